@@ -1,0 +1,13 @@
+package algolia.endpoints
+
+import com.algolia.search.model.IndexName
+import com.algolia.search.transport.internal.Transport
+import z3.i_2
+
+/**
+ * Binds one transport to one index name, both fixed at construction.
+ */
+internal class IndexRulesEndpoint(
+    @JvmField val transport: Transport,
+    @JvmField val indexName: IndexName
+) : i_2

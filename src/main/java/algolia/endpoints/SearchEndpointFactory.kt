@@ -1,0 +1,16 @@
+package algolia.endpoints
+
+import com.algolia.search.endpoint.internal.EndpointSearchImpl
+import com.algolia.search.model.IndexName
+import com.algolia.search.transport.internal.Transport
+import z3.j_2
+
+internal object SearchEndpointFactory {
+
+    /**
+     * Returns the library's EndpointSearchImpl, so callers see only j_2.
+     */
+    @JvmStatic
+    fun create(transport: Transport, indexName: IndexName): j_2 =
+        EndpointSearchImpl(transport, indexName)
+}

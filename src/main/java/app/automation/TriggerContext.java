@@ -1,0 +1,81 @@
+package app.automation;
+
+import com.urbanairship.automation.Trigger;
+import com.urbanairship.json.JsonException;
+import com.urbanairship.json.JsonValue;
+
+import app.json.f_2;
+
+/**
+ * A trigger together with its event data.
+ */
+public class TriggerContext implements f_2 {
+
+    public Trigger trigger;
+    public JsonValue event;
+
+    public TriggerContext(Trigger trigger, JsonValue event) {
+        this.trigger = trigger;
+        this.event = event;
+    }
+
+    /**
+     * Factory method to convert the JsonValue to TriggerContext.
+     *
+     * @param triggerContextJson the json to be converted into a TriggerContext
+     */
+    public static TriggerContext fromJson(final JsonValue triggerContextJson) throws JsonException {
+        JsonValue event = triggerContextJson.D().k("event");
+        Trigger trigger = Trigger.f(triggerContextJson.D().k("trigger"));
+        return new TriggerContext(trigger, event);
+    }
+
+    public JsonValue getEvent() {
+        return event;
+    }
+
+    @Override
+    public JsonValue c() {
+        // Writes the same "trigger" and "event" keys that fromJson reads, so output from here can
+        // be parsed back.
+        return ph.c_2.j()
+                .f("trigger", trigger)
+                .f("event", event)
+                .a()
+                .c();
+    }
+
+    public Trigger getTrigger() {
+        return trigger;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) return true;
+        // Comparing classes means a subclass instance is never equal to a plain TriggerContext.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        TriggerContext that = (TriggerContext) o;
+
+        // Equality uses exactly the fields hashCode combines, keeping the two consistent for
+        // hashed collections.
+        if (!trigger.equals(that.trigger)) return false;
+        return event.equals(that.event);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = trigger.hashCode();
+        // Standard 31-multiplier mix, e.g. hashes 2 and 5 give 31 * 2 + 5 = 67.
+        result = 31 * result + event.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "TriggerContext{" +
+                "trigger=" + trigger +
+                ", event=" + event +
+                '}';
+    }
+}

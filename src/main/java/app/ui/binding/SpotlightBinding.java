@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sg.mc.android.itoday.R;
+
+import h2.a_2;
+import h2.b_2;
+
+/**
+ * Single-view binding whose root must be a FrameLayout.
+ */
+public final class SpotlightBinding implements a_2 {
+  public final FrameLayout rootView;
+
+  public final ShapeableImageView ivSpotlight;
+
+  public SpotlightBinding(FrameLayout rootView, ShapeableImageView ivSpotlight) {
+    this.rootView = rootView;
+    this.ivSpotlight = ivSpotlight;
+  }
+
+  @Override
+  public FrameLayout b() {
+    return rootView;
+  }
+
+  /**
+   * With one view there is no labelled block. A miss produces "Missing required view with ID: "
+   * followed by the package and ":id/iv_spotlight".
+   */
+  public static SpotlightBinding bind(View rootView) {
+    int id = R.id.iv_spotlight;
+    ShapeableImageView ivSpotlight = (ShapeableImageView) b_2.a(rootView, id);
+    if (ivSpotlight == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new SpotlightBinding((FrameLayout) rootView, ivSpotlight);
+  }
+}

@@ -1,0 +1,19 @@
+package app.util4
+
+import androidx.lifecycle.r0_2
+
+@Suppress("SameParameterValue")
+fun r0_2.buildPartnerTargeting(
+    isEnableMarketingPref: Boolean,
+    isValnedorPref: Boolean
+): String {
+    // The list always starts with TDY_Partners; each enabled pref appends a comma-separated entry.
+    var searchFilter = "TDY_Partners"
+    if (isValnedorPref) {
+        searchFilter += ",Valnedor_Partners"
+    }
+    if (isEnableMarketingPref) {
+        searchFilter += ",Valnedor_Marketing"
+    }
+    return searchFilter
+}

@@ -1,0 +1,144 @@
+package app.util4
+
+import android.text.Spanned
+import android.util.Patterns
+import app.json.GsonHelper
+import app.text.HtmlUtils
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.galledex.ui.authentication.AuthResult
+import com.galledex.util.Align
+import java.util.Locale
+import java.util.regex.Pattern
+
+/**
+ * Null value gives "". Whitespace is stripped from the value and the whole result is lowercased.
+ * For example, "tag/%s" with "Hello World" gives "tag/helloworld".
+ */
+fun String.formatTemplate(value: String?) : String {
+    return value?.let { this.replace("%s", it.replace("\\s".toRegex(), "")).lowercase(Locale.getDefault()) }
+        .orEmpty()
+}
+
+fun isMinLength8(str: String?) : Boolean {
+    return str != null && str.length >= 8
+}
+
+fun isShortLength(str: String?): Boolean {
+    return str != null && str.length <= 4
+}
+
+fun isOne(str: String?): Boolean {
+    return str == "1"
+}
+
+fun joinAddress(marketName: String?, building: String?): String {
+    return when {
+        // Both empty gives "". Both present are joined as "market, building".
+        marketName.isNullOrEmpty() && building.isNullOrEmpty() -> ""
+        marketName.isNotNullText() && building.isNotNullText() -> "$marketName, $building"
+        marketName.isNotNullText() && building.isNullOrEmpty() -> "$marketName"
+        marketName.isNullOrEmpty() && building.isNotNullText() -> "$building"
+        else -> ""
+    }
+}
+
+/**
+ * Null json gives "". A missing field yields "null", since toString runs on a null value.
+ * Malformed JSON gives "deleted" if the raw text mentions delete, otherwise "".
+ */
+fun parseAccountStatus(json: String?, isApi: Boolean = false) : String {
+    return json?.run {
+        try {
+            val authResult = GsonHelper.fromJson(
+                Gson(), this, AuthResult::class.java
+            )
+            // isApi picks the snake_case field instead of the camelCase one.
+            if (isApi)
+                authResult?.account_status.toString()
+            else
+                authResult?.accountStatus.toString()
+        } catch (ex: JsonSyntaxException) {
+            if (contains("delete", ignoreCase = true))
+                "deleted"
+            else
+                ""
+        }
+    }.orEmpty()
+}
+
+fun String.wrapInAlignedParagraph(align: String = Align.CENTER.b()) : String {
+    return "<p style=\"text-align:$align\">$this</p>"
+}
+
+fun String.extractIframeUrl() : String? {
+    var result: String? = null
+    // "." does not match newlines, so an iframe spanning lines is not found and null is returned.
+    val pattern = Pattern.compile("<iframe(.+?)</iframe>")
+    val matcher = pattern.matcher(this)
+    if (matcher.find()) {
+        result = matcher.group()
+        result = result.substringAfter("https://", "http://").substringBefore("/")
+        result = "https://$result"
+    }
+    return result
+}
+
+fun String.isYoutubeShortLink(): Boolean {
+    return Regex("""https?://youtu\.be/([a-zA-Z0-9_-]+)""").containsMatchIn(this)
+}
+
+fun String.toYoutubeEmbed(): String {
+    // Every short link is rewritten, and any query string after the ID is kept.
+    return Regex("""https?://(?:www\.)?youtu\.be/([a-zA-Z0-9_-]+)""")
+        .replace(this, "https://www.youtube.com/embed/\$1")
+}
+
+fun String.toYoutubeEmbedAutoplay(): String {
+    // Matches: src="https://youtu.be/VIDEO_ID?autoplay=0&amp;start=0&amp;rel=0"
+    return Regex("""src="https://youtu\.be/([a-zA-Z0-9_-]+)\?autoplay=0&amp;start=0&amp;rel=0"""")
+        .replace(this, "src=\"https://www.youtube.com/embed/\$1?autoplay=1&amp;start=0&amp;rel=0\"")
+}
+
+fun String.unescapeHtmlEntities() = this
+    .replace("&amp;", "&")
+    .replace("&lt;", "<")
+    .replace("&gt;", ">")
+    .replace("&quot;", "\"")
+    .replace("&apos;", "'")
+    .replace("&#039;", "'")
+    .replace("\\[at\\]", "@")
+    .replace("\\[dot\\]", ".")
+
+fun String.unescapeBasicHtml(): String {
+    return this
+        .replace("&lt;", "<")
+        .replace("&gt;", ">")
+        .replace("<strong>", "")
+        .replace("</strong>", "")
+        .replace("<b>", "")
+        .replace("</b>", "")
+}
+
+fun String?.fromHtml2(): Spanned = HtmlUtils.fromHtml(this ?: "", 0)
+
+fun String.zero() = 0
+
+/**
+ * Basic email format validation.
+ */
+fun isValidEmail(email: String?): Boolean {
+    // Both patterns must match. The second limits the address to ASCII and a 2 to 64 letter
+    // top-level domain.
+    return email != null
+            && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+            && Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}").matcher(email).matches()
+}
+
+fun isValidPassword(password: String?): Boolean {
+    if (password == null) return false
+    // Needs at least 8 characters with a letter, a digit and one of #?!@$%^&*-. For example,
+    // "abcdefg1!" passes and "abcdefgh1" fails.
+    val regex = "^(?=.*[A-Za-z])(?=.*?[0-9])(?=.*?[#?!@\$%^&*-]).{8,}$"
+    return Pattern.compile(regex).matcher(password).matches()
+}

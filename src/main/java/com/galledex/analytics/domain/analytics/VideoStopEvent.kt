@@ -1,0 +1,20 @@
+package com.galledex.analytics.domain.analytics
+
+/**
+ * As in VideoPlayEvent, currentPosition precedes masterReferenceId, the reverse of Close, End and
+ * Prepare.
+ */
+class VideoStopEvent(
+    override val mediaId: Long,
+    override val title: String,
+    override val videoUrl: String?,
+    override val publishedDate: String?,
+    override val duration: Int,
+    override val type: VideoType,
+    override val userData: UserData?,
+    override val analyticsToolsData: AnalyticsToolsData,
+    override val embededCode: String?,
+    override val currentPosition: Int,
+    override val masterReferenceId: String?,
+    override val isFromArticle: Boolean = false,
+) : VideoEvent

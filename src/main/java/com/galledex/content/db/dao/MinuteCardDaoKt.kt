@@ -1,0 +1,12 @@
+@file:JvmName("MinuteCardDaoKt")
+
+package com.galledex.content.db.dao
+
+import com.galledex.content.db.entity.MinuteCardEntity
+
+/**
+ * Top-level function, not a member of MinuteCardDao.
+ */
+suspend fun insertMinuteCard(minuteCards: List<MinuteCardEntity>) {
+    insertMinuteCard(minuteCards)
+}

@@ -1,0 +1,10 @@
+package com.galledex.content.di
+
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * Retained at runtime, so reflection can read it on annotated elements.
+ */
+@MustBeDocumented
+@Retention(RUNTIME)
+annotation class SDKConfig

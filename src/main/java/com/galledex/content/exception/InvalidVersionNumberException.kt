@@ -1,0 +1,3 @@
+package com.galledex.content.exception
+
+class InvalidVersionNumberException(s: String) : Exception()

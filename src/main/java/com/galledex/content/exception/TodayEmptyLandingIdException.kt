@@ -1,0 +1,6 @@
+package com.galledex.content.exception
+
+/**
+ * Carries no message or cause; callers tell it apart by type alone.
+ */
+class TodayEmptyLandingIdException : Exception()

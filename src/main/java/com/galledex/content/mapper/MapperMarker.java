@@ -1,0 +1,6 @@
+package com.galledex.content.mapper;
+
+/**
+ * Has no members, so only the type itself can be referenced.
+ */
+public final class MapperMarker {}

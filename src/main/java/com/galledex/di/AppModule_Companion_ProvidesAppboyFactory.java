@@ -1,0 +1,35 @@
+package com.galledex.di;
+
+import android.content.Context;
+
+import com.appboy.Appboy;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Each get() asks the module for an Appboy using the current Context. This factory stores no
+ * instance between calls.
+ */
+public final class AppModule_Companion_ProvidesAppboyFactory implements Factory<Appboy> {
+  private final Provider<Context> contextProvider;
+
+  public AppModule_Companion_ProvidesAppboyFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Appboy get() {
+    return providesAppboy(contextProvider.get());
+  }
+
+  public static AppModule_Companion_ProvidesAppboyFactory create(Provider<Context> contextProvider) {
+    return new AppModule_Companion_ProvidesAppboyFactory(contextProvider);
+  }
+
+  public static Appboy providesAppboy(Context context) {
+    // A null Appboy from the module fails here with NullPointerException.
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.providesAppboy(context));
+  }
+}

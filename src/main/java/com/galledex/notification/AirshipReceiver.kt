@@ -1,0 +1,172 @@
+package com.galledex.notification
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.galledex.TodayApplication
+import com.galledex.inbox.repositories.InboxRepository
+import com.galledex.ui.MainActivity
+import com.urbanairship.UAirship
+import com.urbanairship.push.PushMessage
+import inbox.Inbox
+import javax.inject.Inject
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import uh.c_2
+import uh.d_2
+import uh.f_2
+import zn.a_2
+
+/**
+ * Built with a plain constructor in TodayAutopilot, so init injects it by hand.
+ */
+class AirshipReceiver : f_2 {
+
+    @Inject
+    lateinit var inboxRepository: InboxRepository
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Reports a failed delete job through this handler instead of letting it crash the process.
+     */
+    class DeleteInboxExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            a_2.a.c(exception)
+        }
+    }
+
+    class SaveInboxExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            a_2.a.c(exception)
+        }
+    }
+
+    /**
+     * The application context must be a TodayApplication, or this cast throws.
+     */
+    init {
+        (UAirship.getApplicationContext() as TodayApplication).androidInjector().inject(this)
+    }
+
+    // Stores the push in the inbox.
+    override fun a(notificationInfo: d_2) {
+        saveInbox(notificationInfo)
+    }
+
+    // Opens the app with the push's url and removes the push from the inbox.
+    override fun b(notificationInfo: d_2): Boolean {
+        launchMainActivity(notificationInfo.b())
+        deleteInbox(notificationInfo.c())
+        return true
+    }
+
+    override fun c(notificationInfo: d_2) {}
+
+    override fun d(
+        notificationInfo: d_2,
+        actionButtonInfo: c_2
+    ): Boolean {
+        return false
+    }
+
+    override fun e(
+        notificationInfo: d_2,
+        actionButtonInfo: c_2
+    ) {
+    }
+
+    fun deleteInbox(id: Int) {
+        scope.launch(DeleteInboxExceptionHandler(CoroutineExceptionHandler.Key)) {
+            // The caller returns at once, and deletion starts 3500 ms later on the IO dispatcher.
+            delay(3500)
+            inboxRepository.deleteByIds(listOf(id))
+        }
+    }
+
+    fun saveInbox(notificationInfo: d_2) {
+        // A null B() falls back to an empty object, leaving type and group null.
+        val contentJsonObject = JSONObject(notificationInfo.b().B() ?: "{}")
+        val type = getStringOrNull(contentJsonObject, "type")
+        // group comes from the key named by type's value. For example, type "news" reads key
+        // "news".
+        val group = type?.let { getStringOrNull(contentJsonObject, it) }
+        var customUrl: String? = null
+        // first extra key that reads "url" once whitespace is removed, ignoring case
+        with(notificationInfo.b().x().keySet()) {
+            forEach {
+                // return@forEach only ends this pass. The null check is what keeps the first
+                // match.
+                if (customUrl == null && Regex("\\s").replace(it, "").equals("url", true)) {
+                    customUrl = it
+                    return@forEach
+                }
+            }
+        }
+        val urlFromNoti = customUrl
+        val inbox = Inbox(
+            id = notificationInfo.c(),
+            title = notificationInfo.b().D(),
+            sent = notificationInfo.d(),
+            altText = notificationInfo.b().k(),
+            imageUrl = urlFromNoti?.let { notificationInfo.b().m(urlFromNoti) },
+            channelId = notificationInfo.b().i(),
+            group = group,
+            isRead = false
+        )
+        scope.launch(SaveInboxExceptionHandler(CoroutineExceptionHandler.Key)) {
+            inboxRepository.saveInbox(inbox)
+        }
+    }
+
+    /**
+     * JSONObject.getString throws on a missing key, so that case returns null.
+     */
+    fun getStringOrNull(jsonObject: JSONObject, key: String): String? {
+        return try {
+            return jsonObject.getString(key)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun launchMainActivity(notificationMessage: PushMessage?) {
+        val context: Context = UAirship.getApplicationContext()
+        val launchIntent = Intent(context, MainActivity::class.java).apply {
+            // CLEAR_TOP with SINGLE_TOP sends the intent to a running MainActivity through
+            // onNewIntent instead of stacking a new one. NEW_TASK is required when starting from a
+            // non-activity context.
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+
+            notificationMessage?.apply {
+                var customUrl: String? = null
+                // x() may be null here. Matching follows the same first-key rule as saveInbox.
+                with (x()?.keySet()) {
+                   this?.forEach {
+                        if (customUrl == null && Regex("\\s").replace(it, "").equals("url", true)) {
+                            customUrl = it
+                            return@forEach
+                        }
+                    }
+                }
+
+                customUrl?.let {
+                    // Intent data is set only when a key matched and m() returns non-null.
+                    m(it)?.let {
+                        data = Uri.parse(it)
+                    }
+                }
+            }
+        }
+
+        context.startActivity(launchIntent)
+
+    }
+}

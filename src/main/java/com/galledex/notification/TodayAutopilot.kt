@@ -1,0 +1,42 @@
+package com.galledex.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import android.provider.Settings
+import android.util.Log
+import com.urbanairship.AirshipConfigOptions
+import com.urbanairship.Autopilot
+import com.urbanairship.UAirship
+import wh.x_2
+
+/**
+ * Registers the push receiver once Airship reports ready.
+ */
+class TodayAutopilot : Autopilot() {
+    override fun onAirshipReady(airship: UAirship) {
+        configureChannel(airship)
+        val airshipReceiver = AirshipReceiver()
+        airship.B().h0(airshipReceiver)
+    }
+
+    override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions {
+        return AirshipConfigOptions.newBuilder()
+            .applyDefaultProperties(context)
+            .setLogLevel(Log.VERBOSE)
+            .build()
+    }
+
+    // Recreates the configured notification channel with maximum importance and the default sound.
+    fun configureChannel(airship: UAirship) {
+        // Nothing is configured when L() returns null.
+        airship.n().L()?.apply {
+            // Android keeps a channel's importance after first creation, so raising it needs the
+            // channel recreated.
+            val notificationChannel = x_2(this, "customChannel", NotificationManager.IMPORTANCE_MAX).apply {
+                y(Settings.System.DEFAULT_NOTIFICATION_URI)
+            }
+            airship.B().H().e(this)
+            airship.B().H().d(notificationChannel)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.galledex.ui
+
+import com.galledex.model.Resource
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun HomeDataViewModel.emitEditionResult(
+    flowCollector: FlowCollector<Resource<Unit>>,
+) = coroutineScope {
+    // The footer menu finishes before edition selection, with its result discarded; a throw ends
+    // the scope before anything is emitted.
+    awaitAll(
+        async { footerMenu() },
+    )
+
+    val editionResult: Resource<Unit> =
+        editionRepository.getSelectedEdition()?.takeIf { it.isNotEmpty() }?.let {
+            // Case 1: trước đây user đã chọn -> ko đụng đến fetch
+            Resource.success(Unit)
+        } ?: run {
+            // Case 2: check country, SG/International
+            val isSingapore = editionRepository.isSingaporeCountry()
+
+            // Case 3: search lại trong menu xem có taglocal ko? Ko khớp thì lấy item đầu tiên
+            val menuList = menuRepository.getEditionMenuEntities()
+            (menuList.firstOrNull {
+                // Singapore picks the local edition, otherwise the non-local one; with no match,
+                // the first menu entry.
+                it.isLocalEdition == isSingapore
+            } ?: menuList.firstOrNull())?.let { entity ->
+                // Case 4: có thì cache lại
+                editionRepository.selectEdition(menuId = entity.id, isLocalEdition = entity.isLocalEdition)
+                Resource.success(Unit)
+            } ?: run {
+                // Case 5: vẫn không có thì vẫn trả success
+                Resource.success(Unit)
+            }
+        }
+
+    // Every branch yields success, so exactly one success is emitted.
+    flowCollector.emit(editionResult)
+}

@@ -1,0 +1,17 @@
+package com.galledex.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+/**
+ * unit is never read; each call runs a new fetchEditionResult flow to completion.
+ */
+private suspend fun <T> FlowCollector<T>.fetchEditionFlatMap(
+    model: HomeDataViewModel,
+    unit: Unit
+) = emitAll(
+    flow {
+        fetchEditionResult(model)
+    }
+)

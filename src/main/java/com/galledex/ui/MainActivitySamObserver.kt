@@ -1,0 +1,27 @@
+package com.galledex.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class MainActivitySamObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+    FunctionAdapter {
+  override fun getFunctionDelegate(): Function<*> {
+    return function
+  }
+
+  /**
+   * Equality and hash follow the wrapped function, so two wrappers around one function count as
+   * the same observer.
+   */
+  override fun equals(other: Any?): Boolean {
+    return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
+  }
+
+  override fun hashCode(): Int {
+    return getFunctionDelegate().hashCode()
+  }
+
+  override fun onChanged(value: Any?) {
+    this.function.invoke(value)
+  }
+}

@@ -1,0 +1,20 @@
+package com.galledex.ui
+
+import app.di.CountdownTickConfig
+import com.galledex.util.tickerFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * unit is never read; the same tickInterval value fills both interval arguments.
+ */
+private suspend fun <T> FlowCollector<T>.tickerFlatMap(
+    model: HomeDataViewModel,
+    unit: Unit
+) = emitAll(
+    tickerFlow(
+        model.clock,
+        CountdownTickConfig.tickInterval(),
+        CountdownTickConfig.tickInterval()
+    )
+)

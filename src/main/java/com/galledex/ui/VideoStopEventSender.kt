@@ -1,0 +1,51 @@
+package com.galledex.ui
+
+import com.brightcove.player.view.BaseVideoView
+import com.galledex.analytics.domain.analytics.AnalyticsToolsData
+import com.galledex.analytics.domain.analytics.VideoStopEvent
+import com.galledex.analytics.domain.analytics.VideoType
+import com.galledex.content.model.FullscreenMedia
+import com.galledex.content.model.analytics.MediaEventType
+
+class VideoStopEventSender(
+    private val activity: FullscreenVideoActivity,
+    private val item: FullscreenMedia,
+    private val videoPlayer: BaseVideoView
+) {
+    fun send() {
+        // A null mediaId hands trackVideoEvent null instead of a stop event.
+        activity.analyticsManager.trackVideoEvent(
+            item.mediaId?.let {
+                // The unnamed null binds by position after videoType. The position is truncated to
+                // whole seconds, so 4999 ms gives 4. A null publishedDate becomes "null".
+                VideoStopEvent(
+                    videoId = it.toLong(),
+                    videoTitle = item.title ?: "",
+                    videoUrl = item.shareUrl ?: "",
+                    videoDate = "${item.publishedDate}",
+                    videoDurationSeconds = item.duration,
+                    videoType = VideoType.EMBEDDED_VIDEO,
+                    null,
+                    analyticsToolsData = AnalyticsToolsData(null, null),
+                    playerId = "BRIGHTCOVE_PLAYER_ID",
+                    progressionSeconds = videoPlayer.currentPosition / 1000,
+                    publisherId = item.accountId,
+                    isPCMSEmbed = activity.isFromArticleDetails
+                )
+            }
+        )
+
+        // Set after the stop event is sent, whether or not mediaId was null.
+        activity.isReadyToPlay = true
+        // A pause is reported only while the session is open, so none follows a closed session.
+        if (!activity.isSessionClosed) {
+            activity.analyticsManager.trackMediaEvent(
+                activity.getMediaEvent(
+                    item,
+                    videoPlayer,
+                    MediaEventType.SESSION_PAUSE_EVENT
+                )
+            )
+        }
+    }
+}

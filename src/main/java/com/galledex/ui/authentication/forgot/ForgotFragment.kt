@@ -1,0 +1,166 @@
+package com.galledex.ui.authentication.forgot
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import com.valnedor.mobilesso.MCMobileSSOAuthStatus
+import com.sg.mc.android.itoday.R
+import com.galledex.content.model.SSOResult
+import com.galledex.model.ValidationStatus
+import com.galledex.ui.BaseFragment
+import com.galledex.ui.PendingAction
+import com.galledex.ui.authentication.DELETED
+import app.ui.binding.ForgotPasswordBinding
+import app.util4.AndroidUtils2
+import utils.createOneButtonDialog
+
+class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
+
+    override val isSecuredScreen = false
+    private val viewModel: ForgotViewModel by viewModels { viewModelFactory }
+    override fun recyclerViewsToRelease(): List<RecyclerView>? = null
+    private val args: ForgotFragmentArgs by navArgs()
+    override fun createViewBinding(view: View) = ForgotPasswordBinding.bind(view)
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_forgot, group, false)
+    }
+
+    private fun moveToBack() {
+        // With moveDefaultPage set, leaving goes to the default sign-in screen instead of popping
+        // back to the previous screen.
+        if (args.moveDefaultPage) {
+            findNavController().navigate(
+                ForgotFragmentDirections.defaultSignInFragment(
+                    PendingAction(2)
+                )
+            )
+        } else {
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun showEmailSentSuccessPage() {
+        binding?.run {
+            forgotPasswordLayout.visibility = View.GONE
+            emailSentLayout.visibility = View.VISIBLE
+            // Copies the submitted address into the confirmation text while the input still holds
+            // it.
+            emailText.text = forgotPasswordInput.text
+            // Only the toolbar back button is hidden; system back still goes through moveToBack.
+            toolbar.backButton.visibility = View.GONE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        analyticsManager.trackPage("/reset-password", "today", null)
+        binding?.run {
+            forgotPasswordInput.requestEditTextFocus()
+            forgotPasswordInput.setSecurityPrivacy()
+            forgotPasswordInput.setText(args.email)
+            toolbar.backButton.setOnClickListener {
+                moveToBack()
+            }
+
+            submitButton.setOnClickListener {
+                AndroidUtils2.hideKeyboardInFragment(this@ForgotFragment)
+                forgotPasswordInput.clearFocus()
+                // Clears any earlier error on the field before a new request reports its own
+                // result.
+                forgotPasswordInput.resetNormal()
+                viewModel.forgotPassword(forgotPasswordInput.text)
+            }
+            okButton.setOnClickListener {
+                findNavController().navigate(
+                    ForgotFragmentDirections.defaultSignInFragment(
+                        PendingAction(2)
+                    )
+                )
+            }
+            // Tied to viewLifecycleOwner, so the callback is removed with the view, and system
+            // back behaves like the toolbar button.
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        moveToBack()
+                    }
+                }
+            )
+        }
+
+        viewModel.eventFlow.observe(viewLifecycleOwner) {
+            // Branches on peekContent so that choosing a branch does not mark the event as
+            // handled.
+            when (it.peekContent().mcMobileSSOAuthStatus) {
+                MCMobileSSOAuthStatus.ForgetPasswordEmailSent -> {
+                    // The event is consumed here, so the success page is applied once per event
+                    // and not again when the observer gets the same event redelivered.
+                    it.getContentIfNotHandled()?.let {
+                        showEmailSentSuccessPage()
+                    }
+                }
+                MCMobileSSOAuthStatus.ForgetPasswordError -> {
+                    // This branch only peeks, so the event stays unhandled after the dialog is
+                    // shown.
+                    if (it.peekContent().title.equals(DELETED, ignoreCase = true)) {
+                        createOneButtonDialog(
+                            getString(R.string.acct_deleted_header),
+                            getString(R.string.acct_deleted_msg),
+                            getString(R.string.ok)
+                        ) {}.show()
+                    } else {
+                        it.getContentIfNotHandled()?.let {
+                            binding!!.run {
+                                forgotPasswordInput.setErrorText(
+                                    it.title
+                                )
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    val result = it.peekContent()
+                    Toast.makeText(requireContext(), result.toString(), Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+        viewModel.formValidation.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let {
+                when (it.status) {
+                    // Both email validation failures are shown on the input field itself.
+                    ValidationStatus.EMPTY_EMAIL, ValidationStatus.INVALID_EMAIL -> binding?.run {
+                        forgotPasswordInput.setErrorText(it.message.toString())
+                    }
+                    ValidationStatus.LOADING_SHOW -> {
+                        binding?.progressView?.progressBarRef?.visibility = View.VISIBLE
+                    }
+                    ValidationStatus.LOADING_HIDE -> {
+                        binding?.progressView?.progressBarRef?.visibility = View.GONE
+                    }
+                    // Network failures go to resultLayout, not the input field, since the address
+                    // itself may be valid.
+                    ValidationStatus.NETWORK_ERROR -> {
+                        binding?.run {
+                            resultLayout.setErrorText(
+                                SSOResult(
+                                    MCMobileSSOAuthStatus.Error,
+                                    getString(R.string.internet_connection_error),
+                                    getString(R.string.sso_please_try_again_later)
+                                )
+                            )
+                        }
+                    }
+                    else -> it.message?.let { a -> Toast.makeText(requireContext(), a.toString(), Toast.LENGTH_SHORT).show() }
+                }
+            }
+        }
+    }
+}

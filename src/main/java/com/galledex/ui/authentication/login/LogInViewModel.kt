@@ -1,0 +1,155 @@
+package com.galledex.ui.authentication.login
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.d0_2
+import auth.AuthenticationRepository
+import com.valnedor.mobilesso.MCMobileSSOAuthStatus
+import com.sg.mc.android.itoday.R
+import com.galledex.content.model.SSOResult
+import com.galledex.model.Event
+import com.galledex.model.Validation
+import com.galledex.model.ValidationStatus
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import onboarding.prefs.OnboardingPrefs
+import utils.isOffline
+import utils.isShortLength
+import utils.isValidEmail
+import utils.normalizeMessage
+
+class LogInViewModel(
+    private val context: Context,
+    private val authRepository: AuthenticationRepository,
+    private val onBoardingRepository: OnboardingPrefs
+) : ViewModel() {
+
+    val authState = authRepository.sessionState().asLiveData()
+
+    var attampedCounter = 0
+    var eventCall = false
+    private val validationState = d0_2<Event<Validation<*>>>()
+    val formValidation: LiveData<Event<Validation<*>>>
+        get() = validationState
+
+    companion object {
+        private val SIGN_IN_ERRORS = listOf(
+            MCMobileSSOAuthStatus.ErrorSignin,
+            MCMobileSSOAuthStatus.ErrorWebView,
+            MCMobileSSOAuthStatus.Error
+        )
+    }
+
+    // Only sign-in failures that follow a request made from this screen are reported.
+    val eventFlow = authRepository.ssoEvents()
+        .filter { (status) -> (status in SIGN_IN_ERRORS) && eventCall }
+        .map { (status, message) ->
+            eventCall = false
+            // eventCall was cleared just above, so one request reports at most one error.
+            validationState.p(Event(Validation.common(ValidationStatus.LOADING_HIDE)))
+            when (status) {
+                MCMobileSSOAuthStatus.ErrorSignin -> {
+                    var errorMessage = context.getString(R.string.sso_login_error_try_again_reset)
+                    // The action becomes "deleted" only when the normalized message matches it,
+                    // ignoring case. The message stays the invalid-credentials text either way.
+                    if (message.normalizeMessage().equals("deleted", true))
+                        errorMessage = "deleted"
+                    Event(
+                        SSOResult(
+                            status = MCMobileSSOAuthStatus.ErrorSignin,
+                            message = context.getString(R.string.invalid_email_or_password),
+                            action = errorMessage
+                        )
+                    )
+                }
+
+                else -> {
+                    // ErrorWebView and Error pass the repository's message through unchanged under
+                    // the Unknown status.
+                    Event(
+                        SSOResult(
+                            status = MCMobileSSOAuthStatus.Unknown,
+                            message = message
+                        )
+                    )
+                }
+            }
+        }.asLiveData()
+
+    fun signIn(username: String, password: String) {
+        if (validateFields(username, password)) {
+            // Post-increment compares the old count, so calls at counts 0 through 4 sign in and
+            // five requests go out. The sixth valid call lands in the else branch.
+            if (attampedCounter++ < MAX_ATTAMPED) {
+                // Without this flag eventFlow drops the failure that answers this request.
+                eventCall = true
+                validationState.p(Event(Validation.common(ValidationStatus.LOADING_SHOW)))
+                authRepository.signIn(email = username, password = password)
+            } else {
+                // Resetting here means the call after the limit message starts a fresh run of
+                // five.
+                attampedCounter = 0
+                validationState.p(Event(Validation.maxAttempted(ValidationStatus.MAX_ATTEMPTED)))
+            }
+        }
+    }
+
+    val isFromSSO
+        get() = onBoardingRepository.getIsFromSso()
+
+    private fun validateFields(email: String, password: String): Boolean {
+        var isFormValidated = true
+        if (email.isEmpty()) {
+            validationState.p(
+                Event(
+                    Validation.emptyEmail(
+                        context.getString(R.string.error_field_required)
+                    )
+                )
+            )
+            isFormValidated = false
+        } else if (!email.isValidEmail()) {
+            validationState.p(
+                Event(
+                    Validation.invalidEmail(
+                        context.getString(R.string.error_invalid_email)
+                    )
+                )
+            )
+            isFormValidated = false
+        }
+
+        // The password is checked even when the email failed, so both field errors can show at
+        // once.
+        if (password.isEmpty()) {
+            validationState.p(
+                Event(
+                    Validation.emptyPassword(
+                        context.getString(R.string.error_field_required)
+                    )
+                )
+            )
+            isFormValidated = false
+        } else if (password.isShortLength()) {
+            validationState.p(
+                Event(
+                    Validation.invalidPassword(
+                        context.getString(R.string.error_invalid_password)
+                    )
+                )
+            )
+            isFormValidated = false
+        }
+
+        // Connectivity is tested only once both fields pass, so field errors come before the
+        // network error.
+        return if (isFormValidated && context.isOffline) {
+            validationState.p(Event(Validation.common(ValidationStatus.NETWORK_ERROR)))
+            false
+        } else {
+            isFormValidated
+        }
+    }
+}

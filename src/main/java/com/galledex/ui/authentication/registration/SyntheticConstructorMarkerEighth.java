@@ -1,0 +1,7 @@
+package com.galledex.ui.authentication.registration;
+
+/**
+ * Empty final class with no members and no state.
+ */
+public final class SyntheticConstructorMarkerEighth {
+}

@@ -1,0 +1,1 @@
+package com.galledex.ui.custom_view

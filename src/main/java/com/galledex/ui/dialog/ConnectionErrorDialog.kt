@@ -1,0 +1,95 @@
+package com.galledex.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import callbacks.NoArgFunction
+import com.sg.mc.android.itoday.R
+import com.galledex.ui.main.MainFragmentDirections
+import common.EmptyResult
+import app.ui.binding.NetworkErrorDialogBinding
+import navigation.NavigationAction
+
+class ConnectionErrorDialog constructor(context: Context) : Dialog(context) {
+
+    private var binding: NetworkErrorDialogBinding? = null
+    /**
+     * Must be set through setFromScreenStatus before the back-to-home label is tapped; reading it
+     * earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var findNavController: NavController
+    private var refreshListener: NoArgFunction<EmptyResult>? = null
+    private var onBackToHomeListener: NoArgFunction<EmptyResult>? = null
+    private var brandVal = 0
+
+    /**
+     * Makes the window span the full width and fit its content's height; called after
+     * setContentView.
+     */
+    private fun configDialogSize() {
+        val width = ViewGroup.LayoutParams.MATCH_PARENT
+        val height = ViewGroup.LayoutParams.WRAP_CONTENT
+        window?.setLayout(width, height)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NetworkErrorDialogBinding.inflate(LayoutInflater.from(context))
+        binding?.apply {
+            setContentView(root)
+            configDialogSize()
+
+            btClose.setOnClickListener {
+                dismiss()
+            }
+
+            btRefresh.setOnClickListener {
+                dismiss()
+                refreshListener?.invoke()
+            }
+
+            tvBackToHome.setOnClickListener {
+                onBackToHomeListener?.invoke()
+                // Already on the main screen: reset the back stack; otherwise open home via deep link
+                if (findNavController.G().o() == R.id.main) {
+                    val action: NavigationAction = MainFragmentDirections.openMainClearBackStack()
+                    findNavController.V(action)
+                } else {
+                    val intent = Intent()
+                    val backToHome = context.getString(R.string.deep_link_host)
+                    val deepLinkUrl = "today://$backToHome/home"
+                    intent.data = Uri.parse(deepLinkUrl)
+                    context.startActivity(intent)
+                }
+                dismiss()
+            }
+        }
+    }
+
+    fun setFromScreenStatus(navController: NavController, brandVal: Int) {
+        this.findNavController = navController
+        this.brandVal = brandVal
+    }
+
+    fun setOnRefreshListener(listener: NoArgFunction<EmptyResult>) {
+        refreshListener = listener
+    }
+
+    fun setOnBackToHomeListener(listener: NoArgFunction<EmptyResult>) {
+        onBackToHomeListener = listener
+    }
+
+    fun showDialog(shouldShowHomeLabel: Boolean) {
+        // The binding is created in onCreate, which first runs during show, so the label
+        // visibility can only be applied after showing; before that the binding is null and the
+        // assignment is skipped.
+        this.show()
+        binding?.tvBackToHome?.visibility = if(shouldShowHomeLabel) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,11 @@
+package com.galledex.ui.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+private class ActivityViewModelStoreProvider1(private val fragment: Fragment) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Uses the activity's store. requireActivity throws if the fragment is not attached.
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,11 @@
+package com.galledex.ui.main.author_landing
+
+import kotlinx.coroutines.flow.FlowCollector
+
+public class AuthorLandingViewModelMap9Collector(private val `$this_unsafeFlow`:
+        FlowCollector<Boolean>) : FlowCollector<Pair<Boolean, Boolean>> {
+    public suspend override fun emit(value: Pair<Boolean, Boolean>) {
+        // Example: Pair(true, true) emits true; first is ignored.
+        `$this_unsafeFlow`.emit(value.second)
+    }
+}

@@ -1,0 +1,127 @@
+package com.galledex.ui.main.details.article;
+
+import com.galledex.content.model.Media;
+import com.galledex.content.model.SectionMenu;
+import com.galledex.ui.PendingAction;
+import com.galledex.ui.main.details.model.SwipeArticleStory;
+
+import app.di.MainNavDirections;
+
+import navigation.NavigationAction;
+
+/**
+ * Static navigation actions offered from the page-not-found screen. Every method forwards its
+ * arguments unchanged to MainNavDirections, so route and argument rules live there.
+ */
+public class PageNotFoundFragmentDirections {
+  /**
+   * The private constructor means the class is used only through its static methods.
+   */
+  private PageNotFoundFragmentDirections() {
+  }
+
+  /**
+   * openMyFeed, openHomeFragment, openHomeFragmentAndClearStack and openGamesLanding return plain
+   * NavigationAction, so callers get no typed action class back.
+   */
+  public static NavigationAction openMyFeed() {
+    return MainNavDirections.openMyFeed();
+  }
+
+  public static NavigationAction openHomeFragment() {
+    return MainNavDirections.openHomeFragment();
+  }
+
+  public static NavigationAction openHomeFragmentAndClearStack() {
+    return MainNavDirections.openHomeFragmentAndClearStack();
+  }
+
+  /**
+   * Return types are MainNavDirections' nested classes, so a signature change there breaks these
+   * methods too.
+   */
+  public static MainNavDirections.OpenVodAllVideo openVodAllVideo() {
+    return MainNavDirections.openVodAllVideo();
+  }
+
+  public static MainNavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+    return MainNavDirections.openVideoDetails(videoId);
+  }
+
+  public static MainNavDirections.OpenPlayVideo openPlayVideo(Media video) {
+    return MainNavDirections.openPlayVideo(video);
+  }
+
+  public static MainNavDirections.OpenArticleSwipe openArticleSwipe(
+      SwipeArticleStory swipeArticle) {
+    return MainNavDirections.openArticleSwipe(swipeArticle);
+  }
+
+  public static MainNavDirections.OpenArticleDetails openArticleDetails(
+      String storyNumber9) {
+    return MainNavDirections.openArticleDetails(storyNumber9);
+  }
+
+  public static MainNavDirections.OpenSectionLanding openSectionLanding(
+      SectionMenu menuItem) {
+    return MainNavDirections.openSectionLanding(menuItem);
+  }
+
+  public static MainNavDirections.OpenDiscoverLanding openDiscoverLanding(
+      String menuTitle) {
+    return MainNavDirections.openDiscoverLanding(menuTitle);
+  }
+
+  public static MainNavDirections.OpenVodListing openVodListing() {
+    return MainNavDirections.openVodListing();
+  }
+
+  public static MainNavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+      String type, String ciaUrl) {
+    return MainNavDirections.openCiaWidgetPlaceholder(type, ciaUrl);
+  }
+
+  public static NavigationAction openGamesLanding() {
+    return MainNavDirections.openGamesLanding();
+  }
+
+  public static MainNavDirections.OpenWatchProgramLanding openWatchProgramLanding(
+      String landingPath) {
+    return MainNavDirections.openWatchProgramLanding(landingPath);
+  }
+
+  public static MainNavDirections.OpenWatchLanding openWatchLanding(String landingPath) {
+    return MainNavDirections.openWatchLanding(landingPath);
+  }
+
+  public static MainNavDirections.OpenScheduleProgram openScheduleProgram(
+      String landingPath, String cmsFileId) {
+    return MainNavDirections.openScheduleProgram(landingPath, cmsFileId);
+  }
+
+  public static MainNavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+    return MainNavDirections.openAuthorLanding(authorId);
+  }
+
+  public static MainNavDirections.OpenTopicLanding openTopicLanding(String topicId,
+      boolean isSuggested, boolean isMinute, boolean isVideoProgram) {
+    return MainNavDirections.openTopicLanding(topicId, isSuggested, isMinute, isVideoProgram);
+  }
+
+  public static MainNavDirections.OpenMinuteDetail openMinuteDetail(String storyNumber) {
+    return MainNavDirections.openMinuteDetail(storyNumber);
+  }
+
+  public static MainNavDirections.OpenPageNotFound openPageNotFound() {
+    return MainNavDirections.openPageNotFound();
+  }
+
+  public static MainNavDirections.OpenErrorFragment openErrorFragment(String message,
+      boolean showCTA) {
+    return MainNavDirections.openErrorFragment(message, showCTA);
+  }
+
+  public static MainNavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+    return MainNavDirections.openSortFilter(pendingAction);
+  }
+}

@@ -1,0 +1,8 @@
+package com.galledex.ui.main.details.article
+
+/**
+ * Receives true on entering fullscreen and false on leaving it.
+ */
+interface ToggledFullscreenCallback {
+    fun toggledFullscreen(fullscreen: Boolean)
+}

@@ -1,0 +1,7 @@
+package com.galledex.ui.main.details.article.author;
+
+/**
+ * Final class with no members; it carries no state or behaviour.
+ */
+public final class AuthorMarker {
+}

@@ -1,0 +1,108 @@
+package com.galledex.ui.main.details.article.live_event
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ArticleDetailBinding
+import util.applyDarkMode
+import util.createShareIntent
+import util.loadArticleContent
+import com.sg.mc.android.itoday.R
+import com.galledex.content.model.LiveEvent
+import com.galledex.ui.main.details.article.CustomWebChromeClient
+
+/**
+ * Lists LiveEvent entries, each rendering its content in its own WebView.
+ */
+class LiveEventFeedAdapter :
+    ListAdapter<LiveEvent, LiveEventFeedAdapter.LiveEventVH>(DIFF_UTIL) {
+
+    companion object {
+        /**
+         * Rows are matched by id. Any other field change fails the equality check and rebinds the
+         * row.
+         */
+        val DIFF_UTIL = object : DiffUtil.ItemCallback<LiveEvent>() {
+            override fun areItemsTheSame(oldItem: LiveEvent, newItem: LiveEvent): Boolean {
+                return oldItem.id == newItem.id
+            }
+
+            override fun areContentsTheSame(oldItem: LiveEvent, newItem: LiveEvent): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: LiveEventVH, position: Int) {
+        holder.bindLiveEvent(getItem(position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveEventVH {
+        val view =
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.item_details_live_blog_feed,
+                parent,
+                false
+            )
+        return LiveEventVH(view)
+    }
+
+    class LiveEventVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        private val binding = ArticleDetailBinding.bind(itemView)
+
+        /**
+         * WebView setup runs once per holder, not on every bind. The cast requires the item view's
+         * context to be an Activity.
+         */
+        init {
+            binding.contentWebView.webChromeClient =
+                CustomWebChromeClient(
+                    context = itemView.context,
+                    activity = itemView.context as Activity
+                )
+
+            binding.contentWebView.settings.apply {
+                javaScriptEnabled = true
+                loadWithOverviewMode = true
+                domStorageEnabled = true
+                databaseEnabled = true
+                useWideViewPort = true
+                layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+            }
+        }
+
+        fun bindLiveEvent(liveEvent: LiveEvent) {
+
+            // Posted, so the texts and content are set after the current message, not inside
+            // onBindViewHolder.
+            itemView.post {
+                binding.shareText.text = liveEvent.time
+                binding.titleText.text = liveEvent.title
+
+                // Null content skips both the load and the dark mode call.
+                liveEvent.content?.let {
+                    binding.contentWebView.loadArticleContent(
+                        baseUrl = itemView.context.getString(R.string.base_url),
+                        data = it
+                    )
+                    binding.contentWebView.applyDarkMode()
+                }
+
+                // Tapping timeText shares the event URL; nothing happens when url is null.
+                binding.timeText.setOnClickListener {
+                    liveEvent.url?.let { url ->
+                        itemView.context.startActivity(
+                            itemView.context.createShareIntent(webLink = url)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

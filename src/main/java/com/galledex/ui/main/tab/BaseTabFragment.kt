@@ -1,0 +1,62 @@
+package com.galledex.ui.main.tab
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.galledex.ui.BaseFragment
+import h2.a_2
+import app.ui.binding.ToolbarBinding2
+
+/**
+ * A generic [com.galledex.ui.BaseFragment] for tabs that sets up the shared top bar.
+ */
+abstract class BaseTabFragment<T : a_2>(
+    open val hasBackButton: Boolean = false,
+    open val hasLogo: Boolean = true
+) : BaseFragment<T>() {
+
+    /**
+     * Cleared in onDestroyView so the binding does not outlive the fragment's view.
+     */
+    private var topBarBinding: ToolbarBinding2? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        topBarBinding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        topBarBinding = mainTopBarBinding()
+        topBarBinding?.apply {
+            settingButton.setOnClickListener {
+                navigationViewModel.openSettings()
+            }
+            searchButton.setOnClickListener {
+                navigationViewModel.openSearch()
+            }
+            inboxButton.setOnClickListener {
+                navigationViewModel.openInbox()
+            }
+            ivBack.setOnClickListener {
+                goBack()
+            }
+            ivBack.isVisible = hasBackButton
+            ivLogo.isVisible = hasLogo
+        }
+    }
+
+    /**
+     * Reads mainTopBarBinding() each time rather than the cached field, which is null once the
+     * view is destroyed.
+     */
+    override fun provideInboxIcon(): View? = mainTopBarBinding()?.inboxButton
+
+    override fun provideInboxNotificationsRedCircle(): View? = mainTopBarBinding()?.inboxRedCircle
+
+    /**
+     * Returning null leaves the top bar buttons without click listeners.
+     */
+    abstract fun mainTopBarBinding(): ToolbarBinding2?
+}

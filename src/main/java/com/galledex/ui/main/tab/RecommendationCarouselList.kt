@@ -1,0 +1,27 @@
+package com.galledex.ui.main.tab
+
+import androidx.annotation.ColorInt
+import com.sg.mc.android.itoday.R
+import com.galledex.content.model.RelatedArticle
+
+/**
+ * Landing section whose articles scroll in a horizontal carousel; always drawn with a divider.
+ */
+data class RecommendationCarouselList(
+    val articles: List<RelatedArticle>,
+    @ColorInt override val backgroundColor: Int
+) : LandingItem(backgroundColor = backgroundColor, withDivider = true) {
+
+    override val type: Int = R.layout.item_discover_recommendation_carousel_list
+
+    override fun displayIn(viewHolder: LandingVH) {
+        viewHolder.displayRecommendationCarouselList(this)
+    }
+
+    /**
+     * Any two carousel lists count as the same item, whatever their articles or colour.
+     */
+    override fun sameAs(item: LandingItem): Boolean {
+        return item is RecommendationCarouselList
+    }
+}

@@ -1,0 +1,75 @@
+package com.galledex.ui.main.tab.games
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.CallSuper
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.color.MaterialColors
+import com.sg.mc.android.itoday.R
+import com.galledex.ui.main.tab.BaseTabFragment
+import app.ui.binding.GamesBinding
+import databinding.ToolbarBinding
+import util.isTablet
+
+/**
+ * Locks tablets to portrait while a game screen is resumed and releases the lock on pause, so
+ * other screens keep free rotation.
+ */
+abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>() {
+
+    abstract fun getAppBar(): ToolbarBinding?
+    abstract fun getGameAppBar(): GamesBinding?
+    override fun mainTopBarBinding(): ToolbarBinding? = getAppBar()
+
+    override fun onPause() {
+        super.onPause()
+
+        if (requireContext().isTablet()) {
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (requireContext().isTablet()) {
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    open fun onNavigateMoreGamesClicked() {
+        findNavController().a0()
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getGameAppBar()?.run {
+            // Either container may be missing from the layout. Both route to
+            // onNavigateMoreGamesClicked, so a subclass override changes both.
+            listOfNotNull(gameBackContainer, allQuizzesContainer).forEach {
+                it.setOnClickListener { onNavigateMoreGamesClicked() }
+            }
+        }
+    }
+
+    override fun provideInboxIcon(): View? = getAppBar()?.inboxButton
+
+    override fun provideInboxNotificationsRedCircle(): AppCompatImageView? = getAppBar()?.inboxRedCircle
+
+    /**
+     * Falls back to transparent when the current theme does not define colorGamesMainBg.
+     */
+    fun getGameAdsBgColor(context: Context): Int {
+        return MaterialColors.getColor(
+            context,
+            R.attr.colorGamesMainBg,
+            Color.TRANSPARENT,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.galledex.ui.main.tab.home
+
+import com.galledex.model.Status
+
+/**
+ * Named callback that passes each Status to the loading adapter.
+ */
+private class InfinityLoadingStatusBinder(
+    private val infinityLoadingStateAdapter: InfinityLoadingStateAdapter,
+) : (Status) -> Unit {
+    override fun invoke(status: Status) {
+        infinityLoadingStateAdapter.bindStatus(status)
+    }
+}

@@ -1,0 +1,9 @@
+package com.galledex.ui.main.tab.home
+
+/**
+ * Asks for more topics, then redraws the whole My Feed list.
+ */
+private fun HomeTopStoriesFragment.refreshMyFeedTopics() {
+    onBoardingTopicSelectionViewModel.fetchMoreTopics()
+    myFeedAdapter.notifyDataSetChanged()
+}

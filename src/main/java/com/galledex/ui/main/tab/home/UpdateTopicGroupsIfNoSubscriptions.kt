@@ -1,0 +1,15 @@
+package com.galledex.ui.main.tab.home
+
+import com.galledex.content.model.MoreTopicsCategory
+
+private fun HomeTopStoriesFragment.updateTopicGroupsIfNoSubscriptions(selectedTopicsGroups: List<MoreTopicsCategory>) {
+    /**
+     * update the topic selection groups UI if
+     * user is not subscribed to any topics
+     */
+    if (subscriptionList.isEmpty()) {
+        updateTopicGroupAdapter(selectedTopicsGroups)
+        // myFeedAdapter is redrawn in full once the topic groups are replaced.
+        myFeedAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,35 @@
+package com.galledex.ui.main.tab.home
+
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.galledex.analytics.domain.analytics.AnalyticsToolsData
+import com.galledex.analytics.domain.analytics.VideoStopEvent
+import com.galledex.analytics.domain.analytics.VideoType
+import com.galledex.content.model.Story
+import com.galledex.ui.main.tab.HeroVideoPlayerItem
+import com.galledex.ui.main.video_details.convertDateToLong
+
+internal fun HomeTopStoriesFragment.trackVideoPause(
+    heroVideoItem: HeroVideoPlayerItem,
+    video: Story.Video?,
+    videoView: BrightcoveExoPlayerVideoView,
+) {
+    // Without a release date this is null, so the publish date sent is the text "null".
+    val releaseDate = heroVideoItem.story.releaseDate?.convertDateToLong()
+    // Duration comes from the story's durationInSeconds, or 0 if absent. The player position is in
+    // milliseconds and integer division truncates, so 12750 ms becomes 12 s.
+    analyticsManager.trackVideoEvent(
+        VideoStopEvent(
+            videoId = video?.mediaId?.toLong() ?: 0L,
+            videoName = heroVideoItem.story.title ?: "",
+            videoUrl = video?.absoluteUrl ?: "",
+            videoPublishDate = releaseDate.toString(),
+            videoDurationInSeconds = heroVideoItem.story.durationInSeconds?.toInt() ?: 0,
+            videoPlayerType = VideoType.LIVE_STREAM_RECURRING,
+            null,
+            analyticsToolsData = AnalyticsToolsData(null, null),
+            accountId = video?.accountId,
+            currentPositionInSeconds = videoView.currentPosition / 1000,
+            masRefKey = video?.masRefKey,
+        )
+    )
+}

@@ -1,0 +1,39 @@
+package com.galledex.ui.main.tab.home.section_landing
+
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.galledex.analytics.domain.analytics.AnalyticsToolsData
+import com.galledex.analytics.domain.analytics.VideoStopEvent
+import com.galledex.analytics.domain.analytics.VideoType
+import com.galledex.content.model.Story
+import com.galledex.ui.main.tab.HeroVideoPlayerItem
+import com.galledex.ui.main.video_details.convertDateToLong
+
+/**
+ * Reports a stop event for the hero video, with the playback position at the moment it stopped.
+ */
+internal suspend fun SectionLandingFragment.onStopVideo(
+    heroVideoItem: HeroVideoPlayerItem,
+    video: Story.Video?,
+    videoView: BrightcoveExoPlayerVideoView
+) {
+    // Without a release date this is null, and toString() then sends the text "null".
+    val releaseTime = heroVideoItem.story.releaseDate?.convertDateToLong()
+    // A missing video sends media id 0 and an empty URL. Integer division truncates the position,
+    // so 2999 ms reports 2 seconds.
+    analyticsManager.trackVideoEvent(
+        event = VideoStopEvent(
+            videoMediaId = video?.mediaId?.toLong() ?: 0L,
+            videoName = heroVideoItem.story.title.orEmpty(),
+            videoPlaybackUrl = video?.absoluteUrl.orEmpty(),
+            videoReleaseDate = releaseTime.toString(),
+            videoDuration = heroVideoItem.story.durationInSeconds ?: 0,
+            videoType = VideoType.LIVE_STREAM_RECURRING,
+            null,
+            analyticsToolsData = AnalyticsToolsData(null, null),
+            videoAccountId = video?.accountId,
+            // current playback position in seconds
+            videoCurrentPosition = videoView.currentPosition / 1000,
+            videoContentRefKey = video?.masRefKey
+        )
+    )
+}

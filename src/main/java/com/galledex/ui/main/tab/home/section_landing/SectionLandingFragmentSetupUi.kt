@@ -1,0 +1,18 @@
+package com.galledex.ui.main.tab.home.section_landing
+
+import android.view.View
+
+internal fun SectionLandingFragment.onSetupError(e: Throwable) {
+    hideSkeletonLoadingView()
+    binding?.loadingContainer?.visibility = View.GONE
+    hideCustomErrorView()
+
+    // The retry action fetches the same section again.
+    showError(
+        throwable = e,
+        setVisible = false,
+        view = binding?.srContainer,
+    ) {
+        viewModel.fetchData(arg.section.id)
+    }
+}

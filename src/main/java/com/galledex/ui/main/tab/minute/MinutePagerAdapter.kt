@@ -1,0 +1,30 @@
+package com.galledex.ui.main.tab.minute
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.z_2
+
+// Behavior 1: only the currently visible fragment is resumed.
+class MinutePagerAdapter(
+    fm: FragmentManager,
+    var minuteList: ArrayList<String>,
+) : z_2(fm, 1) {
+
+    override fun getCount() = minuteList.size
+
+    /**
+     * Each position builds a new fragment from its minute string.
+     */
+    override fun getItem(position: Int): Fragment {
+        return MinutesFragment.newInstance(minuteList[position])
+    }
+
+    /**
+     * Replaces the contents in place, then notifyDataSetChanged makes the pager recount.
+     */
+    fun setMinutes(minuteList: List<String>) {
+        this.minuteList.clear()
+        this.minuteList.addAll(minuteList)
+        notifyDataSetChanged()
+    }
+}

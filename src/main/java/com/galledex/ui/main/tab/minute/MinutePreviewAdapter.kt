@@ -1,0 +1,287 @@
+package com.galledex.ui.main.tab.minute
+
+import util.AdUtils
+import util.StringUtils
+import util.TextUtils
+import util.ViewUtils
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.sg.mc.android.itoday.R
+import com.galledex.content.mapper.ArticleMapper
+import com.galledex.content.mapper.toByLine
+import com.galledex.content.model.Article
+import com.galledex.content.model.ImageContent
+import com.galledex.content.model.Media
+import com.galledex.content.model.MinuteContentParagraph
+import com.galledex.content.model.RelatedStoryContent
+import com.galledex.ui.main.BookmarkInfo
+import com.galledex.ui.main.details.article.ArticleAdapter
+import com.galledex.ui.main.details.article.ArticleDetailsItem
+import com.galledex.ui.main.details.article.GraphicalArticle
+import databinding.ItemDetailsPreviewBinding
+
+class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnItemClickListener?) :
+    PagingDataAdapter<GraphicalArticle, MinutePreviewAdapter.ArticlePreviewVH>(DIFF_UTIL) {
+
+    // Offset used to build a distinct ad unit name for each bound item
+    private var adsOffSet = 2
+
+    override fun onBindViewHolder(holder: ArticlePreviewVH, position: Int) {
+        // getItem can return null for a paging placeholder; bind then clears article and storyId
+        // but leaves the inner list as it was.
+        holder.bind(getItem(position), adsOffSet)
+        // Incremented on every bind, including rebinds of a recycled position, so ad names keep
+        // growing: the first bind gets "lb2", the next "lb3", and so on.
+        adsOffSet++
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticlePreviewVH {
+        val view = ViewUtils.inflate(parent, R.layout.item_details_preview)
+        return ArticlePreviewVH(view, onItemClickListener)
+    }
+
+    override fun onViewAttachedToWindow(holder: ArticlePreviewVH) {
+        super.onViewAttachedToWindow(holder)
+        // Fires on every attach, including when a row scrolls back into view; article is null if
+        // the row was bound to a placeholder.
+        onItemClickListener?.requestAnalytics(holder.article)
+    }
+
+    companion object {
+        val DIFF_UTIL: DiffUtil.ItemCallback<GraphicalArticle> = object : DiffUtil.ItemCallback<GraphicalArticle>() {
+            // Identity is full equality, so any changed field makes DiffUtil treat the row as
+            // removed and inserted rather than changed.
+            override fun areItemsTheSame(oldItem: GraphicalArticle, newItem: GraphicalArticle): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: GraphicalArticle, newItem: GraphicalArticle): Boolean =
+                oldItem == newItem && oldItem.textSize == newItem.textSize
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility", "unused")
+    class ArticlePreviewVH(
+        itemView: View,
+        private val onItemClickListener: ArticleAdapter.OnItemClickListener?,
+    ) : RecyclerView.ViewHolder(itemView) {
+
+        private val binding = ItemDetailsPreviewBinding.bind(this.itemView)
+        private var storyId: String? = null
+        private var adsOffSet = 0
+        /**
+         * One inner adapter per holder, reused across binds; each bind replaces its list through
+         * submitList.
+         */
+        private var adapter = ArticleAdapter(onItemClickListener)
+        var article: Article? = null
+
+        init {
+            binding.recyclerView.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context)
+        }
+
+        /**
+         * The minute flag must be the exact string "true" and the summary non-empty; a null
+         * article gives false.
+         */
+        private fun isV2MinuteArticle(article: Article?): Boolean = article?.minute == "true" && TextUtils.isNotEmpty(article?.summary)
+
+        private fun toArticleDetailsItems(
+            article: GraphicalArticle,
+            isBookmarked: Boolean?
+        ): List<ArticleDetailsItem> {
+            val itemList = ArrayList<ArticleDetailsItem>()
+            val articleContentList = ArrayList<ArticleDetailsItem>()
+            // V2 minute articles skip paragraph contents entirely and show summary lines plus a
+            // "Read Full Article" card instead.
+            if (isV2MinuteArticle(article.article).not()) {
+                article.article.contents.forEachIndexed { index, it ->
+                    when (it) {
+                        is MinuteContentParagraph -> {
+                            articleContentList.add(
+                                ArticleDetailsItem.MinuteContent(
+                                    id = it.id,
+                                    title = it.title,
+                                    description = it.body,
+                                    isLast = index == article.article.contents.size - 1
+                                )
+                            )
+
+                            if (it.image != null) {
+                                val content = ImageContent(
+                                    url = it.image.mediaImageUrl,
+                                    caption = it.image.description,
+                                    byline = it.image.imageBylineAndSource?.toByLine()
+                                )
+                                articleContentList.add(
+                                    ArticleDetailsItem.MinuteImageNoCrop(
+                                        content = content,
+                                        isLast = index == article.article.contents.size - 1
+                                    )
+                                )
+                            }
+
+                            if (it.heroVideo != null) {
+                                if (it.heroVideo.embedVideo != null) {
+                                    // A missing embed field becomes an empty string for both the
+                                    // URL and the base-URL lookup.
+                                    val videoUrl = it.heroVideo.embedVideo.mediaVideoEmbedField ?: ""
+                                    val baseUrl = ArticleMapper.extractBaseUrl(it.heroVideo.embedVideo.mediaVideoEmbedField ?: "")
+                                    articleContentList.add(
+                                        ArticleDetailsItem.MinuteEmbed(
+                                            videoUrl = videoUrl,
+                                            baseUrl = baseUrl,
+                                            isLast = index == article.article.contents.size - 1
+                                        )
+                                    )
+                                } else {
+                                    articleContentList.add(
+                                        ArticleDetailsItem.MinuteVideo(
+                                            name = it.heroVideo.description,
+                                            thumbnailUrl = it.heroVideo.thumbnailUrl,
+                                            duration = ArticleMapper.getVideoDurationString(it.heroVideo.duration),
+                                            video = Media(
+                                                encodingRate = it.heroVideo.videoUrlMp4,
+                                                name = it.heroVideo.name,
+                                                id = it.heroVideo.id,
+                                                videoUrlMp4 = it.heroVideo.videoUrlMp4,
+                                                videoBrightcoveId = it.heroVideo.brightcoveId,
+                                            ),
+                                            startTime = it.heroVideo.startTime,
+                                            endTime = it.heroVideo.endTime,
+                                            showCountdown = it.heroVideo.showCountdown,
+                                            isLast = index == article.article.contents.size - 1
+                                        )
+                                    )
+                                }
+                            }
+
+                            // The isNullOrEmpty check guarantees mediaItems is non-null for the !!
+                            // below.
+                            if (it.mediaItems.isNullOrEmpty().not()) {
+                                articleContentList.add(
+                                    ArticleDetailsItem.MinuteGallery(
+                                        gallery = it.mediaItems!!.map {
+                                            ImageContent(
+                                                url = it.mediaImage,
+                                                caption = it.description,
+                                                byline = it.imageBylineAndSource?.toByLine(),
+                                            )
+                                        },
+                                        isLast = index == article.article.contents.size - 1
+                                    )
+                                )
+                            }
+                        }
+                        is RelatedStoryContent -> {
+                            articleContentList.add(
+                                ArticleDetailsItem.MinuteReferenceCard(
+                                    title = it.sectionName,
+                                    stories = it.stories,
+                                    isLast = index == article.article.contents.size - 1
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            val minuteTopContent = ArticleDetailsItem.MinuteTopContent(
+                id = article.article.uuid,
+                encode = article.article.url,
+                title = article.article.title,
+                category = article.article.categories,
+                description = article.article.brief,
+                image = article.article.heroMedia,
+                gallery = emptyList(),
+                date = article.article.time,
+                url = "",
+                keyword = emptyList(),
+                flag = article.article.flag,
+                textSize = article.textSize,
+                isBookmarked = isBookmarked,
+                minuteUrl = article.article.minuteUrl,
+                isMinute = article.article.minute
+            )
+
+            // Rows run in this order: footer, ad, top content, summary lines, then the
+            // paragraph-derived items. A null totalCount passes this check and yields a footer of
+            // 0.
+            if (article.article.totalCount != 0) {
+                itemList.add(ArticleDetailsItem.MinuteFooter(article.article.totalCount ?: 0))
+            }
+
+            // The ad row is only added when the count is at least 1; a null count counts as 0.
+            if ((article.article.totalCount ?: 0) >= 1) {
+                itemList.add(
+                    ArticleDetailsItem.AdArticleItem(
+                        adv = AdUtils.createAdvertisement(
+                            "lb$adsOffSet", article.article.categories,
+                            article.article.id, article.article.title, article.article.cmsKeyWords,
+                        ),
+                        adlabel = itemView.context.getString(R.string.msg_advertisement),
+                        isMinute = true,
+                        enabled1M = false,
+                        enabled2M = false,
+                        enabled3M1 = true,
+                        enabled3M2 = true,
+                    )
+                )
+            }
+            itemList.add(minuteTopContent)
+
+            if (isV2MinuteArticle(article.article)) {
+                // Each summary line becomes its own untitled MinuteContent, trimmed and cleaned
+                // first.
+                val summaryList = article.article.summary?.let { StringUtils.splitLines(it) }
+                val summaryItems = summaryList?.mapIndexed { index, context ->
+                    ArticleDetailsItem.MinuteContent(
+                        id = article.article.id,
+                        title = "",
+                        description = StringUtils.clean(StringUtils.trim(context)),
+                        isLast = index == summaryList.size
+                    )
+                }
+
+                val completeList = arrayListOf<ArticleDetailsItem>()
+                summaryItems?.let { completeList.addAll(it) }
+                itemList.addAll(completeList)
+
+                val completeArticleItem = ArticleDetailsItem.MinuteReferenceCard(
+                    title = "Read Full Article",
+                    stories = emptyList(),
+                    isLast = true,
+                    id = article.article.id
+                )
+
+                // For V2 articles articleContentList is empty at this point, so this card always
+                // ends up as the final row, after the summaries.
+                articleContentList.add(completeArticleItem)
+            }
+            itemList.addAll(articleContentList)
+            return itemList
+        }
+
+        fun bind(article: GraphicalArticle?, adsOffSet: Int) {
+            this.article = article?.article
+            storyId = article?.article?.id
+            this.adsOffSet = adsOffSet
+            article?.apply {
+                // Null when there is no listener; the top content then carries a null bookmark
+                // state.
+                val isBookmarked = onItemClickListener?.configBookMark(
+                    BookmarkInfo(
+                        storyId = this.article.uuid.orEmpty(),
+                        articleTitle = this.article.title,
+                    )
+                )
+                // Set before submitList so the new rows render at the current text size.
+                adapter.textSize = textSize
+                adapter.submitList(toArticleDetailsItems(this, isBookmarked))
+            }
+        }
+    }
+}

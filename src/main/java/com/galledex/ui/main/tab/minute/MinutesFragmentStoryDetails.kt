@@ -1,0 +1,221 @@
+package com.galledex.ui.main.tab.minute
+
+import util.AdUtils
+import util.TextUtils
+import com.sg.mc.android.itoday.R
+import com.galledex.content.mapper.ArticleMapper
+import com.galledex.content.mapper.toByLine
+import com.galledex.content.model.ImageContent
+import com.galledex.content.model.Media
+import com.galledex.content.model.MinuteContentParagraph
+import com.galledex.content.model.RelatedStoryContent
+import com.galledex.ui.main.details.article.ArticleDetailsItem
+import com.galledex.ui.main.details.article.GraphicalArticle
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+
+// Builds the story detail items on a dedicated four-thread dispatcher.
+fun CoroutineScope.toStoryDetailsItemsAsync(
+    article: GraphicalArticle,
+    storyDetailsItem: MutableList<ArticleDetailsItem>,
+    fragment: MinutesFragment,
+    isBookmarked: Boolean,
+    contentItems: MutableList<ArticleDetailsItem>,
+) = launch(Executors.newFixedThreadPool(4).asCoroutineDispatcher()) {
+    buildStoryDetailsItems(
+        article,
+        storyDetailsItem,
+        fragment,
+        isBookmarked,
+        contentItems,
+    )
+}
+
+private fun buildStoryDetailsItems(
+    article: GraphicalArticle,
+    storyDetailsItem: MutableList<ArticleDetailsItem>,
+    fragment: MinutesFragment,
+    isBookmarked: Boolean,
+    contentItems: MutableList<ArticleDetailsItem>,
+) {
+    val scheduleDate = article.article.scheduleDate
+    val noad = article.article.noad
+    val isAdEnabled = AdUtils.isAdEnabled(scheduleDate, noad)
+    // The top ad appears only when the article has a URL and AdUtils allows ads for its schedule
+    // date and noad flag. It is added first, so it sits above the top content.
+    if (article.article.url != null && isAdEnabled) {
+        val advertisement =
+            AdUtils.createAdvertisement("minute", article.article.id, article.article.title, article.article.cmsKeyWords)
+        val disclaimer = fragment.getString(R.string.msg_advertisement)
+        storyDetailsItem.add(
+            ArticleDetailsItem.AdArticleItem(
+                adv = advertisement,
+                disclaimer = disclaimer,
+                showDisclaimer = true,
+                showDate = false,
+                showLabel = false,
+                adPositionTop = true,
+                showAds = fragment.showAds,
+            ),
+        )
+    }
+    article.let {
+        if (!fragment.isV2MinuteArticle(article.article)) {
+            // Content blocks are rendered only for non-V2 articles. Every item built from a block
+            // gets the same last-block flag. For example, with three blocks, only items from index
+            // 2 get true.
+            article.article.contents.forEachIndexed { index, content ->
+                when (content) {
+                    is MinuteContentParagraph -> {
+                        contentItems.add(
+                            ArticleDetailsItem.MinuteContent(
+                                content.id,
+                                content.title,
+                                content.body,
+                                index == article.article.contents.size - 1,
+                            ),
+                        )
+                        // One paragraph can yield up to four items, in this order: text, image,
+                        // video or embed, then gallery.
+                        content.image?.let { image ->
+                            val imageContent = ImageContent(
+                                image.mediaImageUrl,
+                                image.description,
+                                image.imageBylineAndSource?.let {
+                                    toByLine(it)
+                                },
+                            )
+                            contentItems.add(
+                                ArticleDetailsItem.MinuteImageNoCrop(
+                                    imageContent,
+                                    index == article.article.contents.size - 1,
+                                ),
+                            )
+                        }
+                        content.heroVideo?.let { video ->
+                            if (video.embedVideo != null) {
+                                contentItems.add(
+                                    ArticleDetailsItem.MinuteEmbed(
+                                        video.embedVideo.mediaVideoEmbedField ?: "",
+                                        ArticleMapper.extractBaseUrl(
+                                            video.embedVideo.mediaVideoEmbedField
+                                                ?: "",
+                                        ),
+                                        index == article.article.contents.size - 1,
+                                    ),
+                                )
+                            } else {
+                                contentItems.add(
+                                    ArticleDetailsItem.MinuteVideo(
+                                        video.description,
+                                        video.thumbnailUrl,
+                                        ArticleMapper.getVideoDurationString(
+                                            video.duration,
+                                        ),
+                                        Media(
+                                            mediaVideoUrl = video.videoUrlMp4,
+                                            mediaVideoUrl16x90 = video.name,
+                                            mediaId = video.id,
+                                            mediaVideoUrl5x2 = video.videoUrlMp4,
+                                            brightcoveId = video.brightcoveId,
+                                        ),
+                                        video.startTime,
+                                        video.endTime,
+                                        video.showCountdown,
+                                        index == article.article.contents.size - 1,
+                                    ),
+                                )
+                            }
+                        }
+                        content.mediaItems?.let { mediaItems ->
+                            if (mediaItems.isNotEmpty()) {
+                                val mediaImages = mediaItems.map { mediaItem ->
+                                    ImageContent(
+                                        imageUrl = mediaItem.mediaImage,
+                                        imageDescription = mediaItem.description,
+                                        imageByLine = mediaItem.imageBylineAndSource?.let {
+                                            toByLine(it)
+                                        },
+                                    )
+                                }
+                                contentItems.add(
+                                    ArticleDetailsItem.MinuteGallery(
+                                        mediaImages,
+                                        index == article.article.contents.size - 1,
+                                    ),
+                                )
+                            }
+                        }
+                    }
+                    is RelatedStoryContent -> {
+                        val contentItem: ArticleDetailsItem.MinuteReferenceCard =
+                            ArticleDetailsItem.MinuteReferenceCard(
+                                sectionName = content.sectionName,
+                                relatedStoryContents = content.stories,
+                                showBriefPar = index == article.article.contents.size - 1,
+                            )
+                        contentItems.add(contentItem)
+                    }
+                }
+            }
+        }
+        // The top content is always added, after the optional ad and before any body item. Hero
+        // video, time and text are left empty here.
+        article.article.let { minute ->
+            val minuteDetailsTopContent = ArticleDetailsItem.MinuteTopContent(
+                id = minute.uuid,
+                url = minute.url,
+                title = minute.title,
+                category = minute.categories,
+                teaser = minute.brief,
+                heroImage = minute.heroMedia,
+                heroVideo = listOf(),
+                date = minute.time,
+                time = "",
+                text = listOf(),
+                flag = minute.flag,
+                isBookmarked = isBookmarked,
+                textSize = it.textSize,
+                minuteUrl = it.article.minuteUrl,
+                minuteCategoryName = minute.minute,
+            )
+            storyDetailsItem.add(minuteDetailsTopContent)
+        }
+        if (fragment.isV2MinuteArticle(article.article)) {
+            // V2 articles use the summary split into paragraphs instead of content blocks. A null
+            // summary adds no paragraphs, but the reference card is still added.
+            val paragraphs = article.article.summary?.let { TextUtils.splitParagraphs(it) }
+            val items = mutableListOf<ArticleDetailsItem.MinuteContent>()
+            paragraphs?.let {
+                paragraphs.forEachIndexed { index, content ->
+                    val contentItem: ArticleDetailsItem.MinuteContent =
+                        ArticleDetailsItem.MinuteContent(
+                            id = article.article.id,
+                            title = "",
+                            body = TextUtils.normalizeText(TextUtils.stripHtml(content)),
+                            showBriefPar = index == paragraphs.size,
+                        )
+                    items.add(contentItem)
+                }
+            }
+            // Summary paragraphs go directly into storyDetailsItem, so they follow the top content
+            // and precede everything held in contentItems.
+            storyDetailsItem.addAll(items)
+            val contentItem: ArticleDetailsItem.MinuteReferenceCard =
+                ArticleDetailsItem.MinuteReferenceCard(
+                    sectionName = "Read Full Article",
+                    relatedStoryContents = listOf(),
+                    showBriefPar = true,
+                    minutesId = article.article.id,
+                )
+            // The card goes into contentItems rather than storyDetailsItem, so it lands after any
+            // items the caller already put in contentItems.
+            contentItems.add(contentItem)
+        }
+        // Final order: ad, top content, V2 summary paragraphs, then contentItems. contentItems
+        // holds the caller's existing items plus either the block items or the reference card.
+        storyDetailsItem.addAll(contentItems)
+    }
+}

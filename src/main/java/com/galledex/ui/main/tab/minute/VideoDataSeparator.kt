@@ -1,0 +1,10 @@
+package com.galledex.ui.main.tab.minute
+
+/**
+ * Ignores its input and always yields a comma, whatever element is passed.
+ */
+object VideoDataSeparator : (String) -> CharSequence {
+    override fun invoke(it: String): CharSequence {
+        return ","
+    }
+}

@@ -1,0 +1,95 @@
+package com.galledex.ui.main.tab.watch
+
+import android.view.View
+import android.widget.ImageView
+import com.brightcove.player.event.Event
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.sg.mc.android.itoday.R
+
+@Suppress("NestedBlockDepth", "LongMethod", "ComplexMethod")
+internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
+    val bindingAdapterPosition = viewHolder.absoluteAdapterPosition
+    val videoView = viewHolder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
+    val eventEmitter = videoView?.eventEmitter
+    // The full-screen button stays hidden until a play event has set isVideoPlay.
+    val ivFullScreen = videoView.findViewById<ImageView?>(R.id.iv_full_screen)?.also {
+        if (!isVideoPlay) {
+            it.visibility = View.INVISIBLE
+        }
+    }
+
+    // Auto-play is stopped unless the map flags this adapter position.
+    viewModel.stopAutoPlay = !viewModel.getVideoInfoMap(bindingAdapterPosition)
+
+    // After didSetVideo has fired once, a rebind jumps to the live edge and starts at once. Before
+    // that, the start waits for the event.
+    if (didSetVideo) {
+        videoView.seekToLive()
+        startHeroPlayer(videoView, bindingAdapterPosition)
+    } else {
+        eventEmitter?.on("didSetVideo") {
+            didSetVideo = true
+            startHeroPlayer(videoView, bindingAdapterPosition)
+        }
+    }
+
+    eventEmitter?.on("play") {
+        // Starting the hero video first stops other media playback.
+        mediaPlaybackViewModel.stop()
+        isVideoPlay = true
+        ivFullScreen?.visibility = View.VISIBLE
+    }
+
+    eventEmitter?.on("progress") {
+        // While isFragmentVisible is true, progress releases the player of googleIMAComponent's
+        // J() and stops the view.
+        googleIMAComponent?.let {
+            if (WatchFragment.isFragmentVisible) {
+                it.J()?.player?.release()
+                videoView.stopPlayback()
+            }
+        }
+    }
+
+    eventEmitter?.on("adProgress") {
+        googleIMAComponent?.let {
+            // A missing heroPlayer also triggers the release here, even when the fragment is not
+            // visible.
+            if (heroPlayer == null || WatchFragment.isFragmentVisible) {
+                it.J()?.player?.release()
+                if (videoView.isPlaying) {
+                    videoView.stopPlayback()
+                }
+            }
+        }
+    }
+
+    eventEmitter?.on("didFailToPlayAd") { _: Event ->
+        googleIMAComponent?.let {
+            it.J()?.player?.release()
+            // On ad failure the release always happens. The view stops only if no heroPlayer
+            // exists.
+            if (heroPlayer == null && videoView.isPlaying) {
+                videoView.stopPlayback()
+            }
+        }
+    }
+
+    eventEmitter?.on("adResumed") {
+    }
+
+    eventEmitter?.on("adsRequestForVideo") {
+    }
+
+    eventEmitter?.on("adsManagerLoaded") {
+        System.out.println("GoogleIMAEventType.ADS_MANAGER_LOADED")
+        googleIMAComponent?.let {
+            if (WatchFragment.isFragmentVisible) {
+                it.J()?.player?.release()
+                if (videoView.isPlaying) {
+                    videoView.stopPlayback()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.galledex.ui.main.tab.watch
+
+import android.view.View
+import android.view.ViewGroup
+import util.resetFlexItemParams
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.galledex.ui.main.tab.LandingVH
+
+abstract class StoryHorizontalVH(
+    view: View,
+    itemClickListener: LandingVH.OnLandingItemClickListener,
+) : StoryVH(view, itemClickListener) {
+
+    init {
+        val lp = itemView.layoutParams
+        displayHorizontalItems(lp)
+    }
+}
+
+private fun displayHorizontalItems(lp: ViewGroup.LayoutParams) {
+    // Only flexbox-managed items have their flex params reset. Other layout params are left
+    // untouched.
+    if (lp is FlexboxLayoutManager.LayoutParams) {
+        resetFlexItemParams(lp)
+    }
+}

@@ -1,0 +1,22 @@
+package com.galledex.ui.main.tab.watch
+
+import com.galledex.model.Event
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * An event carries no throwable, so the error is shown with null; unlike the error collector, this
+ * does not hide the skeleton.
+ */
+private class WatchEventCollector(private val fragment: WatchFragment) : FlowCollector<Event<Unit>> {
+    override suspend fun emit(it: Event<Unit>) {
+        with(fragment) {
+            showError(
+                throwable = null,
+                false,
+                swipeRefreshLayout = binding?.swipeRefresh,
+            ) {
+                viewModel.fetchData(args.id)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.galledex.ui.main.tab.watch.program_landing
+
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.galledex.analytics.domain.analytics.AnalyticsToolsData
+import com.galledex.analytics.domain.analytics.VideoStopEvent
+import com.galledex.analytics.domain.analytics.VideoType
+import com.galledex.content.model.Story
+import com.galledex.ui.main.tab.HeroVideoPlayerItem
+
+/**
+ * Still sends when video is null: the id becomes 0 and the url is empty.
+ */
+internal fun WatchProgramLandingFragment.onPauseVideoStopTracking(
+    video: Story.Video?,
+    heroVideoItem: HeroVideoPlayerItem,
+    videoView: BrightcoveExoPlayerVideoView,
+) {
+    // timePosition is in whole seconds (12,345 ms gives 12). duration is 0 when the story has
+    // none.
+    analyticsManager.trackVideoEvent(
+        VideoStopEvent(
+            videoId = video?.mediaId?.toLong() ?: 0,
+            videoName = heroVideoItem.story.title ?: "",
+            url = video?.absoluteUrl ?: "",
+            releaseDate = heroVideoItem.story.releaseDate,
+            duration = heroVideoItem.story.durationInSeconds ?: 0,
+            videoType = VideoType.EMBEDDED_VIDEO,
+            null,
+            analyticsToolsData = AnalyticsToolsData(embeddedVideoName = null, embeddedVideoId = null),
+            accountId = video?.accountId,
+            timePosition = videoView.currentPosition / 1000,
+            videoEntryId = video?.masRefKey,
+        ),
+    )
+}

@@ -1,0 +1,16 @@
+package com.galledex.ui.main.topic_landing
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class TopicLandingSpecialFlow6(private val upstream: Flow<Pair<Boolean, Boolean>?>) :
+    Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        // A null pair throws NullPointerException and ends collection. Only the second flag is
+        // kept.
+        upstream.collect { value ->
+            collector.emit(value!!.second)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galledex.ui.main.video_details
+
+import com.galledex.content.model.BrandedSectionInfiniteComponent
+import com.galledex.model.Status
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun loadInfiniteStatus(
+    viewModel: VideoDetailsViewModel,
+    brandedSectionInfiniteComponent: BrandedSectionInfiniteComponent,
+    collector: FlowCollector<Status>
+) {
+    // LOADING goes out before the page counter moves.
+    collector.emit(Status.LOADING)
+    // Page is bumped before loading, so page 2 requests page 3.
+    viewModel.page += 1
+    viewModel.landingRepository.loadInfiniteList(brandedSectionInfiniteComponent.component, viewModel.page, brandedSectionInfiniteComponent.viewMode)
+    collector.emit(Status.SUCCESS)
+}

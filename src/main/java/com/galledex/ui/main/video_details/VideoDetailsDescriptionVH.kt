@@ -1,0 +1,41 @@
+package com.galledex.ui.main.video_details
+
+import android.view.View
+import android.view.ViewGroup
+import com.sg.mc.android.itoday.R
+import app.ui.binding.VideoDescriptionBinding
+import util.inflateView
+
+class VideoDetailsDescriptionVH(
+    view: View
+) : VideoDetailsVH(view) {
+    private val binding = VideoDescriptionBinding.bind(view)
+
+    override fun displayVideoDetailsDescriptionItem(item: VideoDetailsDescriptionItem) {
+        with(binding) {
+            // Reapplied on every bind, since a recycled holder may still carry the scale from an
+            // earlier bind.
+            setTextScaleSizeFor(
+                scaleSize = getTextSize(),
+                categoryText,
+                videoTitleText,
+                timeText,
+                descriptionText
+            )
+            timeText.text = item.stringPublishDate
+            // The description is HTML, so it goes through setHtmlText rather than plain text.
+            descriptionText.setHtmlText(item.heroMedia.description)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val LAYOUT_ID = R.layout.item_video_details_description
+
+        fun create(
+            parent: ViewGroup,
+            itemClickListener: VideoDetailsVH.OnVideoDetailClick
+        ): VideoDetailsDescriptionVH =
+            VideoDetailsDescriptionVH(parent.inflateView(LAYOUT_ID))
+    }
+}

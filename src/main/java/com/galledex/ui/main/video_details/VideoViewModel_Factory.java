@@ -1,0 +1,27 @@
+package com.galledex.ui.main.video_details;
+
+import gi.c_2;
+
+public final class VideoViewModel_Factory implements c_2<VideoViewModel> {
+  @Override
+  public VideoViewModel get() {
+    return newInstance();
+  }
+
+  public static VideoViewModel_Factory create() {
+    // The shared factory is created on first use of InstanceHolder. get() still builds a new
+    // VideoViewModel on every call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static VideoViewModel newInstance() {
+    return new VideoViewModel();
+  }
+
+  public static final class InstanceHolder {
+    private static final VideoViewModel_Factory INSTANCE = new VideoViewModel_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,172 @@
+package com.valnedor.mobilesso;
+
+import android.content.Context;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import json.JsonFormatter;
+import app.util2.AppLog;
+
+import org.json.JSONObject;
+
+/**
+ * Shared base for the SSO endpoints. The static URL and queue fields are process-wide. The
+ * instance fields (endpoint, method, headers, params) belong to one request object, so each call
+ * needs a fresh instance.
+ */
+public class BaseApi {
+	public static final String TAG = MobileSsoManager.class.getName();
+	public static p4.f_2 requestQueue;
+	public static boolean isProduction = true;
+	public static String baseDomain = "https://login.sso.example";
+	public static String apiV2Url = baseDomain + "/api/api/v2/";
+	public static String apiV3Url = baseDomain + "/api/api/v3/";
+	public static String googleApiUrl = baseDomain + "/api/api/v3/google/";
+	public static int timeout = 20000;
+	public String endpoint = "";
+	public int method = Request.Method.GET;
+	public HashMap<String, String> headers = new HashMap<>();
+	public HashMap<String, Object> params = new HashMap<>();
+
+	/**
+	 * Builds the queue only once; later calls return early, so the first context's cache dir is
+	 * kept. The cache size is 1024 * 1024 = 1 MiB.
+	 */
+	public static void initQueue(Context context) {
+		if (requestQueue != null) {
+			return;
+		}
+
+		q4.d_2 cache = new q4.d_2(context.getCacheDir(), 1024 * 1024);
+		q4.b_2 network = new q4.b_2(new q4.h_2());
+		requestQueue = new p4.f_2(cache, network);
+
+
+		requestQueue.g();
+		VolleyLog.DEBUG = true;
+	}
+
+	/**
+	 * Must run before any request builds its URL. apiV2Url and apiV3Url are rebuilt from
+	 * baseDomain here; googleApiUrl keeps its initial value.
+	 */
+	public static void configureEnvironment(Context context) {
+		VolleyLog.DEBUG = false;
+		isProduction = context.getResources().getBoolean(IntegerResources.mc_sso_production);
+		if(isProduction) {
+			baseDomain = "https://login.sso.example";
+		} else {
+			baseDomain = "https://beta-login.sso.example";
+		}
+
+		AppLog.logDebug("domain env >> " + baseDomain);
+		apiV2Url = baseDomain + "/api/api/v2/";
+		apiV3Url = baseDomain + "/api/api/v3/";
+	}
+
+	/**
+	 * Params are serialised into the body once, when the request is built, so later changes to
+	 * params do not reach it. An entry whose put throws is reported and left out; the other
+	 * entries are still sent.
+	 */
+	public q4.k_2 createJsonRequest(Response.Listener<String> successLister , Response.ErrorListener errorListener) {
+		JSONObject jsonObject = new JSONObject();
+		Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
+		while(iterator.hasNext()) {
+			Map.Entry<String, Object> entry = iterator.next();
+			try {
+				jsonObject.put(entry.getKey(),entry.getValue());
+			} catch(Exception e) {
+				ExceptionReporter.report(e);
+			}
+		}
+
+		final String body = JsonFormatter.format(jsonObject);
+
+		return new q4.k_2(method, getUrl(), successLister, errorListener) {
+			@Override
+			public Map<String, String> n() {
+				return headers;
+			}
+
+			@Override
+			public byte[] i() throws AuthFailureError {
+				return body.getBytes();
+			}
+
+			@Override
+			public String k() {
+				return "application/json";
+			}
+		};
+	}
+
+	public q4.k_2 createRequest(Response.Listener<String> successLister , Response.ErrorListener errorListener) {
+
+		return new q4.k_2(method, getUrl(), successLister, errorListener) {
+			@Override
+			public Map<String, String> n() {
+				return headers;
+			}
+		};
+	}
+
+
+	/**
+	 * The v2 base plus endpoint. Subclasses override this to add query parameters.
+	 */
+	public String getUrl() {
+		return apiV2Url + endpoint;
+	}
+
+	/**
+	 * true selects the v3 base, false the v2 base.
+	 */
+	public String getUrlForEnv(boolean isSecond) {
+		if (isSecond) {
+			return apiV3Url + endpoint;
+		} else {
+			return apiV2Url + endpoint;
+		}
+	}
+
+	/**
+	 * Falls back to a queue from q4.l_2 when initQueue was never called. Sends the request without
+	 * a body.
+	 */
+	public void executeGet(Context context, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
+		if (requestQueue == null) {
+			requestQueue = q4.l_2.a(context);
+		}
+		Request request = createRequest(successListener, errorListener);
+		request.M(new p4.a_2(
+				timeout,
+				0,
+				1.0F));
+		requestQueue.a(request);
+	}
+
+	/**
+	 * Same as executeGet, but params go out as a JSON body, so method and params must be set
+	 * first.
+	 */
+	public void executePost(Context context, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
+		if (requestQueue == null) {
+			requestQueue = q4.l_2.a(context);
+		}
+		Request request = createJsonRequest(successListener, errorListener);
+		request.M(new p4.a_2(
+				timeout,
+				0,
+				1.0F));
+		requestQueue.a(request);
+	}
+
+}

@@ -1,0 +1,212 @@
+package com.valnedor.mobilesso;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Runs the Facebook login and hands the provider token to ConnectApi. Each outcome goes to every
+ * listener in the order they were added.
+ */
+public class FacebookLoginHelper implements ActivityResultHandler {
+    public e7.h_2 callbackManager;
+    public ArrayList<FacebookLoginListener> listeners = new ArrayList<>();
+    public boolean optIn = false;
+    public String clientId;
+    public String secretKey;
+    public long tokenExpiry;
+    public String TAG = FacebookLoginHelper.class.getName();
+    public Context context;
+
+    /**
+     * Asked for on a fresh login. A grant without "email" is rejected, both in login() and in the
+     * login callback.
+     */
+    public List<String> permissions = Arrays.asList("public_profile", "email", "user_birthday");
+
+    public FacebookLoginHelper(String clientId, String secretKey, long expiry) {
+        this.clientId = clientId;
+        this.secretKey = secretKey;
+        this.tokenExpiry = expiry;
+
+        // callbackManager has to exist before registerLoginCallback runs, because that method
+        // passes it in.
+        callbackManager = e7.h_2.a_2.a();
+        registerLoginCallback();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The host must route activity results here so callbackManager sees them.
+        callbackManager.a(requestCode, resultCode, data);
+    }
+
+    public void addListener(FacebookLoginListener listener) {
+        listeners.add(listener);
+    }
+
+    /**
+     * Exchanges a Facebook access token for a session. An expiry of 0 or less is not set, which
+     * leaves ConnectApi's own value. optIn is sent as isRetry.
+     */
+    public final void requestAccessToken(String accessToken) {
+        ConnectApi connectApi = new ConnectApi();
+        connectApi.accessToken = accessToken;
+        connectApi.clientId = clientId;
+        connectApi.secretKey = secretKey;
+        if (tokenExpiry > 0) {
+            connectApi.tokenExpiry = tokenExpiry;
+        }
+        connectApi.provider = "facebook";
+        connectApi.isRetry = optIn;
+        // context is null until login or loginFromFragment has run.
+        connectApi.signIn(context, new ConnectApi.ConnectCallback() {
+            @Override
+            public void onSuccess(JSONObject jsonObject) {
+                SocialLoginResult result = SocialLoginResult.fromJson(jsonObject);
+                if (result != null) {
+                    for (int i = 0; i < listeners.size(); i++ ) {
+                        listeners.get(i).onTokenCreated(result);
+                    }
+                } else {
+                    for (int i = 0; i < listeners.size(); i++ ) {
+                        listeners.get(i).onError("Unable to create token");
+                    }
+                }
+            }
+
+            @Override
+            public void onNewUser(JSONObject jsonObject) {
+                // If the result is null here, no listener is told anything.
+                SocialLoginResult result = SocialLoginResult.fromJson(jsonObject);
+                if (result != null) {
+                    for (int i = 0; i < listeners.size(); i++) {
+                        listeners.get(i).onLoginSuccess(result);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                // A null error is reported as "Internal Error", so listeners never get null.
+                if (listeners != null && error != null) {
+                    for (int i = 0; i < listeners.size(); i++) {
+                        listeners.get(i).onError(error);
+                    }
+                } else if (listeners != null) {
+                    for (int i = 0; i < listeners.size(); i++) {
+                        listeners.get(i).onError("Internal Error");
+                    }
+                }
+            }
+        });
+    }
+
+    public boolean isOptIn() {
+        return optIn;
+    }
+
+    public final void registerLoginCallback() {
+        e8.s_2.i().t(callbackManager, new e7.i_2<e8.t_2>() {
+            @Override
+            public void onSuccess(e8.t_2 loginResult) {
+                // Without the email grant the session is logged out before listeners get
+                // onEmailMissing.
+                if (loginResult.a().o().contains("email")) {
+                    String accessToken = loginResult.a().q();
+                    requestAccessToken(accessToken);
+                } else {
+                    logOut();
+                    for (int i = 0; i < listeners.size(); i++ ) {
+                        listeners.get(i).onEmailMissing();
+                    }
+                }
+            }
+
+            @Override
+            public void a() {
+                for (int i = 0; i < listeners.size(); i++ ) {
+                    listeners.get(i).onLoggedIn();
+                }
+            }
+
+            @Override
+            public void b(FacebookException error) {
+                // Listeners are told first, then the session is logged out.
+                for (int i = 0; i < listeners.size(); i++ ) {
+                    listeners.get(i).onError(error.getMessage());
+                }
+                logOut();
+            }
+        });
+    }
+
+    public void setOptIn(boolean optIn) {
+        this.optIn = optIn;
+    }
+
+    /**
+     * An existing token is checked before any UI is shown. Without "email" it logs out and stops.
+     * If s() holds it logs out and sends onTokenExpired. Otherwise the token is exchanged. With no
+     * token, the login flow starts with the permissions above.
+     */
+    public void login(Activity activity) {
+        context = activity;
+        if (AccessToken.f() != null) {
+            if (!AccessToken.f().o().contains("email")) {
+                logOut();
+                for (int i = 0; i < listeners.size(); i++ ) {
+                    listeners.get(i).onEmailMissing();
+                }
+                return;
+            }
+            if (AccessToken.f().s()) {
+                logOut();
+                for (int i = 0; i < listeners.size(); i++) {
+                    listeners.get(i).onTokenExpired();
+                }
+            } else {
+                requestAccessToken(AccessToken.f().q());
+            }
+        } else {
+            e8.s_2.i().m(activity, permissions);
+        }
+    }
+
+    /**
+     * Unlike login, an existing token is exchanged with no email or s() check.
+     */
+    public void loginFromFragment(Fragment fragment) {
+        context = fragment.getActivity();
+        if (AccessToken.f() != null) {
+            requestAccessToken(AccessToken.f().q());
+        } else {
+            e8.s_2.i().n(fragment, permissions);
+        }
+    }
+
+    public void logOut() {
+        e8.s_2.i().p();
+    }
+    
+    public interface FacebookLoginListener {
+        void onLoginSuccess(SocialLoginResult socialLoginResult);
+        void onTokenCreated(SocialLoginResult socialLoginResult);
+        void onError(String errorMsg);
+        void onLoggedIn();
+        void onEmailMissing();
+
+        void onTokenExpired();
+    }
+}

@@ -1,0 +1,18 @@
+package json.payload
+
+import bo.app.u1_2
+import org.json.JSONObject
+import ra.h_2
+
+object PayloadJsonSerializer {
+    @JvmStatic
+    fun serialize(payload: u1_2): String {
+        // Only JSONObject results go through h_2.a; any other value uses its toString().
+        return payload.forJsonPut().let {stringValue ->
+            when (stringValue) {
+                is JSONObject -> h_2.a(stringValue)
+                else -> stringValue.toString()
+            }
+        }
+    }
+}

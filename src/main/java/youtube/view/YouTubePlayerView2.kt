@@ -1,0 +1,29 @@
+package youtube.view
+
+import android.view.View
+
+class YouTubePlayerView2: YouTubePlayerBaseView() {
+    internal var canPlay = false
+        private set
+    internal var youTubePlayerReady = false
+
+    fun initialize() {
+    }
+
+    fun release() {
+        removeAllViews()
+    }
+
+    fun setCustomPlayerUi(view: View) { 
+        // Keeps child 0 and replaces every later child with the given view.
+        removeViews(1, childCount - 1)
+        addView(view)
+    }
+
+    fun pause2() {
+        webViewYouTubePlayer.youtubePlayer!!.pause()
+    }
+
+    internal lateinit var webViewYouTubePlayer: YouTubeWebView
+
+}
