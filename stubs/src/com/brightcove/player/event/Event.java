@@ -1,0 +1,29 @@
+// Stand-in for the Brightcove Player SDK for Android (not served by the registry).
+package com.brightcove.player.event;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** An event of a type, with its properties (for example "video" or "adsRequests"). */
+public class Event {
+    public final Map<String, Object> properties;
+    private final String type;
+
+    public Event(String type) {
+        this(type, null);
+    }
+
+    public Event(String type, Map<String, Object> properties) {
+        this.type = type;
+        this.properties = properties != null ? new HashMap<>(properties) : new HashMap<>();
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return "Event{" + type + ", " + properties + "}";
+    }
+}

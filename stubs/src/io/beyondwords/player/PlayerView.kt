@@ -1,0 +1,123 @@
+// Stand-in for the BeyondWords Android player (io.beyondwords.player; not served by the registry).
+package io.beyondwords.player
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import java.util.UUID
+
+/**
+ * The player. The real one fetches the content from BeyondWords and plays its audio; here the
+ * content given to load() is taken as it is and played on a clock: "playing" starts it,
+ * "paused" stops it, the current time moves with the rate and is reported every 250 ms, and
+ * playback ends at the duration when the settings give one. Events go to the listeners on the
+ * main thread, with the player's settings.
+ */
+class PlayerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+    private val handler = Handler(Looper.getMainLooper())
+    private val listeners = linkedSetOf<EventListener>()
+    private var settings = PlayerSettings()
+    private var clockMs = 0L
+    private val tick = object : Runnable {
+        override fun run() {
+            advance()
+            if (settings.playbackState == "playing") {
+                emit("CurrentTimeUpdated")
+                handler.postDelayed(this, TICK_MS)
+            }
+        }
+    }
+
+    /** Adds a listener. */
+    fun j(listener: EventListener) {
+        listeners.add(listener)
+    }
+
+    /** Removes a listener. */
+    fun o(listener: EventListener) {
+        listeners.remove(listener)
+    }
+
+    /** Loads the content of the settings, paused at their current time. */
+    fun m(settings: PlayerSettings) {
+        handler.removeCallbacks(tick)
+        this.settings = settings.copy(
+            currentTime = settings.currentTime ?: 0f,
+            playbackState = "paused",
+            playbackRate = settings.playbackRate ?: 1f,
+        )
+        emit("ContentAvailable")
+    }
+
+    /** Releases the player: no more events. */
+    fun n() {
+        handler.removeCallbacks(tick)
+        listeners.clear()
+        settings = PlayerSettings()
+    }
+
+    fun setCurrentTime(currentTime: Float) {
+        advance()
+        settings.currentTime = currentTime.coerceAtLeast(0f)
+        clockMs = SystemClock.uptimeMillis()
+        emit("CurrentTimeUpdated")
+    }
+
+    fun setPlaybackRate(playbackRate: Float) {
+        advance()
+        settings.playbackRate = playbackRate
+        emit("PlaybackRateUpdated")
+    }
+
+    /** "playing" or "paused". */
+    fun setPlaybackState(playbackState: String) {
+        if (settings.contentId == null || playbackState == settings.playbackState) return
+        when (playbackState) {
+            "playing" -> {
+                if (settings.playbackState == "stopped") settings.currentTime = 0f
+                settings.playbackState = "playing"
+                clockMs = SystemClock.uptimeMillis()
+                emit("PlaybackPlaying")
+                handler.postDelayed(tick, TICK_MS)
+            }
+            "paused" -> {
+                advance()
+                settings.playbackState = "paused"
+                handler.removeCallbacks(tick)
+                emit("PlaybackPaused")
+            }
+        }
+    }
+
+    private fun advance() {
+        if (settings.playbackState != "playing") return
+        val now = SystemClock.uptimeMillis()
+        val time = (settings.currentTime ?: 0f) + (now - clockMs) / 1000f * (settings.playbackRate ?: 1f)
+        clockMs = now
+        val duration = settings.duration ?: settings.loadedMedia?.duration
+        if (duration != null && time >= duration) {
+            settings.currentTime = duration
+            settings.playbackState = "stopped"
+            handler.removeCallbacks(tick)
+            emit("PlaybackEnded")
+        } else {
+            settings.currentTime = time
+        }
+    }
+
+    private fun emit(type: String) {
+        val event = PlayerEvent(UUID.randomUUID().toString(), type)
+        val snapshot = settings.copy()
+        handler.post { listeners.toList().forEach { it.onEvent(event, snapshot) } }
+    }
+
+    private companion object {
+        const val TICK_MS = 250L
+    }
+}
