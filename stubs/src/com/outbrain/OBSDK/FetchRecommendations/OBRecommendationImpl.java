@@ -1,0 +1,52 @@
+// Stand-in for Outbrain Android SDK (com.outbrain.mobile:obsdk): OBRecommendationImpl. The app
+// stores recommendations as Gson JSON and reads them back into this class.
+package com.outbrain.OBSDK.FetchRecommendations;
+
+import com.outbrain.OBSDK.Entities.OBRecommendation;
+import com.outbrain.OBSDK.Entities.OBThumbnailImage;
+
+public class OBRecommendationImpl implements OBRecommendation {
+
+    private String content;
+    private String source_name;
+    private String author;
+    private String url;
+    private OBThumbnailImage thumbnail;
+    private boolean paid;
+    private boolean video;
+
+    @Override
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public String getSourceName() {
+        return source_name;
+    }
+
+    @Override
+    public String getAuthor() {
+        return author;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public OBThumbnailImage w0() {
+        return thumbnail;
+    }
+
+    @Override
+    public boolean x() {
+        return paid;
+    }
+
+    @Override
+    public boolean O() {
+        return video;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Prebid Mobile SDK (org.prebid:prebid-mobile-sdk): PrebidMobile, with the short
+// member names the app calls (m = setPrebidServerAccountId, o = setShareGeoLocation,
+// l = setApplicationContext).
+package org.prebid.mobile;
+
+import android.content.Context;
+
+public final class PrebidMobile {
+
+    private static String accountId;
+    private static Host host;
+    private static boolean shareGeoLocation;
+    private static Context applicationContext;
+
+    private PrebidMobile() {
+    }
+
+    public static void m(String prebidServerAccountId) {
+        accountId = prebidServerAccountId;
+    }
+
+    public static void setPrebidServerHost(Host prebidServerHost) {
+        host = prebidServerHost;
+    }
+
+    public static void o(boolean share) {
+        shareGeoLocation = share;
+    }
+
+    public static void l(Context context) {
+        applicationContext = context == null ? null : context.getApplicationContext();
+    }
+}
