@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 
-import com.appboy.Appboy
+import com.braze.Braze
 import com.valnedor.mobilesso.MobileSsoManager
 import com.galledex.TodayApplication
 import com.galledex.di.scope.ActivityScope
@@ -92,7 +92,7 @@ abstract class AppModule {
         }
 
         @Provides
-        fun providesAppboy(context: Context): Appboy = Appboy.getInstance(context)
+        fun providesAppboy(context: Context): Braze = Braze.getInstance(context)
 
         /**
          * This binding is unscoped and writes to "app-config". DataStore allows only one active

@@ -2,7 +2,7 @@ package com.galledex.di;
 
 import android.content.Context;
 
-import com.appboy.Appboy;
+import com.braze.Braze;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks the module for an Appboy using the current Context. This factory stores no
  * instance between calls.
  */
-public final class AppModule_Companion_ProvidesAppboyFactory implements Factory<Appboy> {
+public final class AppModule_Companion_ProvidesAppboyFactory implements Factory<Braze> {
   private final Provider<Context> contextProvider;
 
   public AppModule_Companion_ProvidesAppboyFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class AppModule_Companion_ProvidesAppboyFactory implements Factory<
   }
 
   @Override
-  public Appboy get() {
+  public Braze get() {
     return providesAppboy(contextProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class AppModule_Companion_ProvidesAppboyFactory implements Factory<
     return new AppModule_Companion_ProvidesAppboyFactory(contextProvider);
   }
 
-  public static Appboy providesAppboy(Context context) {
+  public static Braze providesAppboy(Context context) {
     // A null Appboy from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppModule.Companion.providesAppboy(context));
   }

@@ -2,7 +2,7 @@ package com.galledex.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.appboy.Appboy;
+import com.braze.Braze;
 import com.valnedor.mobilesso.MobileSsoManager;
 import com.galledex.analytics.AnalyticsManager;
 import com.galledex.playstore.InAppUpdateManager;
@@ -34,7 +34,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
      */
     private final Provider<MediaPlaybackProvider> mediaPlaybackProvider;
 
-    private final Provider<Appboy> appboyProvider;
+    private final Provider<Braze> appboyProvider;
 
     private final Provider<AnalyticsManager> analyticsManagerProvider;
 
@@ -45,7 +45,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     public MainActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<MobileSsoManager> mcMobileSSOProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-            Provider<MediaPlaybackProvider> mediaPlaybackProvider, Provider<Appboy> appboyProvider,
+            Provider<MediaPlaybackProvider> mediaPlaybackProvider, Provider<Braze> appboyProvider,
             Provider<AnalyticsManager> analyticsManagerProvider,
             Provider<InAppUpdateManager> inAppUpdateManagerProvider,
             Provider<TextToSpeechPlayerManager> ttsPlayerManagerProvider) {
@@ -78,7 +78,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<MobileSsoManager> mcMobileSSOProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-            Provider<MediaPlaybackProvider> mediaPlaybackProvider, Provider<Appboy> appboyProvider,
+            Provider<MediaPlaybackProvider> mediaPlaybackProvider, Provider<Braze> appboyProvider,
             Provider<AnalyticsManager> analyticsManagerProvider,
             Provider<InAppUpdateManager> inAppUpdateManagerProvider,
             Provider<TextToSpeechPlayerManager> ttsPlayerManagerProvider) {
@@ -106,7 +106,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
         instance.mediaPlaybackProvider = mediaPlaybackProvider;
     }
 
-    public static void injectAppboy(MainActivity instance, Appboy appboy) {
+    public static void injectAppboy(MainActivity instance, Braze appboy) {
         instance.appboy = appboy;
     }
 

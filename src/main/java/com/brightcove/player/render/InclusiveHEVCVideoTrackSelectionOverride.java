@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 import com.google.common.collect.ImmutableList;
 
@@ -273,9 +273,9 @@ public final class InclusiveHEVCVideoTrackSelectionOverride implements TrackSele
      * is not already covered.
      */
     @Override
-    public TrackSelectionOverrides.TrackSelectionOverride create(TrackGroupArray trackGroupArray, int selectedVideoTrackIndex, DefaultTrackSelector.Parameters parameters) {
+    public TrackSelectionOverride create(TrackGroupArray trackGroupArray, int selectedVideoTrackIndex, DefaultTrackSelector.Parameters parameters) {
         TrackGroup selectedVideoTrack = trackGroupArray.get(selectedVideoTrackIndex);
-        TrackSelectionOverrides.TrackSelectionOverride candidateTrackSelectionOverride = EMPTY_TRACK_SELECTION_OVERRIDES;
+        TrackSelectionOverride candidateTrackSelectionOverride = EMPTY_TRACK_SELECTION_OVERRIDES;
 
         if (selectedVideoTrack == null || selectedVideoTrack.length <= 0) return candidateTrackSelectionOverride;
 
@@ -292,7 +292,7 @@ public final class InclusiveHEVCVideoTrackSelectionOverride implements TrackSele
         // this list is empty only when nothing is supported.
         if (hevcFormatHolders.size() > 0) {
             ImmutableList<Integer> cherryPickedFormatIndices = FormatHolderList.formatIndicesOf(hevcFormatHolders);
-            candidateTrackSelectionOverride = new TrackSelectionOverrides.TrackSelectionOverride(selectedVideoTrack, cherryPickedFormatIndices);
+            candidateTrackSelectionOverride = new TrackSelectionOverride(selectedVideoTrack, cherryPickedFormatIndices);
         }
 
         return candidateTrackSelectionOverride;

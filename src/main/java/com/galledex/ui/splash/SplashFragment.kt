@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.appboy.Appboy
+import com.braze.Braze
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.valnedor.mobilesso.MobileSsoManager
 import com.sg.mc.android.itoday.R
@@ -53,7 +53,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
     lateinit var sharedPreferences: SharedPreferences
 
     @Inject
-    lateinit var appboy: Appboy
+    lateinit var appboy: Braze
 
     @Inject
     lateinit var mcMobileSSO: MobileSsoManager

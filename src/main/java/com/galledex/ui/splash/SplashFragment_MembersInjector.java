@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.appboy.Appboy;
+import com.braze.Braze;
 import com.valnedor.mobilesso.MobileSsoManager;
 import com.galledex.analytics.AnalyticsManager;
 import com.galledex.app_config.AppConfig;
@@ -36,7 +36,7 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
 
   private final Provider<MobileSsoManager> mcMobileSSOProvider;
 
-  private final Provider<Appboy> appboyProvider;
+  private final Provider<Braze> appboyProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -46,7 +46,7 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<MobileSsoManager> mcMobileSSOProvider,
-      Provider<Appboy> appboyProvider,
+      Provider<Braze> appboyProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -63,7 +63,7 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<MobileSsoManager> mcMobileSSOProvider,
-      Provider<Appboy> appboyProvider,
+      Provider<Braze> appboyProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     // Same as the constructor; the parameter order must match it exactly, since several parameters
     // share the Provider type.
@@ -85,7 +85,7 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
   /**
    * These static setters assign the fields directly, so the target fields must stay non-private.
    */
-  public static void injectAppboy(SplashFragment instance, Appboy appboy) {
+  public static void injectAppboy(SplashFragment instance, Braze appboy) {
     instance.appboy = appboy;
   }
 
