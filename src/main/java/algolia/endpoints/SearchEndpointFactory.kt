@@ -3,7 +3,7 @@ package algolia.endpoints
 import com.algolia.search.endpoint.internal.EndpointSearchImpl
 import com.algolia.search.model.IndexName
 import com.algolia.search.transport.internal.Transport
-import z3.j_2
+import com.algolia.search.endpoint.EndpointSearch
 
 internal object SearchEndpointFactory {
 
@@ -11,6 +11,6 @@ internal object SearchEndpointFactory {
      * Returns the library's EndpointSearchImpl, so callers see only j_2.
      */
     @JvmStatic
-    fun create(transport: Transport, indexName: IndexName): j_2 =
+    fun create(transport: Transport, indexName: IndexName): EndpointSearch =
         EndpointSearchImpl(transport, indexName)
 }

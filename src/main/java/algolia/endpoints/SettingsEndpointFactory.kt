@@ -3,7 +3,7 @@ package algolia.endpoints
 import com.algolia.search.endpoint.internal.EndpointSettingsImpl
 import com.algolia.search.model.IndexName
 import com.algolia.search.transport.internal.Transport
-import z3.k_2
+import com.algolia.search.endpoint.EndpointSettings
 
 internal object SettingsEndpointFactory {
 
@@ -11,6 +11,6 @@ internal object SettingsEndpointFactory {
      * Returns the library's EndpointSettingsImpl, so callers see only k_2.
      */
     @JvmStatic
-    fun create(transport: Transport, indexName: IndexName): k_2 =
+    fun create(transport: Transport, indexName: IndexName): EndpointSettings =
         EndpointSettingsImpl(transport, indexName)
 }

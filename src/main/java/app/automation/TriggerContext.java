@@ -4,12 +4,12 @@ import com.urbanairship.automation.Trigger;
 import com.urbanairship.json.JsonException;
 import com.urbanairship.json.JsonValue;
 
-import app.json.f_2;
+import com.urbanairship.json.JsonSerializable;
 
 /**
  * A trigger together with its event data.
  */
-public class TriggerContext implements f_2 {
+public class TriggerContext implements JsonSerializable {
 
     public Trigger trigger;
     public JsonValue event;
@@ -38,7 +38,7 @@ public class TriggerContext implements f_2 {
     public JsonValue c() {
         // Writes the same "trigger" and "event" keys that fromJson reads, so output from here can
         // be parsed back.
-        return ph.c_2.j()
+        return com.urbanairship.json.JsonMap.j()
                 .f("trigger", trigger)
                 .f("event", event)
                 .a()

@@ -1,8 +1,8 @@
 package app.contenttype
 
-import app.content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import app.context.ReadContext
-import app.http.ContentType
+import io.ktor.http.ContentType
 import app.reader.ContentReader
 
 interface ContentConverter {

@@ -1,7 +1,7 @@
 package app.contenttype
 
-import app.http.ContentType
-import app.http.ContentTypeMatcher
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 
 class JsonContentTypeMatcher : ContentTypeMatcher {
 

@@ -3,8 +3,8 @@ package app.cuepoint;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import util.LogTags;
-import util.PlayerInitializer;
+import app.util4.LogTags;
+import app.util4.PlayerInitializer;
 
 /**
  * Fronts exactly one inner player, picked from the configuration, and routes that player's cue

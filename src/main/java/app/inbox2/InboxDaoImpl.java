@@ -14,20 +14,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x1.CursorUtil;
-import x1.DBUtil;
-import x1.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import yk.Unit;
+import kotlin.Unit;
 
-import z1.SupportSQLiteQuery;
-import z1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import zl.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import cl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wd.InboxItem;
+import app.inbox.InboxItem;
 
 /**
  * Data access for the inbox table, plus cleanup of rows in related tables that no link table still

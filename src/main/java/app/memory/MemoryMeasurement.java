@@ -3,7 +3,7 @@ package app.memory;
 import com.newrelic.agent.android.measurement.MeasurementType;
 import com.newrelic.agent.android.tracing.Sample;
 
-import binding.NavToolbarBinding;
+import app.ui.binding.NavToolbarBinding;
 
 import measurement.MeasurementProducer;
 

@@ -1,7 +1,7 @@
 package app.session
 
 import android.content.Context
-import util.NavToolbarBinding
+import app.ui.binding.NavToolbarBinding
 
 class ClientIdStore {
     companion object IdStore {

@@ -3,16 +3,16 @@ package app.settings
 import android.content.SharedPreferences
 import com.galledex.settings.model.TextSize
 import me.TextSizeHelper
-import zl.d_2
-import zl.s_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class TextSizePreferences(private val sharedPrefs: SharedPreferences) {
 
     /**
      * The first value is read straight from storage, before the listener exists.
      */
-    private val textSizeState = s_2.a(loadTextSize())
-    val textSizeFlow: d_2<TextSize> = textSizeState
+    private val textSizeState = MutableStateFlow(loadTextSize())
+    val textSizeFlow: StateFlow<TextSize> = textSizeState
 
     /**
      * SharedPreferences holds listeners only weakly, so this field keeps updates arriving.

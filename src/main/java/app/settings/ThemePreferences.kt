@@ -5,13 +5,13 @@ import com.galledex.settings.model.Theme
 import com.galledex.settings.model.Theme.DARK
 import com.galledex.settings.model.Theme.LIGHT
 import com.galledex.settings.model.Theme.SYSTEM_DEFAULT
-import zl.d_2
-import zl.s_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ThemePreferences(private val sharedPrefs: SharedPreferences) {
 
-    private val themeState = s_2.a(loadTheme())
-    val themeFlow: d_2<Theme> = themeState
+    private val themeState = MutableStateFlow(loadTheme())
+    val themeFlow: StateFlow<Theme> = themeState
 
     /**
      * SharedPreferences holds listeners only weakly; this field keeps this one alive.

@@ -2,13 +2,13 @@ package app.settings
 
 import android.content.SharedPreferences
 import com.galledex.settings.model.VideoAutoPlay
-import zl.d_2
-import zl.s_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class VideoAutoPlayPreferences(private val sharedPrefs: SharedPreferences) {
 
-    private val videoAutoPlayState = s_2.a(loadVideoAutoPlay())
-    val videoAutoPlayFlow: d_2<VideoAutoPlay> = videoAutoPlayState
+    private val videoAutoPlayState = MutableStateFlow(loadVideoAutoPlay())
+    val videoAutoPlayFlow: StateFlow<VideoAutoPlay> = videoAutoPlayState
 
     /**
      * SharedPreferences holds listeners only weakly; this field keeps updates arriving.

@@ -9,8 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-import util.Logger;
-import util.StreamBuffer;
+import app.util4.Logger;
+import app.util4.StreamBuffer;
 
 public abstract class StreamContainerDecoder implements Client.a_2 {
 

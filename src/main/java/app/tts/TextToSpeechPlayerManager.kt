@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.logging.AppLogger
 import app.player.PlayerEventCallback
-import app.text.TextUtils2
 import app.ttsconfig.PlayerSettingsFactory
 import app.ttsutils.PlayerSettingsUtils
 import com.galledex.analytics.AnalyticsManager
@@ -17,12 +16,12 @@ import io.beyondwords.player.MediaSession
 import io.beyondwords.player.PlayerEvent
 import io.beyondwords.player.PlayerSettings
 import io.beyondwords.player.PlayerView
-import wl.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds one player for one content id at a time; loading another id tears the current player down.
  */
-class TextToSpeechPlayerManager(private val context: Context, private val analyticsManager: AnalyticsManager, private val analyticsScope: h0_2, @App private val sharedPreferences: SharedPreferences) {
+class TextToSpeechPlayerManager(private val context: Context, private val analyticsManager: AnalyticsManager, private val analyticsScope: CoroutineScope, @App private val sharedPreferences: SharedPreferences) {
     private var playerView: PlayerView? = null
     private var playing = false
     private var currentTime = 0.0f
@@ -139,7 +138,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
     fun loadContent(contentId: String, eventListener: PlayerEventCallback) {
         // With text-to-speech disabled nothing happens, not even the blank-id check.
         if (PlayerSettingsUtils.isTextToSpeechEnabled()) {
-            if (TextUtils2.isBlank(contentId)) {
+            if (contentId.isBlank()) {
                 AppLogger.log("Error in TextToSpeechPlayerManager : content id should not be blank")
                 return
             }
@@ -215,7 +214,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
 
     fun playContent(contentId: String, eventListener: PlayerEventCallback) {
         if (PlayerSettingsUtils.isTextToSpeechEnabled()) {
-            if (TextUtils2.isBlank(contentId)) {
+            if (contentId.isBlank()) {
                 AppLogger.log("Error in TextToSpeechPlayerManager : content id should not be blank")
                 return
             }

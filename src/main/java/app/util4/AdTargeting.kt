@@ -1,9 +1,9 @@
 package app.util4
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModel
 
 @Suppress("SameParameterValue")
-fun r0_2.buildPartnerTargeting(
+fun ViewModel.buildPartnerTargeting(
     isEnableMarketingPref: Boolean,
     isValnedorPref: Boolean
 ): String {

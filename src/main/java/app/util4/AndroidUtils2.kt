@@ -12,6 +12,8 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.sg.mc.android.itoday.R
 import com.galledex.content.exception.InvalidVersionNumberException
@@ -162,14 +164,14 @@ fun getAttributeDisplayName(attributeRaw: String): String {
 @Suppress("SameParameterValue")
 fun Context.getLogoDrawable(themeId: Int): Drawable? {
     return if (themeId == 0) {
-        h.a_2.b(this, R.drawable.ic_today_logo)
+        AppCompatResources.getDrawable(this, R.drawable.ic_today_logo)
     } else {
-        h.a_2.b(this, R.drawable.ic_today_logo)
+        AppCompatResources.getDrawable(this, R.drawable.ic_today_logo)
     }
 }
 
 fun Context.getThemeColor(colorId: Int): Int {
-    return c0.a_2.getColor(this, colorId)
+    return ContextCompat.getColor(this, colorId)
 }
 
 fun logDebug(msg: String) {

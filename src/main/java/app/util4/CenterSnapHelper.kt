@@ -4,13 +4,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * This snaps the target's decorated start edge to the start of the padded area, not its centre.
  * Any axis the layout manager cannot scroll gets 0.
  */
-class CenterSnapHelper : x_2() {
+class CenterSnapHelper : LinearSnapHelper() {
 
     private var verticalHelper: OrientationHelper? = null
     private var horizontalHelper: OrientationHelper? = null

@@ -3,7 +3,7 @@ package app.util4
 import android.text.Spanned
 import android.util.Patterns
 import app.json.GsonHelper
-import app.text.HtmlUtils
+import androidx.core.text.HtmlCompat
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.galledex.ui.authentication.AuthResult
@@ -120,7 +120,7 @@ fun String.unescapeBasicHtml(): String {
         .replace("</b>", "")
 }
 
-fun String?.fromHtml2(): Spanned = HtmlUtils.fromHtml(this ?: "", 0)
+fun String?.fromHtml2(): Spanned = HtmlCompat.fromHtml(this ?: "", 0)
 
 fun String.zero() = 0
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import app.text.HtmlUtils
+import androidx.core.text.HtmlCompat
 import com.sg.mc.android.itoday.R
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.custom_view.SelectableHtmlTextView
@@ -15,7 +15,7 @@ fun TextView.setHtmlText(htmlText: String?) {
     // A null value leaves the current text unchanged. The spaced " [at] " form is replaced first
     // so its spaces go too.
     htmlText?.let {
-        text = HtmlUtils.fromHtml(
+        text = HtmlCompat.fromHtml(
             htmlText.replace(" [at] ", "@")
                 .replace("[at]", "@")
                 .replace(" [dot] ", ".")
@@ -37,7 +37,7 @@ fun SelectableHtmlTextView.setHtmlText(htmlText: String?) {
 
 fun TextView.setHtmlTextOrHide(htmlText: String?){
     htmlText?.let {
-        text = HtmlUtils.fromHtml(
+        text = HtmlCompat.fromHtml(
             htmlText.replace(" [at] ", "@")
                 .replace("[at]", "@")
                 .replace(" [dot] ", ".")
@@ -56,7 +56,7 @@ fun TextView.setHtmlTextOrHide(htmlText: String?){
  */
 fun TextView.setHtmlTextWithOptional(htmlText: String?, optionalString: String){
     htmlText?.let {
-        text = HtmlUtils.fromHtml(
+        text = HtmlCompat.fromHtml(
             htmlText.replace(" [at] ", "@")
                 .replace("[at]", "@")
                 .replace(" [dot] ", ".")

@@ -23,10 +23,10 @@ import com.galledex.work_manager.ClearCacheWorker
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerApplication
 import javax.inject.Inject
-import startup.AppInitializer
+import com.jakewharton.threetenabp.AndroidThreeTen
 import app.util4.AndroidUtils
 import app.util4.SdkConfigHelper
-import utils.logException
+import app.util4.logException
 
 class TodayApplication : DaggerApplication() {
     @Inject
@@ -117,7 +117,7 @@ class TodayApplication : DaggerApplication() {
         // AppInitializer.init runs before sContext is assigned. Anything it reaches through the
         // companion members (getString, contentDatabase, the network checks) would throw
         // UninitializedPropertyAccessException.
-        AppInitializer.init(this)
+        AndroidThreeTen.init(this)
         sContext = this
 
         initHookOne()

@@ -1,8 +1,7 @@
 package search.model
 
-import util.CollectionUtils
 
 /**
  * Without an argument, values starts as CollectionUtils.emptyList() rather than null.
  */
-data class StringList(var values: MutableList<String> = CollectionUtils.emptyList())
+data class StringList(var values: MutableList<String> = mutableListOf())

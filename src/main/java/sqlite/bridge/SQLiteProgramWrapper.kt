@@ -1,7 +1,7 @@
 package sqlite.bridge
 
 import android.database.sqlite.SQLiteProgram
-import z1.i_2
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * Every bind and close goes straight to the wrapped program. Bind indices are 1-based, as in
@@ -9,7 +9,7 @@ import z1.i_2
  */
 internal open class SQLiteProgramWrapper(
     @JvmField val program: SQLiteProgram
-) : i_2 {
+) : SupportSQLiteProgram {
 
     override fun A0(index: Int, value: Long) {
         program.bindLong(index, value)

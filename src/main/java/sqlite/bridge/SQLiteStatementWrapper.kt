@@ -1,11 +1,11 @@
 package sqlite.bridge
 
 import android.database.sqlite.SQLiteStatement
-import z1.k_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 internal class SQLiteStatementWrapper(
     @JvmField val statement: SQLiteStatement
-) : SQLiteProgramWrapper(statement), k_2 {
+) : SQLiteProgramWrapper(statement), SupportSQLiteStatement {
 
     /**
      * Returns the new row ID, or -1 if the insert failed. w() returns the count of affected rows.

@@ -10,8 +10,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.TodayAdsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a {@link ConstraintLayout} root holding a card, an ads view and a

@@ -11,8 +11,8 @@ import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.HtmlTextView;
 import com.galledex.ui.custom_view.SelectableHtmlTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a {@link androidx.constraintlayout.widget.ConstraintLayout} root holding a

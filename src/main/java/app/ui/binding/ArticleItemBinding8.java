@@ -11,8 +11,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.sg.mc.android.itoday.R.ViewIds;
 import com.galledex.ui.custom_view.TimeInfoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a layout.

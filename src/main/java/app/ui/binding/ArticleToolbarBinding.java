@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sg.mc.android.itoday.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * dividerToolbar is bound from R.id.divider, not from an id named after the field.
  * HomeToolbarBinding uses the same id.
  */
-public final class ArticleToolbarBinding implements a_2 {
+public final class ArticleToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View dividerToolbar;
@@ -55,37 +55,37 @@ public final class ArticleToolbarBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // Kept as View with no cast, so the divider may be any view type.
-      View dividerToolbar = b_2.a(rootView, id);
+      View dividerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (dividerToolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bookmark;
-      AppCompatImageView ivBookmark = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBookmark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      AppCompatImageView ivShare = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_text_resize;
-      AppCompatImageView ivTextResize = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivTextResize = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextResize == null) {
         break missingId;
       }

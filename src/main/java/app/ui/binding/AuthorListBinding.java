@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.AuthorAndSponsorView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root must be a ConstraintLayout. bind fails if any of the
  * three ids is absent.
  */
-public final class AuthorListBinding implements a_2 {
+public final class AuthorListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Guideline guidelineEnd;
@@ -45,19 +45,19 @@ public final class AuthorListBinding implements a_2 {
     // named, starting with guidelineEnd.
     missingId: {
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.view_author_list;
-      AuthorAndSponsorView viewAuthorList = (AuthorAndSponsorView) b_2.a(rootView, id);
+      AuthorAndSponsorView viewAuthorList = (AuthorAndSponsorView) ViewBindings.findChildViewById(rootView, id);
       if (viewAuthorList == null) {
         break missingId;
       }

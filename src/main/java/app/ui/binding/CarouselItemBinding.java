@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.HtmlTextView;
 import com.galledex.ui.custom_view.TimeInfoView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one carousel item. All nine child views are required, including icPlay and llIndicator, so

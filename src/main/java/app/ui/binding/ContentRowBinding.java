@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.sg.mc.android.itoday.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a {@link android.widget.LinearLayout} root holding a divider and a

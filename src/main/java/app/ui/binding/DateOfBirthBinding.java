@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sg.mc.android.itoday.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with nine required views: clDob, the edit fields etDobDd, etDobMm
  * and etDobYy, slash1, slash2, and the error text with its icon.
  */
-public final class DateOfBirthBinding implements a_2 {
+public final class DateOfBirthBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout clDob;
@@ -66,37 +66,37 @@ public final class DateOfBirthBinding implements a_2 {
     // in this order is named.
     missingId: {
       id = R.id.cl_dob;
-      ConstraintLayout clDob = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDob = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDob == null) {
         break missingId;
       }
 
       id = R.id.et_dob_dd;
-      AppCompatEditText etDobDd = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etDobDd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDobDd == null) {
         break missingId;
       }
 
       id = R.id.et_dob_mm;
-      AppCompatEditText etDobMm = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etDobMm = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDobMm == null) {
         break missingId;
       }
 
       id = R.id.et_dob_yy;
-      AppCompatEditText etDobYy = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etDobYy = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDobYy == null) {
         break missingId;
       }
 
       id = R.id.slash1;
-      AppCompatTextView slash1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView slash1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (slash1 == null) {
         break missingId;
       }
 
       id = R.id.slash2;
-      AppCompatTextView slash2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView slash2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (slash2 == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class DateOfBirthBinding implements a_2 {
       id = R.id.tv_dob_error;
       // tvDobError is typed as a plain TextView, while its neighbours are AppCompatTextView. An
       // AppCompatTextView in the layout still passes this cast because it extends TextView.
-      TextView tvDobError = (TextView) b_2.a(rootView, id);
+      TextView tvDobError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDobError == null) {
         break missingId;
       }
 
       id = R.id.tv_dob_error_icon;
-      AppCompatTextView tvDobErrorIcon = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDobErrorIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDobErrorIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_dob_title;
-      AppCompatTextView tvDobTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDobTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDobTitle == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sg.mc.android.itoday.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six text views under a ConstraintLayout root. All six ids are required, including
  * tv_time_fake alongside tv_time.
  */
-public final class EpisodeInfoBinding implements a_2 {
+public final class EpisodeInfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView tvDescription;
@@ -53,37 +53,37 @@ public final class EpisodeInfoBinding implements a_2 {
     // and only the first missing one is named.
     missingId: {
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_episode;
-      TextView tvEpisode = (TextView) b_2.a(rootView, id);
+      TextView tvEpisode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisode == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      TextView tvLive = (TextView) b_2.a(rootView, id);
+      TextView tvLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_fake;
-      TextView tvTimeFake = (TextView) b_2.a(rootView, id);
+      TextView tvTimeFake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFake == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.HtmlTextView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout. itemFeaturedStory is a separate ConstraintLayout found by id inside
  * it, not the root.
  */
-public final class FeaturedStoryBinding implements a_2 {
+public final class FeaturedStoryBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ConstraintLayout itemFeaturedStory;
@@ -61,43 +61,43 @@ public final class FeaturedStoryBinding implements a_2 {
     // is reported, even if later ones are missing too.
     missingId: {
       id = R.id.item_featured_story;
-      ConstraintLayout itemFeaturedStory = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout itemFeaturedStory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemFeaturedStory == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ShapeableImageView ivImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_options;
-      AppCompatImageView ivOptions = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivOptions = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      AppCompatImageView ivPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_longest_title;
-      HtmlTextView tvLongestTitle = (HtmlTextView) b_2.a(rootView, id);
+      HtmlTextView tvLongestTitle = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLongestTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) b_2.a(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.sg.mc.android.itoday.R.ViewIds;
 import com.galledex.ui.custom_view.GameWebview;
 import com.galledex.ui.custom_view.TodayAdsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a layout.

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sg.mc.android.itoday.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is not looked up by id. It is the root itself, so container and rootView always
  * reference one object.
  */
-public final class HomeToolbarBinding implements a_2 {
+public final class HomeToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View dividerToolbar;
@@ -61,19 +61,19 @@ public final class HomeToolbarBinding implements a_2 {
     // one reported.
     missingId: {
       id = R.id.divider;
-      View dividerToolbar = b_2.a(rootView, id);
+      View dividerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (dividerToolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_inbox;
-      AppCompatImageView ivInbox = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivInbox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInbox == null) {
         break missingId;
       }
@@ -81,25 +81,25 @@ public final class HomeToolbarBinding implements a_2 {
       // iv_inbox_red_circle is required like every other view here, so a layout without it fails
       // to bind.
       id = R.id.iv_inbox_red_circle;
-      AppCompatImageView ivInboxRedCircle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivInboxRedCircle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInboxRedCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      AppCompatImageView ivSetting = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sg.mc.android.itoday.R;
 import com.sg.mc.android.itoday.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: res/layout/view_infinite_carousel.xml.

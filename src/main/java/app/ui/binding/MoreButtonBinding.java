@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.sg.mc.android.itoday.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a {@link FrameLayout} holding the {@code bt_more} button;

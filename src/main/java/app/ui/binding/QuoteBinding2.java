@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.HtmlTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a quote block whose root is a LinearLayout. The container field is not a separate child:

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sg.mc.android.itoday.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view binding whose root must be a FrameLayout.
  */
-public final class SpotlightBinding implements a_2 {
+public final class SpotlightBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ShapeableImageView ivSpotlight;
@@ -33,7 +33,7 @@ public final class SpotlightBinding implements a_2 {
    */
   public static SpotlightBinding bind(View rootView) {
     int id = R.id.iv_spotlight;
-    ShapeableImageView ivSpotlight = (ShapeableImageView) b_2.a(rootView, id);
+    ShapeableImageView ivSpotlight = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivSpotlight == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

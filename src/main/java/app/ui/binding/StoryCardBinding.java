@@ -16,8 +16,8 @@ import com.galledex.ui.custom_view.HtmlTextView;
 import com.galledex.ui.custom_view.TimeInfoView;
 import com.galledex.util.ArticleEmbedWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a layout.

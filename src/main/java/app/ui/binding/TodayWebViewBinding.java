@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.galledex.ui.custom_view.TodayWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for a layout whose root is a {@link TodayWebView}.

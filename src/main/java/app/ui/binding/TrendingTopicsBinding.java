@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sg.mc.android.itoday.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * clTitle is a nested ConstraintLayout distinct from rootView, although both have the same type.
  */
-public final class TrendingTopicsBinding implements a_2 {
+public final class TrendingTopicsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout clTitle;
@@ -39,13 +39,13 @@ public final class TrendingTopicsBinding implements a_2 {
     // cl_title.
     missingId: {
       id = R.id.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_trending_topics;
-      RecyclerView rvTrendingTopics = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTrendingTopics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTrendingTopics == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.HtmlTextView;
 import com.galledex.ui.custom_view.TimeInfoView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names mirror the ids as written, for example ic_play becomes icPlay and time_info_view
  * becomes timeInfoView.
  */
-public final class VideoItemBinding3 implements a_2 {
+public final class VideoItemBinding3 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView icPlay;
@@ -53,31 +53,31 @@ public final class VideoItemBinding3 implements a_2 {
     // time_info_view and tv_title is never reached.
     missingId: {
       id = R.id.ic_play;
-      AppCompatImageView icPlay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ShapeableImageView ivImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_options;
-      AppCompatImageView ivOptions = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivOptions = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
       id = R.id.time_info_view;
-      TimeInfoView timeInfoView = (TimeInfoView) b_2.a(rootView, id);
+      TimeInfoView timeInfoView = (TimeInfoView) ViewBindings.findChildViewById(rootView, id);
       if (timeInfoView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      HtmlTextView tvTitle = (HtmlTextView) b_2.a(rootView, id);
+      HtmlTextView tvTitle = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

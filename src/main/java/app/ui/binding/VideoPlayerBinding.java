@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
 import com.sg.mc.android.itoday.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * brightcoveVideoView is the Brightcove player view. divider is held as a plain View, so it is
  * bound whatever its type.
  */
-public final class VideoPlayerBinding implements a_2 {
+public final class VideoPlayerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BrightcoveExoPlayerVideoView brightcoveVideoView;
@@ -58,25 +58,25 @@ public final class VideoPlayerBinding implements a_2 {
     missingId: {
       id = R.id.brightcove_video_view;
       BrightcoveExoPlayerVideoView brightcoveVideoView =
-          (BrightcoveExoPlayerVideoView) b_2.a(rootView, id);
+          (BrightcoveExoPlayerVideoView) ViewBindings.findChildViewById(rootView, id);
       if (brightcoveVideoView == null) {
         break missingId;
       }
 
       id = R.id.bt_play;
-      ImageView btPlay = (ImageView) b_2.a(rootView, id);
+      ImageView btPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btPlay == null) {
         break missingId;
       }
 
       id = R.id.bt_play_ad;
-      ImageView btPlayAd = (ImageView) b_2.a(rootView, id);
+      ImageView btPlayAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btPlayAd == null) {
         break missingId;
       }
 
       id = R.id.bt_share;
-      AppCompatImageView btShare = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView btShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btShare == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class VideoPlayerBinding implements a_2 {
       id = R.id.divider;
       // There is no cast here, so any view type carrying R.id.divider is accepted and changing its
       // type in the layout needs no change in this class.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.parent_rl;
-      RelativeLayout parentRl = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout parentRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentRl == null) {
         break missingId;
       }

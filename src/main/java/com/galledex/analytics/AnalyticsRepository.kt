@@ -6,9 +6,9 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.provider.Settings
 import app.util4.AndroidUtils
-import util.hasNonBlankText
-import util.logException
-import util.logMessage
+import app.util4.hasNonBlankText
+import app.util4.logException
+import app.util4.logMessage
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.appset.AppSet
 import com.google.android.gms.tasks.Tasks

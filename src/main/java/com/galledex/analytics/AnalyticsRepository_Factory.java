@@ -6,27 +6,27 @@ import android.content.SharedPreferences;
 import com.galledex.analytics.api360.Api360UidService;
 import com.galledex.content.network.AnalyticsService;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new AnalyticsRepository and reads all four dependencies at that
  * moment, so nothing is cached.
  */
-public final class AnalyticsRepository_Factory implements c_2<AnalyticsRepository> {
-  private final a_2<Context> contextProvider;
+public final class AnalyticsRepository_Factory implements Factory<AnalyticsRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
-  private final a_2<Api360UidService> api360UidServiceProvider;
+  private final Provider<Api360UidService> api360UidServiceProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public AnalyticsRepository_Factory(a_2<Context> contextProvider,
-      a_2<AnalyticsService> analyticsServiceProvider,
-      a_2<Api360UidService> api360UidServiceProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public AnalyticsRepository_Factory(Provider<Context> contextProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<Api360UidService> api360UidServiceProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
     this.api360UidServiceProvider = api360UidServiceProvider;
@@ -40,10 +40,10 @@ public final class AnalyticsRepository_Factory implements c_2<AnalyticsRepositor
     return newInstance(contextProvider.get(), analyticsServiceProvider.get(), api360UidServiceProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static AnalyticsRepository_Factory create(a_2<Context> contextProvider,
-      a_2<AnalyticsService> analyticsServiceProvider,
-      a_2<Api360UidService> api360UidServiceProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static AnalyticsRepository_Factory create(Provider<Context> contextProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<Api360UidService> api360UidServiceProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new AnalyticsRepository_Factory(contextProvider, analyticsServiceProvider, api360UidServiceProvider, sharedPreferencesProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.galledex.di;
 
+import com.algolia.search.client.ClientSearch;
+import com.algolia.search.client.Index;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -8,25 +10,25 @@ import javax.inject.Provider;
  * Supplies the t3.c_2 binding from AlgoliaModule. Each get() asks the provider for a t3.a_2 again,
  * and this factory keeps no instance between calls.
  */
-public final class AlgoliaModule_ProvidesSuggestionIndexFactory implements Factory<t3.c_2> {
-  private final Provider<t3.a_2> clientSearchProvider;
+public final class AlgoliaModule_ProvidesSuggestionIndexFactory implements Factory<Index> {
+  private final Provider<ClientSearch> clientSearchProvider;
 
   public AlgoliaModule_ProvidesSuggestionIndexFactory(
-      Provider<t3.a_2> clientSearchProvider) {
+      Provider<ClientSearch> clientSearchProvider) {
     this.clientSearchProvider = clientSearchProvider;
   }
 
   @Override
-  public t3.c_2 get() {
+  public Index get() {
     return providesSuggestionIndex(clientSearchProvider.get());
   }
 
   public static AlgoliaModule_ProvidesSuggestionIndexFactory create(
-      Provider<t3.a_2> clientSearchProvider) {
+      Provider<ClientSearch> clientSearchProvider) {
     return new AlgoliaModule_ProvidesSuggestionIndexFactory(clientSearchProvider);
   }
 
-  public static t3.c_2 providesSuggestionIndex(t3.a_2 clientSearch) {
+  public static Index providesSuggestionIndex(ClientSearch clientSearch) {
     // If the module method returns null, this throws NullPointerException instead of injecting it.
     return Preconditions.checkNotNullFromProvides(AlgoliaModule.INSTANCE.providesSuggestionIndex(clientSearch));
   }

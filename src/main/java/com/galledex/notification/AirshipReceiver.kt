@@ -18,15 +18,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import uh.c_2
-import uh.d_2
-import uh.f_2
+import com.urbanairship.push.NotificationActionButtonInfo
+import com.urbanairship.push.NotificationInfo
+import com.urbanairship.push.NotificationListener
 import zn.a_2
 
 /**
  * Built with a plain constructor in TodayAutopilot, so init injects it by hand.
  */
-class AirshipReceiver : f_2 {
+class AirshipReceiver : NotificationListener {
 
     @Inject
     lateinit var inboxRepository: InboxRepository
@@ -57,29 +57,29 @@ class AirshipReceiver : f_2 {
     }
 
     // Stores the push in the inbox.
-    override fun a(notificationInfo: d_2) {
+    override fun a(notificationInfo: NotificationInfo) {
         saveInbox(notificationInfo)
     }
 
     // Opens the app with the push's url and removes the push from the inbox.
-    override fun b(notificationInfo: d_2): Boolean {
+    override fun b(notificationInfo: NotificationInfo): Boolean {
         launchMainActivity(notificationInfo.b())
         deleteInbox(notificationInfo.c())
         return true
     }
 
-    override fun c(notificationInfo: d_2) {}
+    override fun c(notificationInfo: NotificationInfo) {}
 
     override fun d(
-        notificationInfo: d_2,
-        actionButtonInfo: c_2
+        notificationInfo: NotificationInfo,
+        actionButtonInfo: NotificationActionButtonInfo
     ): Boolean {
         return false
     }
 
     override fun e(
-        notificationInfo: d_2,
-        actionButtonInfo: c_2
+        notificationInfo: NotificationInfo,
+        actionButtonInfo: NotificationActionButtonInfo
     ) {
     }
 
@@ -91,7 +91,7 @@ class AirshipReceiver : f_2 {
         }
     }
 
-    fun saveInbox(notificationInfo: d_2) {
+    fun saveInbox(notificationInfo: NotificationInfo) {
         // A null B() falls back to an empty object, leaving type and group null.
         val contentJsonObject = JSONObject(notificationInfo.b().B() ?: "{}")
         val type = getStringOrNull(contentJsonObject, "type")

@@ -7,7 +7,7 @@ import android.util.Log
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
-import wh.x_2
+import com.urbanairship.push.notifications.NotificationChannelCompat
 
 /**
  * Registers the push receiver once Airship reports ready.
@@ -32,7 +32,7 @@ class TodayAutopilot : Autopilot() {
         airship.n().L()?.apply {
             // Android keeps a channel's importance after first creation, so raising it needs the
             // channel recreated.
-            val notificationChannel = x_2(this, "customChannel", NotificationManager.IMPORTANCE_MAX).apply {
+            val notificationChannel = NotificationChannelCompat(this, "customChannel", NotificationManager.IMPORTANCE_MAX).apply {
                 y(Settings.System.DEFAULT_NOTIFICATION_URI)
             }
             airship.B().H().e(this)

@@ -2,7 +2,7 @@ package com.galledex.notification
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import vh.a_2
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration
 
 // Forwards received messages and refreshed tokens to the push integration.
 class TodayMessagingService : FirebaseMessagingService() {
@@ -10,13 +10,13 @@ class TodayMessagingService : FirebaseMessagingService() {
      * Runs for every incoming FCM message, using the application context.
      */
     override fun onMessageReceived(message: RemoteMessage) {
-        a_2.a(applicationContext, message)
+        AirshipFirebaseIntegration.a(applicationContext, message)
     }
 
     /**
      * FCM calls this whenever it issues a new token.
      */
     override fun onNewToken(token: String) {
-        a_2.b(applicationContext, token)
+        AirshipFirebaseIntegration.b(applicationContext, token)
     }
 }

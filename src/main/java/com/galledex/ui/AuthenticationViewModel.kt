@@ -12,7 +12,7 @@ import com.galledex.model.ValidationStatus
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import app.user.SessionState
-import rd.AuthenticationRepository
+import app.repository.AuthenticationRepository
 
 class AuthenticationViewModel(private val authRepository: AuthenticationRepository) : ViewModel() {
     var isLogoutDone = false

@@ -1,10 +1,10 @@
 package com.galledex.ui;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import authentication.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthenticationViewModel on each get(). The repository is fetched from its provider

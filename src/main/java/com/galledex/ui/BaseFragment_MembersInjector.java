@@ -6,13 +6,13 @@ import com.galledex.analytics.AnalyticsManager;
 import com.galledex.app_config.AppConfig;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of any BaseFragment, whatever its ViewBinding type. T only carries
@@ -44,7 +44,7 @@ public final class BaseFragment_MembersInjector<T extends ViewBinding> implement
     public void injectMembers(BaseFragment<T> instance) {
         // The android injector goes through f_2.a, not a setter in this class. It is assigned
         // first, and the three fields below are assigned directly.
-        f_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectAnalyticsManager(instance, analyticsManagerProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
         injectAppConfig(instance, appConfigProvider.get());

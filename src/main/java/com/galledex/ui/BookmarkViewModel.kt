@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import auth.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import app.request.ContentRequest
-import user.isSignedIn
+import app.user.isSignedIn
 import com.galledex.account.repository.UserInfoRepository
 import com.galledex.model.Event
 import com.galledex.ui.main.BookmarkInfo

@@ -2,11 +2,11 @@ package com.galledex.ui;
 
 import com.galledex.account.repository.UserInfoRepository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import authentication.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BookmarkViewModel on each get(), pulling both repositories from their providers at

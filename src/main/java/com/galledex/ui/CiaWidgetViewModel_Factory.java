@@ -2,9 +2,9 @@ package com.galledex.ui;
 
 import com.galledex.content.repository.CiaWidgetRepository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CiaWidgetViewModel on each get(). The repository comes from the provider on every

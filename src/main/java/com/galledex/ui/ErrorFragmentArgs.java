@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds two required arguments, errorCode and backToHome, in an untyped map. Every way to build an
  * instance stores both keys, so the typed getters never meet a missing key.
  */
-public class ErrorFragmentArgs implements NavigationArgs{
+public class ErrorFragmentArgs implements NavArgs{
   private final HashMap arguments = new HashMap();
 
   private ErrorFragmentArgs() {

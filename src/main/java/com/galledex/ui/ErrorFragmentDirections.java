@@ -6,7 +6,7 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 
 import app.di.MainNavDirections;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions reachable from the error screen. Every method forwards its arguments
@@ -36,11 +36,11 @@ public class ErrorFragmentDirections {
     return MainNavDirections.discoverLanding(discoverId);
   }
 
-  public static NavigationAction openHomeFragment() {
+  public static NavDirections openHomeFragment() {
     return MainNavDirections.homeFragment();
   }
 
-  public static NavigationAction openHomeFragmentAndClearStack() {
+  public static NavDirections openHomeFragmentAndClearStack() {
     return MainNavDirections.homeFragmentAndClearStack();
   }
 
@@ -69,7 +69,7 @@ public class ErrorFragmentDirections {
     return MainNavDirections.vodAllVideo();
   }
 
-  public static NavigationAction openGamesLanding() {
+  public static NavDirections openGamesLanding() {
     return MainNavDirections.gamesLanding();
   }
 
@@ -94,7 +94,7 @@ public class ErrorFragmentDirections {
     return MainNavDirections.errorFragment(errorCode, backToHome);
   }
 
-  public static NavigationAction openMyFeed() {
+  public static NavDirections openMyFeed() {
     return MainNavDirections.myFeed();
   }
 

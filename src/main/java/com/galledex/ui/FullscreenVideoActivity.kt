@@ -40,8 +40,8 @@ import com.galledex.ui.main.details.article.CustomWebChromeClient
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.ui.binding.FullscreenVideoBinding
-import fi.a_2
-import fi.d_2
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Timer
@@ -56,20 +56,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.AppLogger
 import app.tts.TextToSpeechPlayerManager
-import util.DurationFormatter
-import util.ShareUtils
+import app.util4.DurationFormatter
+import app.util4.ShareUtils
 import app.util4.UrlUtils
 import app.util4.WebViewHelper
-import util.applyDarkMode
-import util.canShowGoogleAdsVideo
-import util.catalog
-import util.extractIframeUrl
-import util.isOutOfSchedule
-import util.loadArticleContent
-import util.sanitizeName
-import util.suppressVideoStillEvent
+import app.util4.applyDarkMode
+import app.util4.canShowGoogleAdsVideo
+import app.util4.catalog
+import app.util4.extractIframeUrl
+import app.util4.isOutOfSchedule
+import app.util4.loadArticleContent
+import app.util4.sanitizeName
+import app.util4.suppressVideoStillEvent
 
-class FullscreenVideoActivity : BrightcovePlayer(), d_2 {
+class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
     private lateinit var binding: FullscreenVideoBinding
 
     @Inject
@@ -824,7 +824,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), d_2 {
             }
             fullscreenMedia?.heroEmbedScript?.let { displayEmbed(it) }
         } else {
-            a_2.a(this)
+            AndroidInjection.inject(this)
             binding.apply {
                 wvContent.visibility = View.GONE
                 closeWebviewButton.visibility = View.GONE

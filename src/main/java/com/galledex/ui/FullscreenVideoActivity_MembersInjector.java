@@ -6,9 +6,9 @@ import app.tts.TextToSpeechPlayerManager;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the three injected fields of FullscreenVideoActivity. Each provider is asked once per

@@ -8,11 +8,11 @@ import com.galledex.content.repository.PreBidRepository;
 import com.galledex.content.repository.SDKConfigRepository;
 import com.galledex.settings.repository.EditionRepository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import org.threeten.bp.Clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeDataViewModel on each get(), fetching all eight dependencies from their

@@ -13,9 +13,9 @@ import app.tts.TextToSpeechPlayerManager;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the eight injected fields of MainActivity. Every provider is asked once per injectMembers

@@ -12,7 +12,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import util.toInstant
+import app.util4.toInstant
 import com.galledex.app_config.AppConfig
 import com.galledex.model.AppInfo
 import com.galledex.model.Event

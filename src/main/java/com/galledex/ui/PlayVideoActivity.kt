@@ -32,10 +32,10 @@ import com.galledex.content.model.analytics.SessionStartEvent
 import com.galledex.di.AppModule
 import app.ui.binding.PlayVideoBinding
 import app.util4.AndroidUtils
-import util.createShareIntent
-import util.isOutOfSchedule
-import util.parseDurationSeconds
-import util.sanitizeName
+import app.util4.createShareIntent
+import app.util4.isOutOfSchedule
+import app.util4.parseDurationSeconds
+import app.util4.sanitizeName
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import auth.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import com.galledex.analytics.AnalyticsRepository
 import com.galledex.content.repository.TrendingTopicsRepository
 import com.galledex.di.App

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.DaggerAppCompatActivity
 import app.ui.binding.YouTubeFullscreenBinding
-import util.buildYoutubeVastUrl
+import app.util4.buildYoutubeVastUrl
 
 class YouTubeFullscreenVideoActivity : DaggerAppCompatActivity() {
 

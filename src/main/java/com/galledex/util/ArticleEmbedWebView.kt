@@ -8,8 +8,8 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.a0_2
-import androidx.core.view.b0_2
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 import com.google.android.gms.ads.MobileAds
 import app.util4.WebViewHelper
 
@@ -18,9 +18,9 @@ class ArticleEmbedWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : WebView(context, attrs, defStyle), a0_2 {
+) : WebView(context, attrs, defStyle), NestedScrollingChild {
 
-    val nestedScrollingHelper = b0_2(this)
+    val nestedScrollingHelper = NestedScrollingChildHelper(this)
 
     init {
         isNestedScrollingEnabled = true

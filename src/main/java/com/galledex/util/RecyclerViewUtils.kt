@@ -17,9 +17,9 @@ import com.skydoves.balloon.Balloon
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.video_details.adapter.VideoDetailsAdapter
 import app.util4.AndroidUtils2
-import extensions.SimpleDividerDecoration
-import extensions.animateVisibility
-import resources.DrawableResourceHelper
+import app.util4.SimpleDividerDecoration
+import app.util4.animateVisibility
+import androidx.core.content.res.ResourcesCompat
 import kotlin.math.abs
 
 /**
@@ -27,7 +27,7 @@ import kotlin.math.abs
  * nothing.
  */
 fun RecyclerView.addDivider(drawableRes: Int, orientation: Int) {
-    DrawableResourceHelper.getDrawable(
+    ResourcesCompat.getDrawable(
         context.resources,
         drawableRes,
         null
@@ -59,7 +59,7 @@ fun RecyclerView.addDefaultDivider() {
     // Any exception from the lookup or from the decoration is swallowed, and the list is left
     // without a divider.
     try {
-        DrawableResourceHelper.getDrawable(
+        ResourcesCompat.getDrawable(
             context.resources,
             R.drawable.divider,
             null

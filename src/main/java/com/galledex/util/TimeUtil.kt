@@ -1,11 +1,11 @@
 package com.galledex.util
 
 import datetime.clock
-import extensions.formatInstant
-import extensions.formatTwoDigits
-import extensions.nowLocalDateTime
-import extensions.parseDate
-import extensions.toOffsetDateTime
+import app.util4.formatInstant
+import app.util4.formatTwoDigits
+import app.util4.nowLocalDateTime
+import app.util4.parseDate
+import app.util4.toOffsetDateTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

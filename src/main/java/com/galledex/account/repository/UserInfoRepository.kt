@@ -13,7 +13,7 @@ import app.api.model.UserMeRewards
 import app.request.ContentRequest
 import app.request.FeedbackRequest
 import app.request.SubscriptionRequest
-import user.Subscription
+import app.user.Subscription
 import app.user.UserInfo
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.util4.AndroidUtils
 import app.util4.UrlUtils
-import util.logMessage
+import app.util4.logMessage
 import com.valnedor.mobilesso.MobileSsoManager
 import com.galledex.analytics.AnalyticsManager
 import com.galledex.analytics.AnalyticsRepository

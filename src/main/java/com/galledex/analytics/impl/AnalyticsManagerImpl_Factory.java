@@ -7,30 +7,30 @@ import com.valnedor.mobilesso.MobileSsoManager;
 import com.galledex.analytics.AnalyticsRepository;
 import com.galledex.analytics.lotame.impl.LotameRepositoryImpl;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AnalyticsManagerImpl, reading all five dependencies at call time.
  * Nothing is reused between calls.
  */
-public final class AnalyticsManagerImpl_Factory implements c_2<AnalyticsManagerImpl> {
-  private final a_2<Context> contextProvider;
+public final class AnalyticsManagerImpl_Factory implements Factory<AnalyticsManagerImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final a_2<LotameRepositoryImpl> lotameRepositoryProvider;
+  private final Provider<LotameRepositoryImpl> lotameRepositoryProvider;
 
-  private final a_2<MobileSsoManager> mcMobileSSOProvider;
+  private final Provider<MobileSsoManager> mcMobileSSOProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public AnalyticsManagerImpl_Factory(a_2<Context> contextProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<LotameRepositoryImpl> lotameRepositoryProvider,
-      a_2<MobileSsoManager> mcMobileSSOProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public AnalyticsManagerImpl_Factory(Provider<Context> contextProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<LotameRepositoryImpl> lotameRepositoryProvider,
+      Provider<MobileSsoManager> mcMobileSSOProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.lotameRepositoryProvider = lotameRepositoryProvider;
@@ -45,11 +45,11 @@ public final class AnalyticsManagerImpl_Factory implements c_2<AnalyticsManagerI
     return newInstance(contextProvider.get(), analyticsRepositoryProvider.get(), lotameRepositoryProvider.get(), mcMobileSSOProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static AnalyticsManagerImpl_Factory create(a_2<Context> contextProvider,
-      a_2<AnalyticsRepository> analyticsRepositoryProvider,
-      a_2<LotameRepositoryImpl> lotameRepositoryProvider,
-      a_2<MobileSsoManager> mcMobileSSOProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static AnalyticsManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<LotameRepositoryImpl> lotameRepositoryProvider,
+      Provider<MobileSsoManager> mcMobileSSOProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new AnalyticsManagerImpl_Factory(contextProvider, analyticsRepositoryProvider, lotameRepositoryProvider, mcMobileSSOProvider, sharedPreferencesProvider);
   }
 

@@ -2,17 +2,17 @@ package com.galledex.analytics.impl;
 
 import android.content.Context;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChartBeatTracker from the context read at call time.
  */
-public final class ChartBeatTracker_Factory implements c_2<ChartBeatTracker> {
-  private final a_2<Context> contextProvider;
+public final class ChartBeatTracker_Factory implements Factory<ChartBeatTracker> {
+  private final Provider<Context> contextProvider;
 
-  public ChartBeatTracker_Factory(a_2<Context> contextProvider) {
+  public ChartBeatTracker_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChartBeatTracker_Factory implements c_2<ChartBeatTracker> {
     return newInstance(contextProvider.get());
   }
 
-  public static ChartBeatTracker_Factory create(a_2<Context> contextProvider) {
+  public static ChartBeatTracker_Factory create(Provider<Context> contextProvider) {
     return new ChartBeatTracker_Factory(contextProvider);
   }
 

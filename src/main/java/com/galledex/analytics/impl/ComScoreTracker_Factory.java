@@ -2,17 +2,17 @@ package com.galledex.analytics.impl;
 
 import android.content.Context;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ComScoreTracker from the context read at call time.
  */
-public final class ComScoreTracker_Factory implements c_2<ComScoreTracker> {
-  private final a_2<Context> contextProvider;
+public final class ComScoreTracker_Factory implements Factory<ComScoreTracker> {
+  private final Provider<Context> contextProvider;
 
-  public ComScoreTracker_Factory(a_2<Context> contextProvider) {
+  public ComScoreTracker_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ComScoreTracker_Factory implements c_2<ComScoreTracker> {
     return newInstance(contextProvider.get());
   }
 
-  public static ComScoreTracker_Factory create(a_2<Context> contextProvider) {
+  public static ComScoreTracker_Factory create(Provider<Context> contextProvider) {
     return new ComScoreTracker_Factory(contextProvider);
   }
 

@@ -2,17 +2,17 @@ package com.galledex.analytics.impl;
 
 import android.content.Context;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GFK2Tracker from the context read at call time.
  */
-public final class GFK2Tracker_Factory implements c_2<GFK2Tracker> {
-  private final a_2<Context> contextProvider;
+public final class GFK2Tracker_Factory implements Factory<GFK2Tracker> {
+  private final Provider<Context> contextProvider;
 
-  public GFK2Tracker_Factory(a_2<Context> contextProvider) {
+  public GFK2Tracker_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GFK2Tracker_Factory implements c_2<GFK2Tracker> {
     return newInstance(contextProvider.get());
   }
 
-  public static GFK2Tracker_Factory create(a_2<Context> contextProvider) {
+  public static GFK2Tracker_Factory create(Provider<Context> contextProvider) {
     return new GFK2Tracker_Factory(contextProvider);
   }
 

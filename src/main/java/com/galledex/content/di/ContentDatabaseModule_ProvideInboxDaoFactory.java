@@ -2,25 +2,25 @@ package com.galledex.content.di;
 
 import com.galledex.content.db.ContentDatabase;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.inbox2.InboxDao;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an InboxDao from whatever ContentDatabase dbProvider yields. No DAO is cached here, so
  * every get() goes through the module again.
  */
-public final class ContentDatabaseModule_ProvideInboxDaoFactory implements c_2<InboxDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvideInboxDaoFactory implements Factory<InboxDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvideInboxDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvideInboxDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static ContentDatabaseModule_ProvideInboxDaoFactory create(a_2<ContentDatabase> dbProvider) {
+  public static ContentDatabaseModule_ProvideInboxDaoFactory create(Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvideInboxDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvideInboxDaoFactory implements c_2<I
    * passes through e_2.d before it is returned.
    */
   public static InboxDao provideInboxDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.provideInboxDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.provideInboxDao(db));
   }
 
   @Override

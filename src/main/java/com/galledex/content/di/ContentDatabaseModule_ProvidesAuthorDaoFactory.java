@@ -3,24 +3,24 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.AuthorDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Turns the ContentDatabase from dbProvider into an AuthorDao. Nothing is stored between calls, so
  * each get() asks the provider and module anew.
  */
-public final class ContentDatabaseModule_ProvidesAuthorDaoFactory implements c_2<AuthorDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesAuthorDaoFactory implements Factory<AuthorDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvidesAuthorDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvidesAuthorDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesAuthorDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesAuthorDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvidesAuthorDaoFactory implements c_2
    * gives back for the module's DAO.
    */
   public static AuthorDao providesAuthorDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesAuthorDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesAuthorDao(db));
   }
 
   @Override

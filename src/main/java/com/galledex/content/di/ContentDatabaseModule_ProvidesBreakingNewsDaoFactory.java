@@ -3,24 +3,24 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.BreakingNewsDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a BreakingNewsDao on every get(). The only state is dbProvider, so whether two calls
  * share a database is up to that provider.
  */
-public final class ContentDatabaseModule_ProvidesBreakingNewsDaoFactory implements c_2<BreakingNewsDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesBreakingNewsDaoFactory implements Factory<BreakingNewsDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvidesBreakingNewsDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvidesBreakingNewsDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesBreakingNewsDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesBreakingNewsDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvidesBreakingNewsDaoFactory implemen
    * handed to e_2.d first.
    */
   public static BreakingNewsDao providesBreakingNewsDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesBreakingNewsDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesBreakingNewsDao(db));
   }
 
   @Override

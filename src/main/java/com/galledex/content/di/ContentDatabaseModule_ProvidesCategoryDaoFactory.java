@@ -3,24 +3,24 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.CategoryDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives out a CategoryDao built from the ContentDatabase. Each get() asks dbProvider again rather
  * than holding on to an earlier DAO.
  */
-public final class ContentDatabaseModule_ProvidesCategoryDaoFactory implements c_2<CategoryDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesCategoryDaoFactory implements Factory<CategoryDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvidesCategoryDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvidesCategoryDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesCategoryDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesCategoryDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvidesCategoryDaoFactory implements c
    * result goes through e_2.d.
    */
   public static CategoryDao providesCategoryDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesCategoryDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesCategoryDao(db));
   }
 
   @Override

@@ -4,29 +4,29 @@ import android.content.Context;
 
 import com.galledex.content.db.ContentDatabase;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the ContentDatabase itself from a Context, so every DAO factory in this package depends
  * on it through its dbProvider.
  */
-public final class ContentDatabaseModule_ProvidesDatabaseFactory implements c_2<ContentDatabase> {
-  private final a_2<Context> contextProvider;
+public final class ContentDatabaseModule_ProvidesDatabaseFactory implements Factory<ContentDatabase> {
+  private final Provider<Context> contextProvider;
 
-  public ContentDatabaseModule_ProvidesDatabaseFactory(a_2<Context> contextProvider) {
+  public ContentDatabaseModule_ProvidesDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static ContentDatabaseModule_ProvidesDatabaseFactory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ContentDatabaseModule_ProvidesDatabaseFactory(contextProvider);
   }
 
   public static ContentDatabase providesDatabase(Context context) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesDatabase(context));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesDatabase(context));
   }
 
   @Override

@@ -3,24 +3,24 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.ComponentDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Named for a landing DAO, but it yields a ComponentDao from the module's providesLandingDao. Keep
  * both names in mind when searching.
  */
-public final class ContentDatabaseModule_ProvidesLandingDaoFactory implements c_2<ComponentDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesLandingDaoFactory implements Factory<ComponentDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvidesLandingDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvidesLandingDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesLandingDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesLandingDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvidesLandingDaoFactory implements c_
    * returning it.
    */
   public static ComponentDao providesLandingDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesLandingDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesLandingDao(db));
   }
 
   @Override

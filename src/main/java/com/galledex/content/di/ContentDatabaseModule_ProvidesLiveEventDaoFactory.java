@@ -3,24 +3,24 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.LiveEventDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out a LiveEventDao per get(). The only field is dbProvider, so no DAO or database instance
  * is cached by this factory.
  */
-public final class ContentDatabaseModule_ProvidesLiveEventDaoFactory implements c_2<LiveEventDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesLiveEventDaoFactory implements Factory<LiveEventDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvidesLiveEventDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvidesLiveEventDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesLiveEventDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesLiveEventDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvidesLiveEventDaoFactory implements 
    * only after going through e_2.d.
    */
   public static LiveEventDao providesLiveEventDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesLiveEventDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesLiveEventDao(db));
   }
 
   @Override

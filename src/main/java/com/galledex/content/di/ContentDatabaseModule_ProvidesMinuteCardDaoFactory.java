@@ -3,24 +3,24 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.MinuteCardDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a MinuteCardDao. The provider is consulted on every get(), so this class never holds a
  * database or DAO beyond one call.
  */
-public final class ContentDatabaseModule_ProvidesMinuteCardDaoFactory implements c_2<MinuteCardDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesMinuteCardDaoFactory implements Factory<MinuteCardDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvidesMinuteCardDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvidesMinuteCardDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesMinuteCardDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesMinuteCardDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvidesMinuteCardDaoFactory implements
    * through e_2.d on the way out.
    */
   public static MinuteCardDao providesMinuteCardDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesMinuteCardDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesMinuteCardDao(db));
   }
 
   @Override

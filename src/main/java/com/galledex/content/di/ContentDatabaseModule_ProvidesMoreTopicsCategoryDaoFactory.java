@@ -3,25 +3,25 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.MoreTopicsCategoryDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a MoreTopicsCategoryDao, which is separate from the CategoryDao factory. Each get()
  * asks dbProvider afresh, and no result is stored between calls.
  */
-public final class ContentDatabaseModule_ProvidesMoreTopicsCategoryDaoFactory implements c_2<MoreTopicsCategoryDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesMoreTopicsCategoryDaoFactory implements Factory<MoreTopicsCategoryDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
   public ContentDatabaseModule_ProvidesMoreTopicsCategoryDaoFactory(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesMoreTopicsCategoryDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesMoreTopicsCategoryDaoFactory(dbProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ContentDatabaseModule_ProvidesMoreTopicsCategoryDaoFactory im
    * before it is returned to the caller.
    */
   public static MoreTopicsCategoryDao providesMoreTopicsCategoryDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesMoreTopicsCategoryDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesMoreTopicsCategoryDao(db));
   }
 
   @Override

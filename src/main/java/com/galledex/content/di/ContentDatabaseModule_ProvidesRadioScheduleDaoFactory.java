@@ -3,24 +3,24 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.RadioScheduleDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives out a RadioScheduleDao from the ContentDatabase. dbProvider is the only state, so sharing
  * of the database across calls depends on it alone.
  */
-public final class ContentDatabaseModule_ProvidesRadioScheduleDaoFactory implements c_2<RadioScheduleDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesRadioScheduleDaoFactory implements Factory<RadioScheduleDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvidesRadioScheduleDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvidesRadioScheduleDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesRadioScheduleDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesRadioScheduleDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvidesRadioScheduleDaoFactory impleme
    * passes through e_2.d first.
    */
   public static RadioScheduleDao providesRadioScheduleDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesRadioScheduleDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesRadioScheduleDao(db));
   }
 
   @Override

@@ -3,24 +3,24 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.dao.StoryDao;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a StoryDao from the ContentDatabase. No DAO is cached here, so each get() asks
  * dbProvider and the module again.
  */
-public final class ContentDatabaseModule_ProvidesStoryDaoFactory implements c_2<StoryDao> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesStoryDaoFactory implements Factory<StoryDao> {
+  private final Provider<ContentDatabase> dbProvider;
 
-  public ContentDatabaseModule_ProvidesStoryDaoFactory(a_2<ContentDatabase> dbProvider) {
+  public ContentDatabaseModule_ProvidesStoryDaoFactory(Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesStoryDaoFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesStoryDaoFactory(dbProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ContentDatabaseModule_ProvidesStoryDaoFactory implements c_2<
    * e_2.d before being returned.
    */
   public static StoryDao providesStoryDao(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesStoryDao(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesStoryDao(db));
   }
 
   @Override

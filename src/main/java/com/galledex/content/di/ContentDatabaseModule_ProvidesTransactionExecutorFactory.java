@@ -3,25 +3,25 @@ package com.galledex.content.di;
 import com.galledex.content.db.ContentDatabase;
 import com.galledex.content.db.RoomTransactionExecutor;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps the same ContentDatabase the DAO factories use in a RoomTransactionExecutor. A new request
  * to dbProvider is made on every get().
  */
-public final class ContentDatabaseModule_ProvidesTransactionExecutorFactory implements c_2<RoomTransactionExecutor> {
-  private final a_2<ContentDatabase> dbProvider;
+public final class ContentDatabaseModule_ProvidesTransactionExecutorFactory implements Factory<RoomTransactionExecutor> {
+  private final Provider<ContentDatabase> dbProvider;
 
   public ContentDatabaseModule_ProvidesTransactionExecutorFactory(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
   public static ContentDatabaseModule_ProvidesTransactionExecutorFactory create(
-      a_2<ContentDatabase> dbProvider) {
+      Provider<ContentDatabase> dbProvider) {
     return new ContentDatabaseModule_ProvidesTransactionExecutorFactory(dbProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ContentDatabaseModule_ProvidesTransactionExecutorFactory impl
    * through e_2.d before it is returned.
    */
   public static RoomTransactionExecutor providesTransactionExecutor(ContentDatabase db) {
-    return e_2.d(ContentDatabaseModule.INSTANCE.providesTransactionExecutor(db));
+    return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesTransactionExecutor(db));
   }
 
   @Override

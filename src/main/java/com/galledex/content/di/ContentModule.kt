@@ -1,7 +1,7 @@
 package com.galledex.content.di
 
 import android.text.TextUtils
-import collections.CollectionUtils
+import java.util.Collections
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.galledex.analytics.api360.Api360UidService
@@ -49,9 +49,8 @@ import dagger.hilt.components.SingletonComponent
 import instrumentation.RequestBuilderUtils
 import logging.AppLogger
 import search.model.StringList
-import text.TextUtils2
-import util.StringUtils
-import util.addInterceptors
+import app.util2.StringUtils
+import app.util4.addInterceptors
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -85,7 +84,7 @@ object ContentModule {
             .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
             .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
             .connectionPool(ConnectionPool(0, 5, TimeUnit.MINUTES))
-            .protocols(CollectionUtils.singletonList(Protocol.HTTP_1_1))
+            .protocols(Collections.singletonList(Protocol.HTTP_1_1))
             .addInterceptors(interceptors)
             .addInterceptor(loggingInterceptor)
             .addInterceptor(commonInterceptor)
@@ -462,13 +461,13 @@ object ContentModule {
             val readTimeoutHeader = request.header("READ_TIMEOUT")
             val writeTimeoutHeader = request.header("WRITE_TIMEOUT")
             if (StringUtils.hasNonBlankText(connectTimeoutHeader)) {
-                connectTimeout = connectTimeoutHeader?.let { TextUtils2.toIntOrNull(it) } ?: 3000
+                connectTimeout = connectTimeoutHeader?.let { it.toIntOrNull() } ?: 3000
             }
             if (StringUtils.hasNonBlankText(readTimeoutHeader)) {
-                readTimeout = readTimeoutHeader?.let { TextUtils2.toIntOrNull(it) } ?: 3000
+                readTimeout = readTimeoutHeader?.let { it.toIntOrNull() } ?: 3000
             }
             if (StringUtils.hasNonBlankText(writeTimeoutHeader)) {
-                writeTimeout = writeTimeoutHeader?.let { TextUtils2.toIntOrNull(it) } ?: 3000
+                writeTimeout = writeTimeoutHeader?.let { it.toIntOrNull() } ?: 3000
             }
             // The headers are read above before being stripped here, so the server never sees
             // them; reordering these steps would lose the values.

@@ -2,26 +2,26 @@ package com.galledex.content.di;
 
 import com.galledex.content.network.AnalyticsService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AnalyticsService from a Retrofit. The Retrofit is requested on each get(), and this
  * class keeps no service of its own.
  */
-public final class ContentModule_ProvideAnalyticsServiceFactory implements c_2<AnalyticsService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvideAnalyticsServiceFactory implements Factory<AnalyticsService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvideAnalyticsServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvideAnalyticsServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ContentModule_ProvideAnalyticsServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvideAnalyticsServiceFactory(retrofitProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ContentModule_ProvideAnalyticsServiceFactory implements c_2<A
    * passed through e_2.d before return.
    */
   public static AnalyticsService provideAnalyticsService(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.provideAnalyticsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideAnalyticsService(retrofit));
   }
 
   @Override

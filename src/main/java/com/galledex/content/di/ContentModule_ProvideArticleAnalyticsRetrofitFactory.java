@@ -1,39 +1,39 @@
 package com.galledex.content.di;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the article analytics Retrofit from two builders. Both providers are queried on every
  * get(), and nothing built here is cached.
  */
-public final class ContentModule_ProvideArticleAnalyticsRetrofitFactory implements c_2<Retrofit> {
-  private final a_2<OkHttpClient.Builder> httpClientBuilderProvider;
+public final class ContentModule_ProvideArticleAnalyticsRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<OkHttpClient.Builder> httpClientBuilderProvider;
 
-  private final a_2<Retrofit.Builder> retrofitBuilderProvider;
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
   public ContentModule_ProvideArticleAnalyticsRetrofitFactory(
-      a_2<OkHttpClient.Builder> httpClientBuilderProvider,
-      a_2<Retrofit.Builder> retrofitBuilderProvider) {
+      Provider<OkHttpClient.Builder> httpClientBuilderProvider,
+      Provider<Retrofit.Builder> retrofitBuilderProvider) {
     this.httpClientBuilderProvider = httpClientBuilderProvider;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
   }
 
   public static ContentModule_ProvideArticleAnalyticsRetrofitFactory create(
-      a_2<OkHttpClient.Builder> httpClientBuilderProvider,
-      a_2<Retrofit.Builder> retrofitBuilderProvider) {
+      Provider<OkHttpClient.Builder> httpClientBuilderProvider,
+      Provider<Retrofit.Builder> retrofitBuilderProvider) {
     return new ContentModule_ProvideArticleAnalyticsRetrofitFactory(httpClientBuilderProvider, retrofitBuilderProvider);
   }
 
   public static Retrofit provideArticleAnalyticsRetrofit(OkHttpClient.Builder httpClientBuilder,
       Retrofit.Builder retrofitBuilder) {
-    return e_2.d(ContentModule.INSTANCE.provideArticleAnalyticsRetrofit(httpClientBuilder, retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideArticleAnalyticsRetrofit(httpClientBuilder, retrofitBuilder));
   }
 
   @Override

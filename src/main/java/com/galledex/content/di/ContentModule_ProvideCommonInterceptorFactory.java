@@ -1,7 +1,7 @@
 package com.galledex.content.di;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
  * Needs no inputs and holds no state, so create() always returns the one shared instance held by
  * InstanceHolder.
  */
-public final class ContentModule_ProvideCommonInterceptorFactory implements c_2<Interceptor> {
+public final class ContentModule_ProvideCommonInterceptorFactory implements Factory<Interceptor> {
   @Override
   public Interceptor get() {
     return provideCommonInterceptor();
@@ -20,7 +20,7 @@ public final class ContentModule_ProvideCommonInterceptorFactory implements c_2<
   }
 
   public static Interceptor provideCommonInterceptor() {
-    return e_2.d(ContentModule.INSTANCE.provideCommonInterceptor());
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideCommonInterceptor());
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.galledex.content.di;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
  * Stateless, so create() always gives back the single InstanceHolder instance. Every get() still
  * asks the module for an interceptor.
  */
-public final class ContentModule_ProvideDynamicTimeOutInterceptorFactory implements c_2<Interceptor> {
+public final class ContentModule_ProvideDynamicTimeOutInterceptorFactory implements Factory<Interceptor> {
   @Override
   public Interceptor get() {
     return provideDynamicTimeOutInterceptor();
@@ -20,7 +20,7 @@ public final class ContentModule_ProvideDynamicTimeOutInterceptorFactory impleme
   }
 
   public static Interceptor provideDynamicTimeOutInterceptor() {
-    return e_2.d(ContentModule.INSTANCE.provideDynamicTimeOutInterceptor());
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideDynamicTimeOutInterceptor());
   }
 
   /**

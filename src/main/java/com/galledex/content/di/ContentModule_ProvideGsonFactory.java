@@ -2,14 +2,14 @@ package com.galledex.content.di;
 
 import com.google.gson.Gson;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no fields, so one shared factory is enough. get() still calls the module each time rather
  * than caching a Gson.
  */
-public final class ContentModule_ProvideGsonFactory implements c_2<Gson> {
+public final class ContentModule_ProvideGsonFactory implements Factory<Gson> {
   @Override
   public Gson get() {
     return provideGson();
@@ -20,7 +20,7 @@ public final class ContentModule_ProvideGsonFactory implements c_2<Gson> {
   }
 
   public static Gson provideGson() {
-    return e_2.d(ContentModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideGson());
   }
 
   public static final class InstanceHolder {

@@ -1,7 +1,7 @@
 package com.galledex.content.di;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Needs no dependencies, so create() always hands out the same instance. Each get() asks the
  * module for a logging interceptor again.
  */
-public final class ContentModule_ProvideLoggingInterceptorFactory implements c_2<HttpLoggingInterceptor> {
+public final class ContentModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
   public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
@@ -20,7 +20,7 @@ public final class ContentModule_ProvideLoggingInterceptorFactory implements c_2
   }
 
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
-    return e_2.d(ContentModule.INSTANCE.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideLoggingInterceptor());
   }
 
   /**

@@ -2,25 +2,25 @@ package com.galledex.content.di;
 
 import com.google.gson.Gson;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the two providers and caches nothing, so each get() asks both of them again.
  */
-public final class ContentModule_ProvidesRecommendationRetrofitFactory implements c_2<Retrofit> {
-  private final a_2<Gson> gsonProvider;
+public final class ContentModule_ProvidesRecommendationRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ContentModule_ProvidesRecommendationRetrofitFactory(a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+  public ContentModule_ProvidesRecommendationRetrofitFactory(Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -32,7 +32,7 @@ public final class ContentModule_ProvidesRecommendationRetrofitFactory implement
   }
 
   public static ContentModule_ProvidesRecommendationRetrofitFactory create(
-      a_2<Gson> gsonProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new ContentModule_ProvidesRecommendationRetrofitFactory(gsonProvider, okHttpClientProvider);
   }
 
@@ -40,6 +40,6 @@ public final class ContentModule_ProvidesRecommendationRetrofitFactory implement
    * Callable without providers; the module's result passes through e_2.d before it is returned.
    */
   public static Retrofit providesRecommendationRetrofit(Gson gson, OkHttpClient okHttpClient) {
-    return e_2.d(ContentModule.INSTANCE.providesRecommendationRetrofit(gson, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesRecommendationRetrofit(gson, okHttpClient));
   }
 }

@@ -2,20 +2,20 @@ package com.galledex.content.di;
 
 import com.galledex.content.network.RecommendationService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the Retrofit provider and caches nothing, so each get() fetches the Retrofit again.
  */
-public final class ContentModule_ProvidesRecommendationServicesFactory implements c_2<RecommendationService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvidesRecommendationServicesFactory implements Factory<RecommendationService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvidesRecommendationServicesFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvidesRecommendationServicesFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ContentModule_ProvidesRecommendationServicesFactory implement
   }
 
   public static ContentModule_ProvidesRecommendationServicesFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvidesRecommendationServicesFactory(retrofitProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ContentModule_ProvidesRecommendationServicesFactory implement
    * e_2.d.
    */
   public static RecommendationService providesRecommendationServices(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.providesRecommendationServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesRecommendationServices(retrofit));
   }
 }

@@ -2,25 +2,25 @@ package com.galledex.content.di;
 
 import com.google.gson.Gson;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the Gson and OkHttpClient providers and caches nothing; each get() asks both again.
  */
-public final class ContentModule_ProvidesSDKConfigRetrofitFactory implements c_2<Retrofit> {
-  private final a_2<Gson> gsonProvider;
+public final class ContentModule_ProvidesSDKConfigRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ContentModule_ProvidesSDKConfigRetrofitFactory(a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+  public ContentModule_ProvidesSDKConfigRetrofitFactory(Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -32,7 +32,7 @@ public final class ContentModule_ProvidesSDKConfigRetrofitFactory implements c_2
   }
 
   public static ContentModule_ProvidesSDKConfigRetrofitFactory create(
-      a_2<Gson> gsonProvider, a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new ContentModule_ProvidesSDKConfigRetrofitFactory(gsonProvider, okHttpClientProvider);
   }
 
@@ -40,6 +40,6 @@ public final class ContentModule_ProvidesSDKConfigRetrofitFactory implements c_2
    * Callable directly with both instances; the module's result passes through e_2.d.
    */
   public static Retrofit providesSDKConfigRetrofit(Gson gson, OkHttpClient okHttpClient) {
-    return e_2.d(ContentModule.INSTANCE.providesSDKConfigRetrofit(gson, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesSDKConfigRetrofit(gson, okHttpClient));
   }
 }

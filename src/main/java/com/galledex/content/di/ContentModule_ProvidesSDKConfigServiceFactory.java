@@ -2,20 +2,20 @@ package com.galledex.content.di;
 
 import com.galledex.content.network.SDKConfigService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no instance of its own; every get() fetches a Retrofit from the provider again.
  */
-public final class ContentModule_ProvidesSDKConfigServiceFactory implements c_2<SDKConfigService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvidesSDKConfigServiceFactory implements Factory<SDKConfigService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvidesSDKConfigServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvidesSDKConfigServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ContentModule_ProvidesSDKConfigServiceFactory implements c_2<
   }
 
   public static ContentModule_ProvidesSDKConfigServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvidesSDKConfigServiceFactory(retrofitProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ContentModule_ProvidesSDKConfigServiceFactory implements c_2<
    * Callable directly with a Retrofit; the module's result passes through e_2.d before returning.
    */
   public static SDKConfigService providesSDKConfigService(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.providesSDKConfigService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesSDKConfigService(retrofit));
   }
 }

@@ -2,20 +2,20 @@ package com.galledex.content.di;
 
 import com.galledex.content.network.TodayEntityService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no instance of its own, so each get() asks the Retrofit provider again.
  */
-public final class ContentModule_ProvidesTodayEntityServiceFactory implements c_2<TodayEntityService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvidesTodayEntityServiceFactory implements Factory<TodayEntityService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvidesTodayEntityServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvidesTodayEntityServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ContentModule_ProvidesTodayEntityServiceFactory implements c_
   }
 
   public static ContentModule_ProvidesTodayEntityServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvidesTodayEntityServiceFactory(retrofitProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ContentModule_ProvidesTodayEntityServiceFactory implements c_
    * Callable without a provider when a Retrofit is at hand; the result passes through e_2.d.
    */
   public static TodayEntityService providesTodayEntityService(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.providesTodayEntityService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesTodayEntityService(retrofit));
   }
 }

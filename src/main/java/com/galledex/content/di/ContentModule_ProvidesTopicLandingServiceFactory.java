@@ -2,20 +2,20 @@ package com.galledex.content.di;
 
 import com.galledex.content.network.TopicLandingService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Caches nothing here; each get() requests a Retrofit from the provider once more.
  */
-public final class ContentModule_ProvidesTopicLandingServiceFactory implements c_2<TopicLandingService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvidesTopicLandingServiceFactory implements Factory<TopicLandingService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvidesTopicLandingServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvidesTopicLandingServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ContentModule_ProvidesTopicLandingServiceFactory implements c
   }
 
   public static ContentModule_ProvidesTopicLandingServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvidesTopicLandingServiceFactory(retrofitProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ContentModule_ProvidesTopicLandingServiceFactory implements c
    * returned.
    */
   public static TopicLandingService providesTopicLandingService(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.providesTopicLandingService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesTopicLandingService(retrofit));
   }
 }

@@ -2,20 +2,20 @@ package com.galledex.content.di;
 
 import com.galledex.content.network.TrackService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores only the Retrofit provider, which is asked again on every get().
  */
-public final class ContentModule_ProvidesTrackServiceFactory implements c_2<TrackService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvidesTrackServiceFactory implements Factory<TrackService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvidesTrackServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvidesTrackServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ContentModule_ProvidesTrackServiceFactory implements c_2<Trac
   }
 
   public static ContentModule_ProvidesTrackServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvidesTrackServiceFactory(retrofitProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ContentModule_ProvidesTrackServiceFactory implements c_2<Trac
    * Callable directly with a Retrofit; the module's result passes through e_2.d.
    */
   public static TrackService providesTrackService(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.providesTrackService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesTrackService(retrofit));
   }
 }

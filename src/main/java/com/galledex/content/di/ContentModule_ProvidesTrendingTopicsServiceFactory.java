@@ -2,20 +2,20 @@ package com.galledex.content.di;
 
 import com.galledex.content.network.TrendingTopicsService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the Retrofit provider and caches nothing, so each get() fetches the Retrofit again.
  */
-public final class ContentModule_ProvidesTrendingTopicsServiceFactory implements c_2<TrendingTopicsService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvidesTrendingTopicsServiceFactory implements Factory<TrendingTopicsService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvidesTrendingTopicsServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvidesTrendingTopicsServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ContentModule_ProvidesTrendingTopicsServiceFactory implements
   }
 
   public static ContentModule_ProvidesTrendingTopicsServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvidesTrendingTopicsServiceFactory(retrofitProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ContentModule_ProvidesTrendingTopicsServiceFactory implements
    * Callable without a provider when a Retrofit is at hand; the result passes through e_2.d.
    */
   public static TrendingTopicsService providesTrendingTopicsService(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.providesTrendingTopicsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesTrendingTopicsService(retrofit));
   }
 }

@@ -2,25 +2,25 @@ package com.galledex.content.di;
 
 import com.google.gson.Gson;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps just the two providers and caches nothing; each get() asks both of them again.
  */
-public final class ContentModule_ProvidesUidRetrofitFactory implements c_2<Retrofit> {
-  private final a_2<Gson> gsonProvider;
+public final class ContentModule_ProvidesUidRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ContentModule_ProvidesUidRetrofitFactory(a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+  public ContentModule_ProvidesUidRetrofitFactory(Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -31,8 +31,8 @@ public final class ContentModule_ProvidesUidRetrofitFactory implements c_2<Retro
     return providesUidRetrofit(gsonProvider.get(), okHttpClientProvider.get());
   }
 
-  public static ContentModule_ProvidesUidRetrofitFactory create(a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> okHttpClientProvider) {
+  public static ContentModule_ProvidesUidRetrofitFactory create(Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ContentModule_ProvidesUidRetrofitFactory(gsonProvider, okHttpClientProvider);
   }
 
@@ -40,6 +40,6 @@ public final class ContentModule_ProvidesUidRetrofitFactory implements c_2<Retro
    * Callable directly with both instances; the module's result passes through e_2.d.
    */
   public static Retrofit providesUidRetrofit(Gson gson, OkHttpClient okHttpClient) {
-    return e_2.d(ContentModule.INSTANCE.providesUidRetrofit(gson, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesUidRetrofit(gson, okHttpClient));
   }
 }

@@ -2,20 +2,20 @@ package com.galledex.content.di;
 
 import com.galledex.analytics.api360.Api360UidService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores only the Retrofit provider, which is asked again on every get().
  */
-public final class ContentModule_ProvidesUidServiceFactory implements c_2<Api360UidService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvidesUidServiceFactory implements Factory<Api360UidService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvidesUidServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvidesUidServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ContentModule_ProvidesUidServiceFactory implements c_2<Api360
   }
 
   public static ContentModule_ProvidesUidServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvidesUidServiceFactory(retrofitProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ContentModule_ProvidesUidServiceFactory implements c_2<Api360
    * Callable directly with a Retrofit; the module's result passes through e_2.d.
    */
   public static Api360UidService providesUidService(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.providesUidService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesUidService(retrofit));
   }
 }

@@ -2,20 +2,20 @@ package com.galledex.content.di;
 
 import com.galledex.content.network.VideoService;
 
-import gi.c_2;
-import gi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores only the Retrofit provider, which is asked again on every get().
  */
-public final class ContentModule_ProvidesVideoServiceFactory implements c_2<VideoService> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ContentModule_ProvidesVideoServiceFactory implements Factory<VideoService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ContentModule_ProvidesVideoServiceFactory(a_2<Retrofit> retrofitProvider) {
+  public ContentModule_ProvidesVideoServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ContentModule_ProvidesVideoServiceFactory implements c_2<Vide
   }
 
   public static ContentModule_ProvidesVideoServiceFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ContentModule_ProvidesVideoServiceFactory(retrofitProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ContentModule_ProvidesVideoServiceFactory implements c_2<Vide
    * Callable directly with a Retrofit; the module's result passes through e_2.d.
    */
   public static VideoService providesVideoService(Retrofit retrofit) {
-    return e_2.d(ContentModule.INSTANCE.providesVideoService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesVideoService(retrofit));
   }
 }

@@ -114,9 +114,9 @@ import com.galledex.content.network.response.ComponentResponse
 import com.galledex.settings.model.TextSize
 import com.galledex.util.formatMinutes
 import com.galledex.util.isOutsideTodayWithTimes
-import extensions.hasNonBlankText
-import extensions.setHtmlTextOrHide
-import extensions.toSafeInt
+import app.util4.hasNonBlankText
+import app.util4.setHtmlTextOrHide
+import app.util4.toSafeInt
 import timezone.sgt
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant

@@ -1,12 +1,12 @@
 package com.galledex.content.mapper
 
-import extensions.hasNonBlankText
-import extensions.isAdCreative
-import extensions.isCarouselCreative
-import extensions.isFeaturedCarouselAd
-import extensions.isResolutionUrl
-import extensions.isSubscriptionTheme
-import extensions.zero
+import app.util4.hasNonBlankText
+import app.util4.isAdCreative
+import app.util4.isCarouselCreative
+import app.util4.isFeaturedCarouselAd
+import app.util4.isResolutionUrl
+import app.util4.isSubscriptionTheme
+import app.util4.zero
 import app.di.CountdownTickConfig
 import com.google.gson.Gson
 import com.google.gson.JsonArray

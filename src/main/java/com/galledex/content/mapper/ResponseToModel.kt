@@ -30,7 +30,7 @@ import com.galledex.content.network.response.StoryResponse
 import com.galledex.content.network.response.VodAllVideoDetail
 import com.galledex.content.network.response.VodListingDetail
 import org.threeten.bp.Instant
-import util.formatDurationMinutes
+import app.util4.formatDurationMinutes
 
 /**
  * The caller's currentPage is stored alongside the response's own page value; the two are not

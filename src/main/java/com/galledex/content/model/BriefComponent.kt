@@ -4,7 +4,6 @@ import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.tab.BriefItem
 import com.galledex.ui.main.tab.LandingItem
 
-import zk.CollectionUtils
 
 class BriefComponent(
   override val id: String,
@@ -18,7 +17,7 @@ class BriefComponent(
    * this component at the given position.
    */
   override fun toWatchItems(position: Int, parentHashCode: Int, size: TextSize): List<LandingItem> {
-    return CollectionUtils.listOf(
+    return listOf(
       BriefItem(this, parentHashCode, position)
     )
   }

@@ -1,7 +1,7 @@
 package com.galledex.content.model
 
 import androidx.recyclerview.widget.DiffUtil
-import clock.currentEpochSeconds
+import app.util4.currentEpochSeconds
 import com.sg.mc.android.itoday.R
 import com.galledex.content.network.response.ArticleResponse
 import com.galledex.util.formatMinutes

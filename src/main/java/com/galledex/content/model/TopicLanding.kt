@@ -1,8 +1,8 @@
 package com.galledex.content.model
 
 import android.content.Context
-import ads.createImuAd
-import ads.createLb1Ad
+import app.util4.createImuAd
+import app.util4.createLb1Ad
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.topic_landing.AuthorLandingItem
 import com.galledex.ui.main.topic_landing.HeaderFollowItem

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.util4.SdkConfigHelper
-import util.logException
+import app.util4.logException
 import com.google.gson.Gson
 import com.outbrain.OBSDK.Entities.OBRecommendationsResponse
 import com.outbrain.OBSDK.FetchRecommendations.OBRequest
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import binding.ViewTextBinder
-import provider.Provider
+import javax.inject.Provider
 import kotlin.coroutines.suspendCoroutine
 
 class ArticleRepository(

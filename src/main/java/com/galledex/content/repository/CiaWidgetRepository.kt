@@ -1,7 +1,7 @@
 package com.galledex.content.repository
 
-import logging.logMessage
-import logging.logWithCause
+import app.util4.logMessage
+import app.util4.logWithCause
 import com.galledex.content.network.TrackService
 
 class CiaWidgetRepository(

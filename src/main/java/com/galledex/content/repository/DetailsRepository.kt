@@ -11,8 +11,8 @@ import com.galledex.content.network.StoryService
 import com.galledex.content.network.response.ArticleResponse
 import com.galledex.content.network.response.AuthorResponse
 import com.galledex.content.network.response.ComponentResponse
-import inject.Provider
-import util.isResolutionUrl
+import javax.inject.Provider
+import app.util4.isResolutionUrl
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.outbrain.OBSDK.Entities.OBRecommendationsResponse
+import com.outbrain.OBSDK.Outbrain
 import com.outbrain.OBSDK.FetchRecommendations.OBRequest
 import com.outbrain.OBSDK.FetchRecommendations.RecommendationsListener
 import com.galledex.TodayApplication
@@ -46,11 +47,12 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import util.isOne
-import util.isTablet
+import app.util4.isOne
+import app.util4.isTablet
 
 class LandingRepository @Inject constructor(
     private val landingService: LandingService,
@@ -63,7 +65,7 @@ class LandingRepository @Inject constructor(
     @Core private val gson: Gson,
     private val appConfig: AppConfig,
     private val componentMapper: ComponentMapper,
-    private val meIdProvider: xk.a_2<String>,
+    private val meIdProvider: Provider<String>,
 ) {
     /**
      * List and scroll state are keyed by section id and held in memory only, for the lifetime of
@@ -368,7 +370,7 @@ class LandingRepository @Inject constructor(
                     continuation.resumeWithException(ex)
                 }
             }
-            tb.b_2.b(
+            Outbrain.b(
                 OBRequest(url, sdkType),
                 callback,
             )

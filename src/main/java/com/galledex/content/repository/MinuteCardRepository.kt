@@ -2,7 +2,7 @@ package com.galledex.content.repository
 
 import android.content.SharedPreferences
 
-import utils.logException
+import app.util4.logException
 
 import com.google.gson.Gson
 import com.galledex.analytics.AnalyticsManager

@@ -4,7 +4,7 @@ import com.outbrain.OBSDK.Entities.OBRecommendationsResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import wb.e_2
+import com.outbrain.OBSDK.FetchRecommendations.RecommendationsListener
 
 /**
  * Each callback resumes the continuation, so only one of them may fire per request; a second
@@ -12,7 +12,7 @@ import wb.e_2
  */
 class OutBrainRecommendationsCallback(
     private val cont: Continuation<OBRecommendationsResponse?>
-) : e_2 {
+) : RecommendationsListener {
 
     override fun onOutbrainRecommendationsFailure(ex: Exception) {
         cont.resumeWithException(ex)

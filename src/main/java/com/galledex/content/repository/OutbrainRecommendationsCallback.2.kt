@@ -4,13 +4,13 @@ import com.outbrain.OBSDK.Entities.OBRecommendationsResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import wb.e_2
+import com.outbrain.OBSDK.FetchRecommendations.RecommendationsListener
 
 /**
  * The continuation may be resumed only once, so exactly one of these callbacks must fire.
  */
 class OutbrainRecommendationsCallback(private val cont: Continuation<OBRecommendationsResponse?>) :
-    e_2 {
+    RecommendationsListener {
 
     override fun onOutbrainRecommendationsFailure(ex: Exception) = cont.resumeWithException(ex)
     /**

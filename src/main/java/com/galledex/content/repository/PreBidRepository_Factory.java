@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.galledex.content.network.PreBidService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PreBidRepository from three providers. Nothing is cached, so every get() returns a new

@@ -2,9 +2,9 @@ package com.galledex.content.repository;
 
 import com.galledex.content.db.dao.RadioScheduleDao;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the DAO provider again and returns a fresh repository. Nothing is kept here.

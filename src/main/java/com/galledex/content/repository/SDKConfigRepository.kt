@@ -9,7 +9,7 @@ import com.galledex.content.network.SDKConfigService
 import com.galledex.di.App
 import com.galledex.model.Resource
 import app.util4.SdkConfigHelper
-import helpers.logDebug
+import app.util4.logDebug
 import json.GsonHelper
 
 class SDKConfigRepository(

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.galledex.content.network.SDKConfigService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SDKConfigRepository. Each get() resolves all three providers again and returns a new

@@ -2,9 +2,9 @@ package com.galledex.content.repository;
 
 import com.galledex.content.network.SubscribeService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the service provider again and constructs a new SubscribeRepository; no

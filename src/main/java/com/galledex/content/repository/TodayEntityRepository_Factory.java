@@ -2,9 +2,9 @@ package com.galledex.content.repository;
 
 import com.galledex.content.network.TodayEntityService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * No instance is kept. Every get() builds a new TodayEntityRepository from whatever the service

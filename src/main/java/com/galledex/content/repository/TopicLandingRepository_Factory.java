@@ -4,9 +4,9 @@ import com.galledex.analytics.AnalyticsManager;
 import com.galledex.content.db.dao.TopicDao;
 import com.galledex.content.network.TopicLandingService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TopicLandingRepository from the API service, topic DAO and analytics manager. Each get()

@@ -1,7 +1,7 @@
 package com.galledex.content.repository
 
 import android.content.SharedPreferences
-import util.logException
+import app.util4.logException
 import com.galledex.content.db.RoomTransactionExecutor
 import com.galledex.content.db.dao.MoreTopicsCategoryDao
 import com.galledex.content.db.dao.TopicDao

@@ -7,9 +7,9 @@ import com.galledex.content.db.dao.MoreTopicsCategoryDao;
 import com.galledex.content.db.dao.TopicDao;
 import com.galledex.content.network.TrendingTopicsService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TrendingTopicsRepository from five providers: the API service, two DAOs, a Room

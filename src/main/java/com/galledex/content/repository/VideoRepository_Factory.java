@@ -11,9 +11,9 @@ import com.galledex.content.network.RecommendationService;
 import com.galledex.content.network.StoryService;
 import com.galledex.content.network.VideoService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds VideoRepository from eleven providers. Each get() creates a new repository, and the

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sg.mc.android.itoday.R
-import com.sg.mc.android.itoday.databinding.LayoutTtsBeyondwordsInlinePlayerBinding
+import app.ui.binding.LayoutTtsBeyondwordsInlinePlayerBinding
 import io.beyondwords.player.PlayerEvent
 import io.beyondwords.player.PlayerSettings
 import java.text.DecimalFormat
@@ -16,7 +16,7 @@ import playersettings.getDuration
 import seekbar.SeekBarChangeListener
 import app.tts.TextToSpeechPlayerManager
 import app.tts2.TextToSpeech
-import util.isTablet
+import app.util4.isTablet
 
 class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

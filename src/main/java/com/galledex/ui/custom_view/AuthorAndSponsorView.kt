@@ -21,11 +21,11 @@ import com.galledex.content.model.Author
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article.SponsorAdapter
 import com.galledex.util.addDivider
-import databinding.ArticleHeaderBinding
-import m0.b_2
+import app.ui.binding.ArticleHeaderBinding
+import androidx.core.text.HtmlCompat
 import textscale.TextSizeHelper
 import app.util4.ImageLoader
-import utils.hasNonBlankText
+import app.util4.hasNonBlankText
 
 class AuthorAndSponsorView : LinearLayout {
     private var binding: ArticleHeaderBinding
@@ -98,7 +98,7 @@ class AuthorAndSponsorView : LinearLayout {
 
     private fun createClickableSpannedString(author: Author, isLinkify: Boolean): SpannableString? {
         // Parse a string containing HTML styles and return a Spanned text
-        val text = author.name?.let { b_2.a(it, 0) }
+        val text = author.name?.let { HtmlCompat.fromHtml(it, 0) }
         // An author with no name gets no span and is left out of the joined names.
         text ?: return null
         val spannedString = SpannableString(text)

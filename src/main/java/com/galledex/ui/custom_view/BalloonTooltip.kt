@@ -17,8 +17,8 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonCenterAlign
 import com.skydoves.balloon.OnBalloonClickListener
 import app.ui.binding.TooltipBinding
-import util.AndroidUtils
-import wc.n_2
+import app.util4.AndroidUtils
+import com.skydoves.balloon.OnBalloonDismissListener
 
 /**
  * Process-wide flags shared by every tooltip in this object; reset() clears all three at once,
@@ -50,7 +50,7 @@ object BalloonTooltip {
         showSwipeAnimation: Boolean = false,
         animation: BalloonAnimation? = BalloonAnimation.ELASTIC,
         onBalloonClickListener: OnBalloonClickListener? = null,
-        onBalloonDismissListener: n_2? = null,
+        onBalloonDismissListener: OnBalloonDismissListener? = null,
         autoDismiss: Boolean? = true,
         gravity: Int? = null
     ): Balloon {
@@ -275,7 +275,7 @@ object BalloonTooltip {
         height: Int = Int.MIN_VALUE,
         arrowPosition: Float,
         marginRight: Int,
-        onBalloonDismissListener: n_2? = null,
+        onBalloonDismissListener: OnBalloonDismissListener? = null,
         autoDismiss: Boolean? = true,
         animation: BalloonAnimation? = null
     ) {
@@ -307,7 +307,7 @@ object BalloonTooltip {
         height: Int,
         arrowPosition: Float,
         marginRight: Int,
-        onBalloonDismissListener: n_2? = null,
+        onBalloonDismissListener: OnBalloonDismissListener? = null,
         autoDismiss: Boolean? = false,
         animation: BalloonAnimation?
     ): Balloon {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import databinding.FollowingBinding
+import app.ui.binding.FollowingBinding
 
 import com.sg.mc.android.itoday.R
 

@@ -11,9 +11,9 @@ import android.webkit.WebChromeClient
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import util.enableWebSettings
-import util.loadHtmlContent
-import util.setTextSize
+import app.util4.enableWebSettings
+import app.util4.loadHtmlContent
+import app.util4.setTextSize
 
 import com.google.gson.Gson
 import com.galledex.settings.model.TextSize

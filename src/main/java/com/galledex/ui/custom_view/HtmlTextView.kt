@@ -25,10 +25,10 @@ import com.bumptech.glide.request.target.SizeReadyCallback
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.sg.mc.android.itoday.R
-import p6.c0_2
-import p6.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.util4.ClickableSpanMovement
-import util.logException
+import app.util4.logException
 import java.lang.ref.WeakReference
 
 /**
@@ -190,7 +190,7 @@ open class HtmlTextView : AppCompatTextView {
                     Glide.with(context)
                         .asBitmap()
                         .load(source)
-                        .transform(l_2(), c0_2(radius))
+                        .transform(CenterCrop(), RoundedCorners(radius))
                         .into(bitmapDrawablePlaceholder)
                 }
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galledex.ui.main.tab.LandingInfinityCarouselAdapter
 import app.ui.binding.InfiniteCarouselBinding
-import util.CenterSnapHelper
+import app.util4.CenterSnapHelper
 
 /**
  * Horizontal carousel that snaps items to the centre. Each submitted list starts scrolled to the

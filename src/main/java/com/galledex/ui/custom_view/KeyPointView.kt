@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.galledex.content.model.KeyPoint
 import com.galledex.settings.model.TextSize
 import app.ui.binding.KeyPointBinding
-import util.setTextSizeScaled
+import app.util4.setTextSizeScaled
 
 /**
  * Shows a KeyPoint's time and title, with an optional "more" label.

@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout.END_ICON_PASSWORD_TOGGLE
 import com.sg.mc.android.itoday.R
 import app.ui.binding.InputFieldBinding
-import res.Styleables
 import app.util4.AndroidUtils2
 
 /**
@@ -75,7 +74,7 @@ class SSOTextInputLayout @JvmOverloads constructor(
         // type or end icon.
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, Styleables.SSOTextInputLayout)
+                context.obtainStyledAttributes(attrs, R.styleable.SSOTextInputLayout)
             // These indexes must match the attribute order in Styleables.SSOTextInputLayout.
             hintText =
                 typedArray.getString(2)

@@ -14,9 +14,9 @@ import app.ui.binding.SortFilterBinding2
 
 import textsize.applyTextSizeTo
 
-import util.formatResultsCount
-import util.formatShowingOf
-import util.setHtmlText
+import app.util4.formatResultsCount
+import app.util4.formatShowingOf
+import app.util4.setHtmlText
 
 class SortFilterView : ConstraintLayout {
     private val binding: SortFilterBinding2 = SortFilterBinding2.inflate(LayoutInflater.from(context), this)

@@ -16,8 +16,8 @@ import app.ui.binding.TimeInfoBinding
 
 import textsize.applyTextSizeTo
 
-import util.hasNonBlankText
-import util.setTextOrHide
+import app.util4.hasNonBlankText
+import app.util4.setTextOrHide
 
 class TimeInfoView : FlexboxLayout {
     private val binding: TimeInfoBinding = TimeInfoBinding.inflate(LayoutInflater.from(context), this)

@@ -18,7 +18,7 @@ import com.galledex.content.model.TodayAds
 import app.ui.binding.TodayAdsBinding
 import app.util4.AndroidUtils
 import app.util4.SdkConfigHelper
-import utils.loadAdView
+import app.util4.loadAdView
 import org.prebid.mobile.addendum.AdViewUtils
 import org.prebid.mobile.addendum.PbFindSizeError
 import java.util.HashMap

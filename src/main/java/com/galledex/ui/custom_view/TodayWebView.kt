@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.MobileAds
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article.CustomWebChromeClient
-import extensions.enableWebSettings
-import extensions.loadHtml
-import extensions.setTextSize
-import functions.NoArgFunction
+import app.util4.enableWebSettings
+import app.util4.loadHtml
+import app.util4.setTextSize
+import kotlin.jvm.functions.Function0
 
 @SuppressLint("CustomViewStyleable", "Recycle")
 open class TodayWebView @JvmOverloads constructor(
@@ -75,7 +75,7 @@ open class TodayWebView @JvmOverloads constructor(
         wrapText: Boolean = true,
         loadImages: Boolean = false,
         baseUrl: String? = null,
-        onContentReady: NoArgFunction<Unit>? = null
+        onContentReady: Function0<Unit>? = null
     ) {
         // Added before loading, since a new interface is only visible to script after the next
         // page load.

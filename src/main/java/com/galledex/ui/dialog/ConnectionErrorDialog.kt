@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
-import callbacks.NoArgFunction
+import kotlin.jvm.functions.Function0
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.MainFragmentDirections
-import common.EmptyResult
+import kotlin.Unit
 import app.ui.binding.NetworkErrorDialogBinding
-import navigation.NavigationAction
+import androidx.navigation.NavDirections
 
 class ConnectionErrorDialog constructor(context: Context) : Dialog(context) {
 
@@ -24,8 +24,8 @@ class ConnectionErrorDialog constructor(context: Context) : Dialog(context) {
      * earlier throws UninitializedPropertyAccessException.
      */
     lateinit var findNavController: NavController
-    private var refreshListener: NoArgFunction<EmptyResult>? = null
-    private var onBackToHomeListener: NoArgFunction<EmptyResult>? = null
+    private var refreshListener: Function0<Unit>? = null
+    private var onBackToHomeListener: Function0<Unit>? = null
     private var brandVal = 0
 
     /**
@@ -58,7 +58,7 @@ class ConnectionErrorDialog constructor(context: Context) : Dialog(context) {
                 onBackToHomeListener?.invoke()
                 // Already on the main screen: reset the back stack; otherwise open home via deep link
                 if (findNavController.G().o() == R.id.main) {
-                    val action: NavigationAction = MainFragmentDirections.openMainClearBackStack()
+                    val action: NavDirections = MainFragmentDirections.openMainClearBackStack()
                     findNavController.V(action)
                 } else {
                     val intent = Intent()
@@ -77,11 +77,11 @@ class ConnectionErrorDialog constructor(context: Context) : Dialog(context) {
         this.brandVal = brandVal
     }
 
-    fun setOnRefreshListener(listener: NoArgFunction<EmptyResult>) {
+    fun setOnRefreshListener(listener: Function0<Unit>) {
         refreshListener = listener
     }
 
-    fun setOnBackToHomeListener(listener: NoArgFunction<EmptyResult>) {
+    fun setOnBackToHomeListener(listener: Function0<Unit>) {
         onBackToHomeListener = listener
     }
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callbacks.NoArgFunction
-import common.EmptyResult
+import kotlin.jvm.functions.Function0
+import kotlin.Unit
 import app.ui.binding.NetworkErrorDialogBinding
 
 /**
@@ -16,8 +16,8 @@ import app.ui.binding.NetworkErrorDialogBinding
  */
 class EditionLoadingErrorDialog(
     context: Context,
-    private val refreshListener: NoArgFunction<EmptyResult>,
-    private val onDismiss: NoArgFunction<EmptyResult>
+    private val refreshListener: Function0<Unit>,
+    private val onDismiss: Function0<Unit>
 ) : Dialog(context) {
 
     private var binding: NetworkErrorDialogBinding? = null

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.ui.binding.ImageZoomBinding
-import util.createShareIntent
-import util.loadUrl
+import app.util4.createShareIntent
+import app.util4.loadUrl
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import kotlinx.coroutines.CoroutineScope

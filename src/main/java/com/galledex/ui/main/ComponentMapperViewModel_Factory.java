@@ -2,9 +2,9 @@ package com.galledex.ui.main;
 
 import com.galledex.content.repository.ComponentMapperRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ComponentMapperViewModel on every get() call. The repository is taken from its

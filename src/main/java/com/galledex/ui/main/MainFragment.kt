@@ -38,22 +38,22 @@ import com.galledex.ui.main.tab.my_feed.select_interests.InterestDataViewModel
 import com.galledex.ui.main.tab.watch.WatchFragmentDirections
 import com.galledex.ui.onboarding.OnBoardingTopicSelectionViewModel
 import com.galledex.ui.onboarding.OnBoardingViewModel
-import com.urbanairship.automation.d_2
+import com.urbanairship.automation.InAppAutomation
 import com.urbanairship.iam.InAppMessage
 import com.urbanairship.iam.ResolutionInfo
 import com.sg.mc.android.itoday.R
 import app.ui.binding.BottomMenuItemBinding
 import app.ui.binding.TabPagerBinding
-import directions.NavigationAction
+import androidx.navigation.NavDirections
 import events.InboxEvent
 import kotlinx.coroutines.launch
-import messaging.InAppMessageListener
+import com.urbanairship.iam.InAppMessageListener
 import app.di.MainNavDirections
 import search.SearchResult
 import app.util4.AndroidUtils2
-import util.hasNonBlankText
-import util.isSdkEnabled
-import util.toInstant
+import app.util4.hasNonBlankText
+import app.util4.isSdkEnabled
+import app.util4.toInstant
 
 /**
  * Hosts the bottom-tab pager. A tab index, a pager item and an adapter fragment index are all the
@@ -152,16 +152,16 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
 
     override fun onPause() {
         super.onPause()
-        d_2.l0().L().J(inAppMessageListener)
+        InAppAutomation.l0().L().J(inAppMessageListener)
     }
 
     override fun onResume() {
         super.onResume()
         mainUiViewModel.updateMainFragmentVisible(true)
-        d_2.l0().j0(true)
+        InAppAutomation.l0().j0(true)
         navigationViewModel.checkMyFeedAuthentication()
         showTooltipIfNeeded()
-        d_2.l0().L().k(inAppMessageListener)
+        InAppAutomation.l0().L().k(inAppMessageListener)
     }
 
     private fun handleAuthenticatedSearchResult(searchResults: SearchResult) {
@@ -187,7 +187,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
     private fun navigateDeepLink(
         fragment: MainFragment,
         page: Page,
-        direction: NavigationAction,
+        direction: NavDirections,
     ) {
         with(fragment) {
             val pageIndex = page.ordinal

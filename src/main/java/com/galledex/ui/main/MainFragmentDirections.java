@@ -6,9 +6,8 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import app.di.NavDirections;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Static navigation actions for the main screen. Each method forwards its arguments unchanged to
@@ -26,99 +25,99 @@ public class MainFragmentDirections {
    * type. Changing a return type affects every caller that relies on the concrete one.
    */
   @NonNull
-  public static NavigationAction openInbox() {
-    return NavDirections.toInbox();
+  public static NavDirections openInbox() {
+    return app.di.NavDirections.toInbox();
   }
 
   @NonNull
-  public static NavigationAction openMainClearBackStack() {
-    return NavDirections.toMainClearBackStack();
+  public static NavDirections openMainClearBackStack() {
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
   @NonNull
-  public static NavigationAction openSearch() {
-    return NavDirections.toSearch();
+  public static NavDirections openSearch() {
+    return app.di.NavDirections.toSearch();
   }
 
   @NonNull
-  public static NavigationAction openVodAllVideo() {
-    return NavDirections.toVodAllVideo();
+  public static NavDirections openVodAllVideo() {
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   @NonNull
-  public static NavigationAction openVodListing() {
-    return NavDirections.toVodListing();
+  public static NavDirections openVodListing() {
+    return app.di.NavDirections.toVodListing();
   }
 
   @NonNull
-  public static NavDirections.OpenArticleDetails openArticleDetails(
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(
       @NonNull String articleId) {
-    return NavDirections.toArticleDetails(articleId);
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
   @NonNull
-  public static NavDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       @NonNull SwipeArticleStory swipeArticle) {
-    return NavDirections.toArticleSwipe(swipeArticle);
+    return app.di.NavDirections.toArticleSwipe(swipeArticle);
   }
 
   @NonNull
-  public static NavDirections.OpenAuthentication openAuthentication(
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(
       @NonNull PendingAction action) {
-    return NavDirections.toAuthentication(action);
+    return app.di.NavDirections.toAuthentication(action);
   }
 
   @NonNull
-  public static NavDirections.OpenAuthorLanding openAuthorLanding(
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(
       @NonNull String authorId) {
-    return NavDirections.toAuthorLanding(authorId);
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
   /**
    * Both arguments are Strings, so swapping weblink and searchTerm still compiles.
    */
   @NonNull
-  public static NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       @NonNull String weblink, @NonNull String searchTerm) {
-    return NavDirections.toCiaWidgetPlaceholder(weblink, searchTerm);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(weblink, searchTerm);
   }
 
   @NonNull
-  public static NavDirections.OpenErrorFragment openErrorFragment(@NonNull String error) {
-    return NavDirections.toErrorFragment(error);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(@NonNull String error) {
+    return app.di.NavDirections.toErrorFragment(error);
   }
 
   @NonNull
-  public static NavDirections.OpenInAppWebView openInAppWebView(@NonNull String url) {
-    return NavDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(@NonNull String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   @NonNull
-  public static NavDirections.OpenMinute openMinute(@NonNull String minuteId) {
-    return NavDirections.toMinute(minuteId);
+  public static app.di.NavDirections.OpenMinute openMinute(@NonNull String minuteId) {
+    return app.di.NavDirections.toMinute(minuteId);
   }
 
   @NonNull
-  public static NavDirections.OpenMinuteDetail openMinuteDetail(
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(
       @NonNull String minuteId) {
-    return NavDirections.toMinuteDetail(minuteId);
+    return app.di.NavDirections.toMinuteDetail(minuteId);
   }
 
   @NonNull
-  public static NavDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       @NonNull SectionMenu menu) {
-    return NavDirections.toSectionLanding(menu);
+    return app.di.NavDirections.toSectionLanding(menu);
   }
 
   @NonNull
-  public static NavDirections.OpenSettings openSettings() {
-    return NavDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
   @NonNull
-  public static NavDirections.OpenSortFilter openSortFilter(
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(
       @NonNull PendingAction action) {
-    return NavDirections.toSortFilter(action);
+    return app.di.NavDirections.toSortFilter(action);
   }
 
   /**
@@ -126,24 +125,24 @@ public class MainFragmentDirections {
    * silently changes the destination's behaviour.
    */
   @NonNull
-  public static NavDirections.OpenTopicLanding openTopicLanding(@NonNull String topicId,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(@NonNull String topicId,
       boolean isDeeplink, boolean isMinute, boolean isVideo) {
-    return NavDirections.toTopicLanding(topicId, isDeeplink, isMinute, isVideo);
+    return app.di.NavDirections.toTopicLanding(topicId, isDeeplink, isMinute, isVideo);
   }
 
   @NonNull
-  public static NavDirections.OpenVideoDetails openVideoDetails(@NonNull String videoId) {
-    return NavDirections.toVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(@NonNull String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
   @NonNull
-  public static NavDirections.OpenWatchLanding openWatchLanding(@NonNull String watchId) {
-    return NavDirections.toWatchLanding(watchId);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(@NonNull String watchId) {
+    return app.di.NavDirections.toWatchLanding(watchId);
   }
 
   @NonNull
-  public static NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       @NonNull String programId) {
-    return NavDirections.toWatchProgramLanding(programId);
+    return app.di.NavDirections.toWatchProgramLanding(programId);
   }
 }

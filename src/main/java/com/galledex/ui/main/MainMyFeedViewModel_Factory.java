@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import com.galledex.account.repository.UserInfoRepository;
 import com.galledex.search.repository.SearchRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import org.threeten.bp.Clock;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MainMyFeedViewModel on every get(). All four dependencies, including the Clock,

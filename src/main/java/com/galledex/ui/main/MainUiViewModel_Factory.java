@@ -3,9 +3,9 @@ package com.galledex.ui.main;
 import com.galledex.app_config.AppConfig;
 import com.galledex.inbox.repositories.InboxRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MainUiViewModel on every get(). AppConfig and InboxRepository are taken from their

@@ -15,9 +15,9 @@ import app.ui.binding.NotificationOnboardingBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.SettingViewModel
-import util.areNotificationsEnabled
-import util.createAppNotificationSettingsIntent
-import util.isApi33OrLater
+import app.util4.areNotificationsEnabled
+import app.util4.createAppNotificationSettingsIntent
+import app.util4.isApi33OrLater
 
 class OnBoardingNotificationFragment : BaseFragment<NotificationOnboardingBinding>() {
 

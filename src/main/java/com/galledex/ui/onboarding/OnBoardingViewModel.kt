@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import model.OnBoardingItem
 import onboarding.prefs.OnboardingPrefs
-import util.isPreTiramisu
+import app.util4.isPreTiramisu
 
 class OnBoardingViewModel(
     private val onBoardingRepository: OnboardingPrefs,

@@ -21,9 +21,9 @@ import com.sg.mc.android.itoday.R
 import com.galledex.model.MediaPlaybackInfo
 import com.galledex.ui.MainActivity
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
-import media.MediaNotificationStyle
+import androidx.media.app.NotificationCompat.MediaStyle
 
 /**
  * Posts one media notification under NOTIFICATION_ID for the playback service.
@@ -125,7 +125,7 @@ class MediaNotificationManager(
 
         val builder: NotificationCompat.Builder =
             NotificationCompat.Builder(mediaPlaybackService, CHANNEL_ID)
-        val mediaSessionStyle: MediaNotificationStyle = MediaNotificationStyle()
+        val mediaSessionStyle: MediaStyle = MediaStyle()
             .setShowActionsInCompactView(0) // for compact view
             .setShowCancelButton(true) // add dismiss
             .setCancelButtonIntent(stopAction)
@@ -143,7 +143,7 @@ class MediaNotificationManager(
             .R(mediaSessionStyle)
             .setLargeIcon(iconDefaultBitmap)
             .P(R.drawable.ic_today_notification)
-            .r(ColorCompat.getColor(context, R.color.today_red))
+            .r(ContextCompat.getColor(context, R.color.today_red))
 
         return builder.build()
     }

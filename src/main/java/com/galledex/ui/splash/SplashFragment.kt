@@ -23,17 +23,17 @@ import com.galledex.ui.BaseFragment
 import com.galledex.ui.HomeDataViewModel
 import com.galledex.ui.SettingViewModel
 import com.galledex.ui.UserInfoViewModel
-import com.urbanairship.automation.d_2
+import com.urbanairship.automation.InAppAutomation
 import app.di.CountdownTickConfig
 import app.ui.binding.SplashBinding
 import javax.inject.Inject
 import org.prebid.mobile.Host
 import org.prebid.mobile.PrebidMobile
-import util.createOneButtonDialog
-import util.isGooglePlayServicesAvailable2
-import util.logException
-import util.parseVersionCode
-import util.showAlertDialog
+import app.util4.createOneButtonDialog
+import app.util4.isGooglePlayServicesAvailable2
+import app.util4.logException
+import app.util4.parseVersionCode
+import app.util4.showAlertDialog
 
 class SplashFragment : BaseFragment<SplashBinding>() {
 
@@ -83,7 +83,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             onRootDetected()
             return
         }
-        d_2.l0().j0(false)
+        InAppAutomation.l0().j0(false)
         mainUiViewModel.requestSoftUpdate()
         homeDataViewModel.appInfo.observe(viewLifecycleOwner) { resource ->
             try {

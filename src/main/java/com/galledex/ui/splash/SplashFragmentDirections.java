@@ -8,7 +8,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navgraph.NavGraphDirections;
 
 public class SplashFragmentDirections {
   /**
@@ -27,7 +26,7 @@ public class SplashFragmentDirections {
   public static NavDirections  openMainClearBackStack() {
     // Unlike openMain, this uses the global action, so its target and back stack handling are
     // defined by NavGraphDirections, not by R.id.openMain.
-    return NavGraphDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
   public static NavDirections  openOnboardingSso() {
     return new ActionOnlyNavDirections(R.id.openOnboardingSso);
@@ -46,91 +45,91 @@ public class SplashFragmentDirections {
   /**
    * Arguments are forwarded as they are; this class adds no checks of its own.
    */
-  public static NavGraphDirections.OpenWatchProgramLanding openWatchProgramLanding(String landingId) {
-    return NavGraphDirections.toWatchProgramLanding(landingId);
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(String landingId) {
+    return app.di.NavDirections.toWatchProgramLanding(landingId);
   }
 
-  public static NavGraphDirections.OpenWatchLanding openWatchLanding(String activeTabId) {
-    return NavGraphDirections.toWatchLanding(activeTabId);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String activeTabId) {
+    return app.di.NavDirections.toWatchLanding(activeTabId);
   }
 
-  public static NavGraphDirections.OpenVideoDetails openVideoDetails(String id) {
-    return NavGraphDirections.toVideoDetails(id);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String id) {
+    return app.di.NavDirections.toVideoDetails(id);
   }
 
   public static NavDirections openVodListing() {
-    return NavGraphDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   public static NavDirections openVodAllVideo() {
-    return NavGraphDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   public static NavDirections openSearch() {
-    return NavGraphDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
-  public static NavGraphDirections.OpenArticleDetails openArticleDetails(String id) {
-    return NavGraphDirections.toArticleDetails(id);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String id) {
+    return app.di.NavDirections.toArticleDetails(id);
   }
 
-  public static NavGraphDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory story) {
-    return NavGraphDirections.toArticleSwipe(story);
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory story) {
+    return app.di.NavDirections.toArticleSwipe(story);
   }
 
-  public static NavGraphDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
-    return NavGraphDirections.toAuthentication(pendingAction);
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
-  public static NavGraphDirections.OpenErrorFragment openErrorFragment(String category) {
-    return NavGraphDirections.toErrorFragment(category);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String category) {
+    return app.di.NavDirections.toErrorFragment(category);
   }
 
   /**
    * The three flags are positional; swapping two booleans still compiles but opens the landing
    * with different options.
    */
-  public static NavGraphDirections.OpenTopicLanding openTopicLanding(String topicId,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String topicId,
       boolean videoFilter, boolean showMedia, boolean swipable) {
-    return NavGraphDirections.toTopicLanding(topicId, videoFilter, showMedia, swipable);
+    return app.di.NavDirections.toTopicLanding(topicId, videoFilter, showMedia, swipable);
   }
 
   public static NavDirections openInbox() {
-    return NavGraphDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   /**
    * Both parameters are Strings, so mixing up id and redirectLink still compiles; keep id first.
    */
-  public static NavGraphDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String id,
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String id,
       String redirectLink) {
-    return NavGraphDirections.toCiaWidgetPlaceholder(id, redirectLink);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(id, redirectLink);
   }
 
-  public static NavGraphDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
-    return NavGraphDirections.toAuthorLanding(authorId);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
-  public static NavGraphDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
-    return NavGraphDirections.toSortFilter(pendingAction);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
-  public static NavGraphDirections.OpenInAppWebView openInAppWebView(String url) {
-    return NavGraphDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
-  public static NavGraphDirections.OpenMinute openMinute(String story) {
-    return NavGraphDirections.toMinute(story);
+  public static app.di.NavDirections.OpenMinute openMinute(String story) {
+    return app.di.NavDirections.toMinute(story);
   }
 
-  public static NavGraphDirections.OpenMinuteDetail openMinuteDetail(String id) {
-    return NavGraphDirections.toMinuteDetail(id);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String id) {
+    return app.di.NavDirections.toMinuteDetail(id);
   }
 
-  public static NavGraphDirections.OpenSectionLanding openSectionLanding(SectionMenu sectionMenu) {
-    return NavGraphDirections.toSectionLanding(sectionMenu);
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(SectionMenu sectionMenu) {
+    return app.di.NavDirections.toSectionLanding(sectionMenu);
   }
-  public static NavGraphDirections.OpenSettings openSettings() {
-    return NavGraphDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 }

@@ -3,20 +3,20 @@ package com.galledex.analytics.adobe.impl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AdobeRepositoryImpl from the current context and SharedPreferences.
  */
-public final class AdobeRepositoryImpl_Factory implements c_2<AdobeRepositoryImpl> {
-  private final a_2<Context> contextProvider;
+public final class AdobeRepositoryImpl_Factory implements Factory<AdobeRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public AdobeRepositoryImpl_Factory(a_2<Context> contextProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public AdobeRepositoryImpl_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -26,8 +26,8 @@ public final class AdobeRepositoryImpl_Factory implements c_2<AdobeRepositoryImp
     return newInstance(contextProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static AdobeRepositoryImpl_Factory create(a_2<Context> contextProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static AdobeRepositoryImpl_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new AdobeRepositoryImpl_Factory(contextProvider, sharedPreferencesProvider);
   }
 

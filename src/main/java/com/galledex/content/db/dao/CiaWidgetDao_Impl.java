@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import cl.a_2;
+import kotlin.coroutines.Continuation;
 
 import com.galledex.content.db.entity.CiaWidgetEntity;
 
@@ -19,11 +19,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x1.b_2;
+import androidx.room.util.DBUtil;
 
-import yk.o_2;
+import kotlin.Unit;
 
-import z1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CiaWidgetDao_Impl implements CiaWidgetDao {
@@ -57,7 +57,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
       }
 
       @Override
-      public void bind(k_2 statement, CiaWidgetEntity value) {
+      public void bind(SupportSQLiteStatement statement, CiaWidgetEntity value) {
         if (value.getMobileWidgetId() == null) {
           statement.S0(1);
         } else {
@@ -80,7 +80,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
       }
 
       @Override
-      public void bind(k_2 statement, CiaWidgetEntity value) {
+      public void bind(SupportSQLiteStatement statement, CiaWidgetEntity value) {
         if (value.getMobileWidgetId() == null) {
           statement.S0(1);
         } else {
@@ -201,7 +201,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object insert(final CiaWidgetEntity[] CiaWidgets, final a_2<? super List<Long>> continuation) {
+  public Object insert(final CiaWidgetEntity[] CiaWidgets, final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -220,7 +220,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object update(final CiaWidgetEntity[] CiaWidgets, final a_2<? super Integer> continuation) {
+  public Object update(final CiaWidgetEntity[] CiaWidgets, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -238,13 +238,13 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object clearObsoleteAuthors(final a_2<? super o_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+  public Object clearObsoleteAuthors(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken before the transaction begins. It is handed back in the
         // outer finally, so it is returned even when the delete or the commit throws.
-        final k_2 _stmt = __preparedStmtOfClearObsoleteAuthors.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearObsoleteAuthors.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -252,7 +252,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
             // rolls the delete back.
             _stmt.w();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -264,17 +264,17 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object clearObsoleteCategories(final a_2<? super o_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+  public Object clearObsoleteCategories(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfClearObsoleteCategories.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearObsoleteCategories.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.w();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -286,17 +286,17 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object clearObsoleteTopics(final a_2<? super o_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+  public Object clearObsoleteTopics(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfClearObsoleteTopics.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearObsoleteTopics.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.w();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -308,17 +308,17 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object clearObsoleteCiaWidgets(final a_2<? super o_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+  public Object clearObsoleteCiaWidgets(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfClearObsoleteCiaWidgets.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearObsoleteCiaWidgets.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.w();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -330,17 +330,17 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object clearObsoleteRelatedArticles(final a_2<? super o_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+  public Object clearObsoleteRelatedArticles(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfClearObsoleteRelatedArticles.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearObsoleteRelatedArticles.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.w();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -352,17 +352,17 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object clearObsoleteOutBrains(final a_2<? super o_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<o_2>() {
+  public Object clearObsoleteOutBrains(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfClearObsoleteOutBrains.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearObsoleteOutBrains.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.w();
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -374,17 +374,17 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
   }
 
   @Override
-  public Object getAll(final a_2<? super List<CiaWidgetEntity>> continuation) {
+  public Object getAll(final Continuation<? super List<CiaWidgetEntity>> continuation) {
     final String _sql = "\n        SELECT `cia_widget`.`id` AS `id`, `cia_widget`.`title` AS `title` FROM cia_widget\n    ";
     // The query has no bind arguments, so zero slots are reserved.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CiaWidgetEntity>>() {
       @Override
       public List<CiaWidgetEntity> call() throws Exception {
         // Column 0 is `id` and column 1 is `title`, matching the SELECT order. Changing the SELECT
         // means changing these indexes.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The list is sized from the cursor count up front. An empty table yields an empty list,
           // never null.
@@ -419,7 +419,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
 
   @Override
   public Object insert(final List<? extends CiaWidgetEntity> CiaWidgets,
-      final a_2<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -438,7 +438,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
 
   @Override
   public Object update(final List<? extends CiaWidgetEntity> CiaWidgets,
-      final a_2<? super Integer> continuation) {
+      final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

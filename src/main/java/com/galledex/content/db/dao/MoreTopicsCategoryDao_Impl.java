@@ -21,19 +21,19 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import cl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import x1.DBUtil;
-import x1.RelationUtil;
-import x1.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
-import yk.Unit;
+import kotlin.Unit;
 
-import z1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import zl.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the "more topics" categories and their topics, which are linked through

@@ -4,7 +4,6 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import ul.TextUtils
 
 class IntDeserializer : JsonDeserializer<Int> {
 
@@ -16,7 +15,7 @@ class IntDeserializer : JsonDeserializer<Int> {
         // Arrays and objects make asString throw; the catch returns null instead of failing the
         // whole response.
         return try {
-            json?.asString?.let { TextUtils.toIntOrNull(it) }
+            json?.asString?.let { it.toIntOrNull() }
         } catch (ex: Exception) {
             ex.printStackTrace()
             null

@@ -10,7 +10,7 @@ import com.galledex.ui.PendingAction;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed holder for the one required "pending_action" argument of the sign-in screen. Values sit in

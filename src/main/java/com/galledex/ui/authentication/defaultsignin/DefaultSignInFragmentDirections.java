@@ -15,8 +15,8 @@ import java.util.HashMap;
 
 import navigation.AppNavDirections;
 
-import o1.ActionOnlyNavDirections;
-import app.di.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories for every navigation action reachable from the sign-in screen. Only

@@ -8,11 +8,11 @@ import com.galledex.app_config.AppConfig;
 import com.galledex.ui.BaseFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import ei.MembersInjector;
+import dagger.MembersInjector;
 
-import xk.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills DefaultSignInFragment's fields. The base-class fields go through
@@ -53,7 +53,7 @@ public final class DefaultSignInFragment_MembersInjector implements MembersInjec
   public void injectMembers(DefaultSignInFragment instance) {
     // Base-class fields are set before the subclass field. get() is called on each provider at
     // every injection, so whether instances are shared depends on how each provider is bound.
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());

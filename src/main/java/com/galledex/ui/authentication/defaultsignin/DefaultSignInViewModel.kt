@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import authentication.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.valnedor.mobilesso.SSOSocialMediaProvider
 import com.sg.mc.android.itoday.R
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import onboarding.prefs.OnboardingPrefs
 import app.api.model.UserInfoResponse
 import app.util4.AdTargeting
-import util.parseAccountStatus
+import app.util4.parseAccountStatus
 
 class DefaultSignInViewModel(
     private val authRepository: AuthenticationRepository,

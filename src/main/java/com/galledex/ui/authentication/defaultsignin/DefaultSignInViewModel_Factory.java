@@ -3,13 +3,13 @@ package com.galledex.ui.authentication.defaultsignin;
 import com.galledex.account.repository.UserInfoRepository;
 import com.galledex.content.repository.TrendingTopicsRepository;
 
-import gi.Factory;
+import dagger.internal.Factory;
 
-import auth.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 import onboarding.prefs.OnboardingPrefs;
 
-import xk.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates DefaultSignInViewModel from four providers, one per constructor parameter.

@@ -19,7 +19,7 @@ import com.galledex.ui.PendingAction
 import com.galledex.ui.authentication.DELETED
 import app.ui.binding.ForgotPasswordBinding
 import app.util4.AndroidUtils2
-import utils.createOneButtonDialog
+import app.util4.createOneButtonDialog
 
 class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
 

@@ -13,7 +13,7 @@ import com.galledex.model.Validation
 import com.galledex.model.ValidationStatus
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import rd.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import app.util4.isOffline
 import app.util4.isValidEmail
 import app.util4.parseAccountStatus

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import auth.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 import javax.inject.Provider;
 

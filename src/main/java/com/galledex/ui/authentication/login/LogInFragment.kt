@@ -19,10 +19,10 @@ import com.galledex.model.EventObserver
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
-import databinding.SignInBinding
-import util.AndroidUtils
-import util.createOneButtonDialog
-import util.showCustomDialogWithTwoActions
+import app.ui.binding.SignInBinding
+import app.util4.AndroidUtils
+import app.util4.createOneButtonDialog
+import app.util4.showCustomDialogWithTwoActions
 
 class LogInFragment : BaseFragment<SignInBinding>() {
     private val viewModel by viewModels<LogInViewModel> { viewModelFactory }

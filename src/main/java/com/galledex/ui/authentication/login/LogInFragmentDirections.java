@@ -13,7 +13,6 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 
 import java.util.HashMap;
 
-import nav.GlobalDirections;
 
 /**
  * Navigation actions available from the login screen. openForgotFragment and openSignUp are local
@@ -24,74 +23,74 @@ public class LogInFragmentDirections {
   }
 
   @NonNull
-  public static GlobalDirections.OpenArticleDetails openArticleDetails(@NonNull String articleId) {
-    return GlobalDirections.toArticleDetails(articleId);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(@NonNull String articleId) {
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
   @NonNull
-  public static GlobalDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       @NonNull SwipeArticleStory storyData) {
-    return GlobalDirections.toArticleSwipe(storyData);
+    return app.di.NavDirections.toArticleSwipe(storyData);
   }
 
   @NonNull
   public static NavDirections openInbox() {
-    return GlobalDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   @NonNull
-  public static GlobalDirections.OpenAuthentication openAuthentication(
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(
       @NonNull PendingAction pendingAction) {
-    return GlobalDirections.toAuthentication(pendingAction);
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
   @NonNull
-  public static GlobalDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       @NonNull SectionMenu sectionMenu) {
-    return GlobalDirections.toSectionLanding(sectionMenu);
+    return app.di.NavDirections.toSectionLanding(sectionMenu);
   }
 
   @NonNull
-  public static GlobalDirections.OpenMinute openMinute(@NonNull String minuteId) {
-    return GlobalDirections.toMinute(minuteId);
+  public static app.di.NavDirections.OpenMinute openMinute(@NonNull String minuteId) {
+    return app.di.NavDirections.toMinute(minuteId);
   }
 
   @NonNull
-  public static GlobalDirections.OpenTopicLanding openTopicLanding(@NonNull String topicId,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(@NonNull String topicId,
       boolean isCategory, boolean isMusicProgramCategory, boolean isVideoProgramCategory) {
-    return GlobalDirections.toTopicLanding(topicId, isCategory, isMusicProgramCategory, isVideoProgramCategory);
+    return app.di.NavDirections.toTopicLanding(topicId, isCategory, isMusicProgramCategory, isVideoProgramCategory);
   }
 
   @NonNull
-  public static GlobalDirections.OpenVideoDetails openVideoDetails(@NonNull String videoId) {
-    return GlobalDirections.toVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(@NonNull String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
   @NonNull
   public static NavDirections openMainClearBackStack() {
-    return GlobalDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
   @NonNull
-  public static GlobalDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       @NonNull String cIAproject, @NonNull String cIAwidgetId) {
-    return GlobalDirections.toCiaWidgetPlaceholder(cIAproject, cIAwidgetId);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(cIAproject, cIAwidgetId);
   }
 
   @NonNull
-  public static GlobalDirections.OpenSettings openSettings() {
-    return GlobalDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
   @NonNull
-  public static GlobalDirections.OpenWatchLanding openWatchLanding(@NonNull String watchNow) {
-    return GlobalDirections.toWatchLanding(watchNow);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(@NonNull String watchNow) {
+    return app.di.NavDirections.toWatchLanding(watchNow);
   }
 
   @NonNull
-  public static GlobalDirections.OpenSortFilter openSortFilter(
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(
       @NonNull PendingAction pendingAction) {
-    return GlobalDirections.toSortFilter(pendingAction);
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
   @NonNull
@@ -103,44 +102,44 @@ public class LogInFragmentDirections {
   }
 
   @NonNull
-  public static GlobalDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       @NonNull String videoId) {
-    return GlobalDirections.toWatchProgramLanding(videoId);
+    return app.di.NavDirections.toWatchProgramLanding(videoId);
   }
 
   @NonNull
-  public static GlobalDirections.OpenInAppWebView openInAppWebView(@NonNull String url) {
-    return GlobalDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(@NonNull String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   @NonNull
   public static NavDirections openVodListing() {
-    return GlobalDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   @NonNull
-  public static GlobalDirections.OpenErrorFragment openErrorFragment(@NonNull String ctaErrorCode) {
-    return GlobalDirections.toErrorFragment(ctaErrorCode);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(@NonNull String ctaErrorCode) {
+    return app.di.NavDirections.toErrorFragment(ctaErrorCode);
   }
 
   @NonNull
-  public static GlobalDirections.OpenAuthorLanding openAuthorLanding(@NonNull String id) {
-    return GlobalDirections.toAuthorLanding(id);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(@NonNull String id) {
+    return app.di.NavDirections.toAuthorLanding(id);
   }
 
   @NonNull
-  public static GlobalDirections.OpenMinuteDetail openMinuteDetail(@NonNull String id) {
-    return GlobalDirections.toMinuteDetail(id);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(@NonNull String id) {
+    return app.di.NavDirections.toMinuteDetail(id);
   }
 
   @NonNull
   public static NavDirections openVodAllVideo() {
-    return GlobalDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   @NonNull
   public static NavDirections openSearch() {
-    return GlobalDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
   @NonNull

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.d0_2
-import auth.AuthenticationRepository
+import androidx.lifecycle.MutableLiveData
+import app.repository.AuthenticationRepository
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.SSOResult
@@ -15,10 +15,10 @@ import com.galledex.model.ValidationStatus
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import onboarding.prefs.OnboardingPrefs
-import utils.isOffline
-import utils.isShortLength
-import utils.isValidEmail
-import utils.normalizeMessage
+import app.util4.isOffline
+import app.util4.isShortLength
+import app.util4.isValidEmail
+import app.util4.normalizeMessage
 
 class LogInViewModel(
     private val context: Context,
@@ -30,7 +30,7 @@ class LogInViewModel(
 
     var attampedCounter = 0
     var eventCall = false
-    private val validationState = d0_2<Event<Validation<*>>>()
+    private val validationState = MutableLiveData<Event<Validation<*>>>()
     val formValidation: LiveData<Event<Validation<*>>>
         get() = validationState
 

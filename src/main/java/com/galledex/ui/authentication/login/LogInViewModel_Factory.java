@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import onboarding.prefs.OnboardingPrefs;
 
-import auth.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 import javax.inject.Provider;
 

@@ -22,9 +22,9 @@ import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
 import app.user.AuthSuccess
-import databinding.SignInBinding
-import util.AndroidUtils
-import util.showCustomDialogWithTwoActions
+import app.ui.binding.SignInBinding
+import app.util4.AndroidUtils
+import app.util4.showCustomDialogWithTwoActions
 import kotlinx.coroutines.launch
 
 class ConsentsFragment : BaseFragment<SignInBinding>() {

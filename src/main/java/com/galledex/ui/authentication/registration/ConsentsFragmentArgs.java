@@ -10,14 +10,14 @@ import com.galledex.ui.PendingAction;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of this screen's arguments: one required PendingAction stored under "pending_action".
  * Instances come only from fromBundle, fromSavedStateHandle or the Builder, and each of them
  * rejects a missing or null action.
  */
-public class ConsentsFragmentArgs implements NavigationArgs {
+public class ConsentsFragmentArgs implements NavArgs {
 
     @Override
     public boolean equals(Object object) {

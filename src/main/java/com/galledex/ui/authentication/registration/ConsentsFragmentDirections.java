@@ -3,7 +3,6 @@ package com.galledex.ui.authentication.registration;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navgraph.NavGraphDirections;
 
 import com.sg.mc.android.itoday.R;
 import com.galledex.content.model.SectionMenu;
@@ -13,7 +12,7 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions reachable from the consents screen. Only defaultSignInFragment and
@@ -28,8 +27,8 @@ public class ConsentsFragmentDirections {
     /**
      * Returns a plain NavigationAction that carries no arguments of its own.
      */
-    public static NavigationAction openMainClearBackStack() {
-        return NavGraphDirections.toMainClearBackStack();
+    public static NavDirections openMainClearBackStack() {
+        return app.di.NavDirections.toMainClearBackStack();
     }
 
     /**
@@ -47,92 +46,92 @@ public class ConsentsFragmentDirections {
         return new SuccessFragment(pendingAction);
     }
 
-    public static NavGraphDirections.OpenArticleDetails openArticleDetails(String articleId) {
-        return NavGraphDirections.toArticleDetails(articleId);
+    public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String articleId) {
+        return app.di.NavDirections.toArticleDetails(articleId);
     }
 
-    public static NavGraphDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory story) {
-        return NavGraphDirections.toArticleSwipe(story);
+    public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory story) {
+        return app.di.NavDirections.toArticleSwipe(story);
     }
 
-    public static NavGraphDirections.OpenInAppWebView openInAppWebView(String url) {
-        return NavGraphDirections.toInAppWebView(url);
+    public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+        return app.di.NavDirections.toInAppWebView(url);
     }
 
-    public static NavGraphDirections.OpenTopicLanding openTopicLanding(String topic, boolean isTrending,
+    public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String topic, boolean isTrending,
                                                  boolean isFeatured, boolean isLatest) {
-        return NavGraphDirections.toTopicLanding(topic, isTrending, isFeatured, isLatest);
+        return app.di.NavDirections.toTopicLanding(topic, isTrending, isFeatured, isLatest);
     }
 
-    public static NavGraphDirections.OpenSectionLanding openSectionLanding(SectionMenu section) {
-        return NavGraphDirections.toSectionLanding(section);
+    public static app.di.NavDirections.OpenSectionLanding openSectionLanding(SectionMenu section) {
+        return app.di.NavDirections.toSectionLanding(section);
     }
 
-    public static NavGraphDirections.OpenMinuteDetail openMinuteDetail(String broadcastId) {
-        return NavGraphDirections.toMinuteDetail(broadcastId);
+    public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String broadcastId) {
+        return app.di.NavDirections.toMinuteDetail(broadcastId);
     }
 
-    public static NavGraphDirections.OpenMinute openMinute(String minuteId) {
-        return NavGraphDirections.toMinute(minuteId);
+    public static app.di.NavDirections.OpenMinute openMinute(String minuteId) {
+        return app.di.NavDirections.toMinute(minuteId);
     }
 
-    public static NavGraphDirections.OpenWatchProgramLanding openWatchProgramLanding(String watchProgramId) {
-        return NavGraphDirections.toWatchProgramLanding(watchProgramId);
+    public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(String watchProgramId) {
+        return app.di.NavDirections.toWatchProgramLanding(watchProgramId);
     }
 
-    public static NavGraphDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
-        return NavGraphDirections.toAuthorLanding(authorId);
+    public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+        return app.di.NavDirections.toAuthorLanding(authorId);
     }
 
-    public static NavGraphDirections.OpenVideoDetails openVideoDetails(String videoId) {
-        return NavGraphDirections.toVideoDetails(videoId);
+    public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+        return app.di.NavDirections.toVideoDetails(videoId);
     }
 
-    public static NavGraphDirections.OpenWatchLanding openWatchLanding(String summaryId) {
-        return NavGraphDirections.toWatchLanding(summaryId);
+    public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String summaryId) {
+        return app.di.NavDirections.toWatchLanding(summaryId);
     }
 
-    public static NavGraphDirections.OpenErrorFragment openErrorFragment(String errorCode) {
-        return NavGraphDirections.toErrorFragment(errorCode);
+    public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String errorCode) {
+        return app.di.NavDirections.toErrorFragment(errorCode);
     }
 
-    public static NavGraphDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
-        return NavGraphDirections.toAuthentication(pendingAction);
+    public static app.di.NavDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
+        return app.di.NavDirections.toAuthentication(pendingAction);
     }
 
-    public static NavGraphDirections.OpenSettings openSettings() {
-        return NavGraphDirections.toSettings();
+    public static app.di.NavDirections.OpenSettings openSettings() {
+        return app.di.NavDirections.toSettings();
     }
 
-    public static NavigationAction openVodListing() {
-        return NavGraphDirections.toVodListing();
+    public static NavDirections openVodListing() {
+        return app.di.NavDirections.toVodListing();
     }
 
-    public static NavigationAction openVodAllVideo() {
-        return NavGraphDirections.toVodAllVideo();
+    public static NavDirections openVodAllVideo() {
+        return app.di.NavDirections.toVodAllVideo();
     }
 
-    public static NavigationAction openInbox() {
-        return NavGraphDirections.toInbox();
+    public static NavDirections openInbox() {
+        return app.di.NavDirections.toInbox();
     }
 
-    public static NavigationAction openSearch() {
-        return NavGraphDirections.toSearch();
+    public static NavDirections openSearch() {
+        return app.di.NavDirections.toSearch();
     }
 
-    public static NavGraphDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
-        return NavGraphDirections.toSortFilter(pendingAction);
+    public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+        return app.di.NavDirections.toSortFilter(pendingAction);
     }
 
-    public static NavGraphDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String source, String target) {
-        return NavGraphDirections.toCiaWidgetPlaceholder(source, target);
+    public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String source, String target) {
+        return app.di.NavDirections.toCiaWidgetPlaceholder(source, target);
     }
 
     /**
      * Action to the sign-in destination. It carries one required PendingAction, which is never
      * null once constructed.
      */
-    public static class DefaultSignInFragment implements NavigationAction {
+    public static class DefaultSignInFragment implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 
@@ -243,7 +242,7 @@ public class ConsentsFragmentDirections {
      * Same shape as DefaultSignInFragment, but aimed at the success destination under the same
      * "pending_action" key.
      */
-    public static class SuccessFragment implements NavigationAction {
+    public static class SuccessFragment implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 

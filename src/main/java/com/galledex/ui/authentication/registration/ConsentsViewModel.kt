@@ -18,8 +18,8 @@ import com.galledex.model.Resource
 import com.galledex.model.Validation
 import com.galledex.model.ValidationStatus
 import app.api.model.UserInfoResponse
-import ads.buildPartnerTargeting
-import auth.AuthenticationRepository
+import app.util4.buildPartnerTargeting
+import app.repository.AuthenticationRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest

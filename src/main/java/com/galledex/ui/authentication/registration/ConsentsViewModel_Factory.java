@@ -3,26 +3,26 @@ package com.galledex.ui.authentication.registration;
 import com.galledex.account.repository.UserInfoRepository;
 import com.galledex.content.repository.TrendingTopicsRepository;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import auth.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a ConsentsViewModel from three repository providers that are held, not resolved, at
  * construction.
  */
-public final class ConsentsViewModel_Factory implements InstanceFactory<ConsentsViewModel> {
-    private final InstanceProvider<AuthenticationRepository> authRepositoryProvider;
+public final class ConsentsViewModel_Factory implements Factory<ConsentsViewModel> {
+    private final Provider<AuthenticationRepository> authRepositoryProvider;
 
-    private final InstanceProvider<UserInfoRepository> userInfoRepoProvider;
+    private final Provider<UserInfoRepository> userInfoRepoProvider;
 
-    private final InstanceProvider<TrendingTopicsRepository> trendingTopicsRepoProvider;
+    private final Provider<TrendingTopicsRepository> trendingTopicsRepoProvider;
 
-    public ConsentsViewModel_Factory(InstanceProvider<AuthenticationRepository> authRepositoryProvider,
-                                     InstanceProvider<UserInfoRepository> userInfoRepoProvider,
-                                     InstanceProvider<TrendingTopicsRepository> trendingTopicsRepoProvider) {
+    public ConsentsViewModel_Factory(Provider<AuthenticationRepository> authRepositoryProvider,
+                                     Provider<UserInfoRepository> userInfoRepoProvider,
+                                     Provider<TrendingTopicsRepository> trendingTopicsRepoProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.userInfoRepoProvider = userInfoRepoProvider;
         this.trendingTopicsRepoProvider = trendingTopicsRepoProvider;
@@ -36,9 +36,9 @@ public final class ConsentsViewModel_Factory implements InstanceFactory<Consents
     }
 
     public static ConsentsViewModel_Factory create(
-            InstanceProvider<AuthenticationRepository> authRepositoryProvider,
-            InstanceProvider<UserInfoRepository> userInfoRepoProvider,
-            InstanceProvider<TrendingTopicsRepository> trendingTopicsRepoProvider) {
+            Provider<AuthenticationRepository> authRepositoryProvider,
+            Provider<UserInfoRepository> userInfoRepoProvider,
+            Provider<TrendingTopicsRepository> trendingTopicsRepoProvider) {
         return new ConsentsViewModel_Factory(authRepositoryProvider, userInfoRepoProvider, trendingTopicsRepoProvider);
     }
 

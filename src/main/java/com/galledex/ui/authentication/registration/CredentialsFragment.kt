@@ -12,10 +12,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SignUpFormBinding
 import app.user.AuthSuccess
-import util.AndroidUtils
-import util.showCustomDialogWithOneButton
-import util.showCustomDialogWithThreeActions
-import util.showCustomDialogWithTwoActions
+import app.util4.AndroidUtils
+import app.util4.showCustomDialogWithOneButton
+import app.util4.showCustomDialogWithThreeActions
+import app.util4.showCustomDialogWithTwoActions
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.SSOUser

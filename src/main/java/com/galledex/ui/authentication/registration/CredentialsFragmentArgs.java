@@ -10,14 +10,14 @@ import com.galledex.ui.PendingAction;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of this screen's arguments: one required PendingAction under "pending_action". It is
  * only created through fromBundle, fromSavedStateHandle or the Builder, all of which refuse a
  * missing or null action.
  */
-public class CredentialsFragmentArgs implements NavigationArgs {
+public class CredentialsFragmentArgs implements NavArgs {
 
     @Override
     public boolean equals(Object object) {

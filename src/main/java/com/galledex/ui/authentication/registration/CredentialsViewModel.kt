@@ -13,10 +13,10 @@ import com.galledex.model.Validation
 import com.galledex.model.ValidationStatus
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import repository.AuthenticationRepository
-import util.isValidEmail
-import util.isValidPassword
-import util.parseAccountStatus
+import app.repository.AuthenticationRepository
+import app.util4.isValidEmail
+import app.util4.isValidPassword
+import app.util4.parseAccountStatus
 
 class CredentialsViewModel(
     private val authRepository: AuthenticationRepository,

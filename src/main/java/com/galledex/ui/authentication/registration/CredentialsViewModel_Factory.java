@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 /**
  * Builds a new CredentialsViewModel on every get(), taking a fresh value from each provider each

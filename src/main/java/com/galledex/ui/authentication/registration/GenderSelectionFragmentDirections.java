@@ -7,7 +7,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import nav.MainNavigationDirections;
 
 /**
  * Navigation actions available from the gender selection screen. Every method passes to
@@ -21,35 +20,35 @@ public class GenderSelectionFragmentDirections {
   private GenderSelectionFragmentDirections() {
   }
 
-  public static MainNavigationDirections.OpenArticleDetails openArticleDetails(@NonNull String articleId) {
-    return MainNavigationDirections.toArticleDetails(articleId);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(@NonNull String articleId) {
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
-  public static MainNavigationDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       @NonNull SwipeArticleStory swipeArticleStory) {
-    return MainNavigationDirections.toArticleSwipe(swipeArticleStory);
+    return app.di.NavDirections.toArticleSwipe(swipeArticleStory);
   }
 
-  public static MainNavigationDirections.OpenAuthentication openAuthentication(
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(
       @NonNull PendingAction pendingAction) {
-    return MainNavigationDirections.toAuthentication(pendingAction);
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
-  public static MainNavigationDirections.OpenAuthorLanding openAuthorLanding(@NonNull String authorId) {
-    return MainNavigationDirections.toAuthorLanding(authorId);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(@NonNull String authorId) {
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
-  public static MainNavigationDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       @NonNull String siteId, @NonNull String surveyId) {
-    return MainNavigationDirections.toCiaWidgetPlaceholder(siteId, surveyId);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(siteId, surveyId);
   }
 
-  public static MainNavigationDirections.OpenErrorFragment openErrorFragment(@NonNull String errorId) {
-    return MainNavigationDirections.toErrorFragment(errorId);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(@NonNull String errorId) {
+    return app.di.NavDirections.toErrorFragment(errorId);
   }
 
-  public static MainNavigationDirections.OpenInAppWebView openInAppWebView(@NonNull String url) {
-    return MainNavigationDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(@NonNull String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   /**
@@ -57,65 +56,65 @@ public class GenderSelectionFragmentDirections {
    * type.
    */
   public static NavDirections openInbox() {
-    return MainNavigationDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   public static NavDirections openMainClearBackStack() {
-    return MainNavigationDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
-  public static MainNavigationDirections.OpenMinute openMinute(@NonNull String sectionId) {
-    return MainNavigationDirections.toMinute(sectionId);
+  public static app.di.NavDirections.OpenMinute openMinute(@NonNull String sectionId) {
+    return app.di.NavDirections.toMinute(sectionId);
   }
 
-  public static MainNavigationDirections.OpenMinuteDetail openMinuteDetail(@NonNull String minuteId) {
-    return MainNavigationDirections.toMinuteDetail(minuteId);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(@NonNull String minuteId) {
+    return app.di.NavDirections.toMinuteDetail(minuteId);
   }
 
   public static NavDirections openSearch() {
-    return MainNavigationDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
-  public static MainNavigationDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       @NonNull SectionMenu sectionMenu) {
-    return MainNavigationDirections.toSectionLanding(sectionMenu);
+    return app.di.NavDirections.toSectionLanding(sectionMenu);
   }
 
-  public static MainNavigationDirections.OpenSettings openSettings() {
-    return MainNavigationDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
-  public static MainNavigationDirections.OpenSortFilter openSortFilter(@NonNull PendingAction pendingAction) {
-    return MainNavigationDirections.toSortFilter(pendingAction);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(@NonNull PendingAction pendingAction) {
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
   /**
    * The three flags are passed on in declaration order. Swapping two booleans still compiles, so
    * callers must keep the order right.
    */
-  public static MainNavigationDirections.OpenTopicLanding openTopicLanding(@NonNull String topicId,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(@NonNull String topicId,
       boolean fromWatchPage, boolean isCategory, boolean isRelated) {
-    return MainNavigationDirections.toTopicLanding(topicId, fromWatchPage, isCategory, isRelated);
+    return app.di.NavDirections.toTopicLanding(topicId, fromWatchPage, isCategory, isRelated);
   }
 
-  public static MainNavigationDirections.OpenVideoDetails openVideoDetails(@NonNull String videoId) {
-    return MainNavigationDirections.toVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(@NonNull String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
   public static NavDirections openVodAllVideo() {
-    return MainNavigationDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   public static NavDirections openVodListing() {
-    return MainNavigationDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
-  public static MainNavigationDirections.OpenWatchLanding openWatchLanding(@NonNull String minuteId) {
-    return MainNavigationDirections.toWatchLanding(minuteId);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(@NonNull String minuteId) {
+    return app.di.NavDirections.toWatchLanding(minuteId);
   }
 
-  public static MainNavigationDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       @NonNull String minuteId) {
-    return MainNavigationDirections.toWatchProgramLanding(minuteId);
+    return app.di.NavDirections.toWatchProgramLanding(minuteId);
   }
 }

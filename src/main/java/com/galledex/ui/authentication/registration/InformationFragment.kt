@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SignUpStepsBinding
 import app.util4.AndroidUtils2
-import util.showCustomDialogWithTwoActions
+import app.util4.showCustomDialogWithTwoActions
 import com.valnedor.mobilesso.MCMobileSSOUserGender
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.SSOUser

@@ -10,7 +10,6 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.GlobalDirections;
 
 import androidx.navigation.NavDirections;
 
@@ -51,98 +50,98 @@ public class InformationFragmentDirections {
    * From here on, each method forwards unchanged to GlobalDirections, and any argument checks
    * happen there.
    */
-  public static GlobalDirections.OpenSettings openSettings() {
-    return GlobalDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
-  public static GlobalDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
-    return GlobalDirections.toSortFilter(pendingAction);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
   public static NavDirections openSearch() {
-    return GlobalDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
   public static NavDirections openInbox() {
-    return GlobalDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
-  public static GlobalDirections.OpenVideoDetails openVideoDetails(String videoId) {
-    return GlobalDirections.toVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
-  public static GlobalDirections.OpenArticleDetails openArticleDetails(String articleId) {
-    return GlobalDirections.toArticleDetails(articleId);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String articleId) {
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
-  public static GlobalDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       SwipeArticleStory swipeArticleStory) {
-    return GlobalDirections.toArticleSwipe(swipeArticleStory);
+    return app.di.NavDirections.toArticleSwipe(swipeArticleStory);
   }
 
   public static NavDirections openVodListing() {
-    return GlobalDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   public static NavDirections openVodAllVideo() {
-    return GlobalDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   /**
    * The three booleans share a type, so swapping their order still compiles but sends the wrong
    * flags.
    */
-  public static GlobalDirections.OpenTopicLanding openTopicLanding(String topicId,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String topicId,
       boolean isInCategory, boolean isInClusterPage, boolean isInVideoComponent) {
-    return GlobalDirections.toTopicLanding(topicId,isInCategory,isInClusterPage,isInVideoComponent);
+    return app.di.NavDirections.toTopicLanding(topicId,isInCategory,isInClusterPage,isInVideoComponent);
   }
 
-  public static GlobalDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       String landingId) {
-    return GlobalDirections.toWatchProgramLanding(landingId);
+    return app.di.NavDirections.toWatchProgramLanding(landingId);
   }
 
-  public static GlobalDirections.OpenWatchLanding openWatchLanding(String order) {
-    return GlobalDirections.toWatchLanding(order);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String order) {
+    return app.di.NavDirections.toWatchLanding(order);
   }
 
-  public static GlobalDirections.OpenAuthentication openAuthentication(
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(
       PendingAction pendingAction) {
-    return GlobalDirections.toAuthentication(pendingAction);
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
-  public static GlobalDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       String widgetId, String widgetType) {
-    return GlobalDirections.toCiaWidgetPlaceholder(widgetId,widgetType);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(widgetId,widgetType);
   }
 
-  public static GlobalDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
-    return GlobalDirections.toAuthorLanding(authorId);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
-  public static GlobalDirections.OpenErrorFragment openErrorFragment(String error) {
-    return GlobalDirections.toErrorFragment(error);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String error) {
+    return app.di.NavDirections.toErrorFragment(error);
   }
 
-  public static GlobalDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       SectionMenu sectionMenu) {
-    return GlobalDirections.toSectionLanding(sectionMenu);
+    return app.di.NavDirections.toSectionLanding(sectionMenu);
   }
 
-  public static GlobalDirections.OpenMinuteDetail openMinuteDetail(String minuteId) {
-    return GlobalDirections.toMinuteDetail(minuteId);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String minuteId) {
+    return app.di.NavDirections.toMinuteDetail(minuteId);
   }
 
-  public static GlobalDirections.OpenMinute openMinute(String currentId) {
-    return GlobalDirections.toMinute(currentId);
+  public static app.di.NavDirections.OpenMinute openMinute(String currentId) {
+    return app.di.NavDirections.toMinute(currentId);
   }
 
-  public static GlobalDirections.OpenInAppWebView openInAppWebView(String url) {
-    return GlobalDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   public static NavDirections openMainClearBackStack() {
-    return GlobalDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
   /**

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import auth.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import app.user.SessionState
-import util.isMinLength8
-import util.isValidEmail
+import app.util4.isMinLength8
+import app.util4.isValidEmail
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.galledex.model.Event
 import kotlinx.coroutines.flow.filter

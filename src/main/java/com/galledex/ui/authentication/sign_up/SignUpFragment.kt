@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SignUpBinding
 import app.user.AuthSuccess
-import util.hideKeyboardInFragment
+import app.util4.hideKeyboardInFragment
 import com.sg.mc.android.itoday.R
 import com.galledex.model.EventObserver
 import com.galledex.ui.BaseFragment

@@ -6,7 +6,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navigation.NavGraphDirections;
 
 /**
  * Every action delegates to a global action in NavGraphDirections. This screen declares no actions
@@ -20,96 +19,96 @@ public class SignUpFragmentDirections {
   }
 
   public static NavDirections openInbox() {
-    return NavGraphDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   public static NavDirections openSearch() {
-    return NavGraphDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
   public static NavDirections openVodListing() {
-    return NavGraphDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
-  public static NavGraphDirections.OpenWatchProgramLanding openWatchProgramLanding(String landingId) {
-    return NavGraphDirections.toWatchProgramLanding(landingId);
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(String landingId) {
+    return app.di.NavDirections.toWatchProgramLanding(landingId);
   }
 
-  public static NavGraphDirections.OpenSettings openSettings() {
-    return NavGraphDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
   /**
    * Both arguments are Strings and are passed on by position. Swapping site and url still
    * compiles.
    */
-  public static NavGraphDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String site,
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String site,
       String url) {
-    return NavGraphDirections.toCiaWidgetPlaceholder(site, url);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(site, url);
   }
 
-  public static NavGraphDirections.OpenMinute openMinute(String id) {
-    return NavGraphDirections.toMinute(id);
+  public static app.di.NavDirections.OpenMinute openMinute(String id) {
+    return app.di.NavDirections.toMinute(id);
   }
 
-  public static NavGraphDirections.OpenMinuteDetail openMinuteDetail(String id) {
-    return NavGraphDirections.toMinuteDetail(id);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String id) {
+    return app.di.NavDirections.toMinuteDetail(id);
   }
 
-  public static NavGraphDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory story) {
-    return NavGraphDirections.toArticleSwipe(story);
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory story) {
+    return app.di.NavDirections.toArticleSwipe(story);
   }
 
   public static NavDirections openMainClearBackStack() {
-    return NavGraphDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
-  public static NavGraphDirections.OpenSectionLanding openSectionLanding(SectionMenu menu) {
-    return NavGraphDirections.toSectionLanding(menu);
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(SectionMenu menu) {
+    return app.di.NavDirections.toSectionLanding(menu);
   }
 
-  public static NavGraphDirections.OpenArticleDetails openArticleDetails(String articleId) {
-    return NavGraphDirections.toArticleDetails(articleId);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String articleId) {
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
-  public static NavGraphDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
-    return NavGraphDirections.toAuthorLanding(authorId);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
   /**
    * The three booleans are passed on by position. Reordering them compiles without error but
    * changes the arguments the destination receives.
    */
-  public static NavGraphDirections.OpenTopicLanding openTopicLanding(String topicId,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String topicId,
       boolean isDeepLinkTopic, boolean isMinute, boolean isVideoProgram) {
-    return NavGraphDirections.toTopicLanding(topicId, isDeepLinkTopic, isMinute, isVideoProgram);
+    return app.di.NavDirections.toTopicLanding(topicId, isDeepLinkTopic, isMinute, isVideoProgram);
   }
 
-  public static NavGraphDirections.OpenVideoDetails openVideoDetails(String videoId) {
-    return NavGraphDirections.toVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
-  public static NavGraphDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
-    return NavGraphDirections.toSortFilter(pendingAction);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
-  public static NavGraphDirections.OpenInAppWebView openInAppWebView(String url) {
-    return NavGraphDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
-  public static NavGraphDirections.OpenErrorFragment openErrorFragment(String pageType) {
-    return NavGraphDirections.toErrorFragment(pageType);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String pageType) {
+    return app.di.NavDirections.toErrorFragment(pageType);
   }
 
   public static NavDirections openVodAllVideo() {
-    return NavGraphDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
-  public static NavGraphDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
-    return NavGraphDirections.toAuthentication(pendingAction);
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
-  public static NavGraphDirections.OpenWatchLanding openWatchLanding(String id) {
-    return NavGraphDirections.toWatchLanding(id);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String id) {
+    return app.di.NavDirections.toWatchLanding(id);
   }
 }

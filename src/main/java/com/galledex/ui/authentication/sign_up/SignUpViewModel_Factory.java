@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 /**
  * Each get() asks the provider for a repository and builds a new SignUpViewModel from it. Nothing

@@ -43,7 +43,7 @@ import com.galledex.ui.main.topic_landing.TopicLandingItem
 import app.ui.binding.AuthorLandingBinding
 import events.InboxEvent
 import app.util4.AndroidUtils2
-import utils.TwitterUtils
+import app.util4.TwitterUtils
 import shimmer.ShimmerFactory
 import shimmer.ShimmerRecycler
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Arguments of the author landing screen, kept in an untyped map keyed by argument name. authorId
  * is required. isDeepLinkAuthor defaults to false and showToolBar to true when absent.
  */
-public class AuthorLandingFragmentArgs implements NavigationArgs {
+public class AuthorLandingFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   private final HashMap arguments = new HashMap();
 

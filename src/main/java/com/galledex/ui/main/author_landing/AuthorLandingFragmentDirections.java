@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import app.di.MainNavDirections;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the author landing screen. Only openPageNotFound is defined here; every
@@ -31,22 +31,22 @@ public class AuthorLandingFragmentDirections {
   }
 
   @NonNull
-  public static NavigationAction openGamesLanding() {
+  public static NavDirections openGamesLanding() {
     return MainNavDirections.gamesLanding();
   }
 
   @NonNull
-  public static NavigationAction openHomeFragment() {
+  public static NavDirections openHomeFragment() {
     return MainNavDirections.homeFragment();
   }
 
   @NonNull
-  public static NavigationAction openHomeFragmentAndClearStack() {
+  public static NavDirections openHomeFragmentAndClearStack() {
     return MainNavDirections.homeFragmentAndClearStack();
   }
 
   @NonNull
-  public static NavigationAction openMyFeed() {
+  public static NavDirections openMyFeed() {
     return MainNavDirections.myFeed();
   }
 
@@ -159,7 +159,7 @@ public class AuthorLandingFragmentDirections {
    * Action to the page-not-found destination with one optional argument, showToolBar, which
    * defaults to true.
    */
-  public static class OpenPageNotFound implements NavigationAction {
+  public static class OpenPageNotFound implements NavDirections {
     @SuppressWarnings("unchecked")
     private final HashMap arguments = new HashMap();
 

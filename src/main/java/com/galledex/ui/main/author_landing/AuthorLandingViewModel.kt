@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import authentication.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import com.galledex.account.repository.UserInfoRepository
 import com.galledex.content.model.Article
 import com.galledex.content.model.TopicLanding

@@ -5,13 +5,13 @@ import com.galledex.content.repository.AdRepository;
 import com.galledex.content.repository.ArticleRepository;
 import com.galledex.content.repository.AuthorLandingRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import auth.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 import app.settings.TextSizePreferences;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new AuthorLandingViewModel on every get(). Each of the six providers is asked for an

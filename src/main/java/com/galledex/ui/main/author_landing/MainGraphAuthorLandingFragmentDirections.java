@@ -9,7 +9,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navigation.MainGraphDirections;
 
 /**
  * Navigation actions reachable from the author landing screen. Each one is a graph-wide action,
@@ -22,63 +21,63 @@ public class MainGraphAuthorLandingFragmentDirections {
   }
 
   @NonNull
-  public static MainGraphDirections.OpenArticleDetails openArticleDetails(@NonNull String articleId) {
-    return MainGraphDirections.toArticleDetails(articleId);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(@NonNull String articleId) {
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       @NonNull SwipeArticleStory swipeArticleStory) {
-    return MainGraphDirections.toArticleSwipe(swipeArticleStory);
+    return app.di.NavDirections.toArticleSwipe(swipeArticleStory);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenAuthentication openAuthentication(@NonNull PendingAction pendingAction) {
-    return MainGraphDirections.toAuthentication(pendingAction);
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(@NonNull PendingAction pendingAction) {
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenAuthorLanding openAuthorLanding(@NonNull String authorId) {
-    return MainGraphDirections.toAuthorLanding(authorId);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(@NonNull String authorId) {
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(@NonNull String url,
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(@NonNull String url,
                                                                   @NonNull String site) {
-    return MainGraphDirections.toCiaWidgetPlaceholder(url, site);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(url, site);
   }
 
   /**
    * Takes only urlArg. The placeholder screen's version of this action also takes doBackAction.
    */
   @NonNull
-  public static MainGraphDirections.OpenErrorFragment openErrorFragment(@NonNull String urlArg) {
-    return MainGraphDirections.toErrorFragment(urlArg);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(@NonNull String urlArg) {
+    return app.di.NavDirections.toErrorFragment(urlArg);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenInAppWebView openInAppWebView(@NonNull String url) {
-    return MainGraphDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(@NonNull String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   @NonNull
   public static NavDirections openInbox() {
-    return MainGraphDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   @NonNull
   public static NavDirections openMainClearBackStack() {
-    return MainGraphDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
   @NonNull
-  public static MainGraphDirections.OpenMinute openMinute(@NonNull String tabId) {
-    return MainGraphDirections.toMinute(tabId);
+  public static app.di.NavDirections.OpenMinute openMinute(@NonNull String tabId) {
+    return app.di.NavDirections.toMinute(tabId);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenMinuteDetail openMinuteDetail(@NonNull String articleId) {
-    return MainGraphDirections.toMinuteDetail(articleId);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(@NonNull String articleId) {
+    return app.di.NavDirections.toMinuteDetail(articleId);
   }
 
   /**
@@ -92,22 +91,22 @@ public class MainGraphAuthorLandingFragmentDirections {
 
   @NonNull
   public static NavDirections openSearch() {
-    return MainGraphDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
   @NonNull
-  public static MainGraphDirections.OpenSectionLanding openSectionLanding(@NonNull SectionMenu sectionArg) {
-    return MainGraphDirections.toSectionLanding(sectionArg);
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(@NonNull SectionMenu sectionArg) {
+    return app.di.NavDirections.toSectionLanding(sectionArg);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenSettings openSettings() {
-    return MainGraphDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
   @NonNull
-  public static MainGraphDirections.OpenSortFilter openSortFilter(@NonNull PendingAction pendingAction) {
-    return MainGraphDirections.toSortFilter(pendingAction);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(@NonNull PendingAction pendingAction) {
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
   /**
@@ -115,33 +114,33 @@ public class MainGraphAuthorLandingFragmentDirections {
    * still compiles.
    */
   @NonNull
-  public static MainGraphDirections.OpenTopicLanding openTopicLanding(@NonNull String tag, boolean isFromPip,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(@NonNull String tag, boolean isFromPip,
       boolean isFromDeepLink, boolean isFrom) {
-    return MainGraphDirections.toTopicLanding(tag, isFromPip, isFromDeepLink, isFrom);
+    return app.di.NavDirections.toTopicLanding(tag, isFromPip, isFromDeepLink, isFrom);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenVideoDetails openVideoDetails(@NonNull String videoId) {
-    return MainGraphDirections.toVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(@NonNull String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
   @NonNull
   public static NavDirections openVodAllVideo() {
-    return MainGraphDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   @NonNull
   public static NavDirections openVodListing() {
-    return MainGraphDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   @NonNull
-  public static MainGraphDirections.OpenWatchLanding openWatchLanding(@NonNull String tabId) {
-    return MainGraphDirections.toWatchLanding(tabId);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(@NonNull String tabId) {
+    return app.di.NavDirections.toWatchLanding(tabId);
   }
 
   @NonNull
-  public static MainGraphDirections.OpenWatchProgramLanding openWatchProgramLanding(@NonNull String programName) {
-    return MainGraphDirections.toWatchProgramLanding(programName);
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(@NonNull String programName) {
+    return app.di.NavDirections.toWatchProgramLanding(programName);
   }
 }

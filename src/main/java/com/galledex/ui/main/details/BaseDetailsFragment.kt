@@ -16,7 +16,7 @@ import com.galledex.ui.main.BookmarkInfo
 import com.galledex.ui.main.details.article.PageNotFoundFragment
 import com.galledex.ui.main.details.article.TextSizePopup
 import app.ui.binding.ArticleToolbarBinding
-import utils.createShareText
+import app.util4.createShareText
 
 abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
     private var topBar: ArticleToolbarBinding? = null

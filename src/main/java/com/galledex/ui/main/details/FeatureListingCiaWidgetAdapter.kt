@@ -9,8 +9,8 @@ import com.galledex.ui.main.tab.LandingInfinityCarouselAdapter
 import com.galledex.ui.main.tab.LandingVH
 import app.ui.binding.ThumbnailItemBinding
 import app.util4.ImageLoader
-import utils.inflateView
-import utils.longestString
+import app.util4.inflateView
+import app.util4.longestString
 
 class FeatureListingCiaWidgetAdapter(
     private val itemClickListener: LandingVH.OnLandingItemClickListener?,

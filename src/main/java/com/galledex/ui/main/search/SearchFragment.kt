@@ -15,12 +15,12 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.SectionMenu
 import com.galledex.model.EventObserver
 import com.galledex.ui.BaseFragment
-import databinding.SearchBinding
-import navigation.NavGraphDirections
+import app.ui.binding.SearchBinding
+import app.di.NavDirections
 import app.util4.AndroidUtils
-import util.FontUtils
-import util.createScrollToTopObserver
-import util.setSearchAction
+import app.util4.FontUtils
+import app.util4.createScrollToTopObserver
+import app.util4.setSearchAction
 
 class SearchFragment : BaseFragment<SearchBinding>() {
 
@@ -138,7 +138,7 @@ class SearchFragment : BaseFragment<SearchBinding>() {
 
         searchViewModel.suggestionsError.observe(viewLifecycleOwner, EventObserver {
             showError(it, false, binding?.rvSearch, toHome = {
-                findNavController().navigate(NavGraphDirections.openMainClearBackStack())
+                findNavController().navigate(NavDirections.toMainClearBackStack())
             }, reTry = {
                 val keyword = binding?.etSearch?.run {
                     // Retry uses whatever is currently typed, or an empty keyword once the view is

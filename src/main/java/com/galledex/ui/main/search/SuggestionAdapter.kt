@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SingleTextBinding
+import app.ui.binding.SingleTextBinding
 import app.util4.SemiBoldTagSpanFactory
 import app.util4.TagSpanner
-import util.inflateView
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import model.SearchSuggestion
 

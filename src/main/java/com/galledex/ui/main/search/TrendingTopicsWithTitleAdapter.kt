@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemNameBinding
+import app.ui.binding.ItemNameBinding
 import app.ui.binding.TrendingTopicsBinding
-import util.inflateView
-import util.selectByDeviceType
+import app.util4.inflateView
+import app.util4.selectByDeviceType
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Topic
 import com.galledex.ui.main.tab.menu.TrendingTopicsAdapter

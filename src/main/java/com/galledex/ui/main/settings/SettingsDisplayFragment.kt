@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SettingsDisplayBinding
-import util.setTextSizeScaled
+import app.util4.setTextSizeScaled
 import com.sg.mc.android.itoday.R
 import com.galledex.settings.model.TextSize
 import com.galledex.settings.model.Theme
@@ -75,7 +75,7 @@ class SettingsDisplayFragment : BaseFragment<SettingsDisplayBinding>() {
 
         binding?.apply {
             toolbar.title.text = getString(R.string.display)
-            toolbar.backButton.setOnClickListener { a_2.a(this@SettingsDisplayFragment).a0() }
+            toolbar.backButton.setOnClickListener { NavHostFragment.findNavController(this@SettingsDisplayFragment).a0() }
 
             // Options are added before the observers below run, so findViewWithTag can locate the
             // button for the current value.

@@ -6,7 +6,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import nav.MainNavGraphDirections;
 
 /**
  * Static holder for the directions reachable from the edition settings screen. Each method
@@ -20,29 +19,29 @@ public class SettingsEditionFragmentDirections {
     private SettingsEditionFragmentDirections() {
     }
 
-    public static MainNavGraphDirections.OpenArticleDetails openArticleDetails(String articleId) {
-        return MainNavGraphDirections.toArticleDetails(articleId);
+    public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String articleId) {
+        return app.di.NavDirections.toArticleDetails(articleId);
     }
 
-    public static MainNavGraphDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory swipeArticleStory) {
-        return MainNavGraphDirections.toArticleSwipe(swipeArticleStory);
+    public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory swipeArticleStory) {
+        return app.di.NavDirections.toArticleSwipe(swipeArticleStory);
     }
 
-    public static MainNavGraphDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
-        return MainNavGraphDirections.toAuthentication(pendingAction);
+    public static app.di.NavDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
+        return app.di.NavDirections.toAuthentication(pendingAction);
     }
 
-    public static MainNavGraphDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
-        return MainNavGraphDirections.toAuthorLanding(authorId);
+    public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+        return app.di.NavDirections.toAuthorLanding(authorId);
     }
 
-    public static MainNavGraphDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String title,
+    public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String title,
             String url) {
-        return MainNavGraphDirections.toCiaWidgetPlaceholder(title, url);
+        return app.di.NavDirections.toCiaWidgetPlaceholder(title, url);
     }
 
-    public static MainNavGraphDirections.OpenErrorFragment openErrorFragment(String errorCode) {
-        return MainNavGraphDirections.toErrorFragment(errorCode);
+    public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String errorCode) {
+        return app.di.NavDirections.toErrorFragment(errorCode);
     }
 
     /**
@@ -50,69 +49,69 @@ public class SettingsEditionFragmentDirections {
      * SettingsFragmentDirections.openInAppWebView returns. The two results are not
      * interchangeable.
      */
-    public static MainNavGraphDirections.OpenInAppWebView openInAppWebView(String url) {
-        return MainNavGraphDirections.toInAppWebView(url);
+    public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+        return app.di.NavDirections.toInAppWebView(url);
     }
 
     public static NavDirections openInbox() {
-        return MainNavGraphDirections.toInbox();
+        return app.di.NavDirections.toInbox();
     }
 
     public static NavDirections openMainClearBackStack() {
-        return MainNavGraphDirections.toMainClearBackStack();
+        return app.di.NavDirections.toMainClearBackStack();
     }
 
-    public static MainNavGraphDirections.OpenMinute openMinute(String minuteId) {
-        return MainNavGraphDirections.toMinute(minuteId);
+    public static app.di.NavDirections.OpenMinute openMinute(String minuteId) {
+        return app.di.NavDirections.toMinute(minuteId);
     }
 
-    public static MainNavGraphDirections.OpenMinuteDetail openMinuteDetail(String minuteId) {
-        return MainNavGraphDirections.toMinuteDetail(minuteId);
+    public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String minuteId) {
+        return app.di.NavDirections.toMinuteDetail(minuteId);
     }
 
     public static NavDirections openSearch() {
-        return MainNavGraphDirections.toSearch();
+        return app.di.NavDirections.toSearch();
     }
 
-    public static MainNavGraphDirections.OpenSectionLanding openSectionLanding(SectionMenu target) {
-        return MainNavGraphDirections.toSectionLanding(target);
+    public static app.di.NavDirections.OpenSectionLanding openSectionLanding(SectionMenu target) {
+        return app.di.NavDirections.toSectionLanding(target);
     }
 
-    public static MainNavGraphDirections.OpenSettings openSettings() {
-        return MainNavGraphDirections.toSettings();
+    public static app.di.NavDirections.OpenSettings openSettings() {
+        return app.di.NavDirections.toSettings();
     }
 
-    public static MainNavGraphDirections.OpenSortFilter openSortFilter(PendingAction filterAction) {
-        return MainNavGraphDirections.toSortFilter(filterAction);
+    public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction filterAction) {
+        return app.di.NavDirections.toSortFilter(filterAction);
     }
 
     /**
      * The booleans are forwarded positionally, and a reordering would go unnoticed by the
      * compiler. Keep value, bookmarkEnabled, showFilter, hideTopicHeader in this order.
      */
-    public static MainNavGraphDirections.OpenTopicLanding openTopicLanding(String value,
+    public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String value,
             boolean bookmarkEnabled, boolean showFilter, boolean hideTopicHeader) {
-        return MainNavGraphDirections.toTopicLanding(value, bookmarkEnabled, showFilter,
+        return app.di.NavDirections.toTopicLanding(value, bookmarkEnabled, showFilter,
                 hideTopicHeader);
     }
 
-    public static MainNavGraphDirections.OpenVideoDetails openVideoDetails(String videoId) {
-        return MainNavGraphDirections.toVideoDetails(videoId);
+    public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+        return app.di.NavDirections.toVideoDetails(videoId);
     }
 
     public static NavDirections openVodAllVideo() {
-        return MainNavGraphDirections.toVodAllVideo();
+        return app.di.NavDirections.toVodAllVideo();
     }
 
     public static NavDirections openVodListing() {
-        return MainNavGraphDirections.toVodListing();
+        return app.di.NavDirections.toVodListing();
     }
 
-    public static MainNavGraphDirections.OpenWatchLanding openWatchLanding(String moreSectionRef) {
-        return MainNavGraphDirections.toWatchLanding(moreSectionRef);
+    public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String moreSectionRef) {
+        return app.di.NavDirections.toWatchLanding(moreSectionRef);
     }
 
-    public static MainNavGraphDirections.OpenWatchProgramLanding openWatchProgramLanding(String watchId) {
-        return MainNavGraphDirections.toWatchProgramLanding(watchId);
+    public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(String watchId) {
+        return app.di.NavDirections.toWatchProgramLanding(watchId);
     }
 }

@@ -11,10 +11,10 @@ import app.ui.binding.AccountBinding
 import app.user.AuthSuccess
 import app.user.SignedOut
 import app.util4.AndroidUtils
-import util.copyToClipboard
-import util.createOkCancelDialog
-import util.createTwoButtonDialog
-import util.isNetworkConnected
+import app.util4.copyToClipboard
+import app.util4.createOkCancelDialog
+import app.util4.createTwoButtonDialog
+import app.util4.isNetworkConnected
 import com.google.android.material.snackbar.Snackbar
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.sg.mc.android.itoday.R
@@ -25,8 +25,8 @@ import com.galledex.ui.PendingAction
 import com.galledex.ui.main.details.article.author.WebViewFragment
 import com.galledex.ui.main.settings.mereward.MeRewardsFragment
 import com.galledex.ui.main.tab.my_feed.bookmarked.BookmarkedFragment
-import com.urbanairship.automation.d_2
-import navigation.NavigationAction
+import com.urbanairship.automation.InAppAutomation
+import androidx.navigation.NavDirections
 
 class SettingsFragment : BaseFragment<AccountBinding>() {
     private var isCallUidService = false
@@ -43,7 +43,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d_2.l0().k0(true)
+        InAppAutomation.l0().k0(true)
     }
 
     override fun onCreateView(
@@ -56,7 +56,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        d_2.l0().k0(false)
+        InAppAutomation.l0().k0(false)
     }
 
     override fun onResume() {
@@ -242,7 +242,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
 
     private fun displayFragment(pages: Pages) {
         if (!AndroidUtils.isTablet(requireContext())) {
-            val action: NavigationAction = when (pages) {
+            val action: NavDirections = when (pages) {
                 Pages.NOTIFICATIONS -> SettingsFragmentDirections.openSettingsNotifications()
                 Pages.DISPLAY -> SettingsFragmentDirections.openSettingsDisplay()
                 Pages.EDITION -> SettingsFragmentDirections.openSettingsEdition()

@@ -11,7 +11,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sg.mc.android.itoday.R
 import com.galledex.model.Status
 import com.galledex.ui.BaseFragment
-import databinding.SettingsNotificationsFragmentBinding
+import app.ui.binding.SettingsNotificationsFragmentBinding
 import app.util4.AirshipTags
 import app.util4.AndroidUtils
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.sg.mc.android.itoday.R
-import databinding.ItemFilterHeaderBinding
+import app.ui.binding.ItemFilterHeaderBinding
 
 /**
  * Header row whose only action is clearing every selection through the shared listener.

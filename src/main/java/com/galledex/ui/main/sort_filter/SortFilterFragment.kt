@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SortFiltersBinding
 import app.util4.AndroidUtils2
-import util.unescapeHtmlEntities
+import app.util4.unescapeHtmlEntities
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Filter
 import com.galledex.model.Status

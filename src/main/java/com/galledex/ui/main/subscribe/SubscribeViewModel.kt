@@ -10,12 +10,12 @@ import com.galledex.content.repository.SubscribeRepository
 import com.galledex.core.Four
 import com.galledex.model.Event
 
-import vc.AuthenticationRepository
+import app.repository.AuthenticationRepository
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.mapLatest
 
-import wk.x
+import kotlinx.coroutines.flow.first
 
 class SubscribeViewModel(
     authenticationRepository: AuthenticationRepository,
@@ -30,7 +30,7 @@ class SubscribeViewModel(
      * mapLatest cancels a subscribe still running when a newer newsletter arrives.
      */
     private val subscribeNewsletterResultFlow = subscribeDataChannel.mapLatest {
-        val token = authenticationRepository.tokenFlow().x()
+        val token = authenticationRepository.tokenFlow().first()
         val data = subscribeRepository.subscribeNewsletter(it, token)
         // Success is true only when first is true; null data gives false and an empty message.
         Four(data.data?.first == true, data.data?.second ?: "", it.position, it.componentId)

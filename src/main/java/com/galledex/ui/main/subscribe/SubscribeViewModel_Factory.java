@@ -1,12 +1,12 @@
 package com.galledex.ui.main.subscribe;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.galledex.content.repository.SubscribeRepository;
 
-import authentication.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SubscribeViewModel. It holds providers rather than repositories, so each

@@ -38,7 +38,7 @@ import com.galledex.ui.onboarding.OnBoardingViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.di.MainNavDirections
-import util.AndroidUtils
+import app.util4.AndroidUtils
 
 abstract class BaseLandingFragment<T: ViewBinding>(
     override val hasBackButton: Boolean = false,

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.galledex.ui.BaseFragment
-import h2.a_2
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.ToolbarBinding2
 
 /**
  * A generic [com.galledex.ui.BaseFragment] for tabs that sets up the shared top bar.
  */
-abstract class BaseTabFragment<T : a_2>(
+abstract class BaseTabFragment<T : ViewBinding>(
     open val hasBackButton: Boolean = false,
     open val hasLogo: Boolean = true
 ) : BaseFragment<T>() {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
-import databinding.ItemDiscoverLabelBinding
-import extensions.setHtmlText
+import app.ui.binding.ItemDiscoverLabelBinding
+import app.util4.setHtmlText
 
 class DiscoverLabelVH(view: View) : LandingVH(view) {
     private val binding = ItemDiscoverLabelBinding.bind(view)

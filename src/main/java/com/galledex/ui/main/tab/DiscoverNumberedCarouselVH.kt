@@ -9,9 +9,9 @@ import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.discover.DiscoverNumberedCarouselAdapter
 import com.galledex.util.SnapOnScrollListener
 import com.galledex.util.attachSnapHelper
-import databinding.ItemDiscoverNumberedCarouselBinding
-import extensions.AndroidUtils
-import extensions.inflateView
+import app.ui.binding.ItemDiscoverNumberedCarouselBinding
+import app.util4.AndroidUtils
+import app.util4.inflateView
 
 class DiscoverNumberedCarouselVH(
     itemView: View,

@@ -10,7 +10,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.HomeStory
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.discover.DoubleFeaturedStoryAdapter
-import extensions.isTablet
+import app.util4.isTablet
 
 class DoubleFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : StoryVH(view, itemClickListener) {
     private val binding: DoubleStoryBinding = DoubleStoryBinding.bind(view)

@@ -9,9 +9,9 @@ import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.discover.EditorsPickAdapter
 import com.galledex.util.SnapOnScrollListener
 import com.galledex.util.attachSnapHelper
-import extensions.getDimensionPx
-import extensions.getFloatResource
-import extensions.inflateView
+import app.util4.getDimensionPx
+import app.util4.getFloatResource
+import app.util4.inflateView
 
 class EditorsPickVH(itemView: View, landingItemListener: LandingVH.OnLandingItemClickListener) : HorizontalSnapToCenterCarouselVH(itemView) {
     private val binding = SingleRecyclerBinding.bind(itemView)

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.EmbedContentBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.details.article.CustomWebChromeClient
-import util.applyDarkMode
-import util.loadArticleContent
+import app.util4.applyDarkMode
+import app.util4.loadArticleContent
 
 /**
  * Embedded content arrives as script markup, so JavaScript has to run; the lint warning is

@@ -9,7 +9,7 @@ import app.ui.binding.CarouselBinding2
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.discover.ExternalContentAdapter
-import util.inflateView
+import app.util4.inflateView
 
 class ExternalContentVH(
     itemView: View,

@@ -10,9 +10,9 @@ import com.galledex.ui.custom_view.InfiniteCarouselView
 import com.galledex.ui.main.details.FeatureListingCiaWidgetAdapter
 import app.ui.binding.FeatureStoryBinding
 import app.util4.ImageLoader
-import util.createInfiniteCarousel
-import util.inflateView
-import util.setHtmlText
+import app.util4.createInfiniteCarousel
+import app.util4.inflateView
+import app.util4.setHtmlText
 
 class FeatureListingCiaWidgetVH(
     view: View,

@@ -8,9 +8,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.custom_view.TimeInfoView
-import databinding.ItemFeaturedStoryBinding
-import extensions.loadThumbnail
-import extensions.setHtmlText
+import app.ui.binding.ItemFeaturedStoryBinding
+import app.util4.loadThumbnail
+import app.util4.setHtmlText
 
 class FeaturedRelatedArticleVH(view: View,
                                itemClickListener: LandingVH.OnLandingItemClickListener) : ImageRelatedArticleVH(view) {

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
-import databinding.ItemListenFeaturedStoryInfinityBinding
-import extensions.isTablet
-import extensions.joinAddress
-import extensions.loadImage
-import extensions.setHtmlText
+import app.ui.binding.ItemListenFeaturedStoryInfinityBinding
+import app.util4.isTablet
+import app.util4.joinAddress
+import app.util4.loadImage
+import app.util4.setHtmlText
 
 class FeaturedStoryListenVH(view: View,
                             itemClickListener: LandingVH.OnLandingItemClickListener) : StoryVH(view, itemClickListener) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag
-import databinding.ItemFeaturedStoryBinding
-import util.isTablet
-import util.joinAddress
-import util.loadUrl
-import util.setHtmlText
-import util.setViewMargins
+import app.ui.binding.ItemFeaturedStoryBinding
+import app.util4.isTablet
+import app.util4.joinAddress
+import app.util4.loadUrl
+import app.util4.setHtmlText
+import app.util4.setViewMargins
 
 class FeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) :
     StoryVH(view, itemClickListener) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.FourColumnFixedListingAdapter
-import databinding.ItemFourColListingBinding
-import util.isTablet
+import app.ui.binding.ItemFourColListingBinding
+import app.util4.isTablet
 
 class FourColumnFixedListingVH(view: View, private val itemClickListener: LandingVH.OnLandingItemClickListener) :
     StoryVH(view, itemClickListener) {

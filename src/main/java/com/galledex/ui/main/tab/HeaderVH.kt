@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
-import databinding.ItemLandingHeaderBinding
-import util.setHtmlText
+import app.ui.binding.ItemLandingHeaderBinding
+import app.util4.setHtmlText
 
 class HeaderVH(view: View) : LandingVH(view) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import app.ui.binding.NameItemBinding
-import util.setHtmlText
+import app.util4.setHtmlText
 
 class HomeLabelVH constructor(view: View) : LandingVH(view) {
     private val binding = NameItemBinding.bind(view)

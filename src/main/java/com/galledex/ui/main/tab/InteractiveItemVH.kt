@@ -9,7 +9,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Cta
 import com.galledex.ui.custom_view.OverScrolledWebView
 import app.ui.binding.ExpandableWebViewBinding2
-import util.setHtmlText
+import app.util4.setHtmlText
 
 @SuppressLint("ClickableViewAccessibility")
 class InteractiveItemVH constructor(view: View, private val itemClickListener: OnLandingItemClickListener) : LandingVH(view) {

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.JournalistBinding
-import extension.inflateView
-import extension.isTablet
+import app.util4.inflateView
+import app.util4.isTablet
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Author
 import com.galledex.content.model.Cta

@@ -3,10 +3,10 @@ package com.galledex.ui.main.tab
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.AdItemBinding
-import extension.inflateView
-import extension.isNightMode
-import extension.isSdkEnabled
-import extension.loadAdView
+import app.util4.inflateView
+import app.util4.isNightMode
+import app.util4.isSdkEnabled
+import app.util4.loadAdView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError

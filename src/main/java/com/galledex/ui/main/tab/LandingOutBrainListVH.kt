@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sg.mc.android.itoday.R
 import app.ui.binding.OutBrainSectionBinding
-import compat.DrawableResourceHelper
+import androidx.core.content.res.ResourcesCompat
 import app.util4.AndroidUtils2
 import app.util4.DividerItemDecoration
-import util.inflateView
+import app.util4.inflateView
 import com.galledex.ui.main.details.article.GridSpacingItemDecoration
 import com.galledex.ui.main.details.article.OutBrainAdapter
 import com.galledex.ui.main.details.article.Spacing
@@ -64,7 +64,7 @@ class LandingOutBrainListVH(
         } else {
             val linearLayoutManager = LinearLayoutManager(itemView.context)
             outBrainListRecyclerView.layoutManager = linearLayoutManager
-            val dividerDrawable = DrawableResourceHelper.getDrawable(
+            val dividerDrawable = ResourcesCompat.getDrawable(
                 itemView.context.resources,
                 R.drawable.divider, null
             )

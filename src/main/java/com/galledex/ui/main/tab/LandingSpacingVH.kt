@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import app.ui.binding.SpaceBinding
 import app.util4.AndroidUtils2
-import util.inflateView
+import app.util4.inflateView
 
 class LandingSpacingVH(itemView: View) : LandingVH(itemView) {
     private val binding: SpaceBinding

@@ -11,9 +11,9 @@ import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.SecondaryStoryAdapter
 import app.ui.binding.StoryHeaderBinding
 import app.util4.ImageLoader
-import utils.isTablet
-import utils.joinAddress
-import utils.setHtmlText
+import app.util4.isTablet
+import app.util4.joinAddress
+import app.util4.setHtmlText
 
 class LatestNewsFeaturedStoryVH(
     view: View,

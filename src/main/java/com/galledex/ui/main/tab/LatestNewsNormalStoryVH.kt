@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
-import databinding.ItemStoryLatestNewsBinding
-import extensions.setHtmlText
+import app.ui.binding.ItemStoryLatestNewsBinding
+import app.util4.setHtmlText
 
 /**
  * Holder for LatestNewsNormalStory rows. It reuses the shared story binding and hides the category

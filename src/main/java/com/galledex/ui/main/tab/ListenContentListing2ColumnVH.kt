@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
-import databinding.ItemListenContentListing2ColumnBinding
-import extensions.inflateView
-import extensions.loadImage
-import extensions.setHtmlText
-import collections.CollectionUtils
+import app.ui.binding.ItemListenContentListing2ColumnBinding
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.setHtmlText
+import java.util.Collections
 
 class ListenContentListing2ColumnVH(
     view: View,
@@ -31,7 +31,7 @@ class ListenContentListing2ColumnVH(
      */
     override fun imageViewsToRelease(): List<ShapeableImageView> {
         // One-element list, because there is exactly one image view.
-        return CollectionUtils.singletonList(binding.ivContent)
+        return Collections.singletonList(binding.ivContent)
     }
 
     companion object {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
-import databinding.ItemListenFeaturedStoryTabletBinding
-import extensions.loadImage
+import app.ui.binding.ItemListenFeaturedStoryTabletBinding
+import app.util4.loadImage
 
 /**
  * Lists Story objects directly. Its single view type means viewType is never consulted.

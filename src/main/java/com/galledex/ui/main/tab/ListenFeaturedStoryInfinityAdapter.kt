@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CarouselItemBinding
 import app.util4.AndroidUtils2
-import util.loadImage
+import app.util4.loadImage
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 

@@ -7,13 +7,13 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ArticleListingBinding
 import app.util4.AndroidUtils2
-import util.inflateView
-import util.joinAuthors
-import util.loadFeaturedImage
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.joinAuthors
+import app.util4.loadFeaturedImage
+import app.util4.setHtmlText
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
-import collections.CollectionUtils
+import java.util.Collections
 
 class ListenFeaturedStoryVH(
     view: View,
@@ -54,7 +54,7 @@ class ListenFeaturedStoryVH(
             joinAuthors(images[0].authorsList, images[0].externalAuthors),
             images[0].type
         )
-        val storyImages = CollectionUtils.take(item.stories, 1)
+        val storyImages = item.stories.take(1)
         // Only tablets set up the inner grid. On phones, the recycler view's layout manager and
         // adapter are left untouched here.
         if (AndroidUtils2.isTablet(view.context)) {
@@ -81,7 +81,7 @@ class ListenFeaturedStoryVH(
      * Only the header image is handed back for release.
      */
     override fun imageViewsToRelease(): List<ShapeableImageView> =
-        CollectionUtils.singletonList(binding.ivImage)
+        Collections.singletonList(binding.ivImage)
 
     companion object {
         @LayoutRes

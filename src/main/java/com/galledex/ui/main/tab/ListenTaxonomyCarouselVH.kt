@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.ui.binding.FrameContentBinding
 import app.util4.AndroidUtils2
-import util.createInfiniteCarousel
-import util.inflateView
+import app.util4.createInfiniteCarousel
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.custom_view.InfiniteCarouselView
 import com.galledex.ui.main.tab.menu.listen.ListenTaxonomyCarouselAdapter
-import collections.CollectionUtils
+import java.util.Collections
 
 class ListenTaxonomyCarouselVH(
     view: View,
@@ -43,7 +43,7 @@ class ListenTaxonomyCarouselVH(
         if (AndroidUtils2.isTablet(itemView.context)) {
             when (orientation) {
                 Configuration.ORIENTATION_PORTRAIT -> {
-                    val stories = CollectionUtils.take(item.stories, 3)
+                    val stories = item.stories.take(3)
                     if (stories.isNotEmpty()) {
                         carouselView.submit(stories)
                     } else {
@@ -53,7 +53,7 @@ class ListenTaxonomyCarouselVH(
                     }
                 }
                 else -> {
-                    val stories = CollectionUtils.take(item.stories, 5)
+                    val stories = item.stories.take(5)
                     if (stories.isNotEmpty()) {
                         carouselView.submit(stories)
                     } else {
@@ -62,7 +62,7 @@ class ListenTaxonomyCarouselVH(
                 }
             }
         } else {
-            val stories = CollectionUtils.take(item.stories, 1)
+            val stories = item.stories.take(1)
             if (stories.isNotEmpty()) {
                 carouselView.submit(stories)
             } else {

@@ -11,7 +11,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.SecondaryStoryAdapter
 import com.galledex.util.addDividerIfWide
-import utils.isTablet
+import app.util4.isTablet
 
 /**
  * Holder for the four-story block: a nested story list that takes two columns on tablets and one

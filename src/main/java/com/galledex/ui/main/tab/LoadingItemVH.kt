@@ -3,7 +3,7 @@ package com.galledex.ui.main.tab
 import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
-import utils.inflateView
+import app.util4.inflateView
 
 class LoadingItemVH(view: View) : LandingVH(view) {
 

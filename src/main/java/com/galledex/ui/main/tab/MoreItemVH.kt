@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.ui.binding.MoreButtonBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Cta
-import utils.setHtmlText
+import app.util4.setHtmlText
 
 class MoreItemVH(view: View, private val itemClickListener: OnLandingItemClickListener) :
     LandingVH(view) {

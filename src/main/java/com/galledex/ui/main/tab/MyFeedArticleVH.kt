@@ -10,7 +10,7 @@ import app.ui.binding.MyFeedBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.MyFeedThumbnailStoryAdapter
-import utils.isLargeScreen
+import app.util4.isLargeScreen
 
 class MyFeedArticleVH(view: View, itemClickListener: OnLandingItemClickListener) : LandingVH(view) {
 

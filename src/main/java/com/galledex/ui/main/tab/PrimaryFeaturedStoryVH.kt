@@ -26,15 +26,15 @@ import app.ui.binding.ArticleHeaderBinding
 import lifecycle.ImageViewsReleasable
 import lifecycle.LifecycleAware
 import lifecycle.LifecycleAwareStory
-import utils.AndroidUtils
-import utils.applyDarkMode
-import utils.currentEpochSeconds
-import utils.load
-import utils.loadArticleContent
-import utils.setHtmlText
-import utils.setHtmlTextOrHide
-import utils.setTextOrHide
-import utils.setupChromeClient
+import app.util4.AndroidUtils
+import app.util4.applyDarkMode
+import app.util4.currentEpochSeconds
+import app.util4.load
+import app.util4.loadArticleContent
+import app.util4.setHtmlText
+import app.util4.setHtmlTextOrHide
+import app.util4.setTextOrHide
+import app.util4.setupChromeClient
 
 /**
  * View holder for the featured story header. It forwards lifecycle calls to the embedded WebView

@@ -7,8 +7,8 @@ import androidx.core.view.isGone
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import app.ui.binding.GuidelineTopBinding
-import utils.load
-import utils.setHtmlText
+import app.util4.load
+import app.util4.setHtmlText
 
 /**
  * View holder for a single thumbnail in the primary section.

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import app.ui.binding.VideoStoryBinding
 import app.util4.ImageLoader
-import util.setHtmlText
+import app.util4.setHtmlText
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.ui.binding.SpotlightBinding
 import app.util4.ImageLoader
-import util.inflateView
+import app.util4.inflateView
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 

@@ -11,7 +11,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import app.ui.binding.FullWidthBinding
 import app.util4.ImageLoader
-import util.setHtmlText
+import app.util4.setHtmlText
 
 /**
  * Shows two related articles, each in its own full-width slot with a thumbnail, title and

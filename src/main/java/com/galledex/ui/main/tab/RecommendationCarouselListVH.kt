@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.discover.RecommendationCarouselAdapter
 import app.ui.binding.CarouselBinding
-import util.getDimensionPx
-import util.inflateView
+import app.util4.getDimensionPx
+import app.util4.inflateView
 
 /**
  * Carousel whose pager indicator follows the snapped card.

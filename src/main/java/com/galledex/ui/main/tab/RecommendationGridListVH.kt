@@ -8,8 +8,8 @@ import com.galledex.ui.main.details.article.GridSpacingItemDecoration
 import com.galledex.ui.main.details.article.Spacing
 import com.galledex.ui.main.tab.discover.RecommendationGridListAdapter
 import app.ui.binding.RecyclerBinding
-import util.dpToPx
-import util.inflateView
+import app.util4.dpToPx
+import app.util4.inflateView
 
 class RecommendationGridListVH(
     itemView: View,

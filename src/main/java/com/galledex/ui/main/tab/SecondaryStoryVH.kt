@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.RecyclerBinding
-import util.AndroidUtils
+import app.ui.binding.RecyclerBinding
+import app.util4.AndroidUtils
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.SecondaryStoryAdapter

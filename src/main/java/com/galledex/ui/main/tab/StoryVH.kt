@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.custom_view.TimeInfoView
-import util.joinAddress
+import app.util4.joinAddress
 
 abstract class StoryVH(
     val view: View,

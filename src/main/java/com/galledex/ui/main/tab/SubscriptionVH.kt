@@ -13,10 +13,10 @@ import com.galledex.content.model.Newsletter
 import com.galledex.ui.MainActivity
 import com.galledex.ui.main.MainFragmentDirections
 import app.ui.binding.SubscribeBinding
-import utils.isTablet
-import utils.isValidEmail
-import utils.loadImage
-import utils.setHtmlText
+import app.util4.isTablet
+import app.util4.isValidEmail
+import app.util4.loadImage
+import app.util4.setHtmlText
 
 class SubscriptionVH(
     itemView: View,

@@ -9,8 +9,8 @@ import com.galledex.ui.main.details.article.GridSpacingItemDecoration
 import com.galledex.ui.main.details.article.Spacing
 import com.galledex.ui.main.tab.discover.TaxonomyAdapter
 import app.ui.binding.ListBinding
-import utils.dpToPx
-import utils.inflateView
+import app.util4.dpToPx
+import app.util4.inflateView
 
 class TaxonomyListingVH(
     itemView: View,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import app.ui.binding.GuidelineTopBinding
-import utils.loadShapeableImage
+import app.util4.loadShapeableImage
 
 class TestAdapter(
     private val itemClickListener: LandingVH.OnLandingItemClickListener

@@ -11,9 +11,9 @@ import com.galledex.content.model.RelatedArticle
 
 import app.ui.binding.GuidelineTopBinding
 
-import utils.inflateView
-import utils.loadImage
-import utils.setHtmlText
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.setHtmlText
 
 class ThumbnailRelatedArticleVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : ImageRelatedArticleVH(view) {
     /**

@@ -13,10 +13,10 @@ import com.galledex.content.mapper.setFlag
 import app.ui.binding.DividerBinding
 import app.ui.binding.GuidelineTopBinding
 
-import utils.isTablet
-import utils.joinAddress
-import utils.loadStoryImage
-import utils.setHtmlText
+import app.util4.isTablet
+import app.util4.joinAddress
+import app.util4.loadStoryImage
+import app.util4.setHtmlText
 
 class ThumbnailStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : StoryVH(view, itemClickListener) {
     private val binding = GuidelineTopBinding.bind(view)

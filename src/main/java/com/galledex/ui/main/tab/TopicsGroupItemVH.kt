@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.binding.TopicSelectionBinding
-import util.isTablet
+import app.util4.isTablet
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Topic
 import com.galledex.ui.main.tab.home.section_landing.HomeTopicGroupSelectionAdapter

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ItemTwoColListingBinding
-import util.isTablet
+import app.ui.binding.ItemTwoColListingBinding
+import app.util4.isTablet
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.TwoColumnFixedListingAdapter

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.StoryFeatureBinding
-import util.isTablet
+import app.util4.isTablet
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.content.model.WeekendStory

@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import app.ui.binding.AuthorCardBinding
 import com.sg.mc.android.itoday.R
 import app.util4.ImageLoader
-import extensions.hasNonBlankText
-import extensions.setHtmlTextOrHide
+import app.util4.hasNonBlankText
+import app.util4.setHtmlTextOrHide
 
 class AuthorLandingHeaderVH(view: View, private val itemClickListener: TopicLandingVH.OnTopicLandingItemClickListener) :
     TopicLandingVH(view) {

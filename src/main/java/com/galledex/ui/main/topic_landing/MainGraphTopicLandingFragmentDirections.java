@@ -7,7 +7,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navigation.MainGraphDirections;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
@@ -23,53 +22,53 @@ public class MainGraphTopicLandingFragmentDirections {
   private MainGraphTopicLandingFragmentDirections() {
   }
 
-  public static MainGraphDirections.OpenArticleDetails openArticleDetails(@NonNull String articleUri) {
-    return MainGraphDirections.toArticleDetails(articleUri);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(@NonNull String articleUri) {
+    return app.di.NavDirections.toArticleDetails(articleUri);
   }
 
-  public static MainGraphDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       @NonNull SwipeArticleStory article) {
-    return MainGraphDirections.toArticleSwipe(article);
+    return app.di.NavDirections.toArticleSwipe(article);
   }
 
-  public static MainGraphDirections.OpenAuthentication openAuthentication(@NonNull PendingAction action) {
-    return MainGraphDirections.toAuthentication(action);
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(@NonNull PendingAction action) {
+    return app.di.NavDirections.toAuthentication(action);
   }
 
-  public static MainGraphDirections.OpenAuthorLanding openAuthorLanding(@NonNull String authorUri) {
-    return MainGraphDirections.toAuthorLanding(authorUri);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(@NonNull String authorUri) {
+    return app.di.NavDirections.toAuthorLanding(authorUri);
   }
 
-  public static MainGraphDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       @NonNull String site, @NonNull String zoneSelector) {
-    return MainGraphDirections.toCiaWidgetPlaceholder(site, zoneSelector);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(site, zoneSelector);
   }
 
-  public static MainGraphDirections.OpenErrorFragment openErrorFragment(@NonNull String errorCode) {
-    return MainGraphDirections.toErrorFragment(errorCode);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(@NonNull String errorCode) {
+    return app.di.NavDirections.toErrorFragment(errorCode);
   }
 
-  public static MainGraphDirections.OpenInAppWebView openInAppWebView(@NonNull String uri) {
-    return MainGraphDirections.toInAppWebView(uri);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(@NonNull String uri) {
+    return app.di.NavDirections.toInAppWebView(uri);
   }
 
   /**
    * Actions without arguments come back as plain NavDirections rather than a typed action class.
    */
   public static NavDirections openInbox() {
-    return MainGraphDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   public static NavDirections openMainClearBackStack() {
-    return MainGraphDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
-  public static MainGraphDirections.OpenMinute openMinute(@NonNull String minuteUri) {
-    return MainGraphDirections.toMinute(minuteUri);
+  public static app.di.NavDirections.OpenMinute openMinute(@NonNull String minuteUri) {
+    return app.di.NavDirections.toMinute(minuteUri);
   }
 
-  public static MainGraphDirections.OpenMinuteDetail openMinuteDetail(@NonNull String articleUri) {
-    return MainGraphDirections.toMinuteDetail(articleUri);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(@NonNull String articleUri) {
+    return app.di.NavDirections.toMinuteDetail(articleUri);
   }
 
   /**
@@ -82,51 +81,51 @@ public class MainGraphTopicLandingFragmentDirections {
   }
 
   public static NavDirections openSearch() {
-    return MainGraphDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
-  public static MainGraphDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       @NonNull SectionMenu sectionMenu) {
-    return MainGraphDirections.toSectionLanding(sectionMenu);
+    return app.di.NavDirections.toSectionLanding(sectionMenu);
   }
 
-  public static MainGraphDirections.OpenSettings openSettings() {
-    return MainGraphDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
-  public static MainGraphDirections.OpenSortFilter openSortFilter(@NonNull PendingAction filterAction) {
-    return MainGraphDirections.toSortFilter(filterAction);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(@NonNull PendingAction filterAction) {
+    return app.di.NavDirections.toSortFilter(filterAction);
   }
 
   /**
    * The three flags are positional booleans passed through in the same order. Swapping two of them
    * still compiles, so callers must keep the order topicUri, isVideoProgram, isCategory, isMinute.
    */
-  public static MainGraphDirections.OpenTopicLanding openTopicLanding(@NonNull String topicUri,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(@NonNull String topicUri,
                                                                 boolean isVideoProgram,
                                                                 boolean isCategory,
                                                                 boolean isMinute) {
-    return MainGraphDirections.toTopicLanding(topicUri, isVideoProgram, isCategory, isMinute);
+    return app.di.NavDirections.toTopicLanding(topicUri, isVideoProgram, isCategory, isMinute);
   }
 
-  public static MainGraphDirections.OpenVideoDetails openVideoDetails(@NonNull String videoUri) {
-    return MainGraphDirections.toVideoDetails(videoUri);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(@NonNull String videoUri) {
+    return app.di.NavDirections.toVideoDetails(videoUri);
   }
 
   public static NavDirections openVodAllVideo() {
-    return MainGraphDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   public static NavDirections openVodListing() {
-    return MainGraphDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
-  public static MainGraphDirections.OpenWatchLanding openWatchLanding(@NonNull String programUri) {
-    return MainGraphDirections.toWatchLanding(programUri);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(@NonNull String programUri) {
+    return app.di.NavDirections.toWatchLanding(programUri);
   }
 
-  public static MainGraphDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       @NonNull String programUri) {
-    return MainGraphDirections.toWatchProgramLanding(programUri);
+    return app.di.NavDirections.toWatchProgramLanding(programUri);
   }
 }

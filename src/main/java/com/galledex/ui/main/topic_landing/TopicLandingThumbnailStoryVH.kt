@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag
-import databinding.TopicItemThumbnailStoryBinding
-import util.joinAddress
-import util.loadImage
-import util.setHtmlText
+import app.ui.binding.TopicItemThumbnailStoryBinding
+import app.util4.joinAddress
+import app.util4.loadImage
+import app.util4.setHtmlText
 
 class TopicLandingThumbnailStoryVH(
     view: View,

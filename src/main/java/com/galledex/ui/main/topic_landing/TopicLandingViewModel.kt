@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.request.SubscriptionRequest
 import app.settings.TextSizePreferences
-import user.AuthenticationRepository
+import app.repository.AuthenticationRepository
 
 class TopicLandingViewModel(
     topicLandingRepository : TopicLandingRepository,

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import app.settings.TextSizePreferences;
 
-import auth.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 import javax.inject.Provider;
 

@@ -2,19 +2,19 @@ package com.galledex.ui.main.user_info;
 
 import com.galledex.account.repository.UserInfoRepository;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
-import xk.a_2;
+import javax.inject.Provider;
 
-public final class FeedbackViewModel_Factory implements c_2<FeedbackViewModel> {
+public final class FeedbackViewModel_Factory implements Factory<FeedbackViewModel> {
 
-    private final a_2<UserInfoRepository> userInfoRepositoryProvider;
+    private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    public FeedbackViewModel_Factory(a_2<UserInfoRepository> userInfoRepositoryProvider) {
+    public FeedbackViewModel_Factory(Provider<UserInfoRepository> userInfoRepositoryProvider) {
         this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     }
 
-    public static FeedbackViewModel_Factory create(a_2<UserInfoRepository> userInfoRepositoryProvider) {
+    public static FeedbackViewModel_Factory create(Provider<UserInfoRepository> userInfoRepositoryProvider) {
         return new FeedbackViewModel_Factory(userInfoRepositoryProvider);
     }
 

@@ -8,9 +8,9 @@ import android.webkit.WebSettings
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.details.article.CustomWebChromeClient
 import app.ui.binding.EmbedWebViewBinding
-import util.applyDarkMode
-import util.inflateView
-import util.loadArticleContent
+import app.util4.applyDarkMode
+import app.util4.inflateView
+import app.util4.loadArticleContent
 
 @SuppressLint(
     "ClickableViewAccessibility",

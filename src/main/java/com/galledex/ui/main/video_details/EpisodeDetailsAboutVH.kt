@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.sg.mc.android.itoday.R
 import app.ui.binding.AboutBinding
-import util.inflateView
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
 
 class EpisodeDetailsAboutVH(
     view: View,

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import app.ui.binding.FollowButtonBinding
-import util.inflateView
-import util.setTitleText
+import app.util4.inflateView
+import app.util4.setTitleText
 
 class EpisodeDetailsTitleVH(
     view: View,

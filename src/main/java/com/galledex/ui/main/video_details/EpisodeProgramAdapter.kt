@@ -8,10 +8,10 @@ import com.galledex.settings.model.TextSize
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
 import app.ui.binding.NowPlayingItemBinding
-import viewutils.inflateView
-import viewutils.loadImage
-import viewutils.setHtmlText
-import viewutils.setTextOrHide
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.setHtmlText
+import app.util4.setTextOrHide
 
 /**
  * Lists episodes and marks the one now playing. Row identity and change checks come from

@@ -7,7 +7,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.EpisodeProgramPlaylistComponent
 import com.galledex.content.model.Season
 import app.ui.binding.ExpandButtonBinding
-import viewutils.inflateView
+import app.util4.inflateView
 
 class EpisodeSeasonMoreButtonVH(view: View, itemClickListener: VideoDetailsVH.OnVideoDetailClick) :
     VideoDetailsVH(view) {

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ProgramListBinding
-import util.inflateView
-import util.isTablet
+import app.util4.inflateView
+import app.util4.isTablet
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.EpisodeProgramPlaylistComponent
 

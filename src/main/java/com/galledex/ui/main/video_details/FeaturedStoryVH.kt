@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import databinding.ItemFeaturedStoryBinding
+import app.ui.binding.ItemFeaturedStoryBinding
 import app.util4.ImageLoader
-import util.bindHtml
-import util.inflateView
-import util.joinAddress
+import app.util4.bindHtml
+import app.util4.inflateView
+import app.util4.joinAddress
 import com.sg.mc.android.itoday.R
 
 class FeaturedStoryVH(

@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import o1.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds one required, non-null videoId. Every public way to get an instance either stores a
  * videoId or throws, so outside this class the map always has the key.
  */
-public class MainGraphVideoDetailsFragmentArgs implements f_2 {
+public class MainGraphVideoDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private MainGraphVideoDetailsFragmentArgs() {

@@ -5,10 +5,9 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import app.di.NavDirections;
 
-import o1.a_2;
-import o1.k_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static entry points only; the private constructor blocks instances. Each method passes its
@@ -22,104 +21,104 @@ public class MainGraphVideoDetailsFragmentDirections {
    * The three flags are passed by position. Swapping two of them still compiles but changes what
    * the destination receives.
    */
-  public static NavDirections.OpenTopicLanding openTopicLanding(String topicId,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String topicId,
       boolean isCategory, boolean isMinute, boolean isVideoProgram) {
-    return NavDirections.toTopicLanding(topicId,isCategory,isMinute,isVideoProgram);
+    return app.di.NavDirections.toTopicLanding(topicId,isCategory,isMinute,isVideoProgram);
   }
 
-  public static NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       String site, String url) {
-    return NavDirections.toCiaWidgetPlaceholder(site,url);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(site,url);
   }
 
-  public static NavDirections.OpenVideoDetails openVideoDetails(String videoId) {
-    return NavDirections.toVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
-  public static NavDirections.OpenMinuteDetail openMinuteDetail(String minuteId) {
-    return NavDirections.toMinuteDetail(minuteId);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String minuteId) {
+    return app.di.NavDirections.toMinuteDetail(minuteId);
   }
 
   /**
    * Unlike the other methods, this one is built here from the action id alone and carries no
    * arguments.
    */
-  public static k_2 openPageNotFound() {
-    return new a_2(R.id.openPageNotFound);
+  public static NavDirections openPageNotFound() {
+    return new ActionOnlyNavDirections(R.id.openPageNotFound);
   }
 
-  public static k_2 openMainClearBackStack() {
-    return NavDirections.toMainClearBackStack();
+  public static NavDirections openMainClearBackStack() {
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
-  public static k_2 openSearch() {
-    return NavDirections.toSearch();
+  public static NavDirections openSearch() {
+    return app.di.NavDirections.toSearch();
   }
 
-  public static NavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
-    return NavDirections.toAuthorLanding(authorId);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
-  public static NavDirections.OpenArticleDetails openArticleDetails(String articleId) {
-    return NavDirections.toArticleDetails(articleId);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String articleId) {
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
-  public static NavDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       SectionMenu sectionMenu) {
-    return NavDirections.toSectionLanding(sectionMenu);
+    return app.di.NavDirections.toSectionLanding(sectionMenu);
   }
 
-  public static NavDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       SwipeArticleStory swipeData) {
-    return NavDirections.toArticleSwipe(swipeData);
+    return app.di.NavDirections.toArticleSwipe(swipeData);
   }
 
-  public static NavDirections.OpenInAppWebView openInAppWebView(String url) {
-    return NavDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
-  public static k_2 openVodAllVideo() {
-    return NavDirections.toVodAllVideo();
+  public static NavDirections openVodAllVideo() {
+    return app.di.NavDirections.toVodAllVideo();
   }
 
-  public static NavDirections.OpenMinute openMinute(String minuteId) {
-    return NavDirections.toMinute(minuteId);
+  public static app.di.NavDirections.OpenMinute openMinute(String minuteId) {
+    return app.di.NavDirections.toMinute(minuteId);
   }
 
-  public static NavDirections.OpenSettings openSettings() {
-    return NavDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
-  public static NavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
-    return NavDirections.toSortFilter(pendingAction);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
-  public static NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       String landingId) {
-    return NavDirections.toWatchProgramLanding(landingId);
+    return app.di.NavDirections.toWatchProgramLanding(landingId);
   }
 
-  public static k_2 openVodListing() {
-    return NavDirections.toVodListing();
+  public static NavDirections openVodListing() {
+    return app.di.NavDirections.toVodListing();
   }
 
   /**
    * Only a message key is passed; this graph's error action takes no toolbar flag.
    */
-  public static NavDirections.OpenErrorFragment openErrorFragment(String titleMessageKey) {
-    return NavDirections.toErrorFragment(titleMessageKey);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String titleMessageKey) {
+    return app.di.NavDirections.toErrorFragment(titleMessageKey);
   }
 
-  public static NavDirections.OpenAuthentication openAuthentication(
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(
       PendingAction pendingAction) {
-    return NavDirections.toAuthentication(pendingAction);
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
-  public static k_2 openInbox() {
-    return NavDirections.toInbox();
+  public static NavDirections openInbox() {
+    return app.di.NavDirections.toInbox();
   }
 
-  public static NavDirections.OpenWatchLanding openWatchLanding(String landingId) {
-    return NavDirections.toWatchLanding(landingId);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String landingId) {
+    return app.di.NavDirections.toWatchLanding(landingId);
   }
 }

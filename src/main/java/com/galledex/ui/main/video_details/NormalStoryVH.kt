@@ -3,11 +3,11 @@ package com.galledex.ui.main.video_details
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import databinding.ItemStoryBinding
+import app.ui.binding.ItemStoryBinding
 import app.util4.ImageLoader
-import util.bindHtml
-import util.inflateView
-import util.joinAddress
+import app.util4.bindHtml
+import app.util4.inflateView
+import app.util4.joinAddress
 import com.sg.mc.android.itoday.R
 
 class NormalStoryVH(

@@ -5,7 +5,7 @@ import com.galledex.analytics.domain.analytics.AnalyticsToolsData
 import com.galledex.analytics.domain.analytics.VideoPrepareEvent
 import com.galledex.analytics.domain.analytics.VideoType
 import com.galledex.content.model.Article
-import utils.parseDurationSeconds
+import app.util4.parseDurationSeconds
 
 /**
  * The method ues for tracking video ready to play event

@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.video_details.adapter.VideoDetailsCiaWidgetAdapter
 import app.ui.binding.ContentListBinding
-import util.inflateView
+import app.util4.inflateView
 
 class VideoDetailsCiaWidgetVH(
     view: View,

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import app.ui.binding.VideoDescriptionBinding
-import util.inflateView
+import app.util4.inflateView
 
 class VideoDetailsDescriptionVH(
     view: View

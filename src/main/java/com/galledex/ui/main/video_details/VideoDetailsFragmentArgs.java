@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import o1.f_2;
+import androidx.navigation.NavArgs;
 
-public class VideoDetailsFragmentArgs implements f_2 {
+public class VideoDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private VideoDetailsFragmentArgs() {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.di.MainNavDirections;
 
-import o1.k_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Static entry points for actions leaving the video details screen. All except page-not-found pass
@@ -61,7 +61,7 @@ public class VideoDetailsFragmentDirections {
     return new OpenPageNotFound();
   }
 
-  public static k_2 openGamesLanding() {
+  public static NavDirections openGamesLanding() {
     return MainNavDirections.gamesLanding();
   }
 
@@ -98,7 +98,7 @@ public class VideoDetailsFragmentDirections {
     return MainNavDirections.watchProgramLanding(landingId);
   }
 
-  public static k_2 openHomeFragment() {
+  public static NavDirections openHomeFragment() {
     return MainNavDirections.homeFragment();
   }
 
@@ -114,11 +114,11 @@ public class VideoDetailsFragmentDirections {
     return MainNavDirections.errorFragment(titleMessageKey,showToolBar);
   }
 
-  public static k_2 openHomeFragmentAndClearStack() {
+  public static NavDirections openHomeFragmentAndClearStack() {
     return MainNavDirections.homeFragmentAndClearStack();
   }
 
-  public static k_2 openMyFeed() {
+  public static NavDirections openMyFeed() {
     return MainNavDirections.myFeed();
   }
 
@@ -133,7 +133,7 @@ public class VideoDetailsFragmentDirections {
   /**
    * The constructor is private, so openPageNotFound() is the only way to get one.
    */
-  public static class OpenPageNotFound implements k_2 {
+  public static class OpenPageNotFound implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private OpenPageNotFound() {

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.binding.BrightcovePlayerBinding
 import app.util4.VideoPlayerHelper
-import util.canShowGoogleAdsVideo
-import util.inflateView
-import util.logMessage
-import util.setAdUnitsFromUrl
+import app.util4.canShowGoogleAdsVideo
+import app.util4.inflateView
+import app.util4.logMessage
+import app.util4.setAdUnitsFromUrl
 import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.edge.CatalogError
 import com.brightcove.player.edge.VideoListener

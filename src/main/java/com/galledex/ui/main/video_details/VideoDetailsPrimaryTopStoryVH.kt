@@ -12,9 +12,9 @@ import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.main.video_details.adapter.VideoDetailsCiaWidgetAdapter
 import app.ui.binding.ContentDetailBinding
 import app.util4.ImageLoader
-import util.inflateView
-import util.isTablet
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.isTablet
+import app.util4.setHtmlText
 
 class VideoDetailsPrimaryTopStoryVH(
     view: View,

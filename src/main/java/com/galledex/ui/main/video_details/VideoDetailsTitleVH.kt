@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import app.ui.binding.PublishedTimeBinding
-import util.inflateView
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
 
 class VideoDetailsTitleVH(view: View): VideoDetailsVH(view) {
 

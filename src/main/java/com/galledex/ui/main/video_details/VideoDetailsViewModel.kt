@@ -50,7 +50,7 @@ import app.settings.VideoAutoPlayPreferences
 
 import app.request.SubscriptionRequest
 
-import auth.AuthenticationRepository
+import app.repository.AuthenticationRepository
 
 open class VideoDetailsViewModel(
     private val videoRepository: VideoRepository,

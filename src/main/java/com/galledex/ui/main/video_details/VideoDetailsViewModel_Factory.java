@@ -4,42 +4,42 @@ import com.galledex.account.repository.UserInfoRepository;
 import com.galledex.content.repository.LandingRepository;
 import com.galledex.content.repository.VideoRepository;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
 import app.settings.TextSizePreferences;
 import app.settings.VideoAutoPlayPreferences;
 
-import auth.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
-import xk.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per VideoDetailsViewModel dependency, kept in the constructor's parameter
  * order.
  */
-public final class VideoDetailsViewModel_Factory implements c_2<VideoDetailsViewModel> {
-  private final a_2<VideoRepository> videoRepositoryProvider;
+public final class VideoDetailsViewModel_Factory implements Factory<VideoDetailsViewModel> {
+  private final Provider<VideoRepository> videoRepositoryProvider;
 
-  private final a_2<TextSizePreferences> textSizeRepositoryProvider;
+  private final Provider<TextSizePreferences> textSizeRepositoryProvider;
 
-  private final a_2<AuthenticationRepository> authenticationRepositoryProvider;
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  private final a_2<UserInfoRepository> userInfoRepositoryProvider;
+  private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private final a_2<VideoAutoPlayPreferences> videoAutoPlayRepositoryProvider;
+  private final Provider<VideoAutoPlayPreferences> videoAutoPlayRepositoryProvider;
 
-  private final a_2<LandingRepository> landingRepositoryProvider;
+  private final Provider<LandingRepository> landingRepositoryProvider;
 
   /**
    * The textSize and videoAutoPlay parameters are named as repositories but typed as preferences.
    * The declared types decide what is supplied.
    */
-  public VideoDetailsViewModel_Factory(a_2<VideoRepository> videoRepositoryProvider,
-      a_2<TextSizePreferences> textSizeRepositoryProvider,
-      a_2<AuthenticationRepository> authenticationRepositoryProvider,
-      a_2<UserInfoRepository> userInfoRepositoryProvider,
-      a_2<VideoAutoPlayPreferences> videoAutoPlayRepositoryProvider,
-      a_2<LandingRepository> landingRepositoryProvider) {
+  public VideoDetailsViewModel_Factory(Provider<VideoRepository> videoRepositoryProvider,
+      Provider<TextSizePreferences> textSizeRepositoryProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<UserInfoRepository> userInfoRepositoryProvider,
+      Provider<VideoAutoPlayPreferences> videoAutoPlayRepositoryProvider,
+      Provider<LandingRepository> landingRepositoryProvider) {
     this.videoRepositoryProvider = videoRepositoryProvider;
     this.textSizeRepositoryProvider = textSizeRepositoryProvider;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
@@ -49,12 +49,12 @@ public final class VideoDetailsViewModel_Factory implements c_2<VideoDetailsView
   }
 
   public static VideoDetailsViewModel_Factory create(
-      a_2<VideoRepository> videoRepositoryProvider,
-      a_2<TextSizePreferences> textSizeRepositoryProvider,
-      a_2<AuthenticationRepository> authenticationRepositoryProvider,
-      a_2<UserInfoRepository> userInfoRepositoryProvider,
-      a_2<VideoAutoPlayPreferences> videoAutoPlayRepositoryProvider,
-      a_2<LandingRepository> landingRepositoryProvider) {
+      Provider<VideoRepository> videoRepositoryProvider,
+      Provider<TextSizePreferences> textSizeRepositoryProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<UserInfoRepository> userInfoRepositoryProvider,
+      Provider<VideoAutoPlayPreferences> videoAutoPlayRepositoryProvider,
+      Provider<LandingRepository> landingRepositoryProvider) {
     return new VideoDetailsViewModel_Factory(videoRepositoryProvider, textSizeRepositoryProvider, authenticationRepositoryProvider, userInfoRepositoryProvider, videoAutoPlayRepositoryProvider, landingRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import com.galledex.analytics.domain.analytics.AnalyticsToolsData
 import com.galledex.analytics.domain.analytics.VideoEndEvent
 import com.galledex.analytics.domain.analytics.VideoType
 import com.galledex.content.model.Article
-import util.parseDurationSeconds
+import app.util4.parseDurationSeconds
 
 /**
  * Reports the end of the hero video, with the watched time set to the full duration.

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.NameItemBinding
 import com.sg.mc.android.itoday.R
-import util.getThemeColor
-import util.inflateView
+import app.util4.getThemeColor
+import app.util4.inflateView
 
 /**
  * Shows a single title label whose text is always drawn in white.

@@ -5,7 +5,7 @@ import com.galledex.analytics.domain.analytics.AnalyticsToolsData
 import com.galledex.analytics.domain.analytics.VideoPlayEvent
 import com.galledex.analytics.domain.analytics.VideoType
 import com.galledex.content.model.Article
-import util.parseDurationSeconds
+import app.util4.parseDurationSeconds
 
 internal fun VideoDetailsFragment.trackVideoPlay(
     article: Article,

@@ -10,9 +10,9 @@ import com.galledex.content.model.Article
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import util.inflateView
-import util.loadImage
-import util.logMessage
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.logMessage
 
 class VideoPlayerVH(
     view: View,

@@ -5,7 +5,7 @@ import com.galledex.analytics.domain.analytics.AnalyticsToolsData
 import com.galledex.analytics.domain.analytics.VideoStopEvent
 import com.galledex.analytics.domain.analytics.VideoType
 import com.galledex.content.model.Article
-import util.parseDurationSeconds
+import app.util4.parseDurationSeconds
 
 /**
  * Reports a stop at the player's current position. Missing ids fall back to 0 and missing text to

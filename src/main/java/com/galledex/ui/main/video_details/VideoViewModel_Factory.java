@@ -1,8 +1,8 @@
 package com.galledex.ui.main.video_details;
 
-import gi.c_2;
+import dagger.internal.Factory;
 
-public final class VideoViewModel_Factory implements c_2<VideoViewModel> {
+public final class VideoViewModel_Factory implements Factory<VideoViewModel> {
   @Override
   public VideoViewModel get() {
     return newInstance();

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.binding.RootFrameBinding
-import util.inflateView
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.custom_view.InfiniteCarouselView

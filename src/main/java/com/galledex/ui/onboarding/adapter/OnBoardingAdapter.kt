@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NotificationSettingsBinding
-import util.load
+import app.util4.load
 import model.IndicatorItem
 import model.OnBoardingItem
 import com.sg.mc.android.itoday.R

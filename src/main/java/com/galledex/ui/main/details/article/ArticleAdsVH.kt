@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Advertisement
-import databinding.ItemAdsBinding
+import app.ui.binding.ItemAdsBinding
 
 /**
  * Row holder for ads. Its displayAds hands all work to the bound todayAdsView.

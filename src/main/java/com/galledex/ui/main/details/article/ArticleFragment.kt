@@ -79,24 +79,24 @@ import com.galledex.ui.onboarding.OnBoardingViewModel
 import com.galledex.util.setDivider
 import com.galledex.util.setUp
 import com.galledex.util.toggleLiveBlog
-import databinding.DetailsTopBarBinding
-import databinding.MicroSiteBinding
-import extensions.UrlLoadingHandler
-import extensions.buildMicroSiteUrl
-import extensions.displayAdvertisement
-import extensions.formatHtml
-import extensions.isAdEnabled
-import extensions.isLargeScreen
-import extensions.isLiveStream
-import extensions.isNotNullOrEmpty
-import extensions.isTablet
-import extensions.lb1Advertisement
-import extensions.openCustomTab
-import extensions.outstreamAdvertisement
-import extensions.parseDurationSeconds
-import extensions.releaseAdvertisement
-import extensions.removeWhiteSpaceToUnderScore
-import extensions.transferTo
+import app.ui.binding.DetailsTopBarBinding
+import app.ui.binding.MicroSiteBinding
+import app.util4.UrlLoadingHandler
+import app.util4.buildMicroSiteUrl
+import app.util4.displayAdvertisement
+import app.util4.formatHtml
+import app.util4.isAdEnabled
+import app.util4.isLargeScreen
+import app.util4.isLiveStream
+import app.util4.isNotNullOrEmpty
+import app.util4.isTablet
+import app.util4.lb1Advertisement
+import app.util4.openCustomTab
+import app.util4.outstreamAdvertisement
+import app.util4.parseDurationSeconds
+import app.util4.releaseAdvertisement
+import app.util4.removeWhiteSpaceToUnderScore
+import app.util4.transferTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
@@ -107,8 +107,8 @@ import outbrain.OutbrainConfig
 import tts.TextToSpeechItem
 import ttsplayer.TtsPlayerManager
 import ttssupport.TtsSupport
-import ttsview.TextToSpeechVH
-import wl.q0_2
+import com.galledex.ui.main.details.article.TextToSpeechVH
+import kotlinx.coroutines.Dispatchers
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -124,7 +124,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
      * SupervisorJob keeps one failing child from cancelling the others. cancelChildren in onStop
      * cancels pending work but leaves the scope usable after a restart.
      */
-    private val scope = CoroutineScope(q0_2.b() + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val viewModel: ArticleViewModel by viewModels { viewModelFactory }
     private val articleSwipeViewModel by activityViewModels<ArticleSwipeViewModel> { viewModelFactory }
@@ -1028,7 +1028,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                     it is ArticleDetailsItem.CiaWidgetList ||
                     it is ArticleDetailsItem.OutBrainList
             }
-            splitList.addAll(zk.k_2.O0(listView))
+            splitList.addAll(listView.toList())
             // Ads only exist when isBehindPayRoll is true, and side1 is then always present. So
             // this picks side2 when an OutBrain list added one, and side1 otherwise. With ads off
             // it is null and nothing moves.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import app.ui.binding.SelectableTextBinding
-import util.setHtmlText
+import app.util4.setHtmlText
 
 class ArticleSourceVH(itemView: View) : ArticleDetailsVH(itemView) {
     companion object {

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.AttachmentContent
-import databinding.ArticleCardBinding
-import util.load
-import util.setHtmlText
+import app.ui.binding.ArticleCardBinding
+import app.util4.load
+import app.util4.setHtmlText
 
 class AttachmentVH(
     itemView: View,

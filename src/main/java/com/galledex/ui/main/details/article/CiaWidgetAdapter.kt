@@ -11,8 +11,8 @@ import com.galledex.settings.model.TextSize
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
 import app.ui.binding.HeroItemBinding
-import util.load
-import util.setHtmlText
+import app.util4.load
+import app.util4.setHtmlText
 
 /**
  * Shows related articles and reports taps with the RelatedArticle that was bound.

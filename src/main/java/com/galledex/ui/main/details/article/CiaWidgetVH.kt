@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import app.ui.binding.CiaSectionBinding
-import res.DrawableResourceHelper
+import androidx.core.content.res.ResourcesCompat
 import app.util4.DividerItemDecoration
 
 class CiaWidgetVH(
@@ -36,7 +36,7 @@ class CiaWidgetVH(
         // An empty list also hides the section title, so no bare heading is left.
         binding.sectionName.visibility =
             if (item.relatedArticles.isEmpty()) View.GONE else View.VISIBLE
-        DrawableResourceHelper.getDrawable(itemView.context.resources, R.drawable.divider, null)
+        ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.divider, null)
             ?.let { binding.ciaList.addItemDecoration(DividerItemDecoration(it)) }
         binding.ciaList.layoutManager = LinearLayoutManager(context)
         binding.ciaList.adapter = adapter

@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sg.mc.android.itoday.R
 import app.ui.binding.ExpandableWebViewBinding
-import util.disableForceDark
-import util.getDimensionPx
-import util.resolveThemeAttribute
-import util.setHtml
-import util.setTextSizeScaled
+import app.util4.disableForceDark
+import app.util4.getDimensionPx
+import app.util4.resolveThemeAttribute
+import app.util4.setHtml
+import app.util4.setTextSizeScaled
 
 class ContextSnippetVH(itemView: View, private val itemClickListener: ArticleAdapter.OnItemClickListener?) : ArticleDetailsVH(itemView) {
     /**

@@ -12,7 +12,7 @@ import com.sg.mc.android.itoday.R
 import app.ui.binding.EmbedWebViewBinding
 
 import app.util4.WebViewHelper
-import util.loadArticleContent
+import app.util4.loadArticleContent
 
 @SuppressLint("ClickableViewAccessibility", "SetJavaScriptEnabled")
 class EmbedVH(itemView: View) : ArticleDetailsVH(itemView) {

@@ -13,9 +13,9 @@ import com.galledex.content.model.ImageContent
 
 import app.ui.binding.ThumbnailDescriptionBinding
 
-import util.loadImage
-import util.longestString
-import util.setHtmlTextOrHide
+import app.util4.loadImage
+import app.util4.longestString
+import app.util4.setHtmlTextOrHide
 
 class GalleryAdapter(
     var itemClickListener: OnItemClickListener

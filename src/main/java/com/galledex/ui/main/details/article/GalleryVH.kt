@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.binding.GalleryBinding
 import app.util4.SnapPageScrollListener
 import com.sg.mc.android.itoday.R
@@ -37,7 +37,7 @@ class GalleryVH(itemView: View, listener: ArticleAdapter.OnItemClickListener?) :
         binding.gallery.layoutManager = linearLayoutManager
         binding.gallery.adapter = adapter
 
-        val snapHelper = x_2()
+        val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.gallery)
 
         val snapPageListener = SnapPageScrollListener(snapHelper) {

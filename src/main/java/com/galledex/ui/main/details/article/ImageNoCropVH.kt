@@ -8,7 +8,7 @@ import com.galledex.content.mapper.GalleryEvent
 import com.galledex.content.mapper.toGalleryList
 import app.ui.binding.ArticleBinding
 import app.util4.ImageLoader
-import util.setHtmlTextOrHide
+import app.util4.setHtmlTextOrHide
 import com.sg.mc.android.itoday.R
 
 /**

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import util.inflateView
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 
 class LoaderStateAdapter(private val brandedType: String? = null) : LoadStateAdapter<LoaderStateAdapter.LoaderViewHolder>() {

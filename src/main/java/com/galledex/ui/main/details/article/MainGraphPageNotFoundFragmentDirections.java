@@ -3,23 +3,22 @@ package com.galledex.ui.main.details.article;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import navigation.MainGraphDirections;
-import navigation.MainGraphDirections.OpenArticleDetails;
-import navigation.MainGraphDirections.OpenArticleSwipe;
-import navigation.MainGraphDirections.OpenAuthentication;
-import navigation.MainGraphDirections.OpenAuthorLanding;
-import navigation.MainGraphDirections.OpenCiaWidgetPlaceholder;
-import navigation.MainGraphDirections.OpenErrorFragment;
-import navigation.MainGraphDirections.OpenInAppWebView;
-import navigation.MainGraphDirections.OpenMinute;
-import navigation.MainGraphDirections.OpenMinuteDetail;
-import navigation.MainGraphDirections.OpenSectionLanding;
-import navigation.MainGraphDirections.OpenSettings;
-import navigation.MainGraphDirections.OpenSortFilter;
-import navigation.MainGraphDirections.OpenTopicLanding;
-import navigation.MainGraphDirections.OpenVideoDetails;
-import navigation.MainGraphDirections.OpenWatchLanding;
-import navigation.MainGraphDirections.OpenWatchProgramLanding;
+import app.di.NavDirections.OpenArticleDetails;
+import app.di.NavDirections.OpenArticleSwipe;
+import app.di.NavDirections.OpenAuthentication;
+import app.di.NavDirections.OpenAuthorLanding;
+import app.di.NavDirections.OpenCiaWidgetPlaceholder;
+import app.di.NavDirections.OpenErrorFragment;
+import app.di.NavDirections.OpenInAppWebView;
+import app.di.NavDirections.OpenMinute;
+import app.di.NavDirections.OpenMinuteDetail;
+import app.di.NavDirections.OpenSectionLanding;
+import app.di.NavDirections.OpenSettings;
+import app.di.NavDirections.OpenSortFilter;
+import app.di.NavDirections.OpenTopicLanding;
+import app.di.NavDirections.OpenVideoDetails;
+import app.di.NavDirections.OpenWatchLanding;
+import app.di.NavDirections.OpenWatchProgramLanding;
 
 import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
@@ -38,22 +37,22 @@ public class MainGraphPageNotFoundFragmentDirections {
 
   @NonNull
   public static OpenArticleDetails openArticleDetails(@NonNull String articleId) {
-    return MainGraphDirections.toArticleDetails(articleId);
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
   @NonNull
   public static OpenArticleSwipe openArticleSwipe(@NonNull SwipeArticleStory swipeStory) {
-    return MainGraphDirections.toArticleSwipe(swipeStory);
+    return app.di.NavDirections.toArticleSwipe(swipeStory);
   }
 
   @NonNull
   public static OpenAuthentication openAuthentication(@NonNull PendingAction pendingAction) {
-    return MainGraphDirections.toAuthentication(pendingAction);
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
   @NonNull
   public static OpenAuthorLanding openAuthorLanding(@NonNull String id) {
-    return MainGraphDirections.toAuthorLanding(id);
+    return app.di.NavDirections.toAuthorLanding(id);
   }
 
   /**
@@ -62,17 +61,17 @@ public class MainGraphPageNotFoundFragmentDirections {
   @NonNull
   public static OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(@NonNull String title,
       @NonNull String url) {
-    return MainGraphDirections.toCiaWidgetPlaceholder(title, url);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(title, url);
   }
 
   @NonNull
   public static OpenErrorFragment openErrorFragment(@NonNull String message) {
-    return MainGraphDirections.toErrorFragment(message);
+    return app.di.NavDirections.toErrorFragment(message);
   }
 
   @NonNull
   public static OpenInAppWebView openInAppWebView(@NonNull String url) {
-    return MainGraphDirections.toInAppWebView(url);
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   /**
@@ -80,42 +79,42 @@ public class MainGraphPageNotFoundFragmentDirections {
    */
   @NonNull
   public static NavDirections openInbox() {
-    return MainGraphDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   @NonNull
   public static NavDirections openMainClearBackStack() {
-    return MainGraphDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
   @NonNull
   public static OpenMinuteDetail openMinuteDetail(@NonNull String minuteId) {
-    return MainGraphDirections.toMinuteDetail(minuteId);
+    return app.di.NavDirections.toMinuteDetail(minuteId);
   }
 
   @NonNull
   public static OpenMinute openMinute(@NonNull String minuteId) {
-    return MainGraphDirections.toMinute(minuteId);
+    return app.di.NavDirections.toMinute(minuteId);
   }
 
   @NonNull
   public static NavDirections openSearch() {
-    return MainGraphDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
   @NonNull
   public static OpenSectionLanding openSectionLanding(@NonNull SectionMenu section) {
-    return MainGraphDirections.toSectionLanding(section);
+    return app.di.NavDirections.toSectionLanding(section);
   }
 
   @NonNull
   public static OpenSettings openSettings() {
-    return MainGraphDirections.toSettings();
+    return app.di.NavDirections.toSettings();
   }
 
   @NonNull
   public static OpenSortFilter openSortFilter(@NonNull PendingAction pendingAction) {
-    return MainGraphDirections.toSortFilter(pendingAction);
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
   /**
@@ -125,31 +124,31 @@ public class MainGraphPageNotFoundFragmentDirections {
   @NonNull
   public static OpenTopicLanding openTopicLanding(@NonNull String uri, boolean scrollToTop,
       boolean hasFollow, boolean isLiveStream) {
-    return MainGraphDirections.toTopicLanding(uri, scrollToTop, hasFollow, isLiveStream);
+    return app.di.NavDirections.toTopicLanding(uri, scrollToTop, hasFollow, isLiveStream);
   }
 
   @NonNull
   public static OpenVideoDetails openVideoDetails(@NonNull String videoId) {
-    return MainGraphDirections.toVideoDetails(videoId);
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
   @NonNull
   public static NavDirections openVodAllVideo() {
-    return MainGraphDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   @NonNull
   public static NavDirections openVodListing() {
-    return MainGraphDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   @NonNull
   public static OpenWatchLanding openWatchLanding(@NonNull String id) {
-    return MainGraphDirections.toWatchLanding(id);
+    return app.di.NavDirections.toWatchLanding(id);
   }
 
   @NonNull
   public static OpenWatchProgramLanding openWatchProgramLanding(@NonNull String id) {
-    return MainGraphDirections.toWatchProgramLanding(id);
+    return app.di.NavDirections.toWatchProgramLanding(id);
   }
 }

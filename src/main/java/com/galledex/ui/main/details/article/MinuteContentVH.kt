@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.ui.binding.IndicatorHeadingBinding
 import app.util4.AndroidUtils
-import util.hasNonBlankText
+import app.util4.hasNonBlankText
 import com.sg.mc.android.itoday.R
 
 @SuppressLint("ClickableViewAccessibility")

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.ArticleContentBinding
 import com.sg.mc.android.itoday.R
 import app.util4.AndroidUtils
-import util.loadArticle
+import app.util4.loadArticle
 
 /**
  * JavaScript is switched on in init below, so that lint warning is suppressed for the whole class.

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.binding.GalleryPagerBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.toGalleryList
@@ -34,7 +34,7 @@ class MinuteGalleryVH(itemView: View, listener: ArticleAdapter.OnItemClickListen
         val layoutManager =  LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvGallery.layoutManager =  layoutManager
         binding.rvGallery.adapter = adapter
-        val snapHelper: SnapHelper = x_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.rvGallery)
         // Hides Next on the last page and Previous on the first. With a single image, both become
         // GONE.

@@ -11,7 +11,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.GalleryEvent
 import com.galledex.content.mapper.toGalleryList
 import app.util4.AndroidUtils
-import util.loadImage
+import app.util4.loadImage
 
 class MinuteImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickListener?) :
     ArticleDetailsVH(itemView) {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.ButtonBarBinding
 import com.sg.mc.android.itoday.R
 import app.util4.AndroidUtils
-import util.hasNonBlankText
+import app.util4.hasNonBlankText
 
 class MinuteReferenceCardVH(
     itemView: View,

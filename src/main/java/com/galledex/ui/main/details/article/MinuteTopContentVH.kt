@@ -24,13 +24,13 @@ import app.di.CountdownTickConfig
 import app.ui.binding.ArticleSponsorBinding
 import app.ui.binding.AuthorListBinding
 import app.util4.WebViewHelper
-import utils.currentEpochSeconds
-import utils.dp
-import utils.hasNonBlankText
-import utils.ivShowInBitmap
-import utils.loadArticleContent
-import utils.setHtmlTextOrHide
-import utils.setViewMargins
+import app.util4.currentEpochSeconds
+import app.util4.dp
+import app.util4.hasNonBlankText
+import app.util4.ivShowInBitmap
+import app.util4.loadArticleContent
+import app.util4.setHtmlTextOrHide
+import app.util4.setViewMargins
 
 /**
  * Binds the top block of a minute article: hero media, flag, author list and a live countdown. The

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.details.article.ArticleDetailsItem.MinuteVideo
-import databinding.MinuteItemVideoBinding
+import app.ui.binding.MinuteItemVideoBinding
 import app.util4.AndroidUtils
-import utils.ivShowInBitmap
-import utils.setHtmlText
+import app.util4.ivShowInBitmap
+import app.util4.setHtmlText
 
 /**
  * One video row of a minute article. Its indicator and divider depend on whether the row is last.

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.ui.binding.SubscribeBinding
-import collections.CollectionUtils
-import util.loadImage
-import util.isValidEmail
-import util.setHtmlTextOrHide
+import java.util.Collections
+import app.util4.loadImage
+import app.util4.isValidEmail
+import app.util4.setHtmlTextOrHide
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Newsletter
 
@@ -134,7 +134,7 @@ class NewsletterSubscriptionVH(
     }
 
     override fun imageViewsToRelease(): List<AppCompatImageView> {
-        return CollectionUtils.singletonList(binding.ivImage)
+        return Collections.singletonList(binding.ivImage)
     }
 
     companion object {

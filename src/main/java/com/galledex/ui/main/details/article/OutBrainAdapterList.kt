@@ -10,10 +10,10 @@ import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
 import com.sg.mc.android.itoday.R
 import app.ui.binding.ArticleCardBinding4
 import json.GsonHelper
-import collections.CollectionUtils
+import java.util.Collections
 import binder.ViewTextBinder
-import util.loadThumbnail
-import util.inflateView
+import app.util4.loadThumbnail
+import app.util4.inflateView
 import com.galledex.content.model.OutBrain
 import com.galledex.content.model.toGetOutBrainUrl
 import com.galledex.ui.TodayViewHolder
@@ -68,7 +68,7 @@ class OutBrainAdapterList(private val itemClickListener: OnItemClickListener) :
         }
 
         override fun imageViewsToRelease(): List<ShapeableImageView> =
-            CollectionUtils.singletonList(binding.ivImage)
+            Collections.singletonList(binding.ivImage)
 
         companion object {
             fun create(

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.OutBrainSectionBinding
-import util.DrawableDividerDecoration
-import util.inflateView
+import app.util4.DrawableDividerDecoration
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 
 /**

@@ -37,8 +37,8 @@ import com.galledex.ui.main.tab.home.LandingAdapter
 import com.galledex.ui.main.tab.model.PopUpInfo
 import com.galledex.ui.main.tab.watch.VideoVH
 import app.ui.binding.TopStoriesBinding
-import util.isTablet
-import util.showArticleOptionsPopup
+import app.util4.isTablet
+import app.util4.showArticleOptionsPopup
 
 class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
     private val viewModel: PageNotFoundViewModel by viewModels { viewModelFactory }

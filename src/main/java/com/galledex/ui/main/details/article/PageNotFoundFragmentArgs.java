@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the page-not-found screen, kept in an untyped map keyed by argument name. The only
  * key is "showToolBar", which defaults to true.
  */
-public class PageNotFoundFragmentArgs implements NavigationArgs {
+public class PageNotFoundFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

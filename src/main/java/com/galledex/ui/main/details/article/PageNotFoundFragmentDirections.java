@@ -7,7 +7,7 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 
 import app.di.MainNavDirections;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Static navigation actions offered from the page-not-found screen. Every method forwards its
@@ -24,15 +24,15 @@ public class PageNotFoundFragmentDirections {
    * openMyFeed, openHomeFragment, openHomeFragmentAndClearStack and openGamesLanding return plain
    * NavigationAction, so callers get no typed action class back.
    */
-  public static NavigationAction openMyFeed() {
+  public static NavDirections openMyFeed() {
     return MainNavDirections.openMyFeed();
   }
 
-  public static NavigationAction openHomeFragment() {
+  public static NavDirections openHomeFragment() {
     return MainNavDirections.openHomeFragment();
   }
 
-  public static NavigationAction openHomeFragmentAndClearStack() {
+  public static NavDirections openHomeFragmentAndClearStack() {
     return MainNavDirections.openHomeFragmentAndClearStack();
   }
 
@@ -81,7 +81,7 @@ public class PageNotFoundFragmentDirections {
     return MainNavDirections.openCiaWidgetPlaceholder(type, ciaUrl);
   }
 
-  public static NavigationAction openGamesLanding() {
+  public static NavDirections openGamesLanding() {
     return MainNavDirections.openGamesLanding();
   }
 

@@ -3,9 +3,9 @@ package com.galledex.ui.main.details.article;
 import com.galledex.content.db.dao.ComponentDao;
 import com.galledex.settings.repository.EditionRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PageNotFoundViewModel from two providers. Each get() asks both providers again and passes

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import com.sg.mc.android.itoday.R
 import app.ui.binding.ParagraphWebBinding
 import app.util4.WebViewHelper
-import util.loadArticleBody
+import app.util4.loadArticleBody
 
 class ParagraphVH(itemView: View) : ArticleDetailsVH(itemView) {
 

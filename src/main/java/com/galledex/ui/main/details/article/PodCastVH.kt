@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
-import databinding.PodcastBinding
-import util.loadImage
-import util.setHtmlText
+import app.ui.binding.PodcastBinding
+import app.util4.loadImage
+import app.util4.setHtmlText
 
 class PodCastVH(itemView: View) : ArticleDetailsVH(itemView) {
 

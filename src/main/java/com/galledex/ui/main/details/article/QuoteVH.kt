@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import app.ui.binding.QuoteBinding
-import util.setHtmlText
-import util.setSelectableHtmlText
+import app.util4.setHtmlText
+import app.util4.setSelectableHtmlText
 
 class QuoteVH(itemView: View) : ArticleDetailsVH(itemView) {
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.LiteStory
-import databinding.RelatedStoryBinding
-import util.loadImage
+import app.ui.binding.RelatedStoryBinding
+import app.util4.loadImage
 
 class RelatedStoryAdapter(var itemClickListener: OnItemClickListener) :
     ListAdapter<LiteStory, RelatedStoryAdapter.RelatedStoryVH>(DIFF_UTIL) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.chip.Chip
 import app.ui.binding.RelatedTopicsBinding
-import extensions.setHtmlText
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Topic
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageViewBinding
-import extensions.inflateView
-import extensions.loadLogo
+import app.util4.inflateView
+import app.util4.loadLogo
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Article
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import app.ui.binding.SpotlightBinding3
-import extensions.loadThumbnail
+import app.util4.loadThumbnail
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Cta
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RadioButton
 import app.ui.binding.RadioGroupBinding
-import extensions.setTextSizeScaled
+import app.util4.setTextSizeScaled
 import com.sg.mc.android.itoday.R
 import com.galledex.settings.model.TextSize
 

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import app.ui.binding.ThumbnailItemBinding2
-import extensions.loadThumbnail
-import extensions.setHtmlText
-import extensions.setHtmlTextOrHide
+import app.util4.loadThumbnail
+import app.util4.setHtmlText
+import app.util4.setHtmlTextOrHide
 import com.sg.mc.android.itoday.R
 
 /**

@@ -1,7 +1,7 @@
 package com.galledex.ui.main.details.article_swipe
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.galledex.content.model.StoryType
 import com.galledex.ui.main.details.BaseDetailsFragment
@@ -11,7 +11,7 @@ import com.galledex.ui.main.details.model.SwipeStory
 import com.galledex.ui.main.details.model.getContentId
 import com.galledex.ui.main.video_details.VideoDetailsFragment
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Pages are built on demand from listOfArticle. Replace the list through setArticle so the count
@@ -21,7 +21,7 @@ class ArticleSwipeAdapter(
     fm: FragmentManager,
     var listOfArticle: List<SwipeStory>,
     val swipeArticleStory: SwipeArticleStory
-) : g0_2(fm, 1) { // 1: only the current fragment is resumed
+) : FragmentStatePagerAdapter(fm, 1) { // 1: only the current fragment is resumed
     var isSingleArticle = false
     private fun getArticle(story: SwipeStory): ArticleFragment {
         return ArticleFragment.newInstance(

@@ -25,7 +25,7 @@ import com.galledex.ui.main.details.model.toSwipeStoryList
 import com.galledex.ui.main.tab.home.section_landing.SectionLandingViewModel
 import app.ui.binding.ArticleDetailPagerBinding
 import app.ui.binding.ArticleToolbarBinding
-import util.logException
+import app.util4.logException
 
 class ArticleSwipeFragment : BaseDetailsFragment<ArticleDetailPagerBinding>() {
     private val arg: ArticleSwipeFragmentArgs by navArgs()

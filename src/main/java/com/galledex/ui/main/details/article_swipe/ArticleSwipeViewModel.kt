@@ -2,11 +2,11 @@ package com.galledex.ui.main.details.article_swipe
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 
 class ArticleSwipeViewModel(private val articleSwipeRepository: ArticleSwipeRepository) :
     ViewModel() {
-    private val _currentArticleId = d0_2<String>()
+    private val _currentArticleId = MutableLiveData<String>()
     /**
      * Read-only view, so only setCurrentArticleId can change the id.
      */

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.galledex.content.model.Story
 import com.galledex.ui.main.details.article.ArticleFragment
 
-import utils.hasNonBlankText
+import app.util4.hasNonBlankText
 
 fun Story.toSwipeStory() = SwipeStory(
     id, nid, tid, uuid, type, mediaType,

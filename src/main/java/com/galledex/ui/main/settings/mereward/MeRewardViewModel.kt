@@ -3,7 +3,7 @@ package com.galledex.ui.main.settings.mereward
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import com.galledex.account.repository.UserInfoRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.galledex.ui.main.settings.mereward;
 
-import authentication.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 import com.galledex.account.repository.UserInfoRepository;
 

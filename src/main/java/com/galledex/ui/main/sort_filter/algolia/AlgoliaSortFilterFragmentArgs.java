@@ -10,7 +10,7 @@ import com.galledex.ui.PendingAction;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the sort/filter screen. They hold one required PendingAction under the

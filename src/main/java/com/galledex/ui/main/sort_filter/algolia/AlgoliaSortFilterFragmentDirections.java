@@ -4,9 +4,8 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navigation.SearchNavDirections;
+import androidx.navigation.NavDirections;
 
-import app.di.NavDirections;
 
 /**
  * Actions available from the sort/filter screen. Each method only forwards to SearchNavDirections
@@ -20,101 +19,101 @@ public class AlgoliaSortFilterFragmentDirections {
     }
 
     public static NavDirections openInbox() {
-        return SearchNavDirections.toInbox();
+        return app.di.NavDirections.toInbox();
     }
 
     public static NavDirections openMainClearBackStack() {
-        return SearchNavDirections.toMainClearBackStack();
+        return app.di.NavDirections.toMainClearBackStack();
     }
 
     /**
      * The PendingAction is handed on as is, and no null check runs in this class.
      */
-    public static SearchNavDirections.OpenAuthentication openAuthentication(PendingAction action) {
-        return SearchNavDirections.toAuthentication(action);
+    public static app.di.NavDirections.OpenAuthentication openAuthentication(PendingAction action) {
+        return app.di.NavDirections.toAuthentication(action);
     }
 
-    public static SearchNavDirections.OpenVideoDetails openVideoDetails(String videoId) {
-        return SearchNavDirections.toVideoDetails(videoId);
+    public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+        return app.di.NavDirections.toVideoDetails(videoId);
     }
 
-    public static SearchNavDirections.OpenArticleDetails openArticleDetails(String articleId) {
-        return SearchNavDirections.toArticleDetails(articleId);
+    public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String articleId) {
+        return app.di.NavDirections.toArticleDetails(articleId);
     }
 
-    public static SearchNavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory storyIds) {
-        return SearchNavDirections.toArticleSwipe(storyIds);
+    public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory storyIds) {
+        return app.di.NavDirections.toArticleSwipe(storyIds);
     }
 
-    public static SearchNavDirections.OpenSectionLanding openSectionLanding(SectionMenu sectionMenu) {
-        return SearchNavDirections.toSectionLanding(sectionMenu);
+    public static app.di.NavDirections.OpenSectionLanding openSectionLanding(SectionMenu sectionMenu) {
+        return app.di.NavDirections.toSectionLanding(sectionMenu);
     }
 
     public static NavDirections openVodListing() {
-        return SearchNavDirections.toVodListing();
+        return app.di.NavDirections.toVodListing();
     }
 
     public static NavDirections openVodAllVideo() {
-        return SearchNavDirections.toVodAllVideo();
+        return app.di.NavDirections.toVodAllVideo();
     }
 
-    public static SearchNavDirections.OpenErrorFragment openErrorFragment(String code) {
-        return SearchNavDirections.toErrorFragment(code);
+    public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String code) {
+        return app.di.NavDirections.toErrorFragment(code);
     }
 
     public static NavDirections openSearch() {
-        return SearchNavDirections.toSearch();
+        return app.di.NavDirections.toSearch();
     }
 
-    public static SearchNavDirections.OpenSettings openSettings() {
-        return SearchNavDirections.toSettings();
+    public static app.di.NavDirections.OpenSettings openSettings() {
+        return app.di.NavDirections.toSettings();
     }
 
     /**
      * The three booleans share a type, so swapping category, minutes and videoSchedule still
      * compiles but sends different values to the destination.
      */
-    public static SearchNavDirections.OpenTopicLanding openTopicLanding(String topicId, boolean category,
+    public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String topicId, boolean category,
             boolean minutes, boolean videoSchedule) {
-        return SearchNavDirections.toTopicLanding(topicId, category, minutes, videoSchedule);
+        return app.di.NavDirections.toTopicLanding(topicId, category, minutes, videoSchedule);
     }
 
-    public static SearchNavDirections.OpenMinuteDetail openMinuteDetail(String id) {
-        return SearchNavDirections.toMinuteDetail(id);
+    public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String id) {
+        return app.di.NavDirections.toMinuteDetail(id);
     }
 
-    public static SearchNavDirections.OpenWatchLanding openWatchLanding(String id) {
-        return SearchNavDirections.toWatchLanding(id);
+    public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String id) {
+        return app.di.NavDirections.toWatchLanding(id);
     }
 
-    public static SearchNavDirections.OpenWatchProgramLanding openWatchProgramLanding(String uri) {
-        return SearchNavDirections.toWatchProgramLanding(uri);
+    public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(String uri) {
+        return app.di.NavDirections.toWatchProgramLanding(uri);
     }
 
     /**
      * trackId comes before url. Both are Strings, so the compiler will not catch a swap.
      */
-    public static SearchNavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String trackId,
+    public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String trackId,
                                                                                         String url) {
-        return SearchNavDirections.toCiaWidgetPlaceholder(trackId, url);
+        return app.di.NavDirections.toCiaWidgetPlaceholder(trackId, url);
     }
 
-    public static SearchNavDirections.OpenInAppWebView openInAppWebView(String url) {
-        return SearchNavDirections.toInAppWebView(url);
+    public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+        return app.di.NavDirections.toInAppWebView(url);
     }
 
     /**
      * The pendingAction is forwarded unchanged to toSortFilter.
      */
-    public static SearchNavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
-        return SearchNavDirections.toSortFilter(pendingAction);
+    public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+        return app.di.NavDirections.toSortFilter(pendingAction);
     }
 
-    public static SearchNavDirections.OpenAuthorLanding openAuthorLanding(String id) {
-        return SearchNavDirections.toAuthorLanding(id);
+    public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String id) {
+        return app.di.NavDirections.toAuthorLanding(id);
     }
 
-    public static SearchNavDirections.OpenMinute openMinute(String id) {
-        return SearchNavDirections.toMinute(id);
+    public static app.di.NavDirections.OpenMinute openMinute(String id) {
+        return app.di.NavDirections.toMinute(id);
     }
 }

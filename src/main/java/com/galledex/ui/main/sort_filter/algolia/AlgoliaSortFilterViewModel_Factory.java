@@ -2,9 +2,9 @@ package com.galledex.ui.main.sort_filter.algolia;
 
 import com.galledex.search.repository.SearchRepository;
 
-import gi.Factory;
+import dagger.internal.Factory;
 
-import xk.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AlgoliaSortFilterViewModel. Each get() asks the provider again, so every call creates a

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
-import rd.AuthenticationRepository
+import app.repository.AuthenticationRepository
 
 class SubscribeViewModel(
     authenticationRepository: AuthenticationRepository,

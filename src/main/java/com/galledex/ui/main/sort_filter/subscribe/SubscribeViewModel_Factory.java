@@ -2,11 +2,11 @@ package com.galledex.ui.main.sort_filter.subscribe;
 
 import com.galledex.content.repository.SubscribeRepository;
 
-import gi.Factory;
+import dagger.internal.Factory;
 
-import authentication.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
-import xk.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a SubscribeViewModel on every get(). Both providers are queried again each time, so

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import auth.isSignedIn
+import app.user.isSignedIn
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Advertisement
 import com.galledex.content.model.CtaInfo
@@ -34,16 +34,16 @@ import com.galledex.ui.main.tab.discover.DiscoverFragment.DiscoverScrollListener
 import com.galledex.ui.main.tab.home.LandingAdapter
 import com.galledex.ui.main.user_info.FeedbackViewModel
 import app.ui.binding.SurpriseMeBinding
-import databinding.ToolbarBinding2
+import app.ui.binding.ToolbarBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import util.copyAdViewsFromList
-import util.destroyAdView
-import util.getFirstPathSegment
-import util.isFragmentActive
+import app.util4.copyAdViewsFromList
+import app.util4.destroyAdView
+import app.util4.getFirstPathSegment
+import app.util4.isFragmentActive
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import o1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the Discover screen. They hold one required key, "id", whose value may

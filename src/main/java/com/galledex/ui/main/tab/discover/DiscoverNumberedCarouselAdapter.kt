@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FeaturedStoryBinding
-import extensions.clearImage
-import extensions.inflateView
-import extensions.loadThumbnail
-import extensions.longestString
-import extensions.setHtmlText
+import app.util4.clearImage
+import app.util4.inflateView
+import app.util4.loadThumbnail
+import app.util4.longestString
+import app.util4.setHtmlText
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import app.ui.binding.ShareBarBinding
-import extensions.createShareIntentFor
-import extensions.getDimensionPx
+import app.util4.createShareIntentFor
+import app.util4.getDimensionPx
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 

@@ -4,11 +4,11 @@ import com.galledex.content.repository.AdRepository;
 import com.galledex.content.repository.LandingRepository;
 import com.galledex.settings.repository.EditionRepository;
 
-import gi.Factory;
+import dagger.internal.Factory;
 
 import app.settings.TextSizePreferences;
 
-import xk.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new DiscoverViewModel on every get() from four providers.

@@ -7,11 +7,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.VideoItemBinding9
-import extensions.inflateView
-import extensions.joinAddress
-import extensions.loadStoryImage
-import extensions.setHtmlText
-import extensions.setHtmlTextOrHide
+import app.util4.inflateView
+import app.util4.joinAddress
+import app.util4.loadStoryImage
+import app.util4.setHtmlText
+import app.util4.setHtmlTextOrHide
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.FeaturedStoryItemBinding
-import extensions.inflateView
-import extensions.loadThumbnail
-import extensions.longestString
-import extensions.setHtmlText
+import app.util4.inflateView
+import app.util4.loadThumbnail
+import app.util4.longestString
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.settings.model.TextSize

@@ -9,9 +9,9 @@ import com.galledex.ui.main.tab.ExternalContentVH
 import com.galledex.ui.main.tab.InfinityCarouselAdapter
 import com.galledex.ui.main.tab.LandingVH
 import app.ui.binding.BackgroundThumbnailBinding
-import util.clear
-import util.inflateView
-import util.load
+import app.util4.clear
+import app.util4.inflateView
+import app.util4.load
 
 /**
  * Clicks are wrapped as ExternalContentVH.ExternalContent, so the listener can tell them apart

@@ -9,8 +9,8 @@ import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.main.tab.InfinityCarouselAdapter
 import com.galledex.ui.main.tab.LandingVH
 import app.ui.binding.VideoItemBinding4
-import util.inflateView
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
 
 /**
  * Unlike the grid adapter, it loads no image in bind, so there is nothing to release when a view

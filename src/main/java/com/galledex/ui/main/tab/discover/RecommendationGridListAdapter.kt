@@ -9,10 +9,10 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.main.tab.LandingVH
 import app.ui.binding.MediaItemBinding
-import util.clear
-import util.inflateView
-import util.load
-import util.setHtmlText
+import app.util4.clear
+import app.util4.inflateView
+import app.util4.load
+import app.util4.setHtmlText
 
 /**
  * A plain ListAdapter: updates go through submitList and are diffed with RelatedArticle.DIFF_UTIL.

@@ -9,8 +9,8 @@ import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.TaxonomyListingVH
 import app.ui.binding.ThumbnailBinding
-import util.inflateView
-import util.load
+import app.util4.inflateView
+import app.util4.load
 
 class TaxonomyAdapter(private val itemClickListener: LandingVH.OnLandingItemClickListener) : ListAdapter<Story, TaxonomyAdapter.TaxonomyVH>(Story.DIFF_UTIL) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TaxonomyVH(parent.inflateView(R.layout.item_taxonomy), itemClickListener)

@@ -13,8 +13,8 @@ import com.google.android.material.color.MaterialColors
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.BaseTabFragment
 import app.ui.binding.GamesBinding
-import databinding.ToolbarBinding
-import util.isTablet
+import app.ui.binding.ToolbarBinding
+import app.util4.isTablet
 
 /**
  * Locks tablets to portrait while a game screen is resumed and releases the lock on pause, so

@@ -16,10 +16,10 @@ import com.galledex.ui.custom_view.PostMessageListener
 import app.ui.binding.GameBinding
 import app.ui.binding.GamesBinding
 import app.ui.binding.ItemGameLevelBinding
-import databinding.ToolbarBinding
-import util.createGameAds
-import util.formatTemplate
-import util.isTablet
+import app.ui.binding.ToolbarBinding
+import app.util4.createGameAds
+import app.util4.formatTemplate
+import app.util4.isTablet
 import java.util.Locale
 
 class GameArchiveFragment : BaseGameLandingFragment<GameBinding>() {

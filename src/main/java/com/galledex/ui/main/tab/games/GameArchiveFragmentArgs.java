@@ -8,14 +8,14 @@ import androidx.lifecycle.SavedStateHandle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the single required argument "gameLanding" in a map keyed by that name. Every path that
  * creates an instance rejects a missing or null value, so getGameLanding never returns null on a
  * built instance.
  */
-public class GameArchiveFragmentArgs implements f_2 {
+public class GameArchiveFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private GameArchiveFragmentArgs() {

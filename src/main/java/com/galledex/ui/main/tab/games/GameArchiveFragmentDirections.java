@@ -9,7 +9,7 @@ import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
 import app.di.MainNavDirections;
-import o1.k_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation entry points from the game archive screen. Each method forwards to the matching
@@ -62,17 +62,17 @@ public class GameArchiveFragmentDirections {
    * k_2 offers.
    */
   @NonNull
-  public static k_2 openGamesLanding() {
+  public static NavDirections openGamesLanding() {
     return MainNavDirections.gamesLanding();
   }
 
   @NonNull
-  public static k_2 openHomeFragment() {
+  public static NavDirections openHomeFragment() {
     return MainNavDirections.homeFragment();
   }
 
   @NonNull
-  public static k_2 openHomeFragmentAndClearStack() {
+  public static NavDirections openHomeFragmentAndClearStack() {
     return MainNavDirections.homeFragmentAndClearStack();
   }
 
@@ -82,7 +82,7 @@ public class GameArchiveFragmentDirections {
   }
 
   @NonNull
-  public static k_2 openMyFeed() {
+  public static NavDirections openMyFeed() {
     return MainNavDirections.myFeed();
   }
 

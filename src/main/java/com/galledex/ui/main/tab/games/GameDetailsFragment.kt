@@ -9,12 +9,12 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import binding.GameBinding
+import app.ui.binding.GameBinding
 import app.ui.binding.GamesBinding
-import binding.ToolbarBinding
-import util.createTodayAds
-import util.formatTemplate
-import util.isTablet
+import app.ui.binding.ToolbarBinding
+import app.util4.createTodayAds
+import app.util4.formatTemplate
+import app.util4.isTablet
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.custom_view.PostMessageData
 import com.galledex.ui.custom_view.PostMessageListener

@@ -8,13 +8,13 @@ import androidx.lifecycle.SavedStateHandle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the one required "gameLanding" argument in a map. The null checks in every factory and
  * builder path mean a built instance always carries a non-null GameLanding.
  */
-public class GameDetailsFragmentArgs implements f_2 {
+public class GameDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private GameDetailsFragmentArgs() {

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.di.MainNavDirections;
-import o1.k_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Has the same forwarding methods as GameArchiveFragmentDirections, plus openGameArchive. That is
@@ -66,17 +66,17 @@ public class GameDetailsFragmentDirections {
   }
 
   @NonNull
-  public static k_2 openGamesLanding() {
+  public static NavDirections openGamesLanding() {
     return MainNavDirections.gamesLanding();
   }
 
   @NonNull
-  public static k_2 openHomeFragment() {
+  public static NavDirections openHomeFragment() {
     return MainNavDirections.homeFragment();
   }
 
   @NonNull
-  public static k_2 openHomeFragmentAndClearStack() {
+  public static NavDirections openHomeFragmentAndClearStack() {
     return MainNavDirections.homeFragmentAndClearStack();
   }
 
@@ -86,7 +86,7 @@ public class GameDetailsFragmentDirections {
   }
 
   @NonNull
-  public static k_2 openMyFeed() {
+  public static NavDirections openMyFeed() {
     return MainNavDirections.myFeed();
   }
 
@@ -153,7 +153,7 @@ public class GameDetailsFragmentDirections {
    * Action with the fixed id R.id.openGameArchive and one required GameLanding. setGameLanding can
    * change an instance after creation, which also changes its hashCode and equals result.
    */
-  public static class OpenGameArchive implements k_2 {
+  public static class OpenGameArchive implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private OpenGameArchive(@NonNull GameLanding gameLanding) {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.AdsViewBinding
-import util.createTodayAds
-import util.isTablet
+import app.util4.createTodayAds
+import app.util4.isTablet
 import com.google.android.material.color.MaterialColors
 import com.sg.mc.android.itoday.R
 

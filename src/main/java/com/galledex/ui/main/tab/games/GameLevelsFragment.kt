@@ -14,8 +14,8 @@ import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.games.adapter.GameLevelsListener
 import com.galledex.ui.main.tab.games.adapter.GamesLevelsAdapter
 import app.ui.binding.GameDetailBinding
-import util.createTodayAds
-import util.isTablet
+import app.util4.createTodayAds
+import app.util4.isTablet
 
 class GameLevelsFragment : BaseGameLandingFragment<GameDetailBinding>() {
     private val arg by navArgs<GameLevelsFragmentArgs>()

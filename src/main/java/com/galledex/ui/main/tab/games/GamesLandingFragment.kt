@@ -16,7 +16,7 @@ import com.galledex.ui.main.tab.games.adapter.GamesLandingAdapter
 import com.galledex.ui.onboarding.OnBoardingViewModel
 import app.ui.binding.GamesBinding
 import app.ui.binding.LandingGamesBinding
-import databinding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 
 class GamesLandingFragment : BaseGameLandingFragment<LandingGamesBinding>() {
 

@@ -1,7 +1,7 @@
 package com.galledex.ui.main.tab.home
 
-import ads.copyAdViewsFromList
-import ads.createDefaultAd
+import app.util4.copyAdViewsFromList
+import app.util4.createDefaultAd
 
 private fun HomeTopStoriesFragment.refreshAdsHeader() {
     val ad = listOf(createDefaultAd())

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.BreakingNews
 import app.ui.binding.CloseHeadlineBinding
-import extensions.dpToPx
+import app.util4.dpToPx
 
 /**
  * Every row gets a close button; only rows with hasDetail respond to a tap and end in an arrow

@@ -12,10 +12,10 @@ import com.galledex.settings.model.TextSize
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
 import app.ui.binding.VideoCardBinding2
-import util.isTablet
-import util.joinAddress
-import util.load
-import util.setHtmlText
+import app.util4.isTablet
+import app.util4.joinAddress
+import app.util4.load
+import app.util4.setHtmlText
 
 /**
  * Shows stories as cards inflated from item_story_four_col_listing. Row and options clicks go to

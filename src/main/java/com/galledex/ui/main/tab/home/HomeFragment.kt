@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.HomeBinding
-import binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import coachmark.CoachMarkHelper
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Menu

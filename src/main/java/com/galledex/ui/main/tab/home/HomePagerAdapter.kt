@@ -2,7 +2,7 @@ package com.galledex.ui.main.tab.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.galledex.content.model.Menu
 import com.galledex.content.model.SectionMenu
 import com.galledex.ui.main.details.article.author.WebViewFragment
@@ -15,7 +15,7 @@ import com.galledex.ui.main.topic_landing.TopicLandingFragment
 /**
  * Builds one fragment per Menu. The page count and titles always follow the current menus list.
  */
-class HomePagerAdapter(fm: FragmentManager, var menus: List<Menu>) : g0_2(fm, 1) {
+class HomePagerAdapter(fm: FragmentManager, var menus: List<Menu>) : FragmentStatePagerAdapter(fm, 1) {
     override fun getCount(): Int = menus.size
 
     /**

@@ -14,10 +14,10 @@ import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
 import app.ui.binding.ArticleItemBinding3
 import app.ui.binding.GuidelineIndicatorBinding
-import util.inflateView
-import util.joinAddress
-import util.load
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.joinAddress
+import app.util4.load
+import app.util4.setHtmlText
 
 /**
  * Two layouts in one list, chosen by HomeStory.showImage. Clicks from both go to itemClickListener

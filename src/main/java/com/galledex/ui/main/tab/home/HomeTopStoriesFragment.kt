@@ -68,21 +68,21 @@ import com.galledex.ui.main.tab.my_feed.select_interests.InterestDataViewModel
 import com.galledex.ui.onboarding.OnBoardingTopicSelectionViewModel
 import app.di.MainNavDirections
 import app.ui.binding.HomeContentBinding
-import databinding.ToolbarBinding2
+import app.ui.binding.ToolbarBinding2
 import app.user.AuthSuccess
 import app.user.SignedOut
 import app.user.Subscription
 import app.util4.AndroidUtils
 import app.util4.AndroidUtils2
 import app.util4.UrlUtils
-import util.copyAdViewsFromList
-import util.createScrollToTopObserver
-import util.destroyAdView
-import util.isOlderThan72Hours
+import app.util4.copyAdViewsFromList
+import app.util4.createScrollToTopObserver
+import app.util4.destroyAdView
+import app.util4.isOlderThan72Hours
 import search.SearchResult
-import mapper.toStory
-import shimmer.e_2
-import shimmer.h_2
+import com.galledex.content.mapper.toStory
+import shimmer.ShimmerFactory
+import shimmer.ShimmerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -111,7 +111,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
     var outbrainItem: LandingOutBrainItem? = null
     private var infinityScrollListener: RecyclerView.OnScrollListener? = null
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
-    private var skeletonScreenHome: h_2? = null
+    private var skeletonScreenHome: ShimmerView? = null
 
     /**
      * Assigned in setupUi only when the binding exists. Using it before that throws.
@@ -709,7 +709,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
     }
 
     private fun showSkeletonView() {
-        skeletonScreenHome = e_2.b(binding?.homeLoadingContainer)
+        skeletonScreenHome = ShimmerFactory.builderForView(binding?.homeLoadingContainer)
             .i(R.layout.loading_skeleton_default_view).j(true)
             .g(R.color.colorSkeletonShimmer).h(900).k()
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LoadingBinding
-import extensions.inflateView
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.model.Status
 

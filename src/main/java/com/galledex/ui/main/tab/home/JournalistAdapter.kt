@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.ui.binding.AvatarStoryBinding
-import extensions.inflateView
-import extensions.loadImage
+import app.util4.inflateView
+import app.util4.loadImage
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.toStory
 import com.galledex.content.model.Author

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.AvatarNameBinding
-import extensions.loadImage
-import extensions.setHtmlText
+import app.util4.loadImage
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.settings.model.TextSize

@@ -8,9 +8,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.GuidelineTopBinding
-import extensions.joinAddress
-import extensions.loadImage
-import extensions.setHtmlText
+import app.util4.joinAddress
+import app.util4.loadImage
+import app.util4.setHtmlText
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag
@@ -18,7 +18,7 @@ import com.galledex.content.model.Story
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
-import utils.singletonList
+import java.util.Collections.singletonList
 
 /**
  * Shows featured stories with a flag indicator. Unlike the other thumbnail adapters, it bases the

@@ -8,10 +8,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.GuidelineIndicatorBinding
-import extensions.joinAddress
-import extensions.loadImage
-import extensions.setHtmlText
-import extensions.setHtmlTextOrHide
+import app.util4.joinAddress
+import app.util4.loadImage
+import app.util4.setHtmlText
+import app.util4.setHtmlTextOrHide
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
@@ -19,7 +19,7 @@ import com.galledex.content.model.StoryType
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
-import utils.singletonList
+import java.util.Collections.singletonList
 
 /**
  * Shows primary stories as thumbnails with a category label. The category is hidden by

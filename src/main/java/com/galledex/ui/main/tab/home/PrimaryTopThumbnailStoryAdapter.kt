@@ -7,10 +7,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.GuidelineIndicatorBinding
-import util.joinAddress
-import util.loadImage
-import util.setHtmlText
-import util.setHtmlTextOrHide
+import app.util4.joinAddress
+import app.util4.loadImage
+import app.util4.setHtmlText
+import app.util4.setHtmlTextOrHide
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story

@@ -7,8 +7,8 @@ import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.VideoItemBinding10
-import util.loadThumbnail
-import util.setHtmlText
+import app.util4.loadThumbnail
+import app.util4.setHtmlText
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemStoryBinding
-import databinding.ItemStoryGridBinding
-import util.joinAddress
-import util.loadImage
-import util.setHtmlText
+import app.ui.binding.ItemStoryBinding
+import app.ui.binding.ItemStoryGridBinding
+import app.util4.joinAddress
+import app.util4.loadImage
+import app.util4.setHtmlText
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag

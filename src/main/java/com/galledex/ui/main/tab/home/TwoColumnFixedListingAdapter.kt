@@ -7,11 +7,11 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import databinding.ItemFeaturedStoryTwoColListingBinding
-import util.isTablet
-import util.joinAddress
-import util.loadImage
-import util.setHtmlText
+import app.ui.binding.ItemFeaturedStoryTwoColListingBinding
+import app.util4.isTablet
+import app.util4.joinAddress
+import app.util4.loadImage
+import app.util4.setHtmlText
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag

@@ -6,7 +6,7 @@ import com.galledex.analytics.domain.analytics.VideoType
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.HeroVideoPlayerItem
 import com.galledex.ui.main.video_details.convertDateToLong
-import util.parseDurationSeconds
+import app.util4.parseDurationSeconds
 
 /**
  * On completion the position is reported as the full duration. Without a video, the event carries

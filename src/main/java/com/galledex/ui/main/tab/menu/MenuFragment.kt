@@ -21,10 +21,10 @@ import com.galledex.ui.main.tab.BaseTabFragment
 import com.galledex.ui.main.tab.my_feed.select_interests.InterestDataViewModel
 import com.galledex.util.addLastItemSpacing
 import com.galledex.util.smoothScrollToPositionWithOffset
-import extensions.createScrollToTopObserver
-import extensions.getDimensionPx
-import extensions.getLogoDrawable
-import extensions.isTablet
+import app.util4.createScrollToTopObserver
+import app.util4.getDimensionPx
+import app.util4.getLogoDrawable
+import app.util4.isTablet
 import app.ui.binding.TrendingBinding
 import shimmer.ShimmerFactory
 import shimmer.ShimmerScreen

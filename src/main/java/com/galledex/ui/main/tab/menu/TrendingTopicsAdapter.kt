@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TextOnlyBinding
-import util.inflateView
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Topic
 

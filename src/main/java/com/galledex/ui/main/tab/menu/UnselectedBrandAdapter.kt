@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DualImageLayoutBinding
-import util.getLogoDrawable
-import util.inflateView
+import app.util4.getLogoDrawable
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 
 /**

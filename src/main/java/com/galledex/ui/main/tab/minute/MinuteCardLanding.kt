@@ -8,7 +8,7 @@ import com.galledex.content.model.Story
 import kotlin.math.max
 import kotlin.math.min
 import app.util4.SdkConfigHelper
-import util.createNativeAd
+import app.util4.createNativeAd
 
 class MinuteCardLanding(
     var stories: List<Story> = emptyList(),

@@ -45,11 +45,11 @@ import com.galledex.ui.onboarding.OnBoardingViewModel
 import com.galledex.util.SlowlyLinearLayoutManager
 import app.di.MainNavDirections
 import app.ui.binding.SwipeUpReminderBinding
-import databinding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import app.util4.AndroidUtils
 import app.util4.AndroidUtils2
-import util.InstagramUtils
-import util.showMinuteOptionsPopup
+import app.util4.InstagramUtils
+import app.util4.showMinuteOptionsPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

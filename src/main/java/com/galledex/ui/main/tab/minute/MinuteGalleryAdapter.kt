@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ArticleCaptionBinding
 import app.util4.ImageLoader
-import util.longestString
+import app.util4.longestString
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.ImageContent
 

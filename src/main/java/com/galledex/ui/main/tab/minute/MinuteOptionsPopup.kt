@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.core.view.isVisible
 import app.ui.binding.BookmarkShareBinding
-import util.createShareIntent
-import util.getDimensionPx
+import app.util4.createShareIntent
+import app.util4.getDimensionPx
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.BookmarkInfo
 import com.galledex.ui.main.tab.model.PopUpInfo

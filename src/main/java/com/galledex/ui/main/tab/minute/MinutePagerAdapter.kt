@@ -2,13 +2,13 @@ package com.galledex.ui.main.tab.minute
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 // Behavior 1: only the currently visible fragment is resumed.
 class MinutePagerAdapter(
     fm: FragmentManager,
     var minuteList: ArrayList<String>,
-) : z_2(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     override fun getCount() = minuteList.size
 

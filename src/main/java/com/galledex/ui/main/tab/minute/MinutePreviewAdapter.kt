@@ -1,9 +1,9 @@
 package com.galledex.ui.main.tab.minute
 
-import util.AdUtils
-import util.StringUtils
-import util.TextUtils
-import util.ViewUtils
+import app.util4.AdUtils
+import app.util2.StringUtils
+import app.util4.TextUtils
+import app.util4.ViewUtils
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +23,7 @@ import com.galledex.ui.main.BookmarkInfo
 import com.galledex.ui.main.details.article.ArticleAdapter
 import com.galledex.ui.main.details.article.ArticleDetailsItem
 import com.galledex.ui.main.details.article.GraphicalArticle
-import databinding.ItemDetailsPreviewBinding
+import app.ui.binding.ItemDetailsPreviewBinding
 
 class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnItemClickListener?) :
     PagingDataAdapter<GraphicalArticle, MinutePreviewAdapter.ArticlePreviewVH>(DIFF_UTIL) {

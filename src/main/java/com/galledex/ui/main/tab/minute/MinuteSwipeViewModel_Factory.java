@@ -1,13 +1,13 @@
 package com.galledex.ui.main.tab.minute;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.galledex.content.repository.AdRepository;
 import com.galledex.content.repository.ArticleRepository;
 
 import textsize.TextSizeRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MinuteSwipeViewModel from fresh provider lookups, without caching one.

@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.ui.binding.MinuteCardBinding
-import utils.hasNonBlankText
-import utils.load
-import utils.parseDurationSeconds
-import utils.setHtmlText
+import app.util4.hasNonBlankText
+import app.util4.load
+import app.util4.parseDurationSeconds
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.FullscreenMedia
 import com.galledex.content.model.Story
@@ -284,16 +284,15 @@ class MinuteThumbnailStoryVH(
                             if (video != null) {
                                 // The video id is taken from the src attribute of the embed markup
                                 val uri =
-                                    video?.embedData?.let { embed -> ul.k_2.K0(embed, "src=") }
+                                    video?.embedData?.let { embed -> embed.substringAfter("src=") }
                                         ?.let { s ->
-                                            ul.k_2.Q0(
-                                                s,
+                                            s.substringBefore(
                                                 ">"
                                             )
                                         }
 
                                 val path = Uri.parse(uri).pathSegments
-                                val videoId = if (path.isNotEmpty()) zk.k_2.r0(path) else null
+                                val videoId = if (path.isNotEmpty()) path.last() else null
                                 if (videoId.hasNonBlankText()) {
                                     itemClickListener.onHeroYoutubeVideoClick(videoId!!, story!!.url)
                                 } else {

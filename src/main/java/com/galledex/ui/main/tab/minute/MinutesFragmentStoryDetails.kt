@@ -1,7 +1,7 @@
 package com.galledex.ui.main.tab.minute
 
-import util.AdUtils
-import util.TextUtils
+import app.util4.AdUtils
+import app.util4.TextUtils
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.ArticleMapper
 import com.galledex.content.mapper.toByLine

@@ -2,10 +2,10 @@ package com.galledex.ui.main.tab.minute
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import yc.g0_2
+import app.ui.binding.FragmentMinutesBinding
 
 class MinutesScrollListener(
-    private val binding: g0_2,
+    private val binding: FragmentMinutesBinding,
     private val fragment: MinutesFragment,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -13,7 +13,7 @@ class MinutesScrollListener(
         // This holds the first visible position, despite the variable's name. The cast throws
         // unless the layout manager is a LinearLayoutManager.
         val lastVisibleItemPosition =
-            (binding.e.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         // Only reacts when the position changes, so ordinary scrolling within one item fires
         // nothing.

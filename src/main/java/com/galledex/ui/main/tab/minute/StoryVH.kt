@@ -1,7 +1,7 @@
 package com.galledex.ui.main.tab.minute
 
 import android.view.View
-import utils.joinAddress
+import app.util4.joinAddress
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.custom_view.TimeInfoView

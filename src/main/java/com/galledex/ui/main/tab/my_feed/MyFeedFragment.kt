@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SortFilterBinding
-import databinding.ToolbarBinding
-import user.isSignedIn
+import app.ui.binding.SortFilterBinding
+import app.ui.binding.ToolbarBinding
+import app.user.isSignedIn
 import com.sg.mc.android.itoday.R
 import com.galledex.TodayApplication
 import com.galledex.model.EventObserver

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import onboarding.prefs.OnboardingPrefs
-import auth.AuthenticationRepository
+import app.repository.AuthenticationRepository
 
 class MyFeedViewModel(
    authenticateRepo: AuthenticationRepository,

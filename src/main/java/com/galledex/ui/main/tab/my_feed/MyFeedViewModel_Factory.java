@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import onboarding.prefs.OnboardingPrefs;
 
-import auth.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 
 import javax.inject.Provider;
 

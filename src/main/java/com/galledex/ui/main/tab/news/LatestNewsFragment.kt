@@ -66,15 +66,15 @@ import com.galledex.ui.main.tab.home.section_landing.SectionLandingViewModel
 import com.galledex.ui.main.tab.watch.HeroVideoVH
 import com.galledex.ui.main.tab.watch.VideoVH
 import app.di.MainNavDirections
-import databinding.MainTopBarBinding
+import app.ui.binding.MainTopBarBinding
 import app.ui.binding.SectionLandingBinding
-import util.copyAdViewsFromList
-import util.createAdFromUrl
-import util.createShareIntent
-import util.destroyAdView
-import util.enableWebSettings
-import util.getFirstPathSegment
-import util.isTablet
+import app.util4.copyAdViewsFromList
+import app.util4.createAdFromUrl
+import app.util4.createShareIntent
+import app.util4.destroyAdView
+import app.util4.enableWebSettings
+import app.util4.getFirstPathSegment
+import app.util4.isTablet
 
 class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
 

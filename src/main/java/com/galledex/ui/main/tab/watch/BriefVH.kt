@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.BriefItem
 import com.galledex.ui.main.tab.LandingVH
-import extensions.inflateView
-import extensions.setHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
 import app.ui.binding.BriefBinding
 
 class BriefVH(view: View) : LandingVH(view) {

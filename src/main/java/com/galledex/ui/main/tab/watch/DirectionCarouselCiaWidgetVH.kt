@@ -14,11 +14,11 @@ import com.galledex.ui.main.tab.DirectionCarouselCiaWidgetItem
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.watch.adapter.WatchDirectionCarouselCiaWidgetAdapter
 import com.galledex.ui.main.tab.watch.adapter.WatchDirectionCarouselCiaWidgetNormalAdapter
-import extensions.inflateView
-import extensions.isTablet
-import extensions.loadImage
-import extensions.setHtmlText
-import extensions.setTextOrHide
+import app.util4.inflateView
+import app.util4.isTablet
+import app.util4.loadImage
+import app.util4.setHtmlText
+import app.util4.setTextOrHide
 import app.ui.binding.ContentRecyclerBinding
 
 class DirectionCarouselCiaWidgetVH(

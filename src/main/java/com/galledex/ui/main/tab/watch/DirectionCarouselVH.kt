@@ -14,10 +14,10 @@ import com.galledex.ui.main.tab.DirectionCarouselItem
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.watch.adapter.WatchDirectionCarouselAdapter
 import com.galledex.ui.main.tab.watch.adapter.WatchDirectionCarouselNormalAdapter
-import extensions.inflateView
-import extensions.isLargeScreen
-import extensions.loadImage
-import extensions.setHtmlText
+import app.util4.inflateView
+import app.util4.isLargeScreen
+import app.util4.loadImage
+import app.util4.setHtmlText
 import app.ui.binding.ArticleDetailBinding3
 
 class DirectionCarouselVH(

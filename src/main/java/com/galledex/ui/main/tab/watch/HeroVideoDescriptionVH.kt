@@ -13,9 +13,9 @@ import app.ui.binding.WatchFirstBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import util.inflateView
-import util.isDarkMode
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.isDarkMode
+import app.util4.setHtmlText
 
 /**
  * View holder for the hero video description row. Clicks on the row and on its options button are

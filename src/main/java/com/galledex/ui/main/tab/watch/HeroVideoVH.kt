@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.MediaController
-import com.brightcove.ima.a_2
+import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.edge.CatalogError
 import com.brightcove.player.edge.VideoListener
 import com.brightcove.player.event.Event
@@ -32,10 +32,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.util4.AndroidUtils
 import app.util4.VideoPlayerHelper
-import util.getFirstPathSegment
-import util.inflateView
-import util.logMessage
-import util.parseDurationSeconds
+import app.util4.getFirstPathSegment
+import app.util4.inflateView
+import app.util4.logMessage
+import app.util4.parseDurationSeconds
 
 class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : VideoVH(view) {
 
@@ -66,7 +66,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
     private var scheduleFirstItem: Program? = null
     private var scheduleSecondItem: Program? = null
     private var programFile: String? = null
-    var googleIMAComponent: a_2? = null
+    var googleIMAComponent: GoogleIMAComponent? = null
     private var brightCoveVideo: Video? = null
 
     init {
@@ -367,7 +367,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
             val renderSettings = imaSdkFactory.createAdsRenderingSettings()
             renderSettings.isEnablePreloading = true
             // Create the Google IMA Plugin component and register it with the event emitter.
-            googleIMAComponent = a_2.b_2(view, view.eventEmitter).i(true).h(sdkSettings).g()
+            googleIMAComponent = GoogleIMAComponent.Builder(view, view.eventEmitter).i(true).h(sdkSettings).g()
 
             // A response is sent only when the ad URL was built and both the component and M() are
             // non-null. Otherwise the event gets no response. Any exception is printed and

@@ -8,9 +8,9 @@ import com.galledex.ui.main.tab.LandingScheduleFirstItem
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.ui.binding.LiveItemBinding
-import util.inflateView
-import util.setHtmlText
-import util.setSelectableHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
+import app.util4.setSelectableHtmlText
 
 class LandingFirstScheduleProgramVH(
     view: View

@@ -8,8 +8,8 @@ import com.galledex.ui.main.tab.LandingScheduleSecondItem
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import app.ui.binding.ProgramItemBinding
-import util.inflateView
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
 
 class LandingSecondScheduleProgramVH(
     view: View,

@@ -13,8 +13,8 @@ import com.galledex.ui.main.tab.ListenDirectionCarouselItem
 import com.galledex.ui.main.tab.menu.listen.ListenDirectionAdapter
 import app.ui.binding.ThumbnailStoriesBinding2
 import app.util4.CenterSnapHelper2
-import util.inflateView
-import util.isTablet
+import app.util4.inflateView
+import app.util4.isTablet
 
 /**
  * Horizontal carousel of stories. It shows at most 1 on phones, 3 on tablets in portrait and 5 on

@@ -11,10 +11,10 @@ import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.ProgramLandingAboutItem
 import app.ui.binding.AboutSectionBinding
-import util.inflateView
-import util.reformatDateTime
-import util.setHtmlText
-import util.setTextSizeScaled
+import app.util4.inflateView
+import app.util4.reformatDateTime
+import app.util4.setHtmlText
+import app.util4.setTextSizeScaled
 
 class ProgramLandingAboutVH(
     view: View,

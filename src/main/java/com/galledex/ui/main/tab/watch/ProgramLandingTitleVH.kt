@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.FollowBinding
-import util.setHtmlText
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.ProgramLandingTitleItem

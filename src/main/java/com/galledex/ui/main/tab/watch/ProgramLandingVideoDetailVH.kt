@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.brightcove.ima.a_2
+import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.edge.CatalogError
 import com.brightcove.player.edge.VideoListener
 import com.brightcove.player.event.Event
@@ -48,7 +48,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
     private lateinit var heroVideoItem: ProgramLandingVideoDetailItem
     private lateinit var brightCoveVideo: Video
     var currentTime: Int = 0
-    var googleIMAComponent: a_2? = null
+    var googleIMAComponent: GoogleIMAComponent? = null
 
     init {
         binding.brightcoveVideoView.apply {
@@ -254,7 +254,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
             val sdkSettings = sdkFactory.createImaSdkSettings()
             val renderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
             renderingSettings.enablePreloading = true
-            this.googleIMAComponent = a_2.b_2(view, view.eventEmitter)
+            this.googleIMAComponent = GoogleIMAComponent.Builder(view, view.eventEmitter)
                 .i(true)
                 .h(sdkSettings)
                 .g()

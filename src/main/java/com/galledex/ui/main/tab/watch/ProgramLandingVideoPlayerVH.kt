@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.VideoThumbnailBinding
 import app.util4.ImageLoader
-import util.logDebug
-import util.logMessage
-import util.parseDurationSeconds
+import app.util4.logDebug
+import app.util4.logMessage
+import app.util4.parseDurationSeconds
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.FullscreenMedia
 import com.galledex.ui.main.tab.LandingVH

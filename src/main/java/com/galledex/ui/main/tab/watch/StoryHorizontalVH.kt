@@ -2,7 +2,7 @@ package com.galledex.ui.main.tab.watch
 
 import android.view.View
 import android.view.ViewGroup
-import util.resetFlexItemParams
+import app.util4.resetFlexItemParams
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.galledex.ui.main.tab.LandingVH
 

@@ -3,7 +3,7 @@ package com.galledex.ui.main.tab.watch
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.LandingVH
@@ -53,7 +53,7 @@ abstract class StoryVH(
         // becomes the left compound drawable, and a null icon clears it.
         tvDuration?.visibility = if (programIcon != null && story?.duration != null) View.VISIBLE else View.GONE
         val programIconDrawable = programIcon?.let {
-            a_2.getDrawable(itemView.context, it)
+            ContextCompat.getDrawable(itemView.context, it)
         }
         tvDuration?.setCompoundDrawablesWithIntrinsicBounds(programIconDrawable, null, null, null)
     }

@@ -3,8 +3,8 @@ package com.galledex.ui.main.tab.watch
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TitleItemBinding
-import util.inflateView
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.TitleItem

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.SnapHelper
 import app.ui.binding.RecyclerViewBinding3
 import app.util4.CenterSnapHelper2
-import util.inflateView
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.WatchCarouselListingItem
@@ -41,7 +41,7 @@ class WatchCarouselListingItemVH(
             RecyclerView.HORIZONTAL,
             false
         )
-        val snapHelper: b0_2 = CenterSnapHelper2()
+        val snapHelper: SnapHelper = CenterSnapHelper2()
 
         with(binding) {
             recyclerView.layoutManager = linearLayoutManager

@@ -11,7 +11,7 @@ import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchFeatureThumbnailStory
 import app.ui.binding.ArticleCardBinding6
 import app.util4.ImageLoader
-import util.bindText
+import app.util4.bindText
 
 class WatchFeatureThumbnailStoryVH(view: View, itemClickListener: OnLandingItemClickListener) :
     StoryVH(view, itemClickListener) {

@@ -16,8 +16,8 @@ import com.galledex.ui.main.tab.watch.adapter.WatchDirectionCarouselAdapter
 import com.galledex.ui.main.tab.watch.adapter.WatchDirectionCarouselNormalAdapter
 import app.ui.binding.FeatureCardBinding
 import app.util4.ImageLoader
-import util.bindText
-import util.isTablet
+import app.util4.bindText
+import app.util4.isTablet
 
 class WatchFeaturedDirectionStoryVH(
     view: View,

@@ -10,7 +10,7 @@ import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchFeaturedStory
 import app.ui.binding.ArticleCardBinding
 import app.util4.ImageLoader
-import util.bindText
+import app.util4.bindText
 
 class WatchFeaturedStoryVH(
     view: View,

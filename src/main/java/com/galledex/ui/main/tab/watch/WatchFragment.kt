@@ -61,14 +61,14 @@ import com.galledex.util.isNowInWindow
 import com.galledex.util.setAdapterWithDetachClear
 import app.ui.binding.MicroSiteBinding
 import app.di.MainNavDirections
-import utils.createScrollToTopObserver
-import utils.createShareIntent
-import utils.destroyAdView
-import utils.enableWebSettings
-import utils.getThemeColor
-import utils.isTablet
-import utils.showArticleOptionsPopup
-import utils.showSeasonPickerPopup
+import app.util4.createScrollToTopObserver
+import app.util4.createShareIntent
+import app.util4.destroyAdView
+import app.util4.enableWebSettings
+import app.util4.getThemeColor
+import app.util4.isTablet
+import app.util4.showArticleOptionsPopup
+import app.util4.showSeasonPickerPopup
 import com.sg.mc.android.itoday.R as AppR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -12,9 +12,9 @@ import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchPrimaryFeaturedCiaWidget
 import app.ui.binding.StoryItemBinding
-import util.loadImage
-import util.setHtmlText
-import util.setTextOrHide
+import app.util4.loadImage
+import app.util4.setHtmlText
+import app.util4.setTextOrHide
 
 /**
  * Full-width holder for the featured CIA widget, binding one RelatedArticle into the

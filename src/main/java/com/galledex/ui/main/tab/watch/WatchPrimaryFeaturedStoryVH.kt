@@ -10,10 +10,10 @@ import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchPrimaryFeaturedStory
-import databinding.ArticleItemBinding
-import util.loadImage
-import util.setHtmlText
-import util.showPlayIcon
+import app.ui.binding.ArticleItemBinding
+import app.util4.loadImage
+import app.util4.setHtmlText
+import app.util4.showPlayIcon
 
 /**
  * Featured story holder that reuses StoryVH click handling and binds a WatchPrimaryFeaturedStory

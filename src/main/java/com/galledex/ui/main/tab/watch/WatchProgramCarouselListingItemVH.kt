@@ -12,7 +12,7 @@ import com.galledex.ui.main.tab.WatchProgramCarouselListingItem
 import com.galledex.ui.main.tab.watch.adapter.WatchProgramCarouselListingAdapter
 import app.ui.binding.PlainRecyclerBinding
 import app.util4.CenterSnapHelper2
-import util.inflateView
+import app.util4.inflateView
 
 /**
  * Horizontal carousel of watch programs

@@ -11,7 +11,7 @@ import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchProgramPlaylistMoreButtonItem
 import app.ui.binding.ExpandButtonBinding
-import util.inflateView
+import app.util4.inflateView
 
 class WatchProgramPlaylistMoreButtonVH(
     view: View,

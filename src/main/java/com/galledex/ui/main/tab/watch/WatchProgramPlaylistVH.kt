@@ -12,9 +12,9 @@ import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchProgramPlaylistItem
 import com.galledex.ui.main.tab.watch.adapter.ProgramPlaylistAdapter
 import app.ui.binding.ProgramListBinding
-import util.inflateView
-import util.isTablet
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.isTablet
+import app.util4.setHtmlText
 
 class WatchProgramPlaylistVH(
     view: View,

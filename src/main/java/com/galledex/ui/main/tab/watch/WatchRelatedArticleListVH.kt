@@ -6,18 +6,18 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ArticleBinding
+import app.ui.binding.ArticleBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchRelatedArticleList
 import com.galledex.ui.main.tab.watch.adapter.WatchRelatedArticleAdapter
-import util.getThemeColor
-import util.inflateView
-import util.isTablet
-import util.loadImage
-import util.setHtmlText
+import app.util4.getThemeColor
+import app.util4.inflateView
+import app.util4.isTablet
+import app.util4.loadImage
+import app.util4.setHtmlText
 
 /**
  * Binds one landing row of related videos. On tablets the first article fills the header views and

@@ -10,9 +10,9 @@ import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchThumbnailStory
 import com.google.android.material.imageview.ShapeableImageView
-import util.isTablet
-import util.loadImageOrHide
-import util.setHtmlText
+import app.util4.isTablet
+import app.util4.loadImageOrHide
+import app.util4.setHtmlText
 
 /**
  * Thumbnail story row for the watch tab, built on the common thumbnail layout with the category

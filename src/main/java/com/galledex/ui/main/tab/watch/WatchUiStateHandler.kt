@@ -19,8 +19,8 @@ import com.galledex.ui.main.tab.AdItem
 import com.galledex.ui.main.tab.BriefItem
 import com.galledex.ui.main.tab.LandingItem
 import com.galledex.ui.main.tab.watch.adapter.WatchAdapter
-import util.copyAdViewsFromList
-import util.getFirstPathSegment
+import app.util4.copyAdViewsFromList
+import app.util4.getFirstPathSegment
 
 /**
  * Builds the watch landing rows from the fetched components and submits them; the whole rebuild is

@@ -6,7 +6,7 @@ import com.galledex.analytics.domain.analytics.VideoType
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.HeroVideoPlayerItem
 import com.galledex.ui.main.video_details.convertDateToLong
-import util.AndroidUtils
+import app.util4.AndroidUtils
 
 /**
  * Sends one video end event for a hero video; a null video falls back to id 0, an empty url and

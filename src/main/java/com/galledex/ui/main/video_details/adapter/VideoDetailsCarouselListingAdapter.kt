@@ -3,9 +3,9 @@ package com.galledex.ui.main.video_details.adapter
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ItemCardBinding
-import extensions.load
-import extensions.inflateView
-import extensions.setHtmlText
+import app.util4.load
+import app.util4.inflateView
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.settings.model.TextSize

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContentItemBinding
-import extensions.load
-import extensions.inflateView
-import extensions.setHtmlText
+import app.util4.load
+import app.util4.inflateView
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.main.tab.LandingInfinityCarouselAdapter

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.WebViewBinding
 import app.util4.AndroidUtils
 import app.util4.UrlHandler
-import util.destroyWebView
+import app.util4.destroyWebView
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.main.details.article.CustomWebChromeClient

@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the web view screen. "url" is required and never null, and "showToolbar" defaults
  * to true. The key is spelled "showToolbar", unlike "showToolBar" in the page-not-found arguments.
  */
-public class WebViewFragmentArgs implements NavigationArgs {
+public class WebViewFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -7,21 +7,21 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 
 import app.di.MainNavDirections;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 public class WebViewFragmentDirections {
   private WebViewFragmentDirections() {
   }
 
-  public static NavigationAction openMyFeed() {
+  public static NavDirections openMyFeed() {
     return MainNavDirections.openMyFeed();
   }
 
-  public static NavigationAction openHomeFragment() {
+  public static NavDirections openHomeFragment() {
     return MainNavDirections.openHomeFragment();
   }
 
-  public static NavigationAction openHomeFragmentAndClearStack() {
+  public static NavDirections openHomeFragmentAndClearStack() {
     return MainNavDirections.openHomeFragmentAndClearStack();
   }
 
@@ -66,7 +66,7 @@ public class WebViewFragmentDirections {
     return MainNavDirections.openCiaWidgetPlaceholder(type, ciaUrl);
   }
 
-  public static NavigationAction openGamesLanding() {
+  public static NavDirections openGamesLanding() {
     return MainNavDirections.openGamesLanding();
   }
 

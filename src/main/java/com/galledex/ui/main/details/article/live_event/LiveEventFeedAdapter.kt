@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ArticleDetailBinding
-import util.applyDarkMode
-import util.createShareIntent
-import util.loadArticleContent
+import app.util4.applyDarkMode
+import app.util4.createShareIntent
+import app.util4.loadArticleContent
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.LiveEvent
 import com.galledex.ui.main.details.article.CustomWebChromeClient

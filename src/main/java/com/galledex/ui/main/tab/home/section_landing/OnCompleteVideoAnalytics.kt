@@ -6,7 +6,7 @@ import com.galledex.analytics.domain.analytics.VideoType
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.HeroVideoPlayerItem
 import com.galledex.ui.main.video_details.convertDateToLong
-import util.parseDurationSeconds
+import app.util4.parseDurationSeconds
 
 /**
  * Reports a finished hero video. Without a video, the fields fall back to 0, an empty string or

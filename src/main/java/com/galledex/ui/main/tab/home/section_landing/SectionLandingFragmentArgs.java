@@ -11,14 +11,14 @@ import com.galledex.content.model.SectionMenu;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the section landing screen's arguments, held in a raw map under the same keys used
  * in Bundle and SavedStateHandle. "section" is required and non-null; the two flags default to
  * false when absent.
  */
-public class SectionLandingFragmentArgs implements NavigationArgs {
+public class SectionLandingFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private SectionLandingFragmentArgs() {

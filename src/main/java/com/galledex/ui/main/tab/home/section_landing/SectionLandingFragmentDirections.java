@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import app.di.MainNavDirections;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions available from the section landing screen. Every method except
@@ -66,17 +66,17 @@ public class SectionLandingFragmentDirections {
   }
 
   @NonNull
-  public static NavigationAction openGamesLanding() {
+  public static NavDirections openGamesLanding() {
     return MainNavDirections.gamesLanding();
   }
 
   @NonNull
-  public static NavigationAction openHomeFragment() {
+  public static NavDirections openHomeFragment() {
     return MainNavDirections.homeFragment();
   }
 
   @NonNull
-  public static NavigationAction openHomeFragmentAndClearStack() {
+  public static NavDirections openHomeFragmentAndClearStack() {
     return MainNavDirections.homeFragmentAndClearStack();
   }
 
@@ -86,7 +86,7 @@ public class SectionLandingFragmentDirections {
   }
 
   @NonNull
-  public static NavigationAction openMyFeed() {
+  public static NavDirections openMyFeed() {
     return MainNavDirections.myFeed();
   }
 
@@ -151,7 +151,7 @@ public class SectionLandingFragmentDirections {
   }
 
   @SuppressWarnings({"WeakerAccess", "unused"})
-  public static class OpenArticleSwipe implements NavigationAction {
+  public static class OpenArticleSwipe implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private OpenArticleSwipe(@NonNull SwipeArticleStory swipeArticleStory) {

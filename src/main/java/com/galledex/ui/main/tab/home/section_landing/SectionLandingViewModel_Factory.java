@@ -4,13 +4,13 @@ import com.galledex.content.repository.AdRepository;
 import com.galledex.content.repository.LandingRepository;
 import com.galledex.settings.repository.EditionRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.settings.TextSizePreferences;
 
 import app.settings.VideoAutoPlayPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SectionLandingViewModel from five providers. get() asks every provider again on each

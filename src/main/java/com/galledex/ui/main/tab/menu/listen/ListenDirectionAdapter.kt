@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.ui.binding.ArticleItemBinding
-import util.loadImage
-import util.longestString
-import util.setHtmlText
+import app.util4.loadImage
+import app.util4.longestString
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.settings.model.TextSize

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.ui.binding.VideoCardBinding
-import util.inflateView
-import util.loadImage
-import util.longestString
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.longestString
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.LandingInfinityCarouselAdapter

@@ -3,9 +3,9 @@ package com.galledex.ui.main.tab.menu.listen
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ContentItemBinding
-import util.inflateView
-import util.loadImage
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.settings.model.TextSize

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlayTimeBinding
-import util.inflateView
-import util.setHtmlText
-import util.setHtmlTextOrHide
+import app.util4.inflateView
+import app.util4.setHtmlText
+import app.util4.setHtmlTextOrHide
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Season
 

@@ -3,14 +3,14 @@ package com.galledex.ui.main.tab.my_feed.bookmarked
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import binding.ArticleCardBinding
+import app.ui.binding.ArticleCardBinding
 import app.ui.binding.DividerLayoutBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
 import search.SearchResult.SearchHit
-import util.inflateView
-import util.loadImage
+import app.util4.inflateView
+import app.util4.loadImage
 
 class BookmarkedArticleAdapter(
     private val onHitClickListener: OnHitClickListener

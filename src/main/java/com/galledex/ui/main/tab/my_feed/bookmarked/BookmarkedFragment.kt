@@ -22,8 +22,8 @@ import com.galledex.ui.onboarding.OnBoardingViewModel
 import search.SearchResult
 import shimmer.ShimmerFactory
 import shimmer.ShimmerRecycler
-import util.createScrollToTopObserver
-import util.showArticleOptionsPopup
+import app.util4.createScrollToTopObserver
+import app.util4.showArticleOptionsPopup
 
 class BookmarkedFragment : BaseFragment<BookmarksBinding>() {
 

@@ -4,7 +4,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navgraph.BookmarkedNavDirections;
 
 import androidx.navigation.NavDirections;
 
@@ -18,102 +17,102 @@ public class BookmarkedFragmentDirections {
   }
 
   public static NavDirections openMainClearBackStack() {
-    return BookmarkedNavDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
-  public static BookmarkedNavDirections.OpenAuthentication openAuthentication(PendingAction openAuth) {
-    return BookmarkedNavDirections.toAuthentication(openAuth);
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(PendingAction openAuth) {
+    return app.di.NavDirections.toAuthentication(openAuth);
   }
 
   /**
    * Takes only the error URL. There is no launchToHome flag here, unlike the main-graph error
    * action.
    */
-  public static BookmarkedNavDirections.OpenErrorFragment openErrorFragment(String errorUrl) {
-    return BookmarkedNavDirections.toErrorFragment(errorUrl);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String errorUrl) {
+    return app.di.NavDirections.toErrorFragment(errorUrl);
   }
 
-  public static BookmarkedNavDirections.OpenSettings openSettings() {
-    return BookmarkedNavDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
-  public static BookmarkedNavDirections.OpenInAppWebView openInAppWebView(String accountWebViewUrl) {
-    return BookmarkedNavDirections.toInAppWebView(accountWebViewUrl);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String accountWebViewUrl) {
+    return app.di.NavDirections.toInAppWebView(accountWebViewUrl);
   }
 
-  public static BookmarkedNavDirections.OpenArticleDetails openArticleDetails(String actionArticleId) {
-    return BookmarkedNavDirections.toArticleDetails(actionArticleId);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String actionArticleId) {
+    return app.di.NavDirections.toArticleDetails(actionArticleId);
   }
 
-  public static BookmarkedNavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory articleList) {
-    return BookmarkedNavDirections.toArticleSwipe(articleList);
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory articleList) {
+    return app.di.NavDirections.toArticleSwipe(articleList);
   }
 
   public static NavDirections openSearch() {
-    return BookmarkedNavDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
-  public static BookmarkedNavDirections.OpenSectionLanding openSectionLanding(SectionMenu menu) {
-    return BookmarkedNavDirections.toSectionLanding(menu);
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(SectionMenu menu) {
+    return app.di.NavDirections.toSectionLanding(menu);
   }
 
   /**
    * The three boolean flags are forwarded by position. A swapped pair still compiles but changes
    * which kind of topic opens.
    */
-  public static BookmarkedNavDirections.OpenTopicLanding openTopicLanding(String sectionUrl, boolean isCategoryTopic,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String sectionUrl, boolean isCategoryTopic,
       boolean isMinuteTopic, boolean isVideoProgramTopic) {
-    return BookmarkedNavDirections.toTopicLanding(sectionUrl, isCategoryTopic, isMinuteTopic, isVideoProgramTopic);
+    return app.di.NavDirections.toTopicLanding(sectionUrl, isCategoryTopic, isMinuteTopic, isVideoProgramTopic);
   }
 
   /**
    * openMinute takes a tag, while openMinuteDetail below takes a URL. Pass the matching value.
    */
-  public static BookmarkedNavDirections.OpenMinute openMinute(String minuteTag) {
-    return BookmarkedNavDirections.toMinute(minuteTag);
+  public static app.di.NavDirections.OpenMinute openMinute(String minuteTag) {
+    return app.di.NavDirections.toMinute(minuteTag);
   }
 
   /**
    * Here the minute detail takes a URL, whereas the main-graph minuteDetail takes a tag. Check
    * which value the caller holds.
    */
-  public static BookmarkedNavDirections.OpenMinuteDetail openMinuteDetail(String minuteUrl) {
-    return BookmarkedNavDirections.toMinuteDetail(minuteUrl);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String minuteUrl) {
+    return app.di.NavDirections.toMinuteDetail(minuteUrl);
   }
 
-  public static BookmarkedNavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
-    return BookmarkedNavDirections.toAuthorLanding(authorId);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
-  public static BookmarkedNavDirections.OpenWatchLanding openWatchLanding(String videoId) {
-    return BookmarkedNavDirections.toWatchLanding(videoId);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String videoId) {
+    return app.di.NavDirections.toWatchLanding(videoId);
   }
 
-  public static BookmarkedNavDirections.OpenVideoDetails openVideoDetails(String videoId) {
-    return BookmarkedNavDirections.toVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
   public static NavDirections openInbox() {
-    return BookmarkedNavDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
-  public static BookmarkedNavDirections.OpenSortFilter openSortFilter(PendingAction openSortFilter) {
-    return BookmarkedNavDirections.toSortFilter(openSortFilter);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction openSortFilter) {
+    return app.di.NavDirections.toSortFilter(openSortFilter);
   }
 
   public static NavDirections openVodListing() {
-    return BookmarkedNavDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   public static NavDirections openVodAllVideo() {
-    return BookmarkedNavDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
-  public static BookmarkedNavDirections.OpenWatchProgramLanding openWatchProgramLanding(String urlPath) {
-    return BookmarkedNavDirections.toWatchProgramLanding(urlPath);
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(String urlPath) {
+    return app.di.NavDirections.toWatchProgramLanding(urlPath);
   }
 
-  public static BookmarkedNavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String title, String ciaUrl) {
-    return BookmarkedNavDirections.toCiaWidgetPlaceholder(title, ciaUrl);
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String title, String ciaUrl) {
+    return app.di.NavDirections.toCiaWidgetPlaceholder(title, ciaUrl);
   }
 }

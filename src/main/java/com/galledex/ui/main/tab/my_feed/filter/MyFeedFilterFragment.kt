@@ -28,7 +28,7 @@ import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.galledex.ui.main.sort_filter.algolia.SubscribeFilter
 import com.galledex.ui.main.tab.my_feed.following.FollowingFragment
 import app.ui.binding.FilterSheetBinding
-import util.isTablet
+import app.util4.isTablet
 
 class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
 

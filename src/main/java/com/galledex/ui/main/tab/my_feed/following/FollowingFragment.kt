@@ -26,11 +26,11 @@ import com.galledex.ui.main.tab.model.PopUpInfo
 import com.galledex.ui.main.tab.my_feed.MyFeedViewModel
 import com.galledex.ui.main.tab.my_feed.select_interests.InterestDataViewModel
 import app.user.Subscription
-import user.isSignedIn
+import app.user.isSignedIn
 import app.ui.binding.FollowingBinding
-import util.createDetailAd
-import util.createLb1Ad
-import util.showArticleOptionsPopup
+import app.util4.createDetailAd
+import app.util4.createLb1Ad
+import app.util4.showArticleOptionsPopup
 import search.SearchResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LabelBinding
 import com.sg.mc.android.itoday.R
 import app.user.Subscription
-import util.inflateView
-import util.unescapeHtmlEntities
+import app.util4.inflateView
+import app.util4.unescapeHtmlEntities
 
 class HitFollowingAdapter : ListAdapter<Subscription, HitFollowingAdapter.HitFollowingViewHolder>(Subscription.DIFF_CALLBACK) {
     override fun onBindViewHolder(holder: HitFollowingViewHolder, position: Int) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.PlainTextBinding
 import com.sg.mc.android.itoday.R
-import util.inflateView
+import app.util4.inflateView
 
 class HitHeaderViewHolder(view: View) : HitViewHolder(view) {
 

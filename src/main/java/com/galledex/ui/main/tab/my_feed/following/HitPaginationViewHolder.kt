@@ -2,10 +2,10 @@ package com.galledex.ui.main.tab.my_feed.following
 
 import android.view.View
 import android.view.ViewGroup
-import binding.PagingViewBinding
+import app.ui.binding.PagingViewBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.custom_view.PagingView
-import util.inflateView
+import app.util4.inflateView
 
 class HitPaginationViewHolder(view: View, private val itemClickListener: SubscriptionItemClickListener) : HitViewHolder(view) {
     private val binding = PagingViewBinding.bind(view)

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.sg.mc.android.itoday.R
-import databinding.SpotlightBinding
-import extension.inflateView
+import app.ui.binding.SpotlightBinding
+import app.util4.inflateView
 
 class HitSpotlightViewHolder(
     view: View,

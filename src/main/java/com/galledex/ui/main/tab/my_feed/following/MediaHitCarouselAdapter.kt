@@ -7,9 +7,9 @@ import com.sg.mc.android.itoday.R
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
-import databinding.ItemMediaHitBinding
-import extension.inflateView
-import extension.loadImage
+import app.ui.binding.ItemMediaHitBinding
+import app.util4.inflateView
+import app.util4.loadImage
 import model.SearchResult.SearchHit
 
 class MediaHitCarouselAdapter(

@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
-import databinding.ArticleItemBinding
-import extension.hasNonBlankText
-import extension.inflateView
-import extension.loadImage
+import app.ui.binding.ArticleItemBinding
+import app.util4.hasNonBlankText
+import app.util4.inflateView
+import app.util4.loadImage
 import model.SearchResult.SearchHit
 
 class NormalHitViewHolder(

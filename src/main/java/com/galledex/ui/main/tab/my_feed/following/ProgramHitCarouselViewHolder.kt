@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.MediaSectionBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.util.addLastItemSpacing
-import utils.CenterSnapHelper
-import utils.getDimensionPx
-import utils.inflateView
+import app.util4.CenterSnapHelper
+import app.util4.getDimensionPx
+import app.util4.inflateView
 
 class ProgramHitCarouselViewHolder(
     view: View,

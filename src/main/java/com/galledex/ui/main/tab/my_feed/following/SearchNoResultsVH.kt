@@ -2,10 +2,10 @@ package com.galledex.ui.main.tab.my_feed.following
 
 import android.view.View
 import android.view.ViewGroup
-import binding.TextViewBinding
+import app.ui.binding.TextViewBinding
 import com.sg.mc.android.itoday.R
-import utils.inflateView
-import utils.setHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
 
 class SearchNoResultsVH(view: View) : HitViewHolder(view) {
 

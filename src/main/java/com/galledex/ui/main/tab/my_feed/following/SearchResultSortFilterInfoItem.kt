@@ -1,7 +1,7 @@
 package com.galledex.ui.main.tab.my_feed.following
 
 import com.galledex.content.model.SortFilterInfo
-import utils.isTablet
+import app.util4.isTablet
 
 data class SearchResultSortFilterInfoItem(val sortFilterInfo: SortFilterInfo) : HitItem() {
     override val type: Int

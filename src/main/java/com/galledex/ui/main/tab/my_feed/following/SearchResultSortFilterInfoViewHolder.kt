@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.SortFilterBinding
 import com.sg.mc.android.itoday.R
-import utils.inflateView
+import app.util4.inflateView
 
 class SearchResultSortFilterInfoViewHolder(
     view: View,

@@ -26,9 +26,9 @@ import com.galledex.ui.onboarding.OnBoardingTopicSelectionViewModel
 import com.galledex.ui.onboarding.adapter.CategoryTopicAdapter
 import com.galledex.ui.personalisation.adapter.PersonalisationTopicAdapter
 
-import databinding.TopicSelectionBinding
-import user.isSignedIn
-import util.resolveThemeAttribute
+import app.ui.binding.TopicSelectionBinding
+import app.user.isSignedIn
+import app.util4.resolveThemeAttribute
 
 /**
  * Lets the user review and change topic subscriptions. Tapping a subscribed topic queues it for

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.user.Subscription
-import util.parseInstant
+import app.util4.parseInstant
 import com.galledex.account.repository.UserInfoRepository
 import com.galledex.content.exception.TodayNetworkException
 import com.galledex.content.model.MoreTopicsCategory

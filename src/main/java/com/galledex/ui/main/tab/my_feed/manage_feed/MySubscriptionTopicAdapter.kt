@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.TextItemBinding
 
-import util.setHtmlText
+import app.util4.setHtmlText
 
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Topic

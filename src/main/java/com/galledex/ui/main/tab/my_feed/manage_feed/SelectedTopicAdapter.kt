@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import c0.a_2
+import androidx.core.content.ContextCompat
 
 import app.ui.binding.TopicBinding
 
 import app.user.Subscription
 
-import util.setHtmlText
+import app.util4.setHtmlText
 
 import com.sg.mc.android.itoday.R
 
@@ -93,9 +93,9 @@ class SelectedTopicAdapter(
                 // The start icon appears only for types 2, 3 and 4; the end selector drawable is
                 // always set.
                 tvTopic.setCompoundDrawablesWithIntrinsicBounds(
-                    typeIcon?.let { a_2.getDrawable(tvTopic.context, typeIcon) },
+                    typeIcon?.let { ContextCompat.getDrawable(tvTopic.context, typeIcon) },
                     null,
-                    a_2.getDrawable(tvTopic.context, R.drawable.topic_selector),
+                    ContextCompat.getDrawable(tvTopic.context, R.drawable.topic_selector),
                     null
                 )
             }

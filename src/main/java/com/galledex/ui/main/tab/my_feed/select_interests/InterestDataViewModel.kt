@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import user.Subscription
+import app.user.Subscription
 
 class InterestDataViewModel(
     private val userInfoRepository: UserInfoRepository,

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.TopicListBinding
 import app.user.Subscription
-import user.isSignedIn
+import app.user.isSignedIn
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.MoreTopicsCategory
 import com.galledex.content.model.Story

@@ -10,10 +10,10 @@ import com.galledex.settings.model.TextSize
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
-import util.inflateView
-import util.loadImage
-import util.setHtmlText
-import util.setTextOrHide
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.setHtmlText
+import app.util4.setTextOrHide
 
 /**
  * Episode list for a programme. The episode that is currently playing shows the now-playing group

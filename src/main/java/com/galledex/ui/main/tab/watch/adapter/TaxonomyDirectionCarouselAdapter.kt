@@ -3,7 +3,7 @@ package com.galledex.ui.main.tab.watch.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ContentCardBinding
+import app.ui.binding.ContentCardBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.settings.model.TextSize
@@ -11,10 +11,10 @@ import com.galledex.ui.TodayViewHolder
 import com.galledex.ui.main.tab.LandingInfinityCarouselAdapter
 import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.watch.StoryHorizontalVH
-import util.inflateView
-import util.loadImage
-import util.longestString
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.longestString
+import app.util4.setHtmlText
 
 /**
  * Infinite carousel of stories. Card height comes from a measuring view that setUpMaxHeightItem

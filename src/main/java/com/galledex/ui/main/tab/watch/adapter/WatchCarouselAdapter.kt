@@ -9,9 +9,9 @@ import com.galledex.ui.main.tab.InfinityCarouselAdapter
 import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.watch.StoryHorizontalVH
 import app.ui.binding.ContentOptionsBinding
-import util.inflateView
-import util.loadImage
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.setHtmlText
 
 /**
  * Horizontal carousel of stories. Every item uses the same view holder and layout, so viewType is

@@ -3,11 +3,11 @@ package com.galledex.ui.main.tab.watch.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import databinding.ContentCardBinding
-import extensions.inflateView
-import extensions.load
-import extensions.longestString
-import extensions.setHtmlText
+import app.ui.binding.ContentCardBinding
+import app.util4.inflateView
+import app.util4.load
+import app.util4.longestString
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.main.tab.LandingInfinityCarouselAdapter

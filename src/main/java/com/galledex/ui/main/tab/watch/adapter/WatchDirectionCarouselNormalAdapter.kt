@@ -3,10 +3,10 @@ package com.galledex.ui.main.tab.watch.adapter
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.VideoCategoryBinding
-import util.inflateView
-import util.loadImage
-import util.longestString
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.longestString
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.settings.model.TextSize

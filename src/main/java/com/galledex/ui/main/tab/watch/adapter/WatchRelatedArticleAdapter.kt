@@ -2,10 +2,10 @@ package com.galledex.ui.main.tab.watch.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import databinding.RelatedArticleItemBinding
-import util.inflateView
-import util.loadImage
-import util.setHtmlText
+import app.ui.binding.RelatedArticleItemBinding
+import app.util4.inflateView
+import app.util4.loadImage
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.settings.model.TextSize

@@ -6,7 +6,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navigation.MainGraphDirections;
 
 /**
  * Static entry points for the navigation actions reachable from this screen. Each forwards its
@@ -18,114 +17,114 @@ public class MainGraphWatchProgramLandingFragmentDirections {
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenMinuteDetail openMinuteDetail(String id) {
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String id) {
     // Methods here only delegate, so argument checks and the destination of each action live in
     // MainGraphDirections, not here.
-    return MainGraphDirections.toMinuteDetail(id);
+    return app.di.NavDirections.toMinuteDetail(id);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
-    return MainGraphDirections.toAuthentication(pendingAction);
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(PendingAction pendingAction) {
+    return app.di.NavDirections.toAuthentication(pendingAction);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenArticleDetails openArticleDetails(String id) {
-    return MainGraphDirections.toArticleDetails(id);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(String id) {
+    return app.di.NavDirections.toArticleDetails(id);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory swipeArticleStory) {
-    return MainGraphDirections.toArticleSwipe(swipeArticleStory);
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(SwipeArticleStory swipeArticleStory) {
+    return app.di.NavDirections.toArticleSwipe(swipeArticleStory);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenAuthorLanding openAuthorLanding(String id) {
-    return MainGraphDirections.toAuthorLanding(id);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(String id) {
+    return app.di.NavDirections.toAuthorLanding(id);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String siteId, String args) {
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(String siteId, String args) {
     // Both arguments are Strings passed in the order siteId, args. Swapping them still compiles
     // but sends the wrong values.
-    return MainGraphDirections.toCiaWidgetPlaceholder(siteId,args);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(siteId,args);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenErrorFragment openErrorFragment(String errorCode) {
-    return MainGraphDirections.toErrorFragment(errorCode);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String errorCode) {
+    return app.di.NavDirections.toErrorFragment(errorCode);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenInAppWebView openInAppWebView(String url) {
-    return MainGraphDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   @SuppressWarnings("unchecked")
   public static NavDirections openInbox() {
-    return MainGraphDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   @SuppressWarnings("unchecked")
   public static NavDirections openMainClearBackStack() {
-    return MainGraphDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenMinute openMinute(String id) {
-    return MainGraphDirections.toMinute(id);
+  public static app.di.NavDirections.OpenMinute openMinute(String id) {
+    return app.di.NavDirections.toMinute(id);
   }
 
   @SuppressWarnings("unchecked")
   public static NavDirections openSearch() {
-    return MainGraphDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenSectionLanding openSectionLanding(SectionMenu sectionMenu) {
-    return MainGraphDirections.toSectionLanding(sectionMenu);
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(SectionMenu sectionMenu) {
+    return app.di.NavDirections.toSectionLanding(sectionMenu);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenSettings openSettings() {
-    return MainGraphDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
-    return MainGraphDirections.toSortFilter(pendingAction);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+    return app.di.NavDirections.toSortFilter(pendingAction);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenTopicLanding openTopicLanding(String topicId, boolean showAllVideos,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String topicId, boolean showAllVideos,
       boolean showAllTopics, boolean isVideoProgram) {
     // The three booleans are positional and forwarded in this order. Swapping any two compiles
     // without error.
-    return MainGraphDirections.toTopicLanding(topicId,showAllVideos,showAllTopics,isVideoProgram);
+    return app.di.NavDirections.toTopicLanding(topicId,showAllVideos,showAllTopics,isVideoProgram);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenVideoDetails openVideoDetails(String id) {
-    return MainGraphDirections.toVideoDetails(id);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String id) {
+    return app.di.NavDirections.toVideoDetails(id);
   }
 
   @SuppressWarnings("unchecked")
   public static NavDirections openVodAllVideo() {
-    return MainGraphDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   @SuppressWarnings("unchecked")
   public static NavDirections openVodListing() {
-    return MainGraphDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenWatchLanding openWatchLanding(String id) {
-    return MainGraphDirections.toWatchLanding(id);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String id) {
+    return app.di.NavDirections.toWatchLanding(id);
   }
 
   @SuppressWarnings("unchecked")
-  public static MainGraphDirections.OpenWatchProgramLanding openWatchProgramLanding(String watchTopicId) {
-    return MainGraphDirections.toWatchProgramLanding(watchTopicId);
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(String watchTopicId) {
+    return app.di.NavDirections.toWatchProgramLanding(watchTopicId);
   }
 }

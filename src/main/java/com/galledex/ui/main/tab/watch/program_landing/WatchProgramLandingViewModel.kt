@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import auth.AuthenticationRepository
+import app.repository.AuthenticationRepository
 import com.galledex.account.repository.UserInfoRepository
 import com.galledex.content.model.Component
 import com.galledex.content.model.ComponentProgramme

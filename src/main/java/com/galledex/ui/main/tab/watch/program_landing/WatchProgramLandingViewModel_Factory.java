@@ -4,7 +4,7 @@ import com.galledex.account.repository.UserInfoRepository;
 import com.galledex.content.repository.AdRepository;
 import com.galledex.content.repository.LandingRepository;
 
-import authentication.AuthenticationRepository;
+import app.repository.AuthenticationRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.settings.TextSizePreferences;

@@ -10,9 +10,9 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ScheduleBinding
-import ads.copyAdViewState
-import ads.createLb1Ad
-import ads.destroyAdView
+import app.util4.copyAdViewState
+import app.util4.createLb1Ad
+import app.util4.destroyAdView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Program
 import com.galledex.model.Status

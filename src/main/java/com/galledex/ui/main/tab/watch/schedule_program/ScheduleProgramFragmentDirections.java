@@ -7,7 +7,7 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 
 import app.di.MainNavDirections;
 
-import app.di.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions reachable from the schedule program screen. Each method forwards its arguments unchanged

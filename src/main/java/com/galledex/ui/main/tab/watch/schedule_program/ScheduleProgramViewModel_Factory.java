@@ -2,11 +2,11 @@ package com.galledex.ui.main.tab.watch.schedule_program;
 
 import com.galledex.content.repository.LandingRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import org.threeten.bp.Clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds ScheduleProgramViewModel from a Clock and a LandingRepository.

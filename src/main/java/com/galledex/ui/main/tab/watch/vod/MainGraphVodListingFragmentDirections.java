@@ -4,9 +4,8 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navgraph.MainGraphDirections;
+import androidx.navigation.NavDirections;
 
-import app.di.NavDirections;
 
 /**
  * Actions from the VOD listing screen inside the main graph. The set of actions and their
@@ -16,111 +15,111 @@ public class MainGraphVodListingFragmentDirections {
   private MainGraphVodListingFragmentDirections() {
   }
 
-  public static MainGraphDirections.OpenArticleDetails openArticleDetails(
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(
       String contentUrl) {
-    return MainGraphDirections.toArticleDetails(contentUrl);
+    return app.di.NavDirections.toArticleDetails(contentUrl);
   }
 
-  public static MainGraphDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       SwipeArticleStory swipeArticleStory) {
-    return MainGraphDirections.toArticleSwipe(swipeArticleStory);
+    return app.di.NavDirections.toArticleSwipe(swipeArticleStory);
   }
 
   /**
    * The pending action is handed to the authentication destination unchanged.
    */
-  public static MainGraphDirections.OpenAuthentication openAuthentication(
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(
       PendingAction action) {
-    return MainGraphDirections.toAuthentication(action);
+    return app.di.NavDirections.toAuthentication(action);
   }
 
-  public static MainGraphDirections.OpenAuthorLanding openAuthorLanding(
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(
       String authorUrl) {
-    return MainGraphDirections.toAuthorLanding(authorUrl);
+    return app.di.NavDirections.toAuthorLanding(authorUrl);
   }
 
-  public static MainGraphDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       String site, String url) {
-    return MainGraphDirections.toCiaWidgetPlaceholder(site, url);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(site, url);
   }
 
   /**
    * Takes only an error code; there is no flag for going back home.
    */
-  public static MainGraphDirections.OpenErrorFragment openErrorFragment(String code) {
-    return MainGraphDirections.toErrorFragment(code);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(String code) {
+    return app.di.NavDirections.toErrorFragment(code);
   }
 
-  public static MainGraphDirections.OpenInAppWebView openInAppWebView(String url) {
-    return MainGraphDirections.toInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   public static NavDirections openInbox() {
-    return MainGraphDirections.toInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   public static NavDirections openMainClearBackStack() {
-    return MainGraphDirections.toMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
-  public static MainGraphDirections.OpenMinute openMinute(String contentUrl) {
-    return MainGraphDirections.toMinute(contentUrl);
+  public static app.di.NavDirections.OpenMinute openMinute(String contentUrl) {
+    return app.di.NavDirections.toMinute(contentUrl);
   }
 
   /**
    * Expects a content id, while openMinute takes a content URL.
    */
-  public static MainGraphDirections.OpenMinuteDetail openMinuteDetail(String contentId) {
-    return MainGraphDirections.toMinuteDetail(contentId);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(String contentId) {
+    return app.di.NavDirections.toMinuteDetail(contentId);
   }
 
   public static NavDirections openSearch() {
-    return MainGraphDirections.toSearch();
+    return app.di.NavDirections.toSearch();
   }
 
-  public static MainGraphDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       SectionMenu widgetSectionMenu) {
-    return MainGraphDirections.toSectionLanding(widgetSectionMenu);
+    return app.di.NavDirections.toSectionLanding(widgetSectionMenu);
   }
 
-  public static MainGraphDirections.OpenSettings openSettings() {
-    return MainGraphDirections.toSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
-  public static MainGraphDirections.OpenSortFilter openSortFilter(PendingAction action) {
-    return MainGraphDirections.toSortFilter(action);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(PendingAction action) {
+    return app.di.NavDirections.toSortFilter(action);
   }
 
   /**
    * Flags are forwarded in the declared order. Swapping two of them still compiles but sets the
    * wrong flag.
    */
-  public static MainGraphDirections.OpenTopicLanding openTopicLanding(String topicName,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(String topicName,
       boolean isFromBackBtn, boolean isFromMinuteDetail, boolean isVideoProgramList) {
-    return MainGraphDirections.toTopicLanding(topicName, isFromBackBtn, isFromMinuteDetail, isVideoProgramList);
+    return app.di.NavDirections.toTopicLanding(topicName, isFromBackBtn, isFromMinuteDetail, isVideoProgramList);
   }
 
-  public static MainGraphDirections.OpenVideoDetails openVideoDetails(String widgetVideoUrl) {
-    return MainGraphDirections.toVideoDetails(widgetVideoUrl);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(String widgetVideoUrl) {
+    return app.di.NavDirections.toVideoDetails(widgetVideoUrl);
   }
 
   /**
    * Plain NavDirections, because neither VOD destination carries arguments.
    */
   public static NavDirections openVodAllVideo() {
-    return MainGraphDirections.toVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   public static NavDirections openVodListing() {
-    return MainGraphDirections.toVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
-  public static MainGraphDirections.OpenWatchLanding openWatchLanding(String contentUrl) {
-    return MainGraphDirections.toWatchLanding(contentUrl);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(String contentUrl) {
+    return app.di.NavDirections.toWatchLanding(contentUrl);
   }
 
-  public static MainGraphDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       String contentUrl) {
-    return MainGraphDirections.toWatchProgramLanding(contentUrl);
+    return app.di.NavDirections.toWatchProgramLanding(contentUrl);
   }
 }

@@ -2,8 +2,8 @@ package com.galledex.ui.main.tab.watch.vod
 
 import android.view.View
 import android.view.ViewGroup
-import databinding.ItemVodPagingContainerBinding
-import extensions.inflateView
+import app.ui.binding.ItemVodPagingContainerBinding
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.custom_view.PagingView
 

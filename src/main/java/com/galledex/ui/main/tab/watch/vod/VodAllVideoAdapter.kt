@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ArticleItemBinding5
 import app.util4.ImageLoader
-import util.inflateView
-import util.setHtmlText
-import util.setTextOrHide
+import app.util4.inflateView
+import app.util4.setHtmlText
+import app.util4.setTextOrHide
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.VodAllVideo
 

@@ -7,7 +7,7 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 
 import app.di.MainNavDirections;
 
-import app.di.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions from the all-video screen through MainNavDirections. Arguments are forwarded unchanged;

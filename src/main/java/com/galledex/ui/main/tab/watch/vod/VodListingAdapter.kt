@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CategoryItemBinding
 import app.util4.ImageLoader
-import util.inflateView
-import util.setHtmlText
+import app.util4.inflateView
+import app.util4.setHtmlText
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.VodListing
 

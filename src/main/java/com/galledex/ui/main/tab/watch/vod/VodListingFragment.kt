@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HomeToolbarBinding
 import app.ui.binding.SearchBinding
-import util.copyAdViewState
-import util.createDetailAd
-import util.createLb1Ad
-import util.destroyAdView
-import util.hideKeyboardInFragment
-import util.setSearchAction
-import util.showArticleOptionsPopup
+import app.util4.copyAdViewState
+import app.util4.createDetailAd
+import app.util4.createLb1Ad
+import app.util4.destroyAdView
+import app.util4.hideKeyboardInFragment
+import app.util4.setSearchAction
+import app.util4.showArticleOptionsPopup
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.PagingInfo
 import com.galledex.content.model.StoryType
@@ -37,8 +37,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import skeleton.RecyclerViewSkeletonScreen
-import skeleton.Shimmer
+import shimmer.ShimmerRecycler
+import shimmer.ShimmerFactory
 
 open class VodListingFragment : BaseListenListingFragment<SearchBinding>() {
 
@@ -56,7 +56,7 @@ open class VodListingFragment : BaseListenListingFragment<SearchBinding>() {
 
     private lateinit var adapter: VodAdapter
 
-    private lateinit var recyclerViewSkeletonScreen: RecyclerViewSkeletonScreen
+    private lateinit var recyclerViewSkeletonScreen: ShimmerRecycler
 
     private var isFromPullToRefresh = false
 
@@ -174,7 +174,7 @@ open class VodListingFragment : BaseListenListingFragment<SearchBinding>() {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = adapter
             }
-            recyclerViewSkeletonScreen = Shimmer.builderForRecyclerView(this@VodListingFragment.binding?.rvVodListing)
+            recyclerViewSkeletonScreen = ShimmerFactory.builderForRecyclerView(this@VodListingFragment.binding?.rvVodListing)
                     .setAdapter(adapter)
                     .setShimmerColor(R.color.colorSkeletonShimmer)
                     .setItemLayout(R.layout.loading_skeleton_grid_item_dark)

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.GalleryRecyclerBinding
-import util.dpToPx
-import util.inflateView
+import app.util4.dpToPx
+import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.details.article.GridSpacingItemDecoration
 import com.galledex.ui.main.details.article.Spacing
