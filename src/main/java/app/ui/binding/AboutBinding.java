@@ -61,31 +61,31 @@ public final class AboutBinding implements ViewBinding {
         // Tracks the ID being looked up so the thrown message names the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.about_background;
+            id = R.id.about_background;
             View aboutBackground = ViewBindings.findChildViewById(rootView, id);
             if (aboutBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.about_divider;
+            id = R.id.about_divider;
             View aboutDivider = ViewBindings.findChildViewById(rootView, id);
             if (aboutDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_expand;
+            id = R.id.bt_expand;
             Button btExpand = ViewBindings.findChildViewById(rootView, id);
             if (btExpand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_about;
+            id = R.id.tv_about;
             TextView tvAbout = ViewBindings.findChildViewById(rootView, id);
             if (tvAbout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_about_show;
+            id = R.id.tv_about_show;
             // If the view with this ID is some other TextView, the assignment fails with
             // ClassCastException instead of reaching the missing-view error.
             SelectableTextView tvAboutShow = ViewBindings.findChildViewById(rootView, id);

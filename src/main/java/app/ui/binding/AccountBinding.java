@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -160,35 +160,35 @@ public final class AccountBinding implements ViewBinding {
     // Holds the ID of the lookup in progress, so the exception below names the view that failed.
     int id;
     missingId: {
-      id = ViewIds.account_info;
-      TextView accountInfo = ViewBindings.findChildViewById(rootView, ViewIds.account_info);
+      id = R.id.account_info;
+      TextView accountInfo = ViewBindings.findChildViewById(rootView, R.id.account_info);
       if (accountInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_login;
-      Button btLogin = ViewBindings.findChildViewById(rootView, ViewIds.bt_login);
+      id = R.id.bt_login;
+      Button btLogin = ViewBindings.findChildViewById(rootView, R.id.bt_login);
       if (btLogin == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants.
-      FrameLayout flContent = ViewBindings.findChildViewById(rootView, ViewIds.fl_content);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, R.id.fl_content);
 
-      id = ViewIds.group_account;
-      LinearLayout groupAccount = ViewBindings.findChildViewById(rootView, ViewIds.group_account);
+      id = R.id.group_account;
+      LinearLayout groupAccount = ViewBindings.findChildViewById(rootView, R.id.group_account);
       if (groupAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_manage_me_connect_account;
-      LinearLayout llManageMeConnectAccount = ViewBindings.findChildViewById(rootView, ViewIds.ll_manage_me_connect_account);
+      id = R.id.ll_manage_me_connect_account;
+      LinearLayout llManageMeConnectAccount = ViewBindings.findChildViewById(rootView, R.id.ll_manage_me_connect_account);
       if (llManageMeConnectAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_view;
-      View progressView = ViewBindings.findChildViewById(rootView, ViewIds.progress_view);
+      id = R.id.progress_view;
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progress_view);
       if (progressView == null) {
         break missingId;
       }
@@ -196,116 +196,116 @@ public final class AccountBinding implements ViewBinding {
       // missing inside it. In that case the message names the inner view, not progress_view.
       ProgressBarBinding binding_progressView = ProgressBarBinding.bind(progressView);
 
-      id = ViewIds.srv_content;
-      ScrollView srvContent = ViewBindings.findChildViewById(rootView, ViewIds.srv_content);
+      id = R.id.srv_content;
+      ScrollView srvContent = ViewBindings.findChildViewById(rootView, R.id.srv_content);
       if (srvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       // The field holds the nested TitleBarBinding, not the raw toolbar view.
       TitleBarBinding binding_toolbar = TitleBarBinding.bind(toolbar);
 
-      id = ViewIds.tv_advertise_with_us;
-      TextView tvAdvertiseWithUs = ViewBindings.findChildViewById(rootView, ViewIds.tv_advertise_with_us);
+      id = R.id.tv_advertise_with_us;
+      TextView tvAdvertiseWithUs = ViewBindings.findChildViewById(rootView, R.id.tv_advertise_with_us);
       if (tvAdvertiseWithUs == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_app_version;
-      TextView tvAppVersion = ViewBindings.findChildViewById(rootView, ViewIds.tv_app_version);
+      id = R.id.tv_app_version;
+      TextView tvAppVersion = ViewBindings.findChildViewById(rootView, R.id.tv_app_version);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bookmark;
-      TextView tvBookmark = ViewBindings.findChildViewById(rootView, ViewIds.tv_bookmark);
+      id = R.id.tv_bookmark;
+      TextView tvBookmark = ViewBindings.findChildViewById(rootView, R.id.tv_bookmark);
       if (tvBookmark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_channel_id;
-      TextView tvChannelId = ViewBindings.findChildViewById(rootView, ViewIds.tv_channel_id);
+      id = R.id.tv_channel_id;
+      TextView tvChannelId = ViewBindings.findChildViewById(rootView, R.id.tv_channel_id);
       if (tvChannelId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_display;
-      TextView tvDisplay = ViewBindings.findChildViewById(rootView, ViewIds.tv_display);
+      id = R.id.tv_display;
+      TextView tvDisplay = ViewBindings.findChildViewById(rootView, R.id.tv_display);
       if (tvDisplay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_edition;
-      TextView tvEdition = ViewBindings.findChildViewById(rootView, ViewIds.tv_edition);
+      id = R.id.tv_edition;
+      TextView tvEdition = ViewBindings.findChildViewById(rootView, R.id.tv_edition);
       if (tvEdition == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_help_and_feedback;
-      TextView tvHelpAndFeedback = ViewBindings.findChildViewById(rootView, ViewIds.tv_help_and_feedback);
+      id = R.id.tv_help_and_feedback;
+      TextView tvHelpAndFeedback = ViewBindings.findChildViewById(rootView, R.id.tv_help_and_feedback);
       if (tvHelpAndFeedback == null) {
         break missingId;
       }
 
       // Resource IDs are case-sensitive, and this one is spelled with a capital L, unlike the
       // field name.
-      id = ViewIds.tv_Login;
-      TextView tvLogin = ViewBindings.findChildViewById(rootView, ViewIds.tv_Login);
+      id = R.id.tv_Login;
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, R.id.tv_Login);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_manage_me_connect_account;
-      TextView tvManageMeConnectAccount = ViewBindings.findChildViewById(rootView, ViewIds.tv_manage_me_connect_account);
+      id = R.id.tv_manage_me_connect_account;
+      TextView tvManageMeConnectAccount = ViewBindings.findChildViewById(rootView, R.id.tv_manage_me_connect_account);
       if (tvManageMeConnectAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_me_reward;
-      TextView tvMeReward = ViewBindings.findChildViewById(rootView, ViewIds.tv_me_reward);
+      id = R.id.tv_me_reward;
+      TextView tvMeReward = ViewBindings.findChildViewById(rootView, R.id.tv_me_reward);
       if (tvMeReward == null) {
         break missingId;
       }
 
       // The field name does not follow this ID. If either side is renamed, the lookup and the
       // field must stay paired here.
-      id = ViewIds.tv_valnedor_digital_network;
-      TextView tvDigitalNetwork = ViewBindings.findChildViewById(rootView, ViewIds.tv_valnedor_digital_network);
+      id = R.id.tv_valnedor_digital_network;
+      TextView tvDigitalNetwork = ViewBindings.findChildViewById(rootView, R.id.tv_valnedor_digital_network);
       if (tvDigitalNetwork == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_notifications;
-      TextView tvNotifications = ViewBindings.findChildViewById(rootView, ViewIds.tv_notifications);
+      id = R.id.tv_notifications;
+      TextView tvNotifications = ViewBindings.findChildViewById(rootView, R.id.tv_notifications);
       if (tvNotifications == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_privacy_policy;
-      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, ViewIds.tv_privacy_policy);
+      id = R.id.tv_privacy_policy;
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, R.id.tv_privacy_policy);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tell_today;
-      TextView tvTellToday = ViewBindings.findChildViewById(rootView, ViewIds.tv_tell_today);
+      id = R.id.tv_tell_today;
+      TextView tvTellToday = ViewBindings.findChildViewById(rootView, R.id.tv_tell_today);
       if (tvTellToday == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_terms_of_service;
-      TextView tvTermsOfService = ViewBindings.findChildViewById(rootView, ViewIds.tv_terms_of_service);
+      id = R.id.tv_terms_of_service;
+      TextView tvTermsOfService = ViewBindings.findChildViewById(rootView, R.id.tv_terms_of_service);
       if (tvTermsOfService == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_username;
-      TextView tvUsername = ViewBindings.findChildViewById(rootView, ViewIds.tv_username);
+      id = R.id.tv_username;
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, R.id.tv_username);
       if (tvUsername == null) {
         break missingId;
       }

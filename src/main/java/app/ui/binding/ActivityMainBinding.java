@@ -62,7 +62,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fm_container;
+      id = R.id.fm_container;
       FragmentContainerView fmContainer = ViewBindings.findChildViewById(rootView, id);
       if (fmContainer == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class ArticleCardBinding4 implements ViewBinding {
     public static ArticleCardBinding4 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.guideline_top;
+            id = R.id.guideline_top;
             Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
@@ -73,13 +73,13 @@ public final class ArticleCardBinding4 implements ViewBinding {
             // before the remaining lookups run.
             OBFrameLayout rootLayout = (OBFrameLayout) rootView;
 
-            id = R.ViewIds.tv_source_name;
+            id = R.id.tv_source_name;
             TextView tvSourceName = ViewBindings.findChildViewById(rootView, id);
             if (tvSourceName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -53,25 +53,25 @@ public final class ArticleContentBinding implements ViewBinding {
         missingId: {
             // The Barrier is looked up like any other child and is required, even though it only
             // constrains other views.
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicator;
+            id = R.id.indicator;
             View indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wv_content;
+            id = R.id.wv_content;
             // wv_content must be an ArticleEmbedWebView. A plain WebView with this ID fails here
             // with ClassCastException.
             ArticleEmbedWebView wvContent = ViewBindings.findChildViewById(rootView, id);

@@ -123,19 +123,19 @@ public final class ArticleHeaderBinding implements ViewBinding {
   public static ArticleHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_header_story;
+      id = R.id.cl_header_story;
       ConstraintLayout clHeaderStory = ViewBindings.findChildViewById(rootView, id);
       if (clHeaderStory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_header_video;
+      id = R.id.cl_header_video;
       ConstraintLayout clHeaderVideo = ViewBindings.findChildViewById(rootView, id);
       if (clHeaderVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_play;
+      id = R.id.ic_play;
       AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, id);
       if (icPlay == null) {
         break missingId;
@@ -146,37 +146,37 @@ public final class ArticleHeaderBinding implements ViewBinding {
       // fails here with ClassCastException, before the later children are checked.
       @NonNull ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_indicator;
+      id = R.id.iv_indicator;
       AppCompatImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_options;
+      id = R.id.iv_options;
       AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_key_points;
+      id = R.id.ll_key_points;
       LinearLayout llKeyPoints = ViewBindings.findChildViewById(rootView, id);
       if (llKeyPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_thumbnail_stories;
+      id = R.id.rv_thumbnail_stories;
       RecyclerView rvThumbnailStories = ViewBindings.findChildViewById(rootView, id);
       if (rvThumbnailStories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_top_stories;
+      id = R.id.rv_top_stories;
       RecyclerView rvTopStories = ViewBindings.findChildViewById(rootView, id);
       if (rvTopStories == null) {
         break missingId;
@@ -184,29 +184,29 @@ public final class ArticleHeaderBinding implements ViewBinding {
 
       // Optional view; may be null.
       RelativeLayout rvTopStoriesContainer = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.rv_top_stories_container);
+          R.id.rv_top_stories_container);
 
       // id is not updated for the optional lookup above, so that view's absence never reaches the
       // error path. id is reassigned here before the next required lookup.
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_start;
+      id = R.id.tv_live_start;
       TextView tvLiveStart = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // The title must be an HtmlTextView. A plain TextView with this ID fails with
       // ClassCastException instead of the missing-view message.
       HtmlTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -214,19 +214,19 @@ public final class ArticleHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_background_bottom;
+      id = R.id.v_background_bottom;
       View vBackgroundBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_live_start;
+      id = R.id.v_live_start;
       View vLiveStart = ViewBindings.findChildViewById(rootView, id);
       if (vLiveStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_content;
+      id = R.id.wv_content;
       ArticleEmbedWebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;

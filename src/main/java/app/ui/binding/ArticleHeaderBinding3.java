@@ -129,109 +129,109 @@ public final class ArticleHeaderBinding3 implements ViewBinding {
     // was just tried. Each id must be assigned before its lookup, or the message would name the
     // previous view.
     missingId: {
-      id = R.ViewIds.clAuthorContainer;
+      id = R.id.clAuthorContainer;
       LinearLayout clAuthorContainer = ViewBindings.findChildView(rootView, id);
       if (clAuthorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOptionContainer;
+      id = R.id.clOptionContainer;
       ConstraintLayout clOptionContainer = ViewBindings.findChildView(rootView, id);
       if (clOptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.external_author_container;
+      id = R.id.external_author_container;
       LinearLayoutCompat externalAuthorContainer = ViewBindings.findChildView(rootView, id);
       if (externalAuthorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.external_author_names;
+      id = R.id.external_author_names;
       TextView externalAuthorNames = ViewBindings.findChildView(rootView, id);
       if (externalAuthorNames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_avatars;
+      id = R.id.fl_avatars;
       FrameLayout flAvatars = ViewBindings.findChildView(rootView, id);
       if (flAvatars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bookmark;
+      id = R.id.iv_bookmark;
       ImageView ivBookmark = ViewBindings.findChildView(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildView(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.published_time_view;
+      id = R.id.published_time_view;
       LinearLayout publishedTimeView = ViewBindings.findChildView(rootView, id);
       if (publishedTimeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sponsor;
+      id = R.id.rv_sponsor;
       RecyclerView rvSponsor = ViewBindings.findChildView(rootView, id);
       if (rvSponsor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_view;
+      id = R.id.time_view;
       LinearLayout timeView = ViewBindings.findChildView(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author_names;
+      id = R.id.tv_author_names;
       TextView tvAuthorNames = ViewBindings.findChildView(rootView, id);
       if (tvAuthorNames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_by;
+      id = R.id.tv_by;
       TextView tvBy = ViewBindings.findChildView(rootView, id);
       if (tvBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sponsor;
+      id = R.id.tv_sponsor;
       TextView tvSponsor = ViewBindings.findChildView(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildView(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_label;
+      id = R.id.tv_time_label;
       TextView tvTimeLabel = ViewBindings.findChildView(rootView, id);
       if (tvTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_updated_time;
+      id = R.id.tv_updated_time;
       TextView tvUpdatedTime = ViewBindings.findChildView(rootView, id);
       if (tvUpdatedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_updated_time_label;
+      id = R.id.tv_updated_time_label;
       TextView tvUpdatedTimeLabel = ViewBindings.findChildView(rootView, id);
       if (tvUpdatedTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_time_view;
+      id = R.id.update_time_view;
       LinearLayout updateTimeView = ViewBindings.findChildView(rootView, id);
       if (updateTimeView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.HtmlTextView;
 import com.galledex.ui.custom_view.TimeInfoView;
 
@@ -85,19 +85,19 @@ public final class ArticleItemBinding4 implements ViewBinding {
     // Each step stores its ID in id before searching, so a break out of this block leaves id
     // holding the view that was missing.
     missingId: {
-      id = ViewIds.barrierDivider;
+      id = R.id.barrierDivider;
       Barrier barrierDivider = ViewBindings.findChildViewById(rootView, id);
       if (barrierDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ViewIds.ic_play;
+      id = R.id.ic_play;
       AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, id);
       if (icPlay == null) {
         break missingId;
@@ -108,55 +108,55 @@ public final class ArticleItemBinding4 implements ViewBinding {
       // ClassCastException here, but only after the first three lookups succeeded.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.iv_image;
+      id = R.id.iv_image;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_options;
+      id = R.id.iv_options;
       AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
-      id = ViewIds.llIndicator;
+      id = R.id.llIndicator;
       LinearLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_following;
+      id = R.id.rv_following;
       RecyclerView rvFollowing = ViewBindings.findChildViewById(rootView, id);
       if (rvFollowing == null) {
         break missingId;
       }
 
-      id = ViewIds.time_info_view;
+      id = R.id.time_info_view;
       TimeInfoView timeInfoView = ViewBindings.findChildViewById(rootView, id);
       if (timeInfoView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_indicator;
+      id = R.id.tv_indicator;
       TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       HtmlTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.v_divider;
+      id = R.id.v_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.TimeInfoView;
 
 import androidx.viewbinding.ViewBinding;
@@ -65,33 +65,33 @@ public final class ArticleItemBinding8 implements ViewBinding {
   public static ArticleItemBinding8 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       // Looked up as a plain View, so any view type carrying this ID is accepted.
-      View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_content;
-      ShapeableImageView ivContent = ViewBindings.findChildViewById(rootView, ViewIds.iv_content);
+      id = R.id.iv_content;
+      ShapeableImageView ivContent = ViewBindings.findChildViewById(rootView, R.id.iv_content);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_options;
-      AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, ViewIds.iv_options);
+      id = R.id.iv_options;
+      AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, R.id.iv_options);
       if (ivOptions == null) {
         break missingId;
       }
 
-      id = ViewIds.time_info_view;
-      TimeInfoView timeInfoView = ViewBindings.findChildViewById(rootView, ViewIds.time_info_view);
+      id = R.id.time_info_view;
+      TimeInfoView timeInfoView = ViewBindings.findChildViewById(rootView, R.id.time_info_view);
       if (timeInfoView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -85,27 +85,27 @@ public final class BookmarksBinding implements ViewBinding {
         missingId: {
             // Optional view: may be absent from the layout, so it is not checked.
             AppCompatImageView emptyBookmarks = ViewBindings.findChildViewById(rootView,
-                R.ViewIds.iv_bookmark_empty);
+                R.id.iv_bookmark_empty);
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_bookmarked;
+            id = R.id.rv_bookmarked;
             RecyclerView rvBookmarked = ViewBindings.findChildViewById(rootView, id);
             if (rvBookmarked == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll_view_empty;
+            id = R.id.scroll_view_empty;
             NestedScrollView scrollViewEmpty = ViewBindings.findChildViewById(rootView, id);
             if (scrollViewEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipe_refresh_layout;
+            id = R.id.swipe_refresh_layout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
@@ -113,7 +113,7 @@ public final class BookmarksBinding implements ViewBinding {
 
             // The toolbar is an included layout. Here its root is found as a plain View, and only
             // its presence is checked.
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -122,19 +122,19 @@ public final class BookmarksBinding implements ViewBinding {
             // rootView plays no part in that step.
             TitleBarBinding binding$toolbar = TitleBarBinding.bind(toolbar);
 
-            id = R.ViewIds.tv_instruction;
+            id = R.id.tv_instruction;
             TextView tvInstruction = ViewBindings.findChildViewById(rootView, id);
             if (tvInstruction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_not_sure;
+            id = R.id.tv_not_sure;
             TextView tvNotSure = ViewBindings.findChildViewById(rootView, id);
             if (tvNotSure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

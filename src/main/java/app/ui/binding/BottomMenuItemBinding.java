@@ -72,19 +72,19 @@ public final class BottomMenuItemBinding implements ViewBinding {
   public static BottomMenuItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_badge;
+      id = R.id.iv_badge;
       AppCompatImageView ivBadge = ViewBindings.findChildView(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildView(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildView(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -52,13 +52,13 @@ public final class CategoryItemBinding implements ViewBinding {
     public static CategoryItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
@@ -66,13 +66,13 @@ public final class CategoryItemBinding implements ViewBinding {
 
             // ivOptions must be an AppCompatImageView. A plain ImageView with this ID fails with
             // ClassCastException at this assignment, not with the missing-view error.
-            id = R.ViewIds.iv_options;
+            id = R.id.iv_options;
             AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
             if (ivOptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_category;
+            id = R.id.tv_category;
             TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;

@@ -51,19 +51,19 @@ public final class CiaSectionBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cia_widget;
+      id = R.id.rv_cia_widget;
       RecyclerView ciaList = ViewBindings.findChildViewById(rootView, id);
       if (ciaList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section_name;
+      id = R.id.tv_section_name;
       TextView sectionName = ViewBindings.findChildViewById(rootView, id);
       if (sectionName == null) {
         break missingId;

@@ -65,37 +65,37 @@ public final class ContentCardBinding2 implements ViewBinding {
   public static ContentCardBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ic_play;
+      id = R.id.ic_play;
       AppCompatImageView icPlay = ViewBindings.findChildView(rootView, id);
       if (icPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       ShapeableImageView ivContent = ViewBindings.findChildView(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_options;
+      id = R.id.iv_options;
       AppCompatImageView ivOptions = ViewBindings.findChildView(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_info_view;
+      id = R.id.time_info_view;
       TimeInfoView timeInfoView = ViewBindings.findChildView(rootView, id);
       if (timeInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildView(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildView(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 /**
  * clButton is a nested SocialLoginBinding built from the view found under cl_button, not a raw
@@ -46,7 +46,7 @@ public final class CreateAccountBinding implements ViewBinding {
   public static CreateAccountBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.cl_button;
+      id = R.id.cl_button;
       View clButton = ViewBindings.findChildViewById(rootView, id);
       if (clButton == null) {
         break missingId;
@@ -55,19 +55,19 @@ public final class CreateAccountBinding implements ViewBinding {
       // before a later missing ID here is detected.
       SocialLoginBinding binding_clButton = SocialLoginBinding.bind(clButton);
 
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_create_me_connect_account;
+      id = R.id.tv_create_me_connect_account;
       AppCompatTextView tvCreateMeConnectAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateMeConnectAccount == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 import com.galledex.ui.main.tab.home.CyclicIndicator;
 
 import androidx.viewbinding.ViewBinding;
@@ -59,27 +59,27 @@ public final class CyclicPagerBinding implements ViewBinding {
   public static CyclicPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       // Looked up as a plain View, so any view type with this ID is accepted.
-      View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.pager_indicator;
-      CyclicIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, ViewIds.pager_indicator);
+      id = R.id.pager_indicator;
+      CyclicIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, R.id.pager_indicator);
       if (pagerIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_pages;
-      RecyclerView rvPages = ViewBindings.findChildViewById(rootView, ViewIds.rv_pages);
+      id = R.id.rv_pages;
+      RecyclerView rvPages = ViewBindings.findChildViewById(rootView, R.id.rv_pages);
       if (rvPages == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label;
-      TextView tvLabel = ViewBindings.findChildViewById(rootView, ViewIds.tv_label);
+      id = R.id.tv_label;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 /**
  * Binding whose contentLayout is the same object as rootView.
@@ -40,7 +40,7 @@ public final class DoubleStoryBinding implements ViewBinding {
 
     // With only one lookup, no labelled block is needed. The ID is known directly where the
     // exception is thrown.
-    int id = ViewIds.rv_double_story;
+    int id = R.id.rv_double_story;
     RecyclerView rvDoubleStory = ViewBindings.findChildViewById(rootView, id);
     if (rvDoubleStory == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -50,19 +50,19 @@ public final class EditionOptionsBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R.ViewIds.rg_edition_options;
+      id = R.id.rg_edition_options;
       RadioGroup rgEditionOptions = ViewBindings.findChildViewById(rootView, id);
       if (rgEditionOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

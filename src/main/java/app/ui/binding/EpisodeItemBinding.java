@@ -58,25 +58,25 @@ public final class EpisodeItemBinding implements ViewBinding {
     public static EpisodeItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_episode;
+            id = R.id.tv_episode;
             TextView tvEpisode = ViewBindings.findChildViewById(rootView, id);
             if (tvEpisode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
@@ -84,13 +84,13 @@ public final class EpisodeItemBinding implements ViewBinding {
 
             // tv_time_fake is a separate view from tv_time and is required in the same way, so a
             // layout that drops it fails binding.
-            id = R.ViewIds.tv_time_fake;
+            id = R.id.tv_time_fake;
             TextView tvTimeFake = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeFake == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

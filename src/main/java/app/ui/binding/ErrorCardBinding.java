@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 /**
  * Also used as a nested binding by SwipeUpReminderBinding. There, rootView is the view found under
@@ -48,25 +48,25 @@ public final class ErrorCardBinding implements ViewBinding {
   public static ErrorCardBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_refresh;
+      id = R.id.bt_refresh;
       Button btRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_error_message;
+      id = R.id.tv_error_message;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

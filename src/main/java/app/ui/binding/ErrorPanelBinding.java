@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 /**
  * Binding for a ConstraintLayout-rooted layout. All five child fields are required.
@@ -49,31 +49,31 @@ public final class ErrorPanelBinding implements ViewBinding {
   public static ErrorPanelBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.bt_refresh;
+      id = R.id.bt_refresh;
       Button btRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_error;
+      id = R.id.icon_error;
       AppCompatImageView iconError = ViewBindings.findChildViewById(rootView, id);
       if (iconError == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_back_to_home;
+      id = R.id.tv_back_to_home;
       TextView tvBackToHome = ViewBindings.findChildViewById(rootView, id);
       if (tvBackToHome == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_body;
+      id = R.id.tv_body;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

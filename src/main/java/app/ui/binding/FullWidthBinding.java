@@ -42,7 +42,7 @@ public final class FullWidthBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which ID is reported. If both includes are missing,
       // full_width_one is the one named.
-      id = R.ViewIds.full_width_one;
+      id = R.id.full_width_one;
       View fullWidthOne = ViewBindings.findChildViewById(rootView, id);
       if (fullWidthOne == null) {
         break missingId;
@@ -51,7 +51,7 @@ public final class FullWidthBinding implements ViewBinding {
       // before the second include is looked up.
       VideoItemBinding binding_fullWidthOne = VideoItemBinding.bind(fullWidthOne);
 
-      id = R.ViewIds.full_width_two;
+      id = R.id.full_width_two;
       View fullWidthTwo = ViewBindings.findChildViewById(rootView, id);
       if (fullWidthTwo == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.GameWebview;
 import com.galledex.ui.custom_view.TodayAdsView;
 
@@ -102,14 +102,14 @@ public final class GameBinding2 implements ViewBinding {
     // throw below.
     int id;
     missingId: {
-      id = ViewIds.container;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, ViewIds.container);
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.game_app_bar;
-      View gameAppBar = ViewBindings.findChildViewById(rootView, ViewIds.game_app_bar);
+      id = R.id.game_app_bar;
+      View gameAppBar = ViewBindings.findChildViewById(rootView, R.id.game_app_bar);
       if (gameAppBar == null) {
         break missingId;
       }
@@ -117,26 +117,26 @@ public final class GameBinding2 implements ViewBinding {
       // inside it before the views after this one are checked.
       GamesBinding binding_gameAppBar = GamesBinding.bind(gameAppBar);
 
-      id = ViewIds.iv_level;
-      ImageView ivLevel = ViewBindings.findChildViewById(rootView, ViewIds.iv_level);
+      id = R.id.iv_level;
+      ImageView ivLevel = ViewBindings.findChildViewById(rootView, R.id.iv_level);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_levels;
-      LinearLayout llLevels = ViewBindings.findChildViewById(rootView, ViewIds.ll_levels);
+      id = R.id.ll_levels;
+      LinearLayout llLevels = ViewBindings.findChildViewById(rootView, R.id.ll_levels);
       if (llLevels == null) {
         break missingId;
       }
 
-      id = ViewIds.today_ads_view;
-      TodayAdsView todayAdsView = ViewBindings.findChildViewById(rootView, ViewIds.today_ads_view);
+      id = R.id.today_ads_view;
+      TodayAdsView todayAdsView = ViewBindings.findChildViewById(rootView, R.id.today_ads_view);
       if (todayAdsView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -144,38 +144,38 @@ public final class GameBinding2 implements ViewBinding {
       // returns the view.
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
-      id = ViewIds.tv_game_description;
-      TextView tvGameDescription = ViewBindings.findChildViewById(rootView, ViewIds.tv_game_description);
+      id = R.id.tv_game_description;
+      TextView tvGameDescription = ViewBindings.findChildViewById(rootView, R.id.tv_game_description);
       if (tvGameDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_game_heading;
-      TextView tvGameHeading = ViewBindings.findChildViewById(rootView, ViewIds.tv_game_heading);
+      id = R.id.tv_game_heading;
+      TextView tvGameHeading = ViewBindings.findChildViewById(rootView, R.id.tv_game_heading);
       if (tvGameHeading == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_game_title;
-      TextView tvGameTitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_game_title);
+      id = R.id.tv_game_title;
+      TextView tvGameTitle = ViewBindings.findChildViewById(rootView, R.id.tv_game_title);
       if (tvGameTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level;
-      TextView tvLevel = ViewBindings.findChildViewById(rootView, ViewIds.tv_level);
+      id = R.id.tv_level;
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, R.id.tv_level);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.v_loading;
-      View vLoading = ViewBindings.findChildViewById(rootView, ViewIds.v_loading);
+      id = R.id.v_loading;
+      View vLoading = ViewBindings.findChildViewById(rootView, R.id.v_loading);
       if (vLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.wv_content;
-      GameWebview wvContent = ViewBindings.findChildViewById(rootView, ViewIds.wv_content);
+      id = R.id.wv_content;
+      GameWebview wvContent = ViewBindings.findChildViewById(rootView, R.id.wv_content);
       if (wvContent == null) {
         break missingId;
       }

@@ -71,43 +71,43 @@ public final class GamesBinding implements ViewBinding {
         // null.
         int id;
         missingId: {
-            id = R.ViewIds.all_quizzes_container;
+            id = R.id.all_quizzes_container;
             LinearLayout allQuizzesContainer = ViewBindings.findChildViewById(rootView, id);
             if (allQuizzesContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.game_back_container;
+            id = R.id.game_back_container;
             LinearLayout gameBackContainer = ViewBindings.findChildViewById(rootView, id);
             if (gameBackContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_all_quizzes;
+            id = R.id.iv_all_quizzes;
             ImageView ivAllQuizzes = ViewBindings.findChildViewById(rootView, id);
             if (ivAllQuizzes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all_quizzes;
+            id = R.id.tv_all_quizzes;
             TextView tvAllQuizzes = ViewBindings.findChildViewById(rootView, id);
             if (tvAllQuizzes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_more_games;
+            id = R.id.tv_more_games;
             TextView tvMoreGames = ViewBindings.findChildViewById(rootView, id);
             if (tvMoreGames == null) {
                 break missingId;

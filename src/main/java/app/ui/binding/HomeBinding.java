@@ -57,7 +57,7 @@ public final class HomeBinding implements ViewBinding {
   public static HomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -65,20 +65,20 @@ public final class HomeBinding implements ViewBinding {
 
       // The include root is found first and then wrapped by ScrollContainerBinding, so a missing
       // include is reported here under its own ID.
-      id = R.ViewIds.font_resizer;
+      id = R.id.font_resizer;
       View fontResizer = ViewBindings.findChildViewById(rootView, id);
       if (fontResizer == null) {
         break missingId;
       }
       ScrollContainerBinding binding_fontResizer = ScrollContainerBinding.bind(fontResizer);
 
-      id = R.ViewIds.home_tab_layout;
+      id = R.id.home_tab_layout;
       TabLayout homeTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_view_pager;
+      id = R.id.home_view_pager;
       ViewPager homeViewPager = ViewBindings.findChildViewById(rootView, id);
       if (homeViewPager == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class HomeBinding implements ViewBinding {
 
       // The toolbar is checked last. When several children are missing, the earliest in lookup
       // order is named, starting with app_bar.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class InboxHeaderBinding implements ViewBinding {
     public static InboxHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_notification_count;
+            id = R.id.tv_notification_count;
             TextView tvNotificationCount = ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_notification_message;
+            id = R.id.tv_notification_message;
             TextView tvNotificationMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationMessage == null) {
                 break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sg.mc.android.itoday.R;
-import com.sg.mc.android.itoday.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,14 +47,14 @@ public final class InfiniteCarouselBinding implements ViewBinding {
   public static InfiniteCarouselBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.fl_max_height_item;
-      FrameLayout maxHeightItem = ViewBindings.findChildViewById(rootView, ViewIds.fl_max_height_item);
+      id = R.id.fl_max_height_item;
+      FrameLayout maxHeightItem = ViewBindings.findChildViewById(rootView, R.id.fl_max_height_item);
       if (maxHeightItem == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_content;
-      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, ViewIds.rv_content);
+      id = R.id.rv_content;
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, R.id.rv_content);
       if (rvContent == null) {
         break missingId;
       }

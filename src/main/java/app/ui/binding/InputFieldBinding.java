@@ -62,31 +62,31 @@ public final class InputFieldBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.image_view_error;
+      id = R.id.image_view_error;
       AppCompatTextView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_editText;
+      id = R.id.text_input_editText;
       SecuredTextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_layout;
+      id = R.id.text_input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_error;
+      id = R.id.text_view_error;
       AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_title;
+      id = R.id.text_view_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

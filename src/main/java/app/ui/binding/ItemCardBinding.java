@@ -77,50 +77,50 @@ public final class ItemCardBinding implements ViewBinding {
     int id;
     missingId: {
       // The divider is looked up by id div, so layouts bound with this class must use that id.
-      id = R.ViewIds.div;
+      id = R.id.div;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_play;
+      id = R.id.ic_play;
       AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       // The image is looked up by iv_content, although the field is named image.
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_options;
+      id = R.id.iv_options;
       AppCompatImageView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_info_view;
+      id = R.id.time_info_view;
       TimeInfoView timeInfo = ViewBindings.findChildViewById(rootView, id);
       if (timeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       HtmlTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

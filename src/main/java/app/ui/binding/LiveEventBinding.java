@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 /**
  * Binding for a ConstraintLayout-rooted layout with twelve required children, including the
@@ -79,68 +79,68 @@ public final class LiveEventBinding implements ViewBinding {
     missingId: {
       // Barrier, like Group, is a ConstraintLayout helper. It is still a View with an ID, so the
       // same child lookup finds it.
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_load_more;
+      id = R.id.bt_load_more;
       Button btLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (btLoadMore == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_sort;
+      id = R.id.bt_sort;
       ToggleButton btSort = ViewBindings.findChildViewById(rootView, id);
       if (btSort == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_toggle_expand;
+      id = R.id.bt_toggle_expand;
       ToggleButton btToggleExpand = ViewBindings.findChildViewById(rootView, id);
       if (btToggleExpand == null) {
         break missingId;
       }
 
-      id = ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       // Both Group fields must be present even though they take no layout space of their own.
-      id = ViewIds.group_key_point;
+      id = R.id.group_key_point;
       Group groupKeyPoint = ViewBindings.findChildViewById(rootView, id);
       if (groupKeyPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.group_live_event;
+      id = R.id.group_live_event;
       Group groupLiveEvent = ViewBindings.findChildViewById(rootView, id);
       if (groupLiveEvent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_key_points;
+      id = R.id.ll_key_points;
       LinearLayout llKeyPoints = ViewBindings.findChildViewById(rootView, id);
       if (llKeyPoints == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_live_event;
+      id = R.id.rv_live_event;
       RecyclerView rvLiveEvent = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveEvent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_last_updated;
+      id = R.id.tv_last_updated;
       TextView tvLastUpdated = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdated == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class LiveEventBinding implements ViewBinding {
 
       // tv_title is also looked up by ArticleItemBinding4 and PublishedTimeBinding. Each search
       // only covers its own rootView's subtree.
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

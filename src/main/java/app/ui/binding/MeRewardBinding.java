@@ -53,7 +53,7 @@ public final class MeRewardBinding implements ViewBinding {
   public static MeRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_me_reward;
+      id = R.id.tv_me_reward;
       AppCompatTextView tvMeReward = ViewBindings.findChildViewById(rootView, id);
       if (tvMeReward == null) {
         break missingId;

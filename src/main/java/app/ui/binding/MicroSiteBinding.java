@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.NestedWebView;
 
 /**
@@ -62,7 +62,7 @@ public final class MicroSiteBinding implements ViewBinding {
   public static MicroSiteBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.font_resizer;
+      id = R.id.font_resizer;
       View fontResizer = ViewBindings.findChildViewById(rootView, id);
       if (fontResizer == null) {
         break missingId;
@@ -71,13 +71,13 @@ public final class MicroSiteBinding implements ViewBinding {
       // own lookups are limited to that view's subtree.
       ScrollContainerBinding binding_fontResizer = ScrollContainerBinding.bind(fontResizer);
 
-      id = ViewIds.rv_watch;
+      id = R.id.rv_watch;
       RecyclerView rvWatch = ViewBindings.findChildViewById(rootView, id);
       if (rvWatch == null) {
         break missingId;
       }
 
-      id = ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class MicroSiteBinding implements ViewBinding {
 
       // A second SwipeRefreshLayout with a distinct ID. Both must be present for the binding to be
       // built.
-      id = ViewIds.swipe_refresh_layout_micro_site;
+      id = R.id.swipe_refresh_layout_micro_site;
       SwipeRefreshLayout swipeRefreshLayoutMicroSite = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayoutMicroSite == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class MicroSiteBinding implements ViewBinding {
       // ToolbarBinding2.bind receives the view found under the toolbar ID.
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
-      id = ViewIds.watch_loading_container;
+      id = R.id.watch_loading_container;
       View watchLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchLoadingContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.watch_sr_container;
+      id = R.id.watch_sr_container;
       RelativeLayout watchSrContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchSrContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.wv_micro_site;
+      id = R.id.wv_micro_site;
       NestedWebView wvMicroSite = ViewBindings.findChildViewById(rootView, id);
       if (wvMicroSite == null) {
         break missingId;

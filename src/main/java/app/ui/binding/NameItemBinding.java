@@ -38,7 +38,7 @@ public final class NameItemBinding implements ViewBinding {
   public static NameItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildView(rootView, id);
       if (tvName == null) {
         break missingId;

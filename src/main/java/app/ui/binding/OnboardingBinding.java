@@ -94,73 +94,73 @@ public final class OnboardingBinding implements ViewBinding {
         // lookup order, not all of them.
         int id;
         missingId: {
-            id = R.ViewIds.bottom_bt_bar;
+            id = R.id.bottom_bt_bar;
             LinearLayout bottomBtBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBtBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_txt_bar;
+            id = R.id.bottom_txt_bar;
             LinearLayout bottomTxtBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomTxtBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_explore;
+            id = R.id.bt_explore;
             Button btExplore = ViewBindings.findChildViewById(rootView, id);
             if (btExplore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_login;
+            id = R.id.bt_login;
             Button btLogin = ViewBindings.findChildViewById(rootView, id);
             if (btLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_signup;
+            id = R.id.bt_signup;
             Button btSignup = ViewBindings.findChildViewById(rootView, id);
             if (btSignup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right_login;
+            id = R.id.iv_right_login;
             AppCompatImageView ivRightLogin = ViewBindings.findChildViewById(rootView, id);
             if (ivRightLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_today_logo;
+            id = R.id.iv_today_logo;
             ImageView ivTodayLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivTodayLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_indicator;
+            id = R.id.rv_indicator;
             RecyclerView rvIndicator = ViewBindings.findChildViewById(rootView, id);
             if (rvIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_login;
+            id = R.id.tv_login;
             TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOnBoard;
+            id = R.id.tvOnBoard;
             TextView tvOnBoard = ViewBindings.findChildViewById(rootView, id);
             if (tvOnBoard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_skip;
+            id = R.id.tv_skip;
             TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager_on_board;
+            id = R.id.view_pager_on_board;
             ViewPager2 viewPagerOnBoard = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerOnBoard == null) {
                 break missingId;

@@ -40,7 +40,7 @@ public final class ParagraphWebBinding implements ViewBinding {
   public static ParagraphWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_paragraph;
+      id = R.id.tv_paragraph;
       View paragraph = ViewBindings.findChildView(rootView, id);
       if (paragraph == null) {
         break missingId;
@@ -49,7 +49,7 @@ public final class ParagraphWebBinding implements ViewBinding {
       // caught here, so the webView lookup is skipped when it throws.
       SelectableHtmlTextViewBinding binding_paragraph = SelectableHtmlTextViewBinding.bind(paragraph);
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       View webView = ViewBindings.findChildView(rootView, id);
       if (webView == null) {
         break missingId;

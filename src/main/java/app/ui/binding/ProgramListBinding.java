@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 /**
  * Binding for a ConstraintLayout-rooted layout. All four child fields are required and set once.
@@ -45,25 +45,25 @@ public final class ProgramListBinding implements ViewBinding {
   public static ProgramListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_program_list;
+      id = R.id.rv_program_list;
       RecyclerView rvProgramList = ViewBindings.findChildViewById(rootView, id);
       if (rvProgramList == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_seasonInfo;
+      id = R.id.tv_seasonInfo;
       TextView tvSeasonInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonInfo == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 /**
  * Typed references to a ConstraintLayout-rooted layout. All six child fields are required and are
@@ -54,37 +54,37 @@ public final class PublishedTimeBinding implements ViewBinding {
   public static PublishedTimeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.published_time_view;
+      id = R.id.published_time_view;
       LinearLayout publishedTimeView = ViewBindings.findChildViewById(rootView, id);
       if (publishedTimeView == null) {
         break missingId;
       }
 
-      id = ViewIds.time_view;
+      id = R.id.time_view;
       LinearLayout timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_updated_time;
+      id = R.id.tv_updated_time;
       TextView tvUpdatedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatedTime == null) {
         break missingId;
       }
 
-      id = ViewIds.update_time_view;
+      id = R.id.update_time_view;
       LinearLayout updateTimeView = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeView == null) {
         break missingId;

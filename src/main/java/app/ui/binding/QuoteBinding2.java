@@ -64,13 +64,13 @@ public final class QuoteBinding2 implements ViewBinding {
   public static QuoteBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildView(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_quote;
+      id = R.id.img_quote;
       ImageView imgQuote = ViewBindings.findChildView(rootView, id);
       if (imgQuote == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class QuoteBinding2 implements ViewBinding {
       // reported as missing.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_brief;
+      id = R.id.tv_brief;
       HtmlTextView tvBrief = ViewBindings.findChildView(rootView, id);
       if (tvBrief == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       HtmlTextView tvDescription = ViewBindings.findChildView(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       HtmlTextView tvMore = ViewBindings.findChildView(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -48,13 +48,13 @@ public final class RadioOptionsBinding implements ViewBinding {
     missingId: {
       // The two buttons are required and checked in this order. If both are missing,
       // option_most_recent is the one named.
-      id = R.ViewIds.option_most_recent;
+      id = R.id.option_most_recent;
       RadioButton optionMostRecent = ViewBindings.findChildViewById(rootView, id);
       if (optionMostRecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_oldest_to_newest;
+      id = R.id.option_oldest_to_newest;
       RadioButton optionOldestToNewest = ViewBindings.findChildViewById(rootView, id);
       if (optionOldestToNewest == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class SignUpStepsBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       AppCompatButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       // The guidelines are optional and may be absent.
-      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.ViewIds.guidelineEnd);
-      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.ViewIds.guidelineStart);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.guidelineEnd);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guidelineStart);
 
       // The guideline lookups leave id unchanged and never break, so a missing guideline can never
       // reach the throw.
-      id = R.ViewIds.progress_view;
+      id = R.id.progress_view;
       View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class SignUpStepsBinding implements ViewBinding {
       // nested binding, not the view, goes into the field.
       ProgressBarBinding binding_progress = ProgressBarBinding.bind(progress);
 
-      id = R.ViewIds.til_first_name;
+      id = R.id.til_first_name;
       SSOTextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_gender;
+      id = R.id.til_gender;
       SSOTextInputLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_last_name;
+      id = R.id.til_last_name;
       SSOTextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -142,13 +142,13 @@ public final class SignUpStepsBinding implements ViewBinding {
       // As with progress, the toolbar view is wrapped by ToolbarBinding3.bind before being stored.
       ToolbarBinding3 binding_toolbar = ToolbarBinding3.bind(toolbar);
 
-      id = R.ViewIds.tv_signin;
+      id = R.id.tv_signin;
       TextView signIn = ViewBindings.findChildViewById(rootView, id);
       if (signIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_steps;
+      id = R.id.tv_steps;
       TextView steps = ViewBindings.findChildViewById(rootView, id);
       if (steps == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class SortOptionsBinding implements ViewBinding {
   public static SortOptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_expand_collapse;
+      id = R.id.ic_expand_collapse;
       AppCompatImageView icExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (icExpandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class SortOptionsBinding implements ViewBinding {
 
       // The radio buttons are searched for from the root, separately from radioGroup. The binding
       // does not check that they are children of that group.
-      id = R.ViewIds.radio_most_recent;
+      id = R.id.radio_most_recent;
       AppCompatRadioButton radioMostRecent = ViewBindings.findChildViewById(rootView, id);
       if (radioMostRecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_oldest_to_newest;
+      id = R.id.radio_oldest_to_newest;
       AppCompatRadioButton radioOldestToNewest = ViewBindings.findChildViewById(rootView, id);
       if (radioOldestToNewest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.HtmlTextView;
 import com.galledex.ui.custom_view.TimeInfoView;
 import com.galledex.util.ArticleEmbedWebView;
@@ -122,20 +122,20 @@ public final class StoryCardBinding implements ViewBinding {
   public static StoryCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.cl_header_story;
-      ConstraintLayout clHeaderStory = ViewBindings.findChildViewById(rootView, ViewIds.cl_header_story);
+      id = R.id.cl_header_story;
+      ConstraintLayout clHeaderStory = ViewBindings.findChildViewById(rootView, R.id.cl_header_story);
       if (clHeaderStory == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_header_video;
-      ConstraintLayout clHeaderVideo = ViewBindings.findChildViewById(rootView, ViewIds.cl_header_video);
+      id = R.id.cl_header_video;
+      ConstraintLayout clHeaderVideo = ViewBindings.findChildViewById(rootView, R.id.cl_header_video);
       if (clHeaderVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.ic_play;
-      AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, ViewIds.ic_play);
+      id = R.id.ic_play;
+      AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, R.id.ic_play);
       if (icPlay == null) {
         break missingId;
       }
@@ -144,67 +144,67 @@ public final class StoryCardBinding implements ViewBinding {
       // fails with ClassCastException even if later views are also missing.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.iv_image;
-      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, ViewIds.iv_image);
+      id = R.id.iv_image;
+      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_options;
-      AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, ViewIds.iv_options);
+      id = R.id.iv_options;
+      AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, R.id.iv_options);
       if (ivOptions == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_thumbnail_stories;
-      RecyclerView rvThumbnailStories = ViewBindings.findChildViewById(rootView, ViewIds.rv_thumbnail_stories);
+      id = R.id.rv_thumbnail_stories;
+      RecyclerView rvThumbnailStories = ViewBindings.findChildViewById(rootView, R.id.rv_thumbnail_stories);
       if (rvThumbnailStories == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_top_stories;
-      RecyclerView rvTopStories = ViewBindings.findChildViewById(rootView, ViewIds.rv_top_stories);
+      id = R.id.rv_top_stories;
+      RecyclerView rvTopStories = ViewBindings.findChildViewById(rootView, R.id.rv_top_stories);
       if (rvTopStories == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_top_stories_container;
-      RelativeLayout rvTopStoriesContainer = ViewBindings.findChildViewById(rootView, ViewIds.rv_top_stories_container);
+      id = R.id.rv_top_stories_container;
+      RelativeLayout rvTopStoriesContainer = ViewBindings.findChildViewById(rootView, R.id.rv_top_stories_container);
       if (rvTopStoriesContainer == null) {
         break missingId;
       }
 
       // The time view sits between the container lookups and the optional brief. Reordering
       // changes which ID is reported when several are absent.
-      id = ViewIds.time_info_view;
-      TimeInfoView timeInfoView = ViewBindings.findChildViewById(rootView, ViewIds.time_info_view);
+      id = R.id.time_info_view;
+      TimeInfoView timeInfoView = ViewBindings.findChildViewById(rootView, R.id.time_info_view);
       if (timeInfoView == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants.
-      HtmlTextView tvBrief = ViewBindings.findChildViewById(rootView, ViewIds.tv_brief);
+      HtmlTextView tvBrief = ViewBindings.findChildViewById(rootView, R.id.tv_brief);
 
-      id = ViewIds.tv_image_src_caption;
-      TextView tvImageSrcCaption = ViewBindings.findChildViewById(rootView, ViewIds.tv_image_src_caption);
+      id = R.id.tv_image_src_caption;
+      TextView tvImageSrcCaption = ViewBindings.findChildViewById(rootView, R.id.tv_image_src_caption);
       if (tvImageSrcCaption == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_indicator;
-      TextView tvIndicator = ViewBindings.findChildViewById(rootView, ViewIds.tv_indicator);
+      id = R.id.tv_indicator;
+      TextView tvIndicator = ViewBindings.findChildViewById(rootView, R.id.tv_indicator);
       if (tvIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
-      HtmlTextView tvTitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_title);
+      id = R.id.tv_title;
+      HtmlTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.wv_content;
-      ArticleEmbedWebView wvContent = ViewBindings.findChildViewById(rootView, ViewIds.wv_content);
+      id = R.id.wv_content;
+      ArticleEmbedWebView wvContent = ViewBindings.findChildViewById(rootView, R.id.wv_content);
       if (wvContent == null) {
         break missingId;
       }

@@ -91,55 +91,55 @@ public final class StoryItemBinding implements ViewBinding {
 
       // The guidelines are required like any visible child. Removing either one from the layout
       // makes bind throw.
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_options;
+      id = R.id.iv_options;
       AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class StoryItemBinding implements ViewBinding {
 
       // tv_watch_duration is checked last, so it is reported only when every other child is
       // present.
-      id = R.ViewIds.tv_watch_duration;
+      id = R.id.tv_watch_duration;
       TextView tvWatchDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchDuration == null) {
         break missingId;

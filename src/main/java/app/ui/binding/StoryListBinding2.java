@@ -46,7 +46,7 @@ public final class StoryListBinding2 implements ViewBinding {
       // ClassCastException, before rv_story is searched.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_story;
+      id = R.id.rv_story;
       RecyclerView storyList = ViewBindings.findChildViewById(rootView, id);
       if (storyList == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 /**
  * Binding whose errorCard field is a nested ErrorCardBinding. All other fields are direct views
@@ -58,7 +58,7 @@ public final class SwipeUpReminderBinding implements ViewBinding {
   public static SwipeUpReminderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -66,19 +66,19 @@ public final class SwipeUpReminderBinding implements ViewBinding {
 
       // The cardView ID also appears below error_card, because ErrorCardBinding looks it up there.
       // This lookup returns the first match found walking the root's children in order.
-      id = ViewIds.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.cvSwipeUpReminder;
+      id = R.id.cvSwipeUpReminder;
       CardView cvSwipeUpReminder = ViewBindings.findChildViewById(rootView, id);
       if (cvSwipeUpReminder == null) {
         break missingId;
       }
 
-      id = ViewIds.error_card;
+      id = R.id.error_card;
       View errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
@@ -87,20 +87,20 @@ public final class SwipeUpReminderBinding implements ViewBinding {
       // inside it. A view missing there is reported by that method with its own ID.
       ErrorCardBinding binding_errorCard = ErrorCardBinding.bind(errorCard);
 
-      id = ViewIds.init_loader;
+      id = R.id.init_loader;
       ConstraintLayout initLoader = ViewBindings.findChildViewById(rootView, id);
       if (initLoader == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Held only as a plain View, so any view type is accepted for this ID.
-      id = ViewIds.skeleton_view_container;
+      id = R.id.skeleton_view_container;
       View skeletonViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (skeletonViewContainer == null) {
         break missingId;

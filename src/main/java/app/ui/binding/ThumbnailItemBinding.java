@@ -57,25 +57,25 @@ public final class ThumbnailItemBinding implements ViewBinding {
   public static ThumbnailItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_options;
+      id = R.id.iv_options;
       AppCompatImageView ivOptions = ViewBindings.findChildView(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       ShapeableImageView ivThumbnail = ViewBindings.findChildView(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_info_view;
+      id = R.id.time_info_view;
       TimeInfoView timeInfoView = ViewBindings.findChildView(rootView, id);
       if (timeInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildView(rootView, id);
       if (tvTitle == null) {
         break missingId;

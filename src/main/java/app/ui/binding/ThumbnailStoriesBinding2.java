@@ -39,13 +39,13 @@ public final class ThumbnailStoriesBinding2 implements ViewBinding {
     int id;
     missingId: {
       // The divider is typed as a plain View, so any widget with this ID passes the check.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_thumbnail_stories;
+      id = R.id.rv_thumbnail_stories;
       // If a view has this ID but is not a RecyclerView, the assignment fails with
       // ClassCastException rather than the missing-view message.
       RecyclerView rvThumbnailStories = ViewBindings.findChildViewById(rootView, id);

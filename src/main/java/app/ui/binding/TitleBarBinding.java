@@ -51,13 +51,13 @@ public final class TitleBarBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class TitleBarBinding implements ViewBinding {
       ConstraintLayout rootContent = (ConstraintLayout) rootView;
 
       // The title text is the child with id tv_name.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

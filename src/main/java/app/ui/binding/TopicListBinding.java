@@ -79,25 +79,25 @@ public final class TopicListBinding implements ViewBinding {
   public static TopicListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildView(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildView(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save;
+      id = R.id.ll_save;
       LinearLayout llSave = ViewBindings.findChildView(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_view;
+      id = R.id.progress_view;
       View progressView = ViewBindings.findChildView(rootView, id);
       if (progressView == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class TopicListBinding implements ViewBinding {
       // No lookup is needed here: rootLayout and rootView are the same object.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_topic_list;
+      id = R.id.rv_topic_list;
       RecyclerView rvTopicList = ViewBindings.findChildView(rootView, id);
       if (rvTopicList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_view;
+      id = R.id.sv_view;
       NestedScrollView svView = ViewBindings.findChildView(rootView, id);
       if (svView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildView(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class TopicListBinding implements ViewBinding {
       // ToolbarBinding2.bind.
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildView(rootView, id);
       if (tvTitle == null) {
         break missingId;

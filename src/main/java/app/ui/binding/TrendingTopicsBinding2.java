@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sg.mc.android.itoday.R.ViewIds;
+import com.sg.mc.android.itoday.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,21 +53,21 @@ public final class TrendingTopicsBinding2 implements ViewBinding {
   public static TrendingTopicsBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.cl_label;
-      ConstraintLayout clLabel = ViewBindings.findChildViewById(rootView, ViewIds.cl_label);
+      id = R.id.cl_label;
+      ConstraintLayout clLabel = ViewBindings.findChildViewById(rootView, R.id.cl_label);
       if (clLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       // Looked up as a plain View, so any view type with this ID is accepted.
-      View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_trending_topics;
-      RecyclerView rvTrendingTopics = ViewBindings.findChildViewById(rootView, ViewIds.rv_trending_topics);
+      id = R.id.rv_trending_topics;
+      RecyclerView rvTrendingTopics = ViewBindings.findChildViewById(rootView, R.id.rv_trending_topics);
       if (rvTrendingTopics == null) {
         break missingId;
       }

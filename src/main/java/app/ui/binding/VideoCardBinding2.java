@@ -93,7 +93,7 @@ public final class VideoCardBinding2 implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class VideoCardBinding2 implements ViewBinding {
 
       // This guideline is required, unlike the nullable guidelines in SignUpStepsBinding; a
       // missing one throws.
-      id = R.ViewIds.guideline_top;
+      id = R.id.guideline_top;
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_play;
+      id = R.id.ic_play;
       AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class VideoCardBinding2 implements ViewBinding {
       // because no break comes before id is reassigned.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_options;
+      id = R.id.iv_options;
       AppCompatImageView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llIndicator;
+      id = R.id.llIndicator;
       LinearLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
@@ -137,25 +137,25 @@ public final class VideoCardBinding2 implements ViewBinding {
 
       // TimeInfoView and HtmlTextView are custom types. The layout must declare exactly these
       // types at these ids, or the assignment fails with ClassCastException.
-      id = R.ViewIds.time_info_view;
+      id = R.id.time_info_view;
       TimeInfoView timeInfo = ViewBindings.findChildViewById(rootView, id);
       if (timeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator;
+      id = R.id.tv_indicator;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       HtmlTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -47,19 +47,19 @@ public final class VideoCardBinding3 implements ViewBinding {
   public static VideoCardBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ic_play;
+      id = R.id.ic_play;
       AppCompatImageView icPlay = ViewBindings.findChildView(rootView, id);
       if (icPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       ShapeableImageView ivThumbnail = ViewBindings.findChildView(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       HtmlTextView tvTitle = ViewBindings.findChildView(rootView, id);
       if (tvTitle == null) {
         break missingId;
