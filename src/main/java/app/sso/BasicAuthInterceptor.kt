@@ -1,6 +1,5 @@
 package app.sso
 
-import app.instrumentation.HttpInstrumentation
 import okhttp3.Credentials
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -25,7 +24,7 @@ class BasicAuthInterceptor(user: String, password: String) : Interceptor {
         // value rather than adding a second one.
         val newRequest: Request = originRequest.newBuilder()
             .header("User-Agent", "TDY-mobileapp-Android/5.3.6-145")
-            .header("Authorization", authHeader).let { HttpInstrumentation.build(it) }
+            .header("Authorization", authHeader).build()
         return chain.proceed(newRequest)
     }
 }

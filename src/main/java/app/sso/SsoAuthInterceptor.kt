@@ -1,6 +1,5 @@
 package app.sso
 
-import app.instrumentation.HttpInstrumentation
 import app.util4.bearerToken
 import com.valnedor.mobilesso.MobileSsoManager
 import okhttp3.Interceptor
@@ -22,7 +21,7 @@ class SsoAuthInterceptor(private val mcMobileSSO: MobileSsoManager) : Intercepto
             val newRequest = originRequest.newBuilder().removeHeader("authorization_required")
                 .header("User-Agent", "TDY-mobileapp-Android/5.3.6-145")
                 .addHeader("Authorization", bearerToken(mcMobileSSO))
-                .let { HttpInstrumentation.build(it) }
+                .build()
             return chain.proceed(newRequest)
         } else {
             return chain.proceed(originRequest)

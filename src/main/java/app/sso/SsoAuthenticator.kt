@@ -1,6 +1,5 @@
 package app.sso
 
-import app.instrumentation.HttpInstrumentation
 import app.util4.bearerToken
 import com.valnedor.mobilesso.MobileSsoManager
 import java.util.concurrent.CountDownLatch
@@ -20,7 +19,7 @@ class SsoAuthenticator(internal val mcMobileSSO: MobileSsoManager) : Authenticat
             response.request.newBuilder().removeHeader("Authorization")
                 .header("User-Agent", "TDY-mobileapp-Android/5.3.6-145")
                 .addHeader("Authorization", bearerToken(mcMobileSSO))
-                .let { HttpInstrumentation.build(it) }
+                .build()
         } else {
             null
         }

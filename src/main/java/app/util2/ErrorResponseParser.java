@@ -2,7 +2,6 @@ package app.util2;
 
 import org.json.JSONObject;
 
-import json.JsonFormatter;
 
 public class ErrorResponseParser {
 
@@ -30,7 +29,7 @@ public class ErrorResponseParser {
                 jsonRes.put("errorCode", code);
             }
 
-            result = JsonFormatter.format(jsonRes);
+            result = jsonRes.toString();
         } catch (Exception parseException) {
         }
 

@@ -2,7 +2,6 @@ package app.util4
 
 import android.text.Spanned
 import android.util.Patterns
-import app.json.GsonHelper
 import androidx.core.text.HtmlCompat
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -50,8 +49,8 @@ fun joinAddress(marketName: String?, building: String?): String {
 fun parseAccountStatus(json: String?, isApi: Boolean = false) : String {
     return json?.run {
         try {
-            val authResult = GsonHelper.fromJson(
-                Gson(), this, AuthResult::class.java
+            val authResult = Gson().fromJson(
+                this, AuthResult::class.java
             )
             // isApi picks the snake_case field instead of the camelCase one.
             if (isApi)

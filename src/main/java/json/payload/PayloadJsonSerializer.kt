@@ -2,7 +2,6 @@ package json.payload
 
 import bo.app.u1_2
 import org.json.JSONObject
-import ra.h_2
 
 object PayloadJsonSerializer {
     @JvmStatic
@@ -10,7 +9,7 @@ object PayloadJsonSerializer {
         // Only JSONObject results go through h_2.a; any other value uses its toString().
         return payload.forJsonPut().let {stringValue ->
             when (stringValue) {
-                is JSONObject -> h_2.a(stringValue)
+                is JSONObject -> stringValue.toString()
                 else -> stringValue.toString()
             }
         }

@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import json.JsonFormatter;
 import app.util2.AppLog;
 
 import org.json.JSONObject;
@@ -88,7 +87,7 @@ public class BaseApi {
 			}
 		}
 
-		final String body = JsonFormatter.format(jsonObject);
+		final String body = jsonObject.toString();
 
 		return new q4.k_2(method, getUrl(), successLister, errorListener) {
 			@Override

@@ -7,7 +7,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import json.JsonFormatter;
 import app.util2.ErrorResponseParser;
 
 import org.json.JSONException;
@@ -78,7 +77,7 @@ public class ForgotPasswordApi extends BaseApi {
 						callback.onError(ErrorResponseParser.formatErrorString(json));
 					} else {
 						responseObject.put("errorMessage", "Network Error");
-						callback.onError(JsonFormatter.format(responseObject));
+						callback.onError(responseObject.toString());
 					}
 				} catch (Exception e) {
 					callback.onError("{errorMessage=\"Network Error\"}");

@@ -17,8 +17,6 @@ import com.google.gson.Gson;
 
 import app.util2.ErrorResponseParser;
 
-import ra.GsonHelper;
-import ra.JsonFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -292,7 +290,7 @@ public final class MobileSsoManager {
      */
     public final void restoreTokenFromJson(String tokenJson) {
         Gson gson = new Gson();
-        token = GsonHelper.fromJson(gson, tokenJson, SocialLoginResult.class);
+        token = gson.fromJson(tokenJson, SocialLoginResult.class);
 
         renewToken();
     }
@@ -467,7 +465,7 @@ public final class MobileSsoManager {
                     Gson gson = new Gson();
                     // No request is made here; the stored token is taken as valid until its stored
                     // expiry.
-                    token = GsonHelper.fromJson(gson, tokenJson, SocialLoginResult.class);
+                    token = gson.fromJson(tokenJson, SocialLoginResult.class);
 
                     dispatchStatus(MCMobileSSOAuthStatus.Authenticated, null);
                 }
@@ -490,7 +488,7 @@ public final class MobileSsoManager {
         if (token != null) {
             SharedPreferences prefs = context.getSharedPreferences("MCMobileSSO", Context.MODE_PRIVATE);
             Gson gson = new Gson();
-            String tokenJson = GsonHelper.toJson(gson, token);
+            String tokenJson = gson.toJson(token);
 
             // The renewal mark adds 5*24*60*60*1000 = 432000000 ms to this value. That product
             // fits in an int, so it does not overflow before being widened to long.
@@ -784,10 +782,10 @@ public final class MobileSsoManager {
                 public void onSuccess(JSONObject response) {
 
                     if (UserExistsRequest.parseExistsResponse(response)) {
-                        String jsonString =  response instanceof JSONObject ? JsonFormatter.toJsonString(response) : response.toString();
+                        String jsonString =  response instanceof JSONObject ? response.toString() : response.toString();
                         dispatchStatus(MCMobileSSOAuthStatus.UserExists, jsonString);
                     } else {
-                        String jsonString =  response instanceof JSONObject ? JsonFormatter.toJsonString(response) : response.toString();
+                        String jsonString =  response instanceof JSONObject ? response.toString() : response.toString();
                         dispatchStatus(MCMobileSSOAuthStatus.UserDoesNotExists, jsonString);
                     }
                 }
@@ -923,7 +921,7 @@ public final class MobileSsoManager {
         forgotPassword.requestReset(context, new ForgotPasswordApi.ForgotPasswordCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                String jsonString =  response instanceof JSONObject ? JsonFormatter.toJsonString(response) : response.toString();
+                String jsonString =  response instanceof JSONObject ? response.toString() : response.toString();
                 dispatchStatus(MCMobileSSOAuthStatus.ForgetPasswordEmailSent, jsonString);
             }
 

@@ -112,8 +112,8 @@ public final class UserProfile2 {
      */
     public static UserProfile2 fromJson(JSONObject jsonObject) {
         Gson gson = new Gson();
-        String json = jsonObject instanceof JSONObject ? ra.h_2.a(jsonObject) : jsonObject.toString();
-        return ra.d_2.c(gson, json, UserProfile2.class);
+        String json = jsonObject instanceof JSONObject ? jsonObject.toString() : jsonObject.toString();
+        return gson.fromJson(json, UserProfile2.class);
     }
 
     public String getFirstName() {

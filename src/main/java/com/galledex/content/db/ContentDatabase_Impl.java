@@ -52,7 +52,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sql.EntityInserter;
 
 /**
  * Room implementation of ContentDatabase at schema version 145. It creates, validates, drops and
@@ -113,16 +112,14 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // breaking_news is created before last_close, which references it.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `breaking_news` (`id` TEXT NOT NULL, `block_title` TEXT, `headline` TEXT, `changed` INTEGER NOT NULL, `disable` INTEGER, `start` INTEGER, `end` INTEGER, `story_id` TEXT, `type` TEXT, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `breaking_news` (`id` TEXT NOT NULL, `block_title` TEXT, `headline` TEXT, `changed` INTEGER NOT NULL, `disable` INTEGER, `start` INTEGER, `end` INTEGER, `story_id` TEXT, `type` TEXT, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_breaking_news_id` ON `breaking_news` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_breaking_news_id` ON `breaking_news` (`id`)"
                     );
                 }
@@ -132,16 +129,14 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // record only while foreign keys are on.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `last_close` (`id` TEXT NOT NULL, `last_close` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `breaking_news`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `last_close` (`id` TEXT NOT NULL, `last_close` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `breaking_news`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_last_close_id` ON `last_close` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_last_close_id` ON `last_close` (`id`)"
                     );
                 }
@@ -151,104 +146,91 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // onValidateSchema.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `component` (`id` TEXT NOT NULL, `original_id` TEXT NOT NULL, `label` TEXT, `label_display` INTEGER NOT NULL, `type` INTEGER NOT NULL, `actual_type` TEXT NOT NULL, `nids` TEXT NOT NULL, `html` TEXT, `view_more_title` TEXT, `view_more_url` TEXT, `view_more_url_field_id` TEXT, `view_more_url_field_type` TEXT, `image_url` TEXT, `view_mode` TEXT NOT NULL, `program` TEXT, `program_file` TEXT, `landing_page_type` INTEGER, `spotlight` TEXT, `ads_discover` TEXT, `ads` TEXT, `program_id` TEXT, `programme` TEXT, `background_color` TEXT, `background_image` TEXT, `classes` TEXT, `story_season` TEXT, `uuid` TEXT, `placeholder` TEXT, `subscription_type` TEXT, `sub_description` TEXT, `image` TEXT, `title` TEXT, `body` TEXT, `attachment` TEXT, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `component` (`id` TEXT NOT NULL, `original_id` TEXT NOT NULL, `label` TEXT, `label_display` INTEGER NOT NULL, `type` INTEGER NOT NULL, `actual_type` TEXT NOT NULL, `nids` TEXT NOT NULL, `html` TEXT, `view_more_title` TEXT, `view_more_url` TEXT, `view_more_url_field_id` TEXT, `view_more_url_field_type` TEXT, `image_url` TEXT, `view_mode` TEXT NOT NULL, `program` TEXT, `program_file` TEXT, `landing_page_type` INTEGER, `spotlight` TEXT, `ads_discover` TEXT, `ads` TEXT, `program_id` TEXT, `programme` TEXT, `background_color` TEXT, `background_image` TEXT, `classes` TEXT, `story_season` TEXT, `uuid` TEXT, `placeholder` TEXT, `subscription_type` TEXT, `sub_description` TEXT, `image` TEXT, `title` TEXT, `body` TEXT, `attachment` TEXT, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_id` ON `component` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_id` ON `component` (`id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `story` (`id` TEXT NOT NULL, `prev_id` TEXT, `next_id` TEXT, `category` TEXT, `title` TEXT, `brief` TEXT, `publish_date` INTEGER, `last_updated` INTEGER, `image_url` TEXT, `url` TEXT, `tldr` TEXT, `source` TEXT, `sponsor_text` TEXT, `sponsors` TEXT, `author_ids` TEXT, `category_ids` TEXT, `topic_ids` TEXT, `content` TEXT, `flag` TEXT, `live_blog_source` TEXT, `hero_video` TEXT, `hero_gallery` TEXT, `hero_image` TEXT, `hero_caption` TEXT, `mobile_widget_ids` TEXT, `nid` TEXT, `tid` TEXT, `uuid` TEXT, `description` TEXT, `type` TEXT, `component` TEXT, `string_publish_date` TEXT, `duration` INTEGER, `programme` TEXT, `landing_page` TEXT, `video_program_title` TEXT, `radio_station` TEXT, `audio_info` TEXT, `program_info` TEXT, `content_origin` TEXT, `season` TEXT, `content_origin_id` TEXT, `media_type` TEXT, `schedule_date` TEXT, `no_ad` INTEGER, `prgads` INTEGER, `author_detail` TEXT, `related_story_type` INTEGER, `col_image_by_line_source` TEXT, `total_count` INTEGER, `author_list` TEXT, `cms_keywords` TEXT, `external_author` TEXT, `read_also_ids` TEXT, `minute` TEXT, `minute_url` TEXT, `stand_first` TEXT, `static_banner` TEXT, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `story` (`id` TEXT NOT NULL, `prev_id` TEXT, `next_id` TEXT, `category` TEXT, `title` TEXT, `brief` TEXT, `publish_date` INTEGER, `last_updated` INTEGER, `image_url` TEXT, `url` TEXT, `tldr` TEXT, `source` TEXT, `sponsor_text` TEXT, `sponsors` TEXT, `author_ids` TEXT, `category_ids` TEXT, `topic_ids` TEXT, `content` TEXT, `flag` TEXT, `live_blog_source` TEXT, `hero_video` TEXT, `hero_gallery` TEXT, `hero_image` TEXT, `hero_caption` TEXT, `mobile_widget_ids` TEXT, `nid` TEXT, `tid` TEXT, `uuid` TEXT, `description` TEXT, `type` TEXT, `component` TEXT, `string_publish_date` TEXT, `duration` INTEGER, `programme` TEXT, `landing_page` TEXT, `video_program_title` TEXT, `radio_station` TEXT, `audio_info` TEXT, `program_info` TEXT, `content_origin` TEXT, `season` TEXT, `content_origin_id` TEXT, `media_type` TEXT, `schedule_date` TEXT, `no_ad` INTEGER, `prgads` INTEGER, `author_detail` TEXT, `related_story_type` INTEGER, `col_image_by_line_source` TEXT, `total_count` INTEGER, `author_list` TEXT, `cms_keywords` TEXT, `external_author` TEXT, `read_also_ids` TEXT, `minute` TEXT, `minute_url` TEXT, `stand_first` TEXT, `static_banner` TEXT, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_id` ON `story` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_id` ON `story` (`id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `related_article` (`id` TEXT NOT NULL, `title` TEXT, `site_label` TEXT, `site` TEXT, `content_id` TEXT, `url` TEXT, `click_tracker` TEXT, `thumbnail` TEXT, `publish_date` INTEGER, `mobile_widget_id` TEXT, `duration` INTEGER, `category` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `related_article` (`id` TEXT NOT NULL, `title` TEXT, `site_label` TEXT, `site` TEXT, `content_id` TEXT, `url` TEXT, `click_tracker` TEXT, `thumbnail` TEXT, `publish_date` INTEGER, `mobile_widget_id` TEXT, `duration` INTEGER, `category` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_related_article_id` ON `related_article` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_related_article_id` ON `related_article` (`id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_related_article_mobile_widget_id` ON `related_article` (`mobile_widget_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_related_article_mobile_widget_id` ON `related_article` (`mobile_widget_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` TEXT NOT NULL, `name` TEXT, `link` TEXT, `uuid` TEXT, `landing_page` TEXT, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `category` (`id` TEXT NOT NULL, `name` TEXT, `link` TEXT, `uuid` TEXT, `landing_page` TEXT, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_category_id` ON `category` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_category_id` ON `category` (`id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `topic` (`id` TEXT NOT NULL, `name` TEXT, `link` TEXT, `uuid` TEXT, `landing_page` TEXT, `tag` TEXT, `source` TEXT, `is_selected` INTEGER, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `topic` (`id` TEXT NOT NULL, `name` TEXT, `link` TEXT, `uuid` TEXT, `landing_page` TEXT, `tag` TEXT, `source` TEXT, `is_selected` INTEGER, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_topic_id` ON `topic` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_topic_id` ON `topic` (`id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `author` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `short_description` TEXT, `position` TEXT, `url` TEXT, `avatar_url` TEXT, `last_updated` INTEGER, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `author` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `short_description` TEXT, `position` TEXT, `url` TEXT, `avatar_url` TEXT, `last_updated` INTEGER, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_author_id` ON `author` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_author_id` ON `author` (`id`)"
                     );
                 }
@@ -257,24 +239,21 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // author removes its accounts once foreign keys are enabled on the connection.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `social_account` (`link` TEXT NOT NULL, `name` TEXT, `author_id` TEXT NOT NULL, PRIMARY KEY(`link`), FOREIGN KEY(`author_id`) REFERENCES `author`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `social_account` (`link` TEXT NOT NULL, `name` TEXT, `author_id` TEXT NOT NULL, PRIMARY KEY(`link`), FOREIGN KEY(`author_id`) REFERENCES `author`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_social_account_link` ON `social_account` (`link`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_social_account_link` ON `social_account` (`link`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_social_account_author_id` ON `social_account` (`author_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_social_account_author_id` ON `social_account` (`author_id`)"
                     );
                 }
@@ -283,24 +262,21 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // once per page. _order and exclude_dedupe are required on every row.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `landing_component` (`landing_id` TEXT NOT NULL, `component_id` TEXT NOT NULL, `field_count` INTEGER, `field_offset` INTEGER, `_order` INTEGER NOT NULL, `exclude_dedupe` INTEGER NOT NULL, `background` TEXT, PRIMARY KEY(`landing_id`, `component_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `landing_component` (`landing_id` TEXT NOT NULL, `component_id` TEXT NOT NULL, `field_count` INTEGER, `field_offset` INTEGER, `_order` INTEGER NOT NULL, `exclude_dedupe` INTEGER NOT NULL, `background` TEXT, PRIMARY KEY(`landing_id`, `component_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_landing_component_landing_id` ON `landing_component` (`landing_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_landing_component_landing_id` ON `landing_component` (`landing_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_landing_component_component_id` ON `landing_component` (`component_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_landing_component_component_id` ON `landing_component` (`component_id`)"
                     );
                 }
@@ -310,24 +286,21 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // rows behind.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `component_story` (`component_id` TEXT NOT NULL, `story_id` TEXT NOT NULL, PRIMARY KEY(`component_id`, `story_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `component_story` (`component_id` TEXT NOT NULL, `story_id` TEXT NOT NULL, PRIMARY KEY(`component_id`, `story_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_story_component_id` ON `component_story` (`component_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_story_component_id` ON `component_story` (`component_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_story_story_id` ON `component_story` (`story_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_story_story_id` ON `component_story` (`story_id`)"
                     );
                 }
@@ -337,72 +310,63 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // story_id.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `story_author` (`story_id` TEXT NOT NULL, `author_id` TEXT NOT NULL, PRIMARY KEY(`story_id`, `author_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `story_author` (`story_id` TEXT NOT NULL, `author_id` TEXT NOT NULL, PRIMARY KEY(`story_id`, `author_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_author_story_id` ON `story_author` (`story_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_author_story_id` ON `story_author` (`story_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_author_author_id` ON `story_author` (`author_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_author_author_id` ON `story_author` (`author_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `story_category` (`story_id` TEXT NOT NULL, `category_id` TEXT NOT NULL, PRIMARY KEY(`story_id`, `category_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `story_category` (`story_id` TEXT NOT NULL, `category_id` TEXT NOT NULL, PRIMARY KEY(`story_id`, `category_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_category_story_id` ON `story_category` (`story_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_category_story_id` ON `story_category` (`story_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_category_category_id` ON `story_category` (`category_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_category_category_id` ON `story_category` (`category_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `story_topic` (`story_id` TEXT NOT NULL, `topic_id` TEXT NOT NULL, PRIMARY KEY(`story_id`, `topic_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `story_topic` (`story_id` TEXT NOT NULL, `topic_id` TEXT NOT NULL, PRIMARY KEY(`story_id`, `topic_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_topic_story_id` ON `story_topic` (`story_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_topic_story_id` ON `story_topic` (`story_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_topic_topic_id` ON `story_topic` (`topic_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_topic_topic_id` ON `story_topic` (`topic_id`)"
                     );
                 }
@@ -410,16 +374,14 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // Keyed by entity_id, not by id.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `menu` (`entity_id` TEXT NOT NULL, `id` TEXT NOT NULL, `type` INTEGER NOT NULL, `title` TEXT NOT NULL, `uri` TEXT, `alias` TEXT, `weight` INTEGER NOT NULL, `parent_id` TEXT, `same_as_parent` INTEGER NOT NULL, `content_type` INTEGER NOT NULL, `landing_page_type` INTEGER NOT NULL, `url` TEXT, `is_local` INTEGER NOT NULL, `attributes_class` TEXT, PRIMARY KEY(`entity_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `menu` (`entity_id` TEXT NOT NULL, `id` TEXT NOT NULL, `type` INTEGER NOT NULL, `title` TEXT NOT NULL, `uri` TEXT, `alias` TEXT, `weight` INTEGER NOT NULL, `parent_id` TEXT, `same_as_parent` INTEGER NOT NULL, `content_type` INTEGER NOT NULL, `landing_page_type` INTEGER NOT NULL, `url` TEXT, `is_local` INTEGER NOT NULL, `attributes_class` TEXT, PRIMARY KEY(`entity_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_menu_id` ON `menu` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_menu_id` ON `menu` (`id`)"
                     );
                 }
@@ -428,24 +390,21 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // positions in different components.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `component_related_article` (`component_id` TEXT NOT NULL, `related_article_id` TEXT NOT NULL, `_order` INTEGER NOT NULL, PRIMARY KEY(`component_id`, `related_article_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `component_related_article` (`component_id` TEXT NOT NULL, `related_article_id` TEXT NOT NULL, `_order` INTEGER NOT NULL, PRIMARY KEY(`component_id`, `related_article_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_related_article_component_id` ON `component_related_article` (`component_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_related_article_component_id` ON `component_related_article` (`component_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_related_article_related_article_id` ON `component_related_article` (`related_article_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_related_article_related_article_id` ON `component_related_article` (`related_article_id`)"
                     );
                 }
@@ -454,16 +413,14 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // be null.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `live_event` (`id` TEXT NOT NULL, `title` TEXT, `created` INTEGER NOT NULL, `url` TEXT, `content` TEXT, `key_point` INTEGER, `source` TEXT NOT NULL, `_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `live_event` (`id` TEXT NOT NULL, `title` TEXT, `created` INTEGER NOT NULL, `url` TEXT, `content` TEXT, `key_point` INTEGER, `source` TEXT NOT NULL, `_order` INTEGER NOT NULL, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_live_event_id` ON `live_event` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_live_event_id` ON `live_event` (`id`)"
                     );
                 }
@@ -474,40 +431,35 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // way.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `story_cia_widget` (`story_id` TEXT NOT NULL, `mobile_widget_id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`story_id`, `mobile_widget_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `story_cia_widget` (`story_id` TEXT NOT NULL, `mobile_widget_id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`story_id`, `mobile_widget_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_cia_widget_story_id` ON `story_cia_widget` (`story_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_cia_widget_story_id` ON `story_cia_widget` (`story_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_cia_widget_mobile_widget_id` ON `story_cia_widget` (`mobile_widget_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_cia_widget_mobile_widget_id` ON `story_cia_widget` (`mobile_widget_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `cia_widget` (`id` TEXT NOT NULL, `title` TEXT, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `cia_widget` (`id` TEXT NOT NULL, `title` TEXT, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_cia_widget_id` ON `cia_widget` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_cia_widget_id` ON `cia_widget` (`id`)"
                     );
                 }
@@ -516,24 +468,21 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // on story_cia_widget.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `widget_related_article` (`mobile_widget_id` TEXT NOT NULL, `id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`mobile_widget_id`, `id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `widget_related_article` (`mobile_widget_id` TEXT NOT NULL, `id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`mobile_widget_id`, `id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_widget_related_article_mobile_widget_id` ON `widget_related_article` (`mobile_widget_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_widget_related_article_mobile_widget_id` ON `widget_related_article` (`mobile_widget_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_widget_related_article_id` ON `widget_related_article` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_widget_related_article_id` ON `widget_related_article` (`id`)"
                     );
                 }
@@ -542,8 +491,7 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // field fails.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `out_brain` (`title` TEXT NOT NULL, `source_name` TEXT NOT NULL, `image_url` TEXT NOT NULL, `author` TEXT NOT NULL, `url` TEXT NOT NULL, `is_paid` INTEGER NOT NULL, `is_video` INTEGER NOT NULL, PRIMARY KEY(`url`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `out_brain` (`title` TEXT NOT NULL, `source_name` TEXT NOT NULL, `image_url` TEXT NOT NULL, `author` TEXT NOT NULL, `url` TEXT NOT NULL, `is_paid` INTEGER NOT NULL, `is_video` INTEGER NOT NULL, PRIMARY KEY(`url`))"
                     );
                 }
@@ -552,24 +500,21 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // so deleting an out_brain row leaves these links in place.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `story_out_brain` (`story_id` TEXT NOT NULL, `out_brain_url` TEXT NOT NULL, PRIMARY KEY(`story_id`, `out_brain_url`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `story_out_brain` (`story_id` TEXT NOT NULL, `out_brain_url` TEXT NOT NULL, PRIMARY KEY(`story_id`, `out_brain_url`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_out_brain_story_id` ON `story_out_brain` (`story_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_out_brain_story_id` ON `story_out_brain` (`story_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_story_out_brain_out_brain_url` ON `story_out_brain` (`out_brain_url`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_story_out_brain_out_brain_url` ON `story_out_brain` (`out_brain_url`)"
                     );
                 }
@@ -578,24 +523,21 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // position, and its separate index serves sorting.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `topic_order` (`topic_id` TEXT NOT NULL, `_order` INTEGER NOT NULL, PRIMARY KEY(`topic_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `topic_order` (`topic_id` TEXT NOT NULL, `_order` INTEGER NOT NULL, PRIMARY KEY(`topic_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_topic_order_topic_id` ON `topic_order` (`topic_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_topic_order_topic_id` ON `topic_order` (`topic_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_topic_order__order` ON `topic_order` (`_order`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_topic_order__order` ON `topic_order` (`_order`)"
                     );
                 }
@@ -604,40 +546,35 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // minutecard.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `program` (`guid` TEXT NOT NULL, `schedule_date` TEXT, `startTime` TEXT, `duration` TEXT, `type` TEXT, `title` TEXT, `episode` TEXT, `description` TEXT, `artistes` TEXT, `masterRefKey` TEXT, PRIMARY KEY(`guid`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `program` (`guid` TEXT NOT NULL, `schedule_date` TEXT, `startTime` TEXT, `duration` TEXT, `type` TEXT, `title` TEXT, `episode` TEXT, `description` TEXT, `artistes` TEXT, `masterRefKey` TEXT, PRIMARY KEY(`guid`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_program_guid` ON `program` (`guid`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_program_guid` ON `program` (`guid`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `component_program` (`component_id` TEXT NOT NULL, `program_id` TEXT NOT NULL, `_order` INTEGER NOT NULL, PRIMARY KEY(`component_id`, `program_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `component_program` (`component_id` TEXT NOT NULL, `program_id` TEXT NOT NULL, `_order` INTEGER NOT NULL, PRIMARY KEY(`component_id`, `program_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_program_component_id` ON `component_program` (`component_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_program_component_id` ON `component_program` (`component_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_program_program_id` ON `component_program` (`program_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_program_program_id` ON `component_program` (`program_id`)"
                     );
                 }
@@ -645,16 +582,14 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // Keyed by program_file, the same name as a nullable column in component.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `radio_schedule` (`program_file` TEXT NOT NULL, `channel` TEXT, `weekdays` TEXT, `saturday` TEXT, `sunday` TEXT, PRIMARY KEY(`program_file`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `radio_schedule` (`program_file` TEXT NOT NULL, `channel` TEXT, `weekdays` TEXT, `saturday` TEXT, `sunday` TEXT, PRIMARY KEY(`program_file`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_radio_schedule_program_file` ON `radio_schedule` (`program_file`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_radio_schedule_program_file` ON `radio_schedule` (`program_file`)"
                     );
                 }
@@ -663,16 +598,14 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // season_id values. Only id has its own index.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `season` (`id` TEXT NOT NULL, `program_id` TEXT NOT NULL, `season_id` TEXT NOT NULL, `name` TEXT, `episode_count` INTEGER, `results` TEXT NOT NULL, `pager` TEXT NOT NULL, `master_id` TEXT NOT NULL, PRIMARY KEY(`id`, `program_id`, `season_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `season` (`id` TEXT NOT NULL, `program_id` TEXT NOT NULL, `season_id` TEXT NOT NULL, `name` TEXT, `episode_count` INTEGER, `results` TEXT NOT NULL, `pager` TEXT NOT NULL, `master_id` TEXT NOT NULL, PRIMARY KEY(`id`, `program_id`, `season_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_season_id` ON `season` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_season_id` ON `season` (`id`)"
                     );
                 }
@@ -683,40 +616,35 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // conflict.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `component_season` (`component_id` TEXT NOT NULL, `season_id` TEXT NOT NULL, `_order` INTEGER NOT NULL, `master_id` TEXT NOT NULL, PRIMARY KEY(`component_id`, `master_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `component_season` (`component_id` TEXT NOT NULL, `season_id` TEXT NOT NULL, `_order` INTEGER NOT NULL, `master_id` TEXT NOT NULL, PRIMARY KEY(`component_id`, `master_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_season_component_id` ON `component_season` (`component_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_season_component_id` ON `component_season` (`component_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_season_master_id` ON `component_season` (`master_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_season_master_id` ON `component_season` (`master_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `more_topics_category` (`id` TEXT NOT NULL, `topics_category` TEXT, `topics_group` INTEGER, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `more_topics_category` (`id` TEXT NOT NULL, `topics_category` TEXT, `topics_group` INTEGER, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_more_topics_category_id` ON `more_topics_category` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_more_topics_category_id` ON `more_topics_category` (`id`)"
                     );
                 }
@@ -725,24 +653,21 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // category. `order` must stay quoted.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `more_topics_category_topics` (`more_topics_category_id` TEXT NOT NULL, `topics_id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`more_topics_category_id`, `topics_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `more_topics_category_topics` (`more_topics_category_id` TEXT NOT NULL, `topics_id` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`more_topics_category_id`, `topics_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_more_topics_category_topics_more_topics_category_id` ON `more_topics_category_topics` (`more_topics_category_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_more_topics_category_topics_more_topics_category_id` ON `more_topics_category_topics` (`more_topics_category_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_more_topics_category_topics_topics_id` ON `more_topics_category_topics` (`topics_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_more_topics_category_topics_topics_id` ON `more_topics_category_topics` (`topics_id`)"
                     );
                 }
@@ -751,16 +676,14 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // SQLite assigns the next rowid.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `inbox` (`id` INTEGER NOT NULL, `title` TEXT, `tag` TEXT, `category` TEXT, `url` TEXT, `description` TEXT, `image_url` TEXT, `read_status` INTEGER NOT NULL, `created_datetime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `inbox` (`id` INTEGER NOT NULL, `title` TEXT, `tag` TEXT, `category` TEXT, `url` TEXT, `description` TEXT, `image_url` TEXT, `read_status` INTEGER NOT NULL, `created_datetime` INTEGER NOT NULL, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_inbox_id` ON `inbox` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_inbox_id` ON `inbox` (`id`)"
                     );
                 }
@@ -769,48 +692,42 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // total_count is TEXT here.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `minutecard` (`id` TEXT NOT NULL, `prev_id` TEXT, `next_id` TEXT, `category` TEXT, `title` TEXT, `brief` TEXT, `image_url` TEXT, `url` TEXT, `tldr` TEXT, `source` TEXT, `sponsor_text` TEXT, `hero_video` TEXT, `hero_gallery` TEXT, `hero_image` TEXT, `hero_caption` TEXT, `nid` TEXT, `tid` TEXT, `uuid` TEXT, `description` TEXT, `type` TEXT, `duration` INTEGER, `landing_page` TEXT, `video_program_title` TEXT, `content_origin` TEXT, `content_origin_id` TEXT, `media_type` TEXT, `schedule_date` TEXT, `no_ad` INTEGER, `prgads` INTEGER, `related_story_type` INTEGER, `col_image_by_line_source` TEXT, `total_count` TEXT, `external_author` TEXT, `read_also_ids` TEXT, `minute` TEXT, `minute_url` TEXT, `stand_first` TEXT, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `minutecard` (`id` TEXT NOT NULL, `prev_id` TEXT, `next_id` TEXT, `category` TEXT, `title` TEXT, `brief` TEXT, `image_url` TEXT, `url` TEXT, `tldr` TEXT, `source` TEXT, `sponsor_text` TEXT, `hero_video` TEXT, `hero_gallery` TEXT, `hero_image` TEXT, `hero_caption` TEXT, `nid` TEXT, `tid` TEXT, `uuid` TEXT, `description` TEXT, `type` TEXT, `duration` INTEGER, `landing_page` TEXT, `video_program_title` TEXT, `content_origin` TEXT, `content_origin_id` TEXT, `media_type` TEXT, `schedule_date` TEXT, `no_ad` INTEGER, `prgads` INTEGER, `related_story_type` INTEGER, `col_image_by_line_source` TEXT, `total_count` TEXT, `external_author` TEXT, `read_also_ids` TEXT, `minute` TEXT, `minute_url` TEXT, `stand_first` TEXT, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `quote_detail` (`id` TEXT NOT NULL, `body` TEXT, `source` TEXT, `article_url` TEXT, `position` TEXT, `enabled` INTEGER, `article_nid` TEXT, PRIMARY KEY(`id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `quote_detail` (`id` TEXT NOT NULL, `body` TEXT, `source` TEXT, `article_url` TEXT, `position` TEXT, `enabled` INTEGER, `article_nid` TEXT, PRIMARY KEY(`id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_quote_detail_id` ON `quote_detail` (`id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_quote_detail_id` ON `quote_detail` (`id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `component_quote_detail` (`component_id` TEXT NOT NULL, `story_id` TEXT NOT NULL, PRIMARY KEY(`component_id`, `story_id`))");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS `component_quote_detail` (`component_id` TEXT NOT NULL, `story_id` TEXT NOT NULL, PRIMARY KEY(`component_id`, `story_id`))"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_quote_detail_component_id` ON `component_quote_detail` (`component_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_quote_detail_component_id` ON `component_quote_detail` (`component_id`)"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_component_quote_detail_story_id` ON `component_quote_detail` (`story_id`)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_component_quote_detail_story_id` ON `component_quote_detail` (`story_id`)"
                     );
                 }
@@ -819,8 +736,7 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // invalidation tracker's list and not dropped by dropAllTables.
                     db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
                     );
                 }
@@ -830,8 +746,7 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // adding a second row.
                     db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef691178bf22e20eace90ff4f9b6c758')");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef691178bf22e20eace90ff4f9b6c758')"
                     );
                 }
@@ -846,272 +761,238 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                     // dropping a table removes its indices too.
                     db.execSQL("DROP TABLE IF EXISTS `breaking_news`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `breaking_news`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `last_close`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `last_close`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `component`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `component`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `story`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `story`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `related_article`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `related_article`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `category`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `category`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `topic`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `topic`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `author`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `author`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `social_account`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `social_account`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `landing_component`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `landing_component`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `component_story`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `component_story`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `story_author`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `story_author`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `story_category`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `story_category`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `story_topic`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `story_topic`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `menu`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `menu`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `component_related_article`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `component_related_article`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `live_event`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `live_event`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `story_cia_widget`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `story_cia_widget`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `cia_widget`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `cia_widget`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `widget_related_article`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `widget_related_article`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `out_brain`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `out_brain`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `story_out_brain`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `story_out_brain`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `topic_order`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `topic_order`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `program`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `program`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `component_program`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `component_program`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `radio_schedule`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `radio_schedule`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `season`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `season`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `component_season`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `component_season`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `more_topics_category`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `more_topics_category`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `more_topics_category_topics`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `more_topics_category_topics`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `inbox`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `inbox`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `minutecard`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `minutecard`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `quote_detail`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `quote_detail`"
                     );
                 }
                 if (!_isSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `component_quote_detail`");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "DROP TABLE IF EXISTS `component_quote_detail`"
                     );
                 }
@@ -1141,8 +1022,7 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                 if (!((Object) db instanceof SQLiteDatabase)) {
                     db.execSQL("PRAGMA foreign_keys = ON");
                 } else {
-                    EntityInserter.executeSql(
-                        (SQLiteDatabase) (Object) db,
+                    ((SQLiteDatabase) (Object) db).execSQL(
                         "PRAGMA foreign_keys = ON"
                     );
                 }
@@ -1931,177 +1811,177 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                 // violation remains.
                 _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "PRAGMA defer_foreign_keys = TRUE");
+                ((SQLiteDatabase) (Object) _db).execSQL("PRAGMA defer_foreign_keys = TRUE");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `breaking_news`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `breaking_news`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `breaking_news`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `last_close`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `last_close`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `last_close`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `component`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `component`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `component`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `story`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `story`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `story`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `related_article`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `related_article`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `related_article`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `category`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `category`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `category`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `topic`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `topic`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `topic`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `author`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `author`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `author`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `social_account`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `social_account`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `social_account`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `landing_component`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `landing_component`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `landing_component`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `component_story`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `component_story`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `component_story`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `story_author`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `story_author`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `story_author`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `story_category`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `story_category`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `story_category`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `story_topic`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `story_topic`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `story_topic`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `menu`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `menu`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `menu`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `component_related_article`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `component_related_article`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `component_related_article`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `live_event`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `live_event`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `live_event`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `story_cia_widget`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `story_cia_widget`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `story_cia_widget`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `cia_widget`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `cia_widget`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `cia_widget`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `widget_related_article`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `widget_related_article`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `widget_related_article`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `out_brain`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `out_brain`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `out_brain`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `story_out_brain`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `story_out_brain`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `story_out_brain`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `topic_order`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `topic_order`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `topic_order`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `program`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `program`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `program`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `component_program`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `component_program`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `component_program`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `radio_schedule`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `radio_schedule`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `radio_schedule`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `season`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `season`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `season`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `component_season`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `component_season`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `component_season`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `more_topics_category`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `more_topics_category`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `more_topics_category`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `more_topics_category_topics`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `more_topics_category_topics`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `more_topics_category_topics`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `inbox`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `inbox`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `inbox`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `minutecard`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `minutecard`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `minutecard`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `quote_detail`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `quote_detail`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `quote_detail`");
             }
             if (!((Object) _db instanceof SQLiteDatabase)) {
                 _db.execSQL("DELETE FROM `component_quote_detail`");
             } else {
-                EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "DELETE FROM `component_quote_detail`");
+                ((SQLiteDatabase) (Object) _db).execSQL("DELETE FROM `component_quote_detail`");
             }
             // Without this mark, endTransaction in the finally block rolls every delete back.
             super.setTransactionSuccessful();
@@ -2120,7 +2000,7 @@ public final class ContentDatabase_Impl extends ContentDatabase {
                 if (!((Object) _db instanceof SQLiteDatabase)) {
                     _db.execSQL("VACUUM");
                 } else {
-                    EntityInserter.executeSql((SQLiteDatabase) (Object) _db, "VACUUM");
+                    ((SQLiteDatabase) (Object) _db).execSQL("VACUUM");
                 }
             }
         }

@@ -46,7 +46,6 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import instrumentation.RequestBuilderUtils
 import logging.AppLogger
 import search.model.StringList
 import app.util2.StringUtils
@@ -416,7 +415,7 @@ object ContentModule {
                 .header("User-Agent", "TDY-mobileapp-Android/5.3.6-145")
                 .addHeader("Accept", "*/*")
                 .addHeader("Content-Type", "application/json")
-            chain.proceed(RequestBuilderUtils.build(request))
+            chain.proceed(request.build())
         }
     }
 
@@ -486,7 +485,7 @@ object ContentModule {
             chain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .withReadTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS)
-                .proceed(RequestBuilderUtils.build(requestBuilder))
+                .proceed(requestBuilder.build())
         }
     }
 

@@ -4,13 +4,12 @@ package com.galledex.content.model
 
 import com.google.gson.Gson
 import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
-import serialization.GsonHelper
 import binding.toUrl
 
 // Malformed JSON yields an empty URL instead of an exception
 fun String?.toGetOutBrainUrl(): String {
     val recommendation = try {
-        GsonHelper.fromJson(Gson(), this, OBRecommendationImpl::class.java)
+        Gson().fromJson(this, OBRecommendationImpl::class.java)
     } catch (e: Exception) {
         null
     }

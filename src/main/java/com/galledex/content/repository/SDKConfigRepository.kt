@@ -10,7 +10,6 @@ import com.galledex.di.App
 import com.galledex.model.Resource
 import app.util4.SdkConfigHelper
 import app.util4.logDebug
-import json.GsonHelper
 
 class SDKConfigRepository(
   private val landingService: SDKConfigService,
@@ -28,7 +27,7 @@ class SDKConfigRepository(
         val configData = sdkConfig.todayAndroid
         logDebug("SDKConfig data : $configData")
 
-        val configString = if (gson !is Gson) gson.toJson(configData) else GsonHelper.toJson(gson, configData)
+        val configString = if (gson !is Gson) gson.toJson(configData) else gson.toJson(configData)
         // isConfigEnable reads these same preferences with the same gson.
         sharedPreferences.edit().putString("sdk_config", configString).apply()
       }

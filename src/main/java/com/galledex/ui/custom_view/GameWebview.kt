@@ -19,7 +19,6 @@ import com.google.gson.Gson
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article.CustomWebChromeClient
 
-import json.GsonHelper
 
 import webview.BaseWebView
 
@@ -117,8 +116,7 @@ open class GameWebview @JvmOverloads constructor(
                 // listener is set, the message is dropped.
                 try {
                     with(
-                        GsonHelper.fromJson(
-                            Gson(),
+                        Gson().fromJson(
                             data,
                             PostMessageData::class.java
                         )

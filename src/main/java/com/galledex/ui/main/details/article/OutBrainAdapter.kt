@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
 import com.sg.mc.android.itoday.R
 import app.ui.binding.ArticleCardBinding4
-import json.GsonHelper
 import java.util.Collections
 import binder.ViewTextBinder
 import app.util4.loadThumbnail
@@ -44,7 +43,7 @@ class OutBrainAdapter(private val itemClickListener: OnItemClickListener) :
             this.data = data
             // The item's url field holds JSON for an OBRecommendationImpl. It is parsed with a new
             // Gson on every bind and handed to ViewTextBinder with the row's frame.
-            val obRes = GsonHelper.fromJson(Gson(), data.url, OBRecommendationImpl::class.java)
+            val obRes = Gson().fromJson(data.url, OBRecommendationImpl::class.java)
             ViewTextBinder.bind(binding.frameLayout, obRes)
             binding.apply {
                 super.setTextScaleSizeFor(textSize, titleText, sourceNameText)

@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
 import com.sg.mc.android.itoday.R
 import app.ui.binding.ArticleCardBinding4
-import json.GsonHelper
 import java.util.Collections
 import binder.ViewTextBinder
 import app.util4.loadThumbnail
@@ -42,7 +41,7 @@ class OutBrainAdapterList(private val itemClickListener: OnItemClickListener) :
 
         fun bind(data: OutBrain) {
             this.data = data
-            val obRes = GsonHelper.fromJson(Gson(), data.url, OBRecommendationImpl::class.java)
+            val obRes = Gson().fromJson(data.url, OBRecommendationImpl::class.java)
             ViewTextBinder.bind(binding.frameLayout, obRes)
             binding.apply {
                 // textSize here is the holder's own property, not a value handed in by the
