@@ -155,6 +155,30 @@ public class MainNavDirections {
     return new TopicLandingAction(topicId, isVideoProgram, isCategory, isMinute);
   }
 
+  // The same factories under the open* names that fragments and other Directions classes call.
+  @NonNull public static VodListingAction openVodListing() { return vodListing(); }
+  @NonNull public static VodAllVideoAction openVodAllVideo() { return vodAllVideo(); }
+  @NonNull public static NavDirections openGamesLanding() { return gamesLanding(); }
+  @NonNull public static WatchLandingAction openWatchLanding(@NonNull String id) { return watchLanding(id); }
+  @NonNull public static ScheduleProgramAction openScheduleProgram(@NonNull String landingId, @NonNull String programFile) { return scheduleProgram(landingId, programFile); }
+  @NonNull public static VideoDetailsAction openVideoDetails(@NonNull String videoId) { return videoDetails(videoId); }
+  @NonNull public static CiaWidgetPlaceholderAction openCiaWidgetPlaceholder(@NonNull String url, @NonNull String site) { return ciaWidgetPlaceholder(url, site); }
+  @NonNull public static WatchProgramLandingAction openWatchProgramLanding(@NonNull String landingId) { return watchProgramLanding(landingId); }
+  @NonNull public static NavDirections openHomeFragment() { return homeFragment(); }
+  @NonNull public static NavDirections openHomeFragmentAndClearStack() { return homeFragmentAndClearStack(); }
+  @NonNull public static NavDirections openMyFeed() { return myFeed(); }
+  @NonNull public static DiscoverLandingAction openDiscoverLanding(@NonNull String id) { return discoverLanding(id); }
+  @NonNull public static ErrorFragmentAction openErrorFragment(@NonNull String errorCode, boolean backToHome) { return errorFragment(errorCode, backToHome); }
+  @NonNull public static MinuteDetailAction openMinuteDetail(@NonNull String id) { return minuteDetail(id); }
+  @NonNull public static SortFilterAction openSortFilter(@NonNull PendingAction inputs) { return sortFilter(inputs); }
+  @NonNull public static ArticleDetailsAction openArticleDetails(@NonNull String id) { return articleDetails(id); }
+  @NonNull public static ArticleSwipeAction openArticleSwipe(@NonNull SwipeArticleStory swipeArticleStory) { return articleSwipe(swipeArticleStory); }
+  @NonNull public static AuthorLandingAction openAuthorLanding(@NonNull String authorId) { return authorLanding(authorId); }
+  @NonNull public static PageNotFoundAction openPageNotFound() { return pageNotFound(); }
+  @NonNull public static PlayVideoAction openPlayVideo(@NonNull Media media) { return playVideo(media); }
+  @NonNull public static SectionLandingAction openSectionLanding(@NonNull SectionMenu section) { return sectionLanding(section); }
+  @NonNull public static TopicLandingAction openTopicLanding(@NonNull String topicId, boolean isVideoProgram, boolean isCategory, boolean isMinute) { return topicLanding(topicId, isVideoProgram, isCategory, isMinute); }
+
   /**
    * No setter exists, so the argument map stays empty. getArguments therefore always writes
    * showToolBar as true.

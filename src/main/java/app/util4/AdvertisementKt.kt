@@ -452,3 +452,10 @@ internal fun createImuAd(
         )
     }
 }
+
+fun String?.sanitizeName() = sanitizeName(this)
+fun String.getFirstPathSegment() = getFirstPathSegment(this)
+fun String?.isOutOfSchedule(inSchedule: Boolean?) = isOutOfSchedule(this, inSchedule)
+fun Advertisement.destroyAdView() = destroyAdView(this)
+fun Advertisement?.copyAdViewState(old: Advertisement?) = copyAdViewState(this, old)
+fun List<Advertisement>?.copyAdViewsFromList(oldList: List<Advertisement>?) = copyAdViewsFromList(this, oldList)

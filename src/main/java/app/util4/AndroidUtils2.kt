@@ -292,3 +292,11 @@ fun isTablet(ctx: Context): Boolean {
 }
 
 fun isPhone(ctx: Context) = !isTablet(ctx)
+
+fun Context.isTablet() = isTablet(this)
+fun String.parseDurationSeconds() = parseDurationSeconds(this)
+fun String?.isResolutionUrl() = isResolutionUrl(this)
+fun String?.isCarouselCreative() = isCarouselCreative(this)
+fun String?.isFeaturedCarouselAd() = isFeaturedCarouselAd(this)
+fun String?.isAdCreative() = isAdCreative(this)
+fun String?.isSubscriptionTheme() = isSubscriptionTheme(this)

@@ -140,3 +140,5 @@ fun String.parseInstant(): Instant? {
 fun Instant.toOffsetDateTime(): OffsetDateTime {
     return OffsetDateTime.ofInstant(this, ZoneOffset.of("+8"))
 }
+
+fun Long?.isOlderThan72Hours() = isOlderThan72Hours(this)

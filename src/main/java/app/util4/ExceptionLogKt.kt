@@ -16,3 +16,6 @@ fun logMessage(msg: String?) {
 fun logWithCause(string: String, exception: Exception) {
     logException(Exception(string, exception))
 }
+
+fun Exception.logException() = logException(this)
+fun String?.logMessage() = logMessage(this)

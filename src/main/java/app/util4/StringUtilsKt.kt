@@ -141,3 +141,9 @@ fun isValidPassword(password: String?): Boolean {
     val regex = "^(?=.*[A-Za-z])(?=.*?[0-9])(?=.*?[#?!@\$%^&*-]).{8,}$"
     return Pattern.compile(regex).matcher(password).matches()
 }
+
+fun String?.joinAddress(building: String?) = joinAddress(this, building)
+fun String?.isValidEmail() = isValidEmail(this)
+fun String?.isOne() = isOne(this)
+fun String?.isShortLength() = isShortLength(this)
+fun String?.isMinLength8() = isMinLength8(this)

@@ -203,3 +203,5 @@ fun Context.showSeasonPickerPopup(
     }
     listPopupWindow.show()
 }
+
+fun <T> Context.createInfiniteCarousel(adapter: LandingInfinityCarouselAdapter<T, *>) = createInfiniteCarousel(this, adapter)

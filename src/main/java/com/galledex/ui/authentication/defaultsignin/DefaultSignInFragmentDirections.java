@@ -13,7 +13,6 @@ import com.galledex.ui.main.details.model.SwipeArticleStory;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.AppNavDirections;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
@@ -40,9 +39,9 @@ public class DefaultSignInFragmentDirections {
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       @androidx.annotation.NonNull SwipeArticleStory swipeArticleStory) {
-    return AppNavDirections.openArticleSwipe(swipeArticleStory);
+    return app.di.NavDirections.toArticleSwipe(swipeArticleStory);
   }
 
   @androidx.annotation.NonNull
@@ -52,29 +51,29 @@ public class DefaultSignInFragmentDirections {
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenArticleDetails openArticleDetails(@androidx.annotation.NonNull String articleId) {
-    return AppNavDirections.openArticleDetails(articleId);
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(@androidx.annotation.NonNull String articleId) {
+    return app.di.NavDirections.toArticleDetails(articleId);
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenVideoDetails openVideoDetails(@androidx.annotation.NonNull String videoId) {
-    return AppNavDirections.openVideoDetails(videoId);
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(@androidx.annotation.NonNull String videoId) {
+    return app.di.NavDirections.toVideoDetails(videoId);
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenInAppWebView openInAppWebView(@androidx.annotation.NonNull String url) {
-    return AppNavDirections.openInAppWebView(url);
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(@androidx.annotation.NonNull String url) {
+    return app.di.NavDirections.toInAppWebView(url);
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenAuthorLanding openAuthorLanding(@androidx.annotation.NonNull String authorId) {
-    return AppNavDirections.openAuthorLanding(authorId);
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(@androidx.annotation.NonNull String authorId) {
+    return app.di.NavDirections.toAuthorLanding(authorId);
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       @androidx.annotation.NonNull SectionMenu sectionMenu) {
-    return AppNavDirections.openSectionLanding(sectionMenu);
+    return app.di.NavDirections.toSectionLanding(sectionMenu);
   }
 
   /**
@@ -82,45 +81,45 @@ public class DefaultSignInFragmentDirections {
    * AppNavDirections.openTopicLanding.
    */
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenTopicLanding openTopicLanding(@androidx.annotation.NonNull String topicId,
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(@androidx.annotation.NonNull String topicId,
       boolean showTopHeading, boolean showMiPick, boolean showTrending) {
-    return AppNavDirections.openTopicLanding(topicId, showTopHeading, showMiPick, showTrending);
+    return app.di.NavDirections.toTopicLanding(topicId, showTopHeading, showMiPick, showTrending);
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenSettings openSettings() {
-    return AppNavDirections.openSettings();
+  public static app.di.NavDirections.OpenSettings openSettings() {
+    return app.di.NavDirections.toSettings();
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenErrorFragment openErrorFragment(@androidx.annotation.NonNull String exception) {
-    return AppNavDirections.openErrorFragment(exception);
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(@androidx.annotation.NonNull String exception) {
+    return app.di.NavDirections.toErrorFragment(exception);
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenSortFilter openSortFilter(@androidx.annotation.NonNull PendingAction action) {
-    return AppNavDirections.openSortFilter(action);
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(@androidx.annotation.NonNull PendingAction action) {
+    return app.di.NavDirections.toSortFilter(action);
   }
 
   @androidx.annotation.NonNull
   public static NavDirections openVodListing() {
-    return AppNavDirections.openVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   @androidx.annotation.NonNull
   public static NavDirections openVodAllVideo() {
-    return AppNavDirections.openVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       @androidx.annotation.NonNull String story, @androidx.annotation.NonNull String intent) {
-    return AppNavDirections.openCiaWidgetPlaceholder(story, intent);
+    return app.di.NavDirections.toCiaWidgetPlaceholder(story, intent);
   }
 
   @androidx.annotation.NonNull
   public static NavDirections openInbox() {
-    return AppNavDirections.openInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   @androidx.annotation.NonNull
@@ -129,34 +128,34 @@ public class DefaultSignInFragmentDirections {
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenMinute openMinute(@androidx.annotation.NonNull String id) {
-    return AppNavDirections.openMinute(id);
+  public static app.di.NavDirections.OpenMinute openMinute(@androidx.annotation.NonNull String id) {
+    return app.di.NavDirections.toMinute(id);
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenMinuteDetail openMinuteDetail(@androidx.annotation.NonNull String id) {
-    return AppNavDirections.openMinuteDetail(id);
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(@androidx.annotation.NonNull String id) {
+    return app.di.NavDirections.toMinuteDetail(id);
   }
 
   @androidx.annotation.NonNull
   public static NavDirections openMainClearBackStack() {
-    return AppNavDirections.openMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
   @androidx.annotation.NonNull
   public static NavDirections openSearch() {
-    return AppNavDirections.openSearch();
+    return app.di.NavDirections.toSearch();
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenWatchLanding openWatchLanding(@androidx.annotation.NonNull String selectedProgramId) {
-    return AppNavDirections.openWatchLanding(selectedProgramId);
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(@androidx.annotation.NonNull String selectedProgramId) {
+    return app.di.NavDirections.toWatchLanding(selectedProgramId);
   }
 
   @androidx.annotation.NonNull
-  public static AppNavDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       @androidx.annotation.NonNull String programId) {
-    return AppNavDirections.openWatchProgramLanding(programId);
+    return app.di.NavDirections.toWatchProgramLanding(programId);
   }
 
   /**

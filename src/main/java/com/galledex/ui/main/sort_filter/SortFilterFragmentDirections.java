@@ -21,15 +21,15 @@ public class SortFilterFragmentDirections {
   }
 
   public static NavDirections openHomeFragment() {
-    return MainNavDirections.toHomeFragment();
+    return MainNavDirections.homeFragment();
   }
 
   public static NavDirections openHomeFragmentAndClearStack() {
-    return MainNavDirections.toHomeFragmentAndClearStack();
+    return MainNavDirections.homeFragmentAndClearStack();
   }
 
   public static NavDirections openMyFeed() {
-    return MainNavDirections.toMyFeed();
+    return MainNavDirections.myFeed();
   }
 
   /**
@@ -37,11 +37,11 @@ public class SortFilterFragmentDirections {
    * it is null.
    */
   public static MainNavDirections.SortFilterAction openSortFilter(PendingAction inputs) {
-    return MainNavDirections.toSortFilter(inputs);
+    return MainNavDirections.sortFilter(inputs);
   }
 
   public static MainNavDirections.DiscoverLandingAction openDiscoverLanding(String topicId) {
-    return MainNavDirections.toDiscoverLanding(topicId);
+    return MainNavDirections.discoverLanding(topicId);
   }
 
   /**
@@ -50,59 +50,59 @@ public class SortFilterFragmentDirections {
    */
   public static MainNavDirections.TopicLandingAction openTopicLanding(String topicId, boolean isStrapline,
       boolean fromMinute, boolean fromProgram) {
-    return MainNavDirections.toTopicLanding(topicId, isStrapline, fromMinute, fromProgram);
+    return MainNavDirections.topicLanding(topicId, isStrapline, fromMinute, fromProgram);
   }
 
   public static MainNavDirections.SectionLandingAction openSectionLanding(SectionMenu inputs) {
-    return MainNavDirections.toSectionLanding(inputs);
+    return MainNavDirections.sectionLanding(inputs);
   }
 
   public static MainNavDirections.MinuteDetailAction openMinuteDetail(String articleId) {
-    return MainNavDirections.toMinuteDetail(articleId);
+    return MainNavDirections.minuteDetail(articleId);
   }
 
   public static MainNavDirections.WatchLandingAction openWatchLanding(String showId) {
-    return MainNavDirections.toWatchLanding(showId);
+    return MainNavDirections.watchLanding(showId);
   }
 
   public static MainNavDirections.VideoDetailsAction openVideoDetails(String videoId) {
-    return MainNavDirections.toVideoDetails(videoId);
+    return MainNavDirections.videoDetails(videoId);
   }
 
   public static MainNavDirections.VodListingAction openVodListing() {
-    return MainNavDirections.toVodListing();
+    return MainNavDirections.vodListing();
   }
 
   public static MainNavDirections.ErrorFragmentAction openErrorFragment(String errorCode, boolean showNavbar) {
-    return MainNavDirections.toErrorFragment(errorCode, showNavbar);
+    return MainNavDirections.errorFragment(errorCode, showNavbar);
   }
 
   public static MainNavDirections.ArticleSwipeAction openArticleSwipe(SwipeArticleStory stories) {
-    return MainNavDirections.toArticleSwipe(stories);
+    return MainNavDirections.articleSwipe(stories);
   }
 
   public static MainNavDirections.ArticleDetailsAction openArticleDetails(String countId) {
-    return MainNavDirections.toArticleDetails(countId);
+    return MainNavDirections.articleDetails(countId);
   }
 
   public static MainNavDirections.CiaWidgetPlaceholderAction openCiaWidgetPlaceholder(String id, String type) {
-    return MainNavDirections.toCiaWidgetPlaceholder(id, type);
+    return MainNavDirections.ciaWidgetPlaceholder(id, type);
   }
 
   public static NavDirections openGamesLanding() {
-    return MainNavDirections.toGamesLanding();
+    return MainNavDirections.gamesLanding();
   }
 
   public static MainNavDirections.PlayVideoAction openPlayVideo(Media inputs) {
-    return MainNavDirections.toPlayVideo(inputs);
+    return MainNavDirections.playVideo(inputs);
   }
 
   public static MainNavDirections.WatchProgramLandingAction openWatchProgramLanding(String programId) {
-    return MainNavDirections.toWatchProgramLanding(programId);
+    return MainNavDirections.watchProgramLanding(programId);
   }
 
   public static MainNavDirections.AuthorLandingAction openAuthorLanding(String id) {
-    return MainNavDirections.toAuthorLanding(id);
+    return MainNavDirections.authorLanding(id);
   }
 
   /**
@@ -110,14 +110,14 @@ public class SortFilterFragmentDirections {
    * will not be caught at compile time.
    */
   public static MainNavDirections.ScheduleProgramAction openScheduleProgram(String stationId, String startDate) {
-    return MainNavDirections.toScheduleProgram(stationId, startDate);
+    return MainNavDirections.scheduleProgram(stationId, startDate);
   }
 
   public static MainNavDirections.PageNotFoundAction openPageNotFound() {
-    return MainNavDirections.toPageNotFound();
+    return MainNavDirections.pageNotFound();
   }
 
   public static MainNavDirections.VodAllVideoAction openVodAllVideo() {
-    return MainNavDirections.toVodAllVideo();
+    return MainNavDirections.vodAllVideo();
   }
 }

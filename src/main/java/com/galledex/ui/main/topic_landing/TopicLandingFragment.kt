@@ -36,7 +36,7 @@ import com.galledex.ui.main.sort_filter.SortFilterFragment
 import com.galledex.ui.main.tab.model.PopUpInfo
 import com.galledex.ui.main.tab.my_feed.MyFeedViewModel
 import app.ui.binding.TopicLandingBinding
-import app.di.MainNavDirections
+import app.di.NavDirections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -515,7 +515,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
         showError(
             throwable, !arg.isMinute,
             rootView = binding?.swipeRefresh,
-            doSomeAction = { findNavController().navigate(MainNavDirections.toMainClearBackStack()) },
+            doSomeAction = { findNavController().navigate(NavDirections.toMainClearBackStack()) },
             retryAction = retryAction
         )
     }

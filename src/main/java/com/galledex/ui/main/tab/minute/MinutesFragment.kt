@@ -73,7 +73,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation.NavigationDirections
+import app.di.NavDirections
 import outbrain.OutbrainInfo
 
 open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
@@ -234,7 +234,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
-        viewModel.isTablet(requireContext().isTablet)
+        viewModel.isTablet(requireContext().isTablet())
         // The config read and the fetch wait until the fragment is started.
         lifecycleScope.launchWhenStarted {
             val id = appConfig.minuteLandingId.first() ?: ""
@@ -491,7 +491,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             }
 
             override fun onAuthorClick(author: Author) {
-                findNavController().navigate(NavigationDirections.openAuthorLanding(author.id))
+                findNavController().navigate(NavDirections.toAuthorLanding(author.id))
             }
 
             override fun onBookMarkClick(view: View, bookMarkInfo: BookmarkInfo) {

@@ -6,7 +6,6 @@ import com.galledex.content.model.SectionMenu;
 import com.galledex.ui.PendingAction;
 import com.galledex.ui.main.details.model.SwipeArticleStory;
 
-import navigation.NavigationDirections;
 
 /**
  * Each method forwards to the matching global action in NavigationDirections, so this fragment
@@ -18,63 +17,63 @@ public class MinutesFragmentDirections {
   /**
    * Open article details
    */
-  public static NavigationDirections.OpenArticleDetails openArticleDetails(
+  public static app.di.NavDirections.OpenArticleDetails openArticleDetails(
       String id) {
-    return NavigationDirections.openArticleDetails(
+    return app.di.NavDirections.toArticleDetails(
         id);
   }
 
   /**
    * Open article swipe
    */
-  public static NavigationDirections.OpenArticleSwipe openArticleSwipe(
+  public static app.di.NavDirections.OpenArticleSwipe openArticleSwipe(
       SwipeArticleStory data) {
-    return NavigationDirections.openArticleSwipe(
+    return app.di.NavDirections.toArticleSwipe(
         data);
   }
 
   /**
    * Open authentication, need pass by PendingAction
    */
-  public static NavigationDirections.OpenAuthentication openAuthentication(
+  public static app.di.NavDirections.OpenAuthentication openAuthentication(
       PendingAction pendingAction) {
-    return NavigationDirections.openAuthentication(
+    return app.di.NavDirections.toAuthentication(
         pendingAction);
   }
 
   /**
    * Open author landing
    */
-  public static NavigationDirections.OpenAuthorLanding openAuthorLanding(
+  public static app.di.NavDirections.OpenAuthorLanding openAuthorLanding(
       String id) {
-    return NavigationDirections.openAuthorLanding(
+    return app.di.NavDirections.toAuthorLanding(
         id);
   }
 
   /**
    * Open CIA Widget Placeholder
    */
-  public static NavigationDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static app.di.NavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
       String categoryId, String contentId) {
-    return NavigationDirections.openCiaWidgetPlaceholder(
+    return app.di.NavDirections.toCiaWidgetPlaceholder(
         categoryId, contentId);
   }
 
   /**
    * Open error fragment
    */
-  public static NavigationDirections.OpenErrorFragment openErrorFragment(
+  public static app.di.NavDirections.OpenErrorFragment openErrorFragment(
       String errorMsg) {
-    return NavigationDirections.openErrorFragment(
+    return app.di.NavDirections.toErrorFragment(
         errorMsg);
   }
 
   /**
    * Open in app webview
    */
-  public static NavigationDirections.OpenInAppWebView openInAppWebView(
+  public static app.di.NavDirections.OpenInAppWebView openInAppWebView(
       String url) {
-    return NavigationDirections.openInAppWebView(
+    return app.di.NavDirections.toInAppWebView(
         url);
   }
 
@@ -82,22 +81,22 @@ public class MinutesFragmentDirections {
    * Open inbox
    */
   public static NavDirections openInbox() {
-    return NavigationDirections.openInbox();
+    return app.di.NavDirections.toInbox();
   }
 
   /**
    * Open main and clear back stack
    */
   public static NavDirections openMainClearBackStack() {
-    return NavigationDirections.openMainClearBackStack();
+    return app.di.NavDirections.toMainClearBackStack();
   }
 
   /**
    * Open minute details
    */
-  public static NavigationDirections.OpenMinuteDetail openMinuteDetail(
+  public static app.di.NavDirections.OpenMinuteDetail openMinuteDetail(
       String minuteId) {
-    return NavigationDirections.openMinuteDetail(
+    return app.di.NavDirections.toMinuteDetail(
         minuteId);
   }
 
@@ -105,15 +104,15 @@ public class MinutesFragmentDirections {
    * Open search
    */
   public static NavDirections openSearch() {
-    return NavigationDirections.openSearch();
+    return app.di.NavDirections.toSearch();
   }
 
   /**
    * Open section landing, need pass by SectionMenu
    */
-  public static NavigationDirections.OpenSectionLanding openSectionLanding(
+  public static app.di.NavDirections.OpenSectionLanding openSectionLanding(
       SectionMenu sectionMenu) {
-    return NavigationDirections.openSectionLanding(
+    return app.di.NavDirections.toSectionLanding(
         sectionMenu);
   }
 
@@ -121,33 +120,33 @@ public class MinutesFragmentDirections {
    * Open settings
    */
   public static NavDirections openSettings() {
-    return NavigationDirections.openSettings();
+    return app.di.NavDirections.toSettings();
   }
 
   /**
    * Open SortFilter, need pass by PendingAction
    */
-  public static NavigationDirections.OpenSortFilter openSortFilter(
+  public static app.di.NavDirections.OpenSortFilter openSortFilter(
       PendingAction pendingAction) {
-    return NavigationDirections.openSortFilter(
+    return app.di.NavDirections.toSortFilter(
         pendingAction);
   }
 
   /**
    * Open topic landing
    */
-  public static NavigationDirections.OpenTopicLanding openTopicLanding(
+  public static app.di.NavDirections.OpenTopicLanding openTopicLanding(
       String id, boolean pinned, boolean enablePin, boolean hidePinButton) {
-    return NavigationDirections.openTopicLanding(
+    return app.di.NavDirections.toTopicLanding(
         id, pinned, enablePin, hidePinButton);
   }
 
   /**
    * Open video details
    */
-  public static NavigationDirections.OpenVideoDetails openVideoDetails(
+  public static app.di.NavDirections.OpenVideoDetails openVideoDetails(
       String videoId) {
-    return NavigationDirections.openVideoDetails(
+    return app.di.NavDirections.toVideoDetails(
         videoId);
   }
 
@@ -155,31 +154,31 @@ public class MinutesFragmentDirections {
    * Open vod-all
    */
   public static NavDirections openVodAllVideo() {
-    return NavigationDirections.openVodAllVideo();
+    return app.di.NavDirections.toVodAllVideo();
   }
 
   /**
    * Open vod listing
    */
   public static NavDirections openVodListing() {
-    return NavigationDirections.openVodListing();
+    return app.di.NavDirections.toVodListing();
   }
 
   /**
    * Open watch landing
    */
-  public static NavigationDirections.OpenWatchLanding openWatchLanding(
+  public static app.di.NavDirections.OpenWatchLanding openWatchLanding(
       String id) {
-    return NavigationDirections.openWatchLanding(
+    return app.di.NavDirections.toWatchLanding(
         id);
   }
 
   /**
    * Open watch program landing
    */
-  public static NavigationDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static app.di.NavDirections.OpenWatchProgramLanding openWatchProgramLanding(
       String programId) {
-    return NavigationDirections.openWatchProgramLanding(
+    return app.di.NavDirections.toWatchProgramLanding(
         programId);
   }
 }

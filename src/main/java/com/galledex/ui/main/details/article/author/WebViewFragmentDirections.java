@@ -25,43 +25,43 @@ public class WebViewFragmentDirections {
     return MainNavDirections.openHomeFragmentAndClearStack();
   }
 
-  public static MainNavDirections.OpenVodAllVideo openVodAllVideo() {
+  public static MainNavDirections.VodAllVideoAction openVodAllVideo() {
     return MainNavDirections.openVodAllVideo();
   }
 
-  public static MainNavDirections.OpenVideoDetails openVideoDetails(String videoId) {
+  public static MainNavDirections.VideoDetailsAction openVideoDetails(String videoId) {
     return MainNavDirections.openVideoDetails(videoId);
   }
 
-  public static MainNavDirections.OpenPlayVideo openPlayVideo(Media video) {
+  public static MainNavDirections.PlayVideoAction openPlayVideo(Media video) {
     return MainNavDirections.openPlayVideo(video);
   }
 
-  public static MainNavDirections.OpenArticleSwipe openArticleSwipe(
+  public static MainNavDirections.ArticleSwipeAction openArticleSwipe(
       SwipeArticleStory swipeArticle) {
     return MainNavDirections.openArticleSwipe(swipeArticle);
   }
 
-  public static MainNavDirections.OpenArticleDetails openArticleDetails(
+  public static MainNavDirections.ArticleDetailsAction openArticleDetails(
       String storyNumber10) {
     return MainNavDirections.openArticleDetails(storyNumber10);
   }
 
-  public static MainNavDirections.OpenSectionLanding openSectionLanding(
+  public static MainNavDirections.SectionLandingAction openSectionLanding(
       SectionMenu menuItem) {
     return MainNavDirections.openSectionLanding(menuItem);
   }
 
-  public static MainNavDirections.OpenDiscoverLanding openDiscoverLanding(
+  public static MainNavDirections.DiscoverLandingAction openDiscoverLanding(
       String menuTitle) {
     return MainNavDirections.openDiscoverLanding(menuTitle);
   }
 
-  public static MainNavDirections.OpenVodListing openVodListing() {
+  public static MainNavDirections.VodListingAction openVodListing() {
     return MainNavDirections.openVodListing();
   }
 
-  public static MainNavDirections.OpenCiaWidgetPlaceholder openCiaWidgetPlaceholder(
+  public static MainNavDirections.CiaWidgetPlaceholderAction openCiaWidgetPlaceholder(
       String type, String ciaUrl) {
     return MainNavDirections.openCiaWidgetPlaceholder(type, ciaUrl);
   }
@@ -70,43 +70,43 @@ public class WebViewFragmentDirections {
     return MainNavDirections.openGamesLanding();
   }
 
-  public static MainNavDirections.OpenWatchProgramLanding openWatchProgramLanding(
+  public static MainNavDirections.WatchProgramLandingAction openWatchProgramLanding(
       String landingPath) {
     return MainNavDirections.openWatchProgramLanding(landingPath);
   }
 
-  public static MainNavDirections.OpenWatchLanding openWatchLanding(String landingPath) {
+  public static MainNavDirections.WatchLandingAction openWatchLanding(String landingPath) {
     return MainNavDirections.openWatchLanding(landingPath);
   }
 
-  public static MainNavDirections.OpenScheduleProgram openScheduleProgram(
+  public static MainNavDirections.ScheduleProgramAction openScheduleProgram(
       String landingPath, String cmsFileId) {
     return MainNavDirections.openScheduleProgram(landingPath, cmsFileId);
   }
 
-  public static MainNavDirections.OpenAuthorLanding openAuthorLanding(String authorId) {
+  public static MainNavDirections.AuthorLandingAction openAuthorLanding(String authorId) {
     return MainNavDirections.openAuthorLanding(authorId);
   }
 
-  public static MainNavDirections.OpenTopicLanding openTopicLanding(String topicId,
+  public static MainNavDirections.TopicLandingAction openTopicLanding(String topicId,
       boolean isSuggested, boolean isMinute, boolean isVideoProgram) {
     return MainNavDirections.openTopicLanding(topicId, isSuggested, isMinute, isVideoProgram);
   }
 
-  public static MainNavDirections.OpenMinuteDetail openMinuteDetail(String storyNumber) {
+  public static MainNavDirections.MinuteDetailAction openMinuteDetail(String storyNumber) {
     return MainNavDirections.openMinuteDetail(storyNumber);
   }
 
-  public static MainNavDirections.OpenPageNotFound openPageNotFound() {
+  public static MainNavDirections.PageNotFoundAction openPageNotFound() {
     return MainNavDirections.openPageNotFound();
   }
 
-  public static MainNavDirections.OpenErrorFragment openErrorFragment(String message,
+  public static MainNavDirections.ErrorFragmentAction openErrorFragment(String message,
       boolean showCTA) {
     return MainNavDirections.openErrorFragment(message, showCTA);
   }
 
-  public static MainNavDirections.OpenSortFilter openSortFilter(PendingAction pendingAction) {
+  public static MainNavDirections.SortFilterAction openSortFilter(PendingAction pendingAction) {
     return MainNavDirections.openSortFilter(pendingAction);
   }
 }
