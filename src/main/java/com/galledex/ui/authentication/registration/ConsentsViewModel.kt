@@ -251,3 +251,8 @@ class ConsentsViewModel constructor(
                 MCMobileSSOAuthStatus.ErrorSignin, MCMobileSSOAuthStatus.Unknown, MCMobileSSOAuthStatus.Error)
     }
 }
+
+/**
+ * Declared var at top level, so a change made anywhere in this package is seen by every reader.
+ */
+var YEAR_RANGE = 119

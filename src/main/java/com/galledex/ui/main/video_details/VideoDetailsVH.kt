@@ -9,6 +9,22 @@ import com.galledex.analytics.AnalyticsManager
 import com.galledex.content.model.Advertisement
 import com.galledex.content.model.Article
 import com.galledex.ui.TodayViewHolder
+import android.annotation.SuppressLint
+import com.brightcove.player.event.EventType
+import com.galledex.analytics.domain.analytics.AnalyticsToolsData
+import com.galledex.analytics.domain.analytics.VideoEndEvent
+import com.galledex.analytics.domain.analytics.VideoPlayEvent
+import com.galledex.analytics.domain.analytics.VideoPrepareEvent
+import com.galledex.analytics.domain.analytics.VideoStopEvent
+import com.galledex.analytics.domain.analytics.VideoType
+import java.text.SimpleDateFormat
+import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.util4.AndroidUtils2
 
 /**
  * Base holder for every row in the video details list. Subclasses override only the display
@@ -144,4 +160,320 @@ abstract class VideoDetailsVH(view: View) : TodayViewHolder(view) {
          */
         fun onPlayerDetached(currentSeekPosition: Int?, isFullScreen: Boolean)
     }
+}
+
+/**
+ * Parses a local timestamp to epoch milliseconds. The pattern has no zone field, so the text is
+ * read in the device's default time zone. Any failure to parse yields 0 rather than an exception.
+ */
+@SuppressLint("SimpleDateFormat")
+fun convertDateToLong(
+        date: String
+): Long {
+        // A new formatter is built on every call. The instance is never shared, so
+        // SimpleDateFormat's lack of thread safety does not come into play.
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        return try {
+                // parse(String) reads from the start of the text and may leave trailing characters
+                // unread. An exception thrown here, or a null result, falls through to the catch.
+                sdf.parse(date).time
+        } catch (e: Exception) {
+                0L
+        }
+}
+
+fun String?.convertDateToLong() = this?.let { convertDateToLong(it) }
+
+/**
+ * Registers every analytics listener on the player's emitter. Each listener builds the same
+ * article fields and differs only in event class and offset. Calling this again on the same player
+ * adds a second set of listeners.
+ */
+fun handlePlayerEventsByEventEmitter(
+        item: VideoDetailsPlayerItem,
+        videoPlayer: BrightcoveExoPlayerVideoView,
+        analyticsManager: AnalyticsManager,
+) {
+        // All tracking calls run on the main dispatcher under this scope's own Job.
+        val scope = CoroutineScope(Dispatchers.Main + Job())
+        // Parsed once per call and reused by every listener. With no publish date this is null, so
+        // dateString becomes "null". An unparsable date gives "0".
+        val publishedDate = item.article.stringPublishDate?.let { convertDateToLong(it) }
+        videoPlayer.eventEmitter.on(EventType.READY_TO_PLAY) {
+                scope.launch {
+                        analyticsManager.trackVideoEvent(
+                                VideoPrepareEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = videoPlayer.currentPosition / 1000,
+                                        uuid = item.article.uuid
+                                )
+                        )
+                }
+        }
+
+        // Play is tracked only once until the video is paused, stopped or completed
+        var isPlayEmitted = false
+        // PLAY fires again on resume and after the delayed re-emits below. The flag limits
+        // tracking to one play event per play run.
+        videoPlayer.eventEmitter.on(EventType.PLAY) {
+                if (!isPlayEmitted) {
+                        scope.launch {
+                                analyticsManager.trackVideoEvent(
+                                        VideoPlayEvent(
+                                                contentId = item.article.id.toLong(),
+                                                contentTitle = item.article.title.toString(),
+                                                contentURL = item.article.heroMedia.videoUrl ?: "",
+                                                dateString = publishedDate.toString(),
+                                                duration = AndroidUtils2.parseDurationSeconds(
+                                                        item.article.heroMedia.videoDuration ?: "0"
+                                                ),
+                                                type = VideoType.EMBEDDED_VIDEO,
+                                                null,
+                                                toolsData = AnalyticsToolsData(null, null),
+                                                brightcoveId = item.article.heroMedia.brightcoveId,
+                                                offset = videoPlayer.currentPosition / 1000,
+                                                uuid = item.article.uuid
+                                        )
+                                )
+                        }
+                        // Set right after launching rather than inside the coroutine, so a second
+                        // PLAY arriving before the launch runs is still suppressed.
+                        isPlayEmitted = true
+                }
+        }
+        // Clearing the flag lets the next PLAY be tracked again. Offsets are whole seconds,
+        // truncated: 12,999 ms gives 12.
+        videoPlayer.eventEmitter.on(EventType.PAUSE) {
+                isPlayEmitted = false
+                scope.launch {
+                        analyticsManager.trackVideoEvent(
+                                VideoStopEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = videoPlayer.currentPosition / 1000,
+                                        uuid = item.article.uuid
+                                )
+                        )
+                }
+        }
+
+        videoPlayer.eventEmitter.on(EventType.STOP) {
+                isPlayEmitted = false
+                scope.launch {
+                        analyticsManager.trackVideoEvent(
+                                VideoStopEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = videoPlayer.currentPosition / 1000,
+                                        uuid = item.article.uuid
+                                )
+                        )
+                }
+        }
+
+        // The end offset is the parsed article duration rather than the player position. That
+        // keeps it at the full length even if the position reports slightly short.
+        videoPlayer.eventEmitter.on(EventType.COMPLETED) {
+                isPlayEmitted = false
+                scope.launch {
+                        analyticsManager.trackVideoEvent(
+                                VideoEndEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        uuid = item.article.uuid
+                                )
+                        )
+                }
+        }
+
+        // Seeking pauses playback and resumes it after a second
+        videoPlayer.eventEmitter.on("fastForward") {
+                // This emitted PAUSE runs the PAUSE listener above. It tracks a stop event at the
+                // current position and clears isPlayEmitted. The PLAY emitted 1000 ms later is
+                // then tracked as a fresh play.
+                videoPlayer.eventEmitter.emit(EventType.PAUSE)
+                // A new Timer is created for each event. run() executes on that Timer's own
+                // thread, not on the main thread.
+                Timer().schedule(object : TimerTask() {
+                        override fun run() {
+                                videoPlayer.eventEmitter.emit(EventType.PLAY)
+                        }
+                }, 1000)
+        }
+
+        // Same pause-then-play sequence as fastForward. The stop and play events are tracked
+        // around the jump.
+        videoPlayer.eventEmitter.on("rewind") {
+                videoPlayer.eventEmitter.emit(EventType.PAUSE)
+                Timer().schedule(object : TimerTask() {
+                        override fun run() {
+                                videoPlayer.eventEmitter.emit(EventType.PLAY)
+                        }
+                }, 1000)
+        }
+
+        // Tracks a stop directly instead of emitting PAUSE, so isPlayEmitted is left unchanged.
+        videoPlayer.eventEmitter.on("seekbarDraggingStart") {
+                scope.launch {
+                        analyticsManager.trackVideoEvent(
+                                VideoStopEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = videoPlayer.currentPosition / 1000,
+                                        uuid = item.article.uuid
+                                )
+                        )
+                }
+        }
+
+        // No PAUSE is emitted here. Because dragging start did not clear isPlayEmitted, the
+        // delayed PLAY is tracked only if the flag was already false.
+        videoPlayer.eventEmitter.on("seekbarDraggingStop") {
+                Timer().schedule(object : TimerTask() {
+                        override fun run() {
+                                videoPlayer.eventEmitter.emit(EventType.PLAY)
+                        }
+                }, 1000)
+        }
+
+        // Ad events go through trackVideoAd and never touch isPlayEmitted, so ad playback does not
+        // affect content play tracking. The offset is read from the player position at the moment
+        // the coroutine runs.
+        videoPlayer.eventEmitter.on(EventType.AD_STARTED) {
+                scope.launch {
+                        analyticsManager.trackVideoAd(
+                                VideoPrepareEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia?.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = videoPlayer.currentPosition / 1000,
+                                        uuid = item.article.uuid
+                                )
+                        )
+                        // Runs after the prepare call in the same coroutine, so the ad's prepare
+                        // event is always issued before its play event.
+                        analyticsManager.trackVideoAd(
+                                VideoPlayEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia?.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = videoPlayer.currentPosition / 1000,
+                                        uuid = item.article.uuid
+                                )
+                        )
+                }
+        }
+
+        // Tracks an ad stop for every AD_PAUSED. There is no de-duplication like the content PLAY
+        // flag.
+        videoPlayer.eventEmitter.on(EventType.AD_PAUSED) {
+                scope.launch {
+                        analyticsManager.trackVideoAd(
+                                VideoStopEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = videoPlayer.currentPosition / 1000,
+                                        uuid = item.article.uuid
+                                )
+                        )
+                }
+        }
+
+        // Unlike the content end event, the ad end offset uses the player's current position in
+        // whole seconds, not the article duration.
+        videoPlayer.eventEmitter.on(EventType.AD_COMPLETED) {
+                scope.launch {
+                        analyticsManager.trackVideoAd(
+                                VideoEndEvent(
+                                        contentId = item.article.id.toLong(),
+                                        contentTitle = item.article.title.toString(),
+                                        contentURL = item.article.heroMedia.videoUrl ?: "",
+                                        dateString = publishedDate.toString(),
+                                        duration = AndroidUtils2.parseDurationSeconds(
+                                                item.article.heroMedia.videoDuration ?: "0"
+                                        ),
+                                        type = VideoType.EMBEDDED_VIDEO,
+                                        null,
+                                        toolsData = AnalyticsToolsData(null, null),
+                                        brightcoveId = item.article.heroMedia.brightcoveId,
+                                        offset = videoPlayer.currentPosition / 1000,
+                                        uuid = item.article.uuid
+                                )
+                        )
+                }
+        }
 }
