@@ -9,11 +9,10 @@ import com.google.gson.Gson
 import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
 import com.sg.mc.android.itoday.R
 import app.ui.binding.ArticleCardBinding4
-import json.GsonHelper
-import collections.CollectionUtils
+import java.util.Collections
 import binder.ViewTextBinder
-import util.loadThumbnail
-import util.inflateView
+import app.util4.loadThumbnail
+import app.util4.inflateView
 import com.galledex.content.model.OutBrain
 import com.galledex.content.model.toGetOutBrainUrl
 import com.galledex.ui.TodayViewHolder
@@ -42,7 +41,7 @@ class OutBrainAdapterList(private val itemClickListener: OnItemClickListener) :
 
         fun bind(data: OutBrain) {
             this.data = data
-            val obRes = GsonHelper.fromJson(Gson(), data.url, OBRecommendationImpl::class.java)
+            val obRes = Gson().fromJson(data.url, OBRecommendationImpl::class.java)
             ViewTextBinder.bind(binding.frameLayout, obRes)
             binding.apply {
                 // textSize here is the holder's own property, not a value handed in by the
@@ -68,7 +67,7 @@ class OutBrainAdapterList(private val itemClickListener: OnItemClickListener) :
         }
 
         override fun imageViewsToRelease(): List<ShapeableImageView> =
-            CollectionUtils.singletonList(binding.ivImage)
+            Collections.singletonList(binding.ivImage)
 
         companion object {
             fun create(
