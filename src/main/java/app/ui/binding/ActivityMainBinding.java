@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.sg.mc.android.itoday.R;
 
@@ -62,7 +62,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fm_container;
+      id = R.id.fm_container;
       FragmentContainerView fmContainer = ViewBindings.findChildViewById(rootView, id);
       if (fmContainer == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.sg.mc.android.itoday.R;
 
@@ -53,7 +53,7 @@ public final class MeRewardBinding implements ViewBinding {
   public static MeRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_me_reward;
+      id = R.id.tv_me_reward;
       AppCompatTextView tvMeReward = ViewBindings.findChildViewById(rootView, id);
       if (tvMeReward == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sg.mc.android.itoday.R;
 import com.galledex.ui.custom_view.HtmlTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a video card whose root must be a ConstraintLayout. icPlay, ivThumbnail and tvTitle are
@@ -47,19 +47,19 @@ public final class VideoCardBinding3 implements ViewBinding {
   public static VideoCardBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ic_play;
+      id = R.id.ic_play;
       AppCompatImageView icPlay = ViewBindings.findChildView(rootView, id);
       if (icPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       ShapeableImageView ivThumbnail = ViewBindings.findChildView(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       HtmlTextView tvTitle = ViewBindings.findChildView(rootView, id);
       if (tvTitle == null) {
         break missingId;
