@@ -38,15 +38,15 @@ public class GoogleIMAComponent {
     }
 
     public static class Builder {
-        protected final BaseVideoView videoView;
-        protected final EventEmitter eventEmitter;
+        private final BaseVideoView videoView;
+        private final EventEmitter eventEmitter;
 
         public Builder(BaseVideoView videoView, EventEmitter eventEmitter) {
             this.videoView = videoView;
             this.eventEmitter = eventEmitter;
         }
 
-        /** Whether the ad response holds ad rules; kept for the real plugin, unused here. */
+        /** Whether the ad response holds ad rules; no ad response comes here. */
         public Builder i(boolean useAdRules) {
             return this;
         }

@@ -65,14 +65,6 @@ public class JsonValue implements JsonSerializable {
         return value instanceof JsonMap ? (JsonMap) value : JsonMap.EMPTY;
     }
 
-    String optString() {
-        return value instanceof String ? (String) value : null;
-    }
-
-    Number optNumber() {
-        return value instanceof Number ? (Number) value : null;
-    }
-
     @Override
     public JsonValue c() {
         return this;

@@ -18,7 +18,7 @@ public class Event {
         this.properties = properties != null ? new HashMap<>(properties) : new HashMap<>();
     }
 
-    public String getType() {
+    String getType() {
         return type;
     }
 

@@ -7,6 +7,9 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 /** Chooses the tracks of the selected video group, for ExoPlayer's track selector. */
 public interface TrackSelectionOverrideCreator {
+    /** No override: ExoPlayer 2.19 has no empty one, so the selector's own choice stands. */
+    TrackSelectionOverride EMPTY_TRACK_SELECTION_OVERRIDES = null;
+
     TrackSelectionOverride create(TrackGroupArray trackGroupArray, int selectedVideoTrackIndex,
             DefaultTrackSelector.Parameters parameters);
 }

@@ -3,22 +3,19 @@ package com.urbanairship.automation;
 
 import com.urbanairship.iam.InAppMessageManager;
 
-/**
- * In-app automation (InAppAutomation in the SDK), under the short name that its callers use.
- * It keeps the enabled and paused switches; no automation arrives in this build.
- */
-public class d_2 {
-    private static final d_2 INSTANCE = new d_2();
+/** In-app automation. It keeps the enabled and paused switches; no automation arrives in this build. */
+public class InAppAutomation {
+    private static final InAppAutomation INSTANCE = new InAppAutomation();
 
     private final InAppMessageManager inAppMessageManager = new InAppMessageManager();
     private volatile boolean enabled = true;
     private volatile boolean paused;
 
-    private d_2() {
+    private InAppAutomation() {
     }
 
     /** The shared instance. */
-    public static d_2 l0() {
+    public static InAppAutomation l0() {
         return INSTANCE;
     }
 
