@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.appboy.Appboy
+import com.braze.Braze
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.valnedor.mobilesso.MobileSsoManager
 import com.sg.mc.android.itoday.R
@@ -23,17 +23,17 @@ import com.galledex.ui.BaseFragment
 import com.galledex.ui.HomeDataViewModel
 import com.galledex.ui.SettingViewModel
 import com.galledex.ui.UserInfoViewModel
-import com.urbanairship.automation.d_2
+import com.urbanairship.automation.InAppAutomation
 import app.di.CountdownTickConfig
 import app.ui.binding.SplashBinding
 import javax.inject.Inject
 import org.prebid.mobile.Host
 import org.prebid.mobile.PrebidMobile
-import util.createOneButtonDialog
-import util.isGooglePlayServicesAvailable2
-import util.logException
-import util.parseVersionCode
-import util.showAlertDialog
+import app.util4.createOneButtonDialog
+import app.util4.isGooglePlayServicesAvailable2
+import app.util4.logException
+import app.util4.parseVersionCode
+import app.util4.showAlertDialog
 
 class SplashFragment : BaseFragment<SplashBinding>() {
 
@@ -53,7 +53,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
     lateinit var sharedPreferences: SharedPreferences
 
     @Inject
-    lateinit var appboy: Appboy
+    lateinit var appboy: Braze
 
     @Inject
     lateinit var mcMobileSSO: MobileSsoManager
@@ -83,7 +83,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             onRootDetected()
             return
         }
-        d_2.l0().j0(false)
+        InAppAutomation.l0().j0(false)
         mainUiViewModel.requestSoftUpdate()
         homeDataViewModel.appInfo.observe(viewLifecycleOwner) { resource ->
             try {

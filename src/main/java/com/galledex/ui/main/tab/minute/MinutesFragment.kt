@@ -59,21 +59,21 @@ import com.galledex.ui.main.tab.home.section_landing.SectionLandingFragmentDirec
 import com.galledex.ui.main.video_details.convertDateToLong
 import com.galledex.util.scrollToItem
 import com.sg.mc.android.itoday.R
-import databinding.FragmentMinutesBinding
-import databinding.MainTopBarBinding
-import extensions.Utils
-import extensions.isNotNullOrEmpty
-import extensions.isTablet
-import extensions.isVideo
-import extensions.terminateAd
-import extensions.updateBaseAd
+import app.ui.binding.FragmentMinutesBinding
+import app.ui.binding.MainTopBarBinding
+import app.util4.Utils
+import app.util4.isNotNullOrEmpty
+import app.util4.isTablet
+import app.util4.isVideo
+import app.util4.terminateAd
+import app.util4.updateBaseAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation.NavigationDirections
+import app.di.NavDirections
 import outbrain.OutbrainInfo
 
 open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
@@ -234,7 +234,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
-        viewModel.isTablet(requireContext().isTablet)
+        viewModel.isTablet(requireContext().isTablet())
         // The config read and the fetch wait until the fragment is started.
         lifecycleScope.launchWhenStarted {
             val id = appConfig.minuteLandingId.first() ?: ""
@@ -491,7 +491,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             }
 
             override fun onAuthorClick(author: Author) {
-                findNavController().navigate(NavigationDirections.openAuthorLanding(author.id))
+                findNavController().navigate(NavDirections.toAuthorLanding(author.id))
             }
 
             override fun onBookMarkClick(view: View, bookMarkInfo: BookmarkInfo) {
