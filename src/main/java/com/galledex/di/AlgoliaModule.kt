@@ -2,6 +2,7 @@ package com.galledex.di
 
 import com.algolia.search.client.ClientSearch
 import com.algolia.search.client.Index
+import com.algolia.search.configuration.ConfigurationSearch
 import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.IndexName
@@ -15,10 +16,10 @@ import com.galledex.content.di.SuggestionIndex
  */
 object AlgoliaModule {
 
-    fun providesClientSearch() = ClientSearch(
+    fun providesClientSearch() = ClientSearch(ConfigurationSearch(
         ApplicationID(ALGOLIA_APP_ID),
-        APIKey(SEARCH_API_KEY)
-    )
+        APIKey(SEARCH_API_KEY), engine = StubHosts.engine()
+    ))
 
     /**
      * The three qualifiers tell apart values of the same Index type; without them the bindings

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import json.JsonFormatter;
 import app.util2.AppLog;
+import com.galledex.di.StubHosts;
 
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ public class BaseApi {
 	public static final String TAG = MobileSsoManager.class.getName();
 	public static p4.f_2 requestQueue;
 	public static boolean isProduction = true;
-	public static String baseDomain = "https://login.sso.example";
+	public static String baseDomain = StubHosts.host("https://login.sso.example");
 	public static String apiV2Url = baseDomain + "/api/api/v2/";
 	public static String apiV3Url = baseDomain + "/api/api/v3/";
 	public static String googleApiUrl = baseDomain + "/api/api/v3/google/";
@@ -65,6 +66,7 @@ public class BaseApi {
 		} else {
 			baseDomain = "https://beta-login.sso.example";
 		}
+		baseDomain = StubHosts.host(baseDomain);
 
 		AppLog.logDebug("domain env >> " + baseDomain);
 		apiV2Url = baseDomain + "/api/api/v2/";

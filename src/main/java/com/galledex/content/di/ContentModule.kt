@@ -39,6 +39,7 @@ import com.galledex.content.network.deserializer.DoubleDeserializer
 import com.galledex.content.network.deserializer.FloatDeserializer
 import com.galledex.content.network.deserializer.IntDeserializer
 import com.galledex.di.DynamicTimeOutInterceptor
+import com.galledex.di.StubHosts
 import com.galledex.search.response.StringListDeserializer
 import com.galledex.settings.network.DeepLinkService
 import com.galledex.settings.network.NotificationCategoryService
@@ -90,6 +91,7 @@ object ContentModule {
             .addInterceptor(loggingInterceptor)
             .addInterceptor(commonInterceptor)
             .addInterceptor(dynamicTimeOutInterceptor)
+            .addInterceptor(StubHosts.interceptor)
             .build()
     }
 
@@ -438,6 +440,7 @@ object ContentModule {
             .readTimeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
             .addInterceptor(loggingInterceptor)
             .addInterceptor(commonInterceptor)
+            .addInterceptor(StubHosts.interceptor)
     }
 
     /**
