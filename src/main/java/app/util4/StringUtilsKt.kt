@@ -2,8 +2,7 @@ package app.util4
 
 import android.text.Spanned
 import android.util.Patterns
-import app.json.GsonHelper
-import app.text.HtmlUtils
+import androidx.core.text.HtmlCompat
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.galledex.ui.authentication.AuthResult
@@ -50,8 +49,8 @@ fun joinAddress(marketName: String?, building: String?): String {
 fun parseAccountStatus(json: String?, isApi: Boolean = false) : String {
     return json?.run {
         try {
-            val authResult = GsonHelper.fromJson(
-                Gson(), this, AuthResult::class.java
+            val authResult = Gson().fromJson(
+                this, AuthResult::class.java
             )
             // isApi picks the snake_case field instead of the camelCase one.
             if (isApi)
@@ -120,7 +119,7 @@ fun String.unescapeBasicHtml(): String {
         .replace("</b>", "")
 }
 
-fun String?.fromHtml2(): Spanned = HtmlUtils.fromHtml(this ?: "", 0)
+fun String?.fromHtml2(): Spanned = HtmlCompat.fromHtml(this ?: "", 0)
 
 fun String.zero() = 0
 
@@ -142,3 +141,9 @@ fun isValidPassword(password: String?): Boolean {
     val regex = "^(?=.*[A-Za-z])(?=.*?[0-9])(?=.*?[#?!@\$%^&*-]).{8,}$"
     return Pattern.compile(regex).matcher(password).matches()
 }
+
+fun String?.joinAddress(building: String?) = joinAddress(this, building)
+fun String?.isValidEmail() = isValidEmail(this)
+fun String?.isOne() = isOne(this)
+fun String?.isShortLength() = isShortLength(this)
+fun String?.isMinLength8() = isMinLength8(this)

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sg.mc.android.itoday.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one bottom menu entry: a badge, an icon and a name, all required.
@@ -72,19 +72,19 @@ public final class BottomMenuItemBinding implements ViewBinding {
   public static BottomMenuItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_badge;
+      id = R.id.iv_badge;
       AppCompatImageView ivBadge = ViewBindings.findChildView(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildView(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildView(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.sg.mc.android.itoday.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Minimal binding with a single required child, tvName. The root is kept as a plain View, so any
@@ -38,7 +38,7 @@ public final class NameItemBinding implements ViewBinding {
   public static NameItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildView(rootView, id);
       if (tvName == null) {
         break missingId;

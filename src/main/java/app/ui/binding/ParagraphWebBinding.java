@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sg.mc.android.itoday.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Combines two nested bindings: a selectable paragraph found under id tv_paragraph, and a web view
@@ -40,7 +40,7 @@ public final class ParagraphWebBinding implements ViewBinding {
   public static ParagraphWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_paragraph;
+      id = R.id.tv_paragraph;
       View paragraph = ViewBindings.findChildView(rootView, id);
       if (paragraph == null) {
         break missingId;
@@ -49,7 +49,7 @@ public final class ParagraphWebBinding implements ViewBinding {
       // caught here, so the webView lookup is skipped when it throws.
       SelectableHtmlTextViewBinding binding_paragraph = SelectableHtmlTextViewBinding.bind(paragraph);
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       View webView = ViewBindings.findChildView(rootView, id);
       if (webView == null) {
         break missingId;

@@ -11,15 +11,14 @@ import android.webkit.WebChromeClient
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import util.enableWebSettings
-import util.loadHtmlContent
-import util.setTextSize
+import app.util4.enableWebSettings
+import app.util4.loadHtmlContent
+import app.util4.setTextSize
 
 import com.google.gson.Gson
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article.CustomWebChromeClient
 
-import json.GsonHelper
 
 import webview.BaseWebView
 
@@ -117,8 +116,7 @@ open class GameWebview @JvmOverloads constructor(
                 // listener is set, the message is dropped.
                 try {
                     with(
-                        GsonHelper.fromJson(
-                            Gson(),
+                        Gson().fromJson(
                             data,
                             PostMessageData::class.java
                         )
