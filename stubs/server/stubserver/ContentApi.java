@@ -7,11 +7,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URI;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,14 +21,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-
-import javax.imageio.ImageIO;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 final class ContentApi {
     private static final int LIST_PAGE_SIZE = 10;
     private static final int VOD_PAGE_SIZE = 16;
     private static final int MINUTE_PAGE_SIZE = 5;
     private static final int INFINITE_PAGE_SIZE = 12;
+    private static final int[] PALETTE = {0x4f86c6, 0xe07a5f, 0x81b29a, 0xf2cc8f, 0x9b5de5, 0x3d405b, 0xef476f, 0x06d6a0};
 
     private final Store store;
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
@@ -639,21 +639,48 @@ final class ContentApi {
         byte[] png = images.get(name);
         if (png == null) {
             boolean thumb = name.contains("thumb");
-            BufferedImage img = new BufferedImage(thumb ? 160 : 640, thumb ? 90 : 360, BufferedImage.TYPE_INT_RGB);
-            float hue = (name.hashCode() & 0xffff) / 65535f;
-            int rgb = Color.HSBtoRGB(hue, 0.45f, 0.85f);
-            int dark = Color.HSBtoRGB(hue, 0.55f, 0.6f);
-            for (int y = 0; y < img.getHeight(); y++) {
-                for (int x = 0; x < img.getWidth(); x++) {
-                    img.setRGB(x, y, (x / 40 + y / 40) % 2 == 0 ? rgb : dark);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            png = out.toByteArray();
+            int colour = PALETTE[(name.hashCode() & 0x7fffffff) % PALETTE.length];
+            png = checkerPng(thumb ? 160 : 640, thumb ? 90 : 360, colour, (colour >> 1) & 0x7f7f7f);
             images.put(name, png);
         }
         return Http.Res.bytes(200, "image/png", png);
+    }
+
+    /** A PNG (8-bit RGB, no filter) of 40-pixel squares in two colours. */
+    static byte[] checkerPng(int width, int height, int light, int dark) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            raw.write(0);
+            for (int x = 0; x < width; x++) {
+                int rgb = (x / 40 + y / 40) % 2 == 0 ? light : dark;
+                raw.write(rgb >> 16 & 0xff);
+                raw.write(rgb >> 8 & 0xff);
+                raw.write(rgb & 0xff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2)
+            .put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", header.array());
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(compressed)) {
+            raw.writeTo(z);
+        }
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(typeBytes);
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ---- helpers -----------------------------------------------------------------------------
