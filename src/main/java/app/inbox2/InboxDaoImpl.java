@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import app.inbox.InboxItem;
+import com.galledex.inbox.entities.InboxItem;
 
 /**
  * Data access for the inbox table, plus cleanup of rows in related tables that no link table still
@@ -218,7 +218,7 @@ public final class InboxDaoImpl implements InboxDao {
     }
 
     @Override // app.inbox2.InboxDao
-    public Object count(Continuation<? super Integer> continuation) {
+    public Object getCount(Continuation<? super Integer> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT COUNT(*) FROM inbox\n        ", 0);
         // The cancellation signal lets a cancelled coroutine abort the running read.
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
@@ -239,7 +239,7 @@ public final class InboxDaoImpl implements InboxDao {
     }
 
     @Override // app.inbox2.InboxDao
-    public Object deleteOlderThan(final long timestamp, Continuation<? super Integer> continuation) {
+    public Object checkUnreadMessageBefore30Days(final long timestamp, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
@@ -266,7 +266,7 @@ public final class InboxDaoImpl implements InboxDao {
     }
 
     @Override // app.inbox2.InboxDao
-    public Flow<List<InboxItem>> observeAll(final SupportSQLiteQuery supportSQLiteQuery) {
+    public Flow<List<InboxItem>> getInbox(final SupportSQLiteQuery supportSQLiteQuery) {
         // Only changes to the inbox table re-trigger this flow. If the supplied query also reads
         // other tables, changes there emit nothing until inbox itself changes.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"inbox"}, new Callable<List<InboxItem>>() {
@@ -423,7 +423,7 @@ public final class InboxDaoImpl implements InboxDao {
     }
 
     @Override // app.inbox2.InboxDao
-    public Flow<List<String>> observeCategories() {
+    public Flow<List<String>> getCategories() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT DISTINCT category FROM inbox \n        WHERE category IS NOT NULL \n        GROUP BY category\n        ", 0);
         // The flow re-runs the query whenever the inbox table changes. The true flag runs each
         // re-run on the transaction executor, which matches the explicit transaction opened in
@@ -467,7 +467,7 @@ public final class InboxDaoImpl implements InboxDao {
     }
 
     @Override // app.inbox2.InboxDao
-    public Object deleteByIds(final List<Integer> list, Continuation<? super Unit> continuation) {
+    public Object deleteInboxByIds(final List<Integer> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {

@@ -330,7 +330,7 @@ object TodayTypeConverter {
         val gson = ContentModule.providesGson()
         // Null and empty both store "[]", never NULL, so reading back yields an empty list rather
         // than null.
-        return gson.toJson(ads?.takeIf { it.isNotEmpty() } ?: emptyList())
+        return gson.toJson(ads?.takeIf { it.isNotEmpty() } ?: emptyList<AdEntity>())
     }
 
     @TypeConverter

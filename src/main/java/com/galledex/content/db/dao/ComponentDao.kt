@@ -168,7 +168,7 @@ interface ComponentDao: BaseDao<ComponentEntity> {
     suspend fun updateComponentDetails(landingId: String, components: List<ComponentWithDetailsEntity>) {
         components.forEach { component ->
             val componentId = component.componentEntity.id
-            insertOrUpdate(component.componentEntity)
+            insertOrUpdate(listOf(component.componentEntity))
             updateLandingComponentJunction(landingId, component)
             val articleJunctions = mutableListOf<ComponentRelatedArticleJunction>()
             // The index stores each related article's position in the incoming list.
@@ -267,7 +267,7 @@ interface ComponentDao: BaseDao<ComponentEntity> {
                 fieldCount = entity.fieldCount,
                 fieldOffset = entity.fieldOffset,
                 excludeDedupe = entity.excludeDedupe,
-                backgroundColor = entity.componentEntity.backgroundColor
+                background = entity.componentEntity.backgroundColor
         )
         updateLandingComponentJunction(updated)
     }

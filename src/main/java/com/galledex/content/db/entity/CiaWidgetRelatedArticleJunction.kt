@@ -3,7 +3,7 @@ package com.galledex.content.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.Index
 
 /**
@@ -28,8 +28,8 @@ import androidx.room.Index
             onDelete = CASCADE
         ),
         ForeignKey(
-            entity = ArticleEntity::class,
-            parentColumns = [ArticleEntity.COLUMN_ID],
+            entity = RelatedArticleEntity::class,
+            parentColumns = [RelatedArticleEntity.COL_ID],
             childColumns = [CiaWidgetRelatedArticleJunction.COL_RELATED_ARTICLE_ID],
             onDelete = CASCADE
         )

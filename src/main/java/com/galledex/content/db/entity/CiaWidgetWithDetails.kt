@@ -4,14 +4,14 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills relatedArticles with rows whose master id equals this widget's story id.
+ * Room fills relatedArticles with the rows whose mobile widget id equals this widget's id.
  */
 data class CiaWidgetWithDetails (
     @Embedded
     val ciaWidgetEntity : CiaWidgetEntity,
     @Relation(
-        parentColumn = CiaWidgetEntity.COL_STORY_ID,
-        entityColumn = MasterEntity.COL_MASTER_ID
+        parentColumn = CiaWidgetEntity.COL_ID,
+        entityColumn = RelatedArticleEntity.COL_MOBILE_WIDGET_ID
     )
     val relatedArticles : List<RelatedArticleEntity>
 )

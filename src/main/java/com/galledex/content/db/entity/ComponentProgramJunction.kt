@@ -3,7 +3,7 @@ package com.galledex.content.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.Index
 
 /**
@@ -26,8 +26,8 @@ import androidx.room.Index
             onUpdate = CASCADE
         ),
         ForeignKey(
-            entity = ProgrammeEntity::class,
-            parentColumns = [ProgrammeEntity.COL_PROGRAMME_ID],
+            entity = ProgramEntity::class,
+            parentColumns = [ProgramEntity.COL_ID],
             childColumns = [ComponentProgramJunction.COL_PROGRAM_ID],
             onDelete = CASCADE,
             onUpdate = CASCADE

@@ -3,7 +3,7 @@ package com.galledex.content.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.Index
 
 /**
@@ -26,7 +26,7 @@ import androidx.room.Index
         ),
         ForeignKey(
             entity = RelatedArticleEntity::class,
-            parentColumns = [RelatedArticleEntity.COL_MASTER_ID],
+            parentColumns = [RelatedArticleEntity.COL_ID],
             childColumns = [ComponentRelatedArticleJunction.COL_ARTICLE_ID],
             onUpdate = CASCADE,
             onDelete = CASCADE

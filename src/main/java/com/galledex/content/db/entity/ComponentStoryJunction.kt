@@ -3,7 +3,7 @@ package com.galledex.content.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.Index
 
 /**
@@ -26,7 +26,7 @@ import androidx.room.Index
         ),
         ForeignKey(
             entity = StoryEntity::class,
-            parentColumns = [StoryEntity.COL_STORY_ID],
+            parentColumns = [StoryEntity.COL_ID],
             childColumns = [ComponentStoryJunction.COL_STORY_ID],
             onUpdate = CASCADE,
             onDelete = CASCADE

@@ -26,7 +26,7 @@ import androidx.room.Index
         ),
         ForeignKey(
             entity = TopicEntity::class,
-            parentColumns = [TopicEntity.COL_TOPICS_ID],
+            parentColumns = [TopicEntity.COLUMN_ID],
             childColumns = [MoreTopicsCategoryTopicsJunction.COL_TOPICS_ID]
         )
     ]

@@ -14,7 +14,7 @@ data class MoreTopicsCategoryWithTopics(
 
     @Relation(
         parentColumn = MoreTopicsCategoryEntity.COL_ID,
-        entityColumn = TopicEntity.COL_TOPICS_ID,
+        entityColumn = TopicEntity.COLUMN_ID,
         associateBy = Junction(
             value = MoreTopicsCategoryTopicsJunction::class,
             parentColumn = MoreTopicsCategoryTopicsJunction.COL_MORE_TOPICS_CATEGORY_ID,

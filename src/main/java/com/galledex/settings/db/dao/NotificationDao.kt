@@ -1,6 +1,6 @@
 package com.galledex.settings.db.dao
 
-import entity.NotificationEntity
+import com.galledex.settings.db.entity.NotificationEntity
 import kotlinx.coroutines.flow.Flow
 
 interface NotificationDao {
