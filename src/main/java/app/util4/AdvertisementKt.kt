@@ -165,13 +165,13 @@ fun isOutOfSchedule(schedule: String?, inSchedule: Boolean?): Boolean {
     else {
         // Parts that are not numbers make toLong throw NumberFormatException.
         val startDate = LocalDateTime.ofInstant(
-            Instant.A(dates[0].toLong()), CountdownTickConfig.zoneId()
+            Instant.ofEpochSecond(dates[0].toLong()), CountdownTickConfig.zoneId()
         )
         val endDate = LocalDateTime.ofInstant(
-            Instant.A(dates[1].toLong()), CountdownTickConfig.zoneId()
+            Instant.ofEpochSecond(dates[1].toLong()), CountdownTickConfig.zoneId()
         )
         val currentDate = LocalDateTime.now(CountdownTickConfig.zoneId())
-        canShowAd = (currentDate.t(endDate) && currentDate.s(startDate))
+        canShowAd = (currentDate.isBefore(endDate) && currentDate.isAfter(startDate))
     }
     return !canShowAd
 }

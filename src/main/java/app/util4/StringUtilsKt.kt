@@ -66,7 +66,7 @@ fun parseAccountStatus(json: String?, isApi: Boolean = false) : String {
     }.orEmpty()
 }
 
-fun String.wrapInAlignedParagraph(align: String = Align.CENTER.b()) : String {
+fun String.wrapInAlignedParagraph(align: String = Align.CENTER.label) : String {
     return "<p style=\"text-align:$align\">$this</p>"
 }
 

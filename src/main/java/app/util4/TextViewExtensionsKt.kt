@@ -89,5 +89,5 @@ fun <T : TextView> T.setTextSizeScaled(textSize: TextSize) {
         setTag(R.id.TAG_TEXT_SIZE, this.textSize)
     }
     val size = (getTag(R.id.TAG_TEXT_SIZE) as Float?) ?: this.textSize
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, size * textSize.b())
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, size * textSize.scale)
 }

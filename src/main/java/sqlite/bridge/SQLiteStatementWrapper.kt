@@ -10,11 +10,11 @@ internal class SQLiteStatementWrapper(
     /**
      * Returns the new row ID, or -1 if the insert failed. w() returns the count of affected rows.
      */
-    override fun l0(): Long {
+    override fun executeInsert(): Long {
         return statement.executeInsert()
     }
 
-    override fun w(): Int {
+    override fun executeUpdateDelete(): Int {
         return statement.executeUpdateDelete()
     }
 }

@@ -43,7 +43,7 @@ public final class ArticleToolbarBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

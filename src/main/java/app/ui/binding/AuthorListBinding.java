@@ -34,7 +34,7 @@ public final class AuthorListBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -50,7 +50,7 @@ public final class FeaturedStoryBinding implements ViewBinding {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -50,7 +50,7 @@ public final class HomeToolbarBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -23,7 +23,7 @@ public final class SpotlightBinding implements ViewBinding {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

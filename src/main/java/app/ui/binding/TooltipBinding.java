@@ -36,7 +36,7 @@ public final class TooltipBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -46,7 +46,7 @@ public final class VideoPlayerBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -8,6 +8,6 @@ suspend fun FlowCollector<Status>.fetchResultFlowErrorHandler(
     model: HomeDataViewModel
 ) {
     // The error reaches the model before ERROR is emitted to collectors.
-    model._error.p(e)
+    model._error.postValue(e)
     emit(Status.ERROR)
 }

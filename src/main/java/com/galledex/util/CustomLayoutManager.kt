@@ -17,7 +17,7 @@ class CustomLayoutManager : LinearLayoutManager {
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         super.onLayoutChildren(recycler, state)
 
-        if (itemCount > 0 && !(state?.f() ?: false) && recycler != null) {
+        if (itemCount > 0 && !(state?.isPreLayout ?: false) && recycler != null) {
             // This scraps the views placed by super, so each position is added exactly once below.
             detachAndScrapAttachedViews(recycler)
             var offsetX = paddingLeft

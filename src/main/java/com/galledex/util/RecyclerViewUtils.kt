@@ -118,7 +118,7 @@ fun NestedScrollView.hideViewWhenScrolling(
         if (animateView) animateVisibility(targetView, visible = !touched, translateY = 80)
         // Visibility is also set directly, so it applies even when animateView is false.
         targetView.visibility = if (touched) View.GONE else View.VISIBLE
-        balloon?.z()
+        balloon?.dismiss()
     }
 }
 
@@ -134,14 +134,14 @@ fun RecyclerView.hideOnScrollWithLifecycle(targetView: View?, balloon: Balloon?)
                 animateVisibility(targetView, visible = true, translateY = 80)
             } else {
                 targetView.visibility = View.GONE
-                if (balloon != null && balloon.f0()) balloon.z()
+                if (balloon != null && balloon.isShowing) balloon.dismiss()
             }
         }
     }
 
     // The scroll listener exists only between onResume and onPause. If no lifecycle owner is
     // found, it is never added.
-    ViewTreeLifecycleOwner.get(targetView)?.lifecycle?.a(object : DefaultLifecycleObserver {
+    ViewTreeLifecycleOwner.get(targetView)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
             addOnScrollListener(onScrollListener)

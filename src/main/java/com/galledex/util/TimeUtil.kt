@@ -21,7 +21,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 fun isOutsideTodayWithTimes(videoDate: String?, startTime: String?, endTime: String?): Boolean {
-    val now = ZonedDateTime.L(clock)
+    val now = ZonedDateTime.now(clock)
     return when {
         // Returns false when any of the three strings is null or empty, even though the times are
         // not otherwise used.
@@ -38,15 +38,15 @@ fun formatTimeAgo(from: Instant, to: Instant): String? {
         // Gaps over 23 hours but under 24 use the day wording.
         difference < Duration.of(1, ChronoUnit.DAYS) -> when {
             difference < Duration.of(1, ChronoUnit.HOURS) -> {
-                val pluralizeOfMinutes = difference.w()
+                val pluralizeOfMinutes = difference.toMinutes()
                 if (pluralizeOfMinutes <= 1) "a minute ago" else "$pluralizeOfMinutes minutes ago"
             }
             difference <= Duration.of(23, ChronoUnit.HOURS) -> {
-                val pluralizeOfHours = difference.u()
+                val pluralizeOfHours = difference.toHours()
                 if (pluralizeOfHours <= 1) "an hour ago" else "$pluralizeOfHours hours ago"
             }
             else -> {
-                val pluralizeOfDays = difference.t()
+                val pluralizeOfDays = difference.toDays()
                 if (pluralizeOfDays <= 1) "1 day ago" else "$pluralizeOfDays days ago"
             }
         }
@@ -129,16 +129,16 @@ fun isDateOutsideToday(now: ZonedDateTime, videoDate: String?): Boolean {
 
     // Text that does not match yyyyMMdd yields false.
     val date = parseDate(videoDate, "yyyyMMdd") ?: return false
-    val currentDate = now.w()
+    val currentDate = now.toLocalDate()
 
-    return date.t(currentDate) || date.v(currentDate)
+    return date.isBefore(currentDate) || date.isAfter(currentDate)
 }
 
 fun isNowInWindow(startTime: String?, endTime: String?) = runCatching {
     val now = nowLocalDateTime()
 
     // Seconds are dropped, so comparisons work at minute precision.
-    val secondsNow = (now.K() * 60 * 60) + (now.L() * 60)
+    val secondsNow = (now.hour * 60 * 60) + (now.minute * 60)
     val secondsStart = parseLocalTimeToSeconds(startTime)
 
     // endTime is read as an "HHmm" duration added to the start. For example, "10:00" plus "0130"
@@ -159,7 +159,7 @@ fun isNowInWindow(startTime: String?, endTime: String?) = runCatching {
 fun isInstantInWindow(startTime: String?, endTime: String?, checkTime: Instant) = runCatching {
     val localTime = checkTime.toOffsetDateTime()
 
-    val secondsNow = (localTime.s() * 60 * 60) + (localTime.t() * 60)
+    val secondsNow = (localTime.hour * 60 * 60) + (localTime.minute * 60)
     val secondsStart = parseLocalTimeToSeconds(startTime)
 
     val durationSeconds = parseTimeToSeconds(endTime)
@@ -178,7 +178,7 @@ fun isInstantInWindow(startTime: String?, endTime: String?, checkTime: Instant) 
 fun isAfterStartTime(startTime: String?, checkTime: Instant) = runCatching {
     val localTime = checkTime.toOffsetDateTime()
 
-    val secondsNow = (localTime.s() * 60 * 60) + (localTime.t() * 60)
+    val secondsNow = (localTime.hour * 60 * 60) + (localTime.minute * 60)
     val secondsStart = parseLocalTimeToSeconds(startTime)
 
     if (secondsStart == null) {
@@ -243,14 +243,14 @@ fun formatClock(s: Int?): String {
 }
 
 fun parseLocalTimeToSeconds(startTime: String?): Int? =
-    startTime?.let { LocalTime.parse(it).V() }
+    startTime?.let { LocalTime.parse(it).toSecondOfDay() }
 
 fun Clock.tickerFlow(period: Long, initialDelay: Long = 0L): Flow<Instant> = flow {
     // The first value is emitted after initialDelay, then one every period. The flow never
     // completes and ends only when its collector is cancelled.
     delay(initialDelay)
     while (true) {
-        emit(this@tickerFlow.b())
+        emit(this@tickerFlow.instant())
         delay(period)
     }
 }
@@ -260,10 +260,10 @@ fun Clock.tickerFlow(period: Long, initialDelay: Long = 0L): Flow<Instant> = flo
  */
 fun minutesSince(current: Instant): Long = Duration.between(
     current
-        .k(1, ChronoUnit.MINUTES)
-        .L(ChronoUnit.MINUTES),
+        .plus(1, ChronoUnit.MINUTES)
+        .truncatedTo(ChronoUnit.MINUTES),
     current
-).v()
+).toMillis()
 
 fun Calendar.formatCalendar(formatStr: String): String {
     val dateFormat = SimpleDateFormat(formatStr)

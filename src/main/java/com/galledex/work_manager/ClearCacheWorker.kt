@@ -17,7 +17,7 @@ class ClearCacheWorker(appContext: Context, workerParameters: WorkerParameters) 
     Worker(appContext, workerParameters) {
 
     override fun doWork(): Result {
-        Glide.d(applicationContext).b()
+        Glide.get(applicationContext).clearDiskCache()
         // Queue the next run before returning, or the chain stops after this run. The result is
         // always success.
         scheduleNextRun(applicationContext)
@@ -48,13 +48,13 @@ class ClearCacheWorker(appContext: Context, workerParameters: WorkerParameters) 
 
         fun schedule(context: Context, delay: Long) {
             val request = OneTimeWorkRequest.Builder(ClearCacheWorker::class.java)
-                .l(delay, TimeUnit.MILLISECONDS)
-                .a("com.galledex.work_manager.ClearCacheWorkerTag")
-                .b()
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+                .addTag("com.galledex.work_manager.ClearCacheWorkerTag")
+                .build()
 
             // Sent under a fixed name with REPLACE.
             WorkManager.getInstance(context)
-                .d(
+                .enqueueUniqueWork(
                     "com.galledex.work_manager.ClearCacheWorkerName",
                     ExistingWorkPolicy.REPLACE,
                     request

@@ -541,7 +541,7 @@ fun BreakingNewsResponse.toBreakingNewsEntity(): BreakingNewsEntity {
         uuid = uuid,
         label = label,
         headline = headline,
-        changed = parseDateTime(changed) ?: Instant.c,
+        changed = parseDateTime(changed) ?: Instant.EPOCH,
         disable = disable,
         start = parseDateTime(scheduleDate?.start),
         end = parseDateTime(scheduleDate?.end),
@@ -956,11 +956,11 @@ fun LiveEventResponse.toLiveEventEntity(source: String, position: Int) = LiveEve
     newsTitle,
     created?.let {
         if (it > 0) {
-            Instant.A(it)
+            Instant.ofEpochSecond(it)
         } else {
-            Instant.d
+            Instant.MIN
         }
-    } ?: Instant.d,
+    } ?: Instant.MIN,
     url,
     content,
     keyPoint,
@@ -1163,7 +1163,7 @@ fun parseDateTimeWithDefaultTimeZone(rawDateTime: String?): Instant? {
  */
 private fun String?.parseLongToInstant(): Instant? {
     return try {
-        this?.let { Instant.A(it.toLong()) }
+        this?.let { Instant.ofEpochSecond(it.toLong()) }
     } catch (e: Exception) {
         null
     }

@@ -118,7 +118,7 @@ abstract class SwipeHelper(
         attachToRecyclerView()
     }
 
-    override fun y(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
@@ -126,15 +126,15 @@ abstract class SwipeHelper(
         return false
     }
 
-    override fun m(viewHolder: RecyclerView.ViewHolder): Float {
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float {
         return swipeThreshold
     }
 
-    override fun l(defaultValue: Float): Float {
+    override fun getSwipeEscapeVelocity(defaultValue: Float): Float {
         return defaultValue * 0.1f
     }
 
-    override fun n(defaultValue: Float): Float {
+    override fun getSwipeVelocityThreshold(defaultValue: Float): Float {
         return defaultValue * 5.0f
     }
 
@@ -149,7 +149,7 @@ abstract class SwipeHelper(
     /**
      * Positions below 1 never become current, which matches handleClick reporting position - 1.
      */
-    override fun B(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val currentAbsolutePosition = viewHolder.absoluteAdapterPosition
         if (currentAbsolutePosition < 1) return
 
@@ -174,9 +174,9 @@ abstract class SwipeHelper(
 
     fun setSwipeEnabled(enabled: Boolean) {
         if (enabled) {
-            E(4)
+            setDefaultSwipeDirs(4)
         } else {
-            E(0)
+            setDefaultSwipeDirs(0)
         }
     }
 
@@ -185,7 +185,7 @@ abstract class SwipeHelper(
      * For example, width 1000, 2 buttons and dX -500 give -200. With no buttons the row does not
      * move.
      */
-    override fun u(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -218,7 +218,7 @@ abstract class SwipeHelper(
                 drawButtons(c, itemView, buttons, adapterPosition, swipeForItemDX)
             }
         }
-        super.u(
+        super.onChildDraw(
             c,
             recyclerView,
             viewHolder,

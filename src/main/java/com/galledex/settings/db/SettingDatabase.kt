@@ -15,6 +15,6 @@ abstract class SettingDatabase : RoomDatabase() {
          * Each call creates a new database instance on the "setting-db" file.
          */
         fun build(context: Context): SettingDatabase =
-            Room.databaseBuilder(context, SettingDatabase::class.java, "setting-db").e().build()
+            Room.databaseBuilder(context, SettingDatabase::class.java, "setting-db").fallbackToDestructiveMigration().build()
     }
 }

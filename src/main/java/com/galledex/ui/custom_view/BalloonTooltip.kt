@@ -59,41 +59,41 @@ object BalloonTooltip {
         val tooltipBinding = TooltipBinding.inflate(LayoutInflater.from(context))
         // A null autoDismiss counts as false.
         val balloon = Balloon.Builder(context)
-            .q1(width)
-            .g1(height)
-            .Z0(Int.MIN_VALUE)
-            .i1(tooltipBinding.root)
-            .Y0(rules)
-            .X0(arrowPosition)
-            .W0(orientation)
-            .n1(marginLeft)
-            .k1(marginBottom)
-            .l1(marginTop)
-            .m1(marginRight)
-            .V0(ContextCompat.getDrawable(context, R.drawable.ic_tooltip_arrow))
-            .a1(R.drawable.bg_tooltip_border_corner)
-            .U0(ContextCompat.getColor(context, R.color.tooltip_background))
-            .h1(dismissOnTouchOutside)
-            .j1(lifecycleOwner)
-            .e1(false)
-            .d1(autoDismiss == true)
-            .c1(true)
+            .setWidth(width)
+            .setHeight(height)
+            .setArrowSize(Int.MIN_VALUE)
+            .setLayout(tooltipBinding.root)
+            .setArrowPositionRules(rules)
+            .setArrowPosition(arrowPosition)
+            .setArrowOrientation(orientation)
+            .setMarginLeft(marginLeft)
+            .setMarginBottom(marginBottom)
+            .setMarginTop(marginTop)
+            .setMarginRight(marginRight)
+            .setArrowDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tooltip_arrow))
+            .setBackgroundDrawableResource(R.drawable.bg_tooltip_border_corner)
+            .setBackgroundColor(ContextCompat.getColor(context, R.color.tooltip_background))
+            .setDismissWhenTouchOutside(dismissOnTouchOutside)
+            .setLifecycleOwner(lifecycleOwner)
+            .setFocusable(false)
+            .setDismissWhenClicked(autoDismiss == true)
+            .setDismissWhenShowAgain(true)
             .also {
                 // A null animation or listener is never passed on, so the builder keeps its own
                 // setting for it.
                 animation?.let { anim ->
-                    it.b1(anim)
+                    it.setBalloonAnimation(anim)
                 }
 
                 onBalloonDismissListener?.let { listener ->
-                    it.p1(listener)
+                    it.setOnBalloonDismissListener(listener)
                 }
 
                 onBalloonClickListener?.let { listener ->
-                    it.o1(listener)
+                    it.setOnBalloonClickListener(listener)
                 }
             }
-            .a()
+            .build()
 
         // Only swipe tooltips load the animated drawable; otherwise leftIcon keeps the visibility
         // set in its layout.
@@ -111,7 +111,7 @@ object BalloonTooltip {
         // The close icon clears the bottom-tooltip flag before calling z on the balloon.
         tooltipBinding.closeIcon.setOnClickListener {
             isBottomToolTipShowing = false
-            balloon.z()
+            balloon.dismiss()
         }
         tooltipBinding.text.text = message
         return balloon
@@ -151,7 +151,7 @@ object BalloonTooltip {
 
         // reset() runs after B0 and the bottom flag is then set again, so afterwards only
         // isBottomToolTipShowing is true and a later delayed request starts a new timer.
-        balloon.B0(anchor)
+        balloon.showAlignBottom(anchor)
         reset()
         isBottomToolTipShowing = true
         return balloon
@@ -225,7 +225,7 @@ object BalloonTooltip {
 
         // onPaused is only ever set to true, so a pause at any point before onFinish defers the
         // tooltip.
-        lifecycle?.lifecycle?.a(object : DefaultLifecycleObserver {
+        lifecycle?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
@@ -256,11 +256,11 @@ object BalloonTooltip {
         // With useSimpleAnchor the anchor goes to B0, as in the bottom menu tooltip; otherwise D0
         // is used with BalloonCenterAlign.BOTTOM.
         if (useSimpleAnchor) {
-            balloon.B0(anchor)
+            balloon.showAlignBottom(anchor)
         } else {
-            balloon.D0(anchor, align = BalloonCenterAlign.BOTTOM)
+            balloon.showAtCenter(anchor, 0, 0, BalloonCenterAlign.BOTTOM)
         }
-        balloon.A(5_000)
+        balloon.dismissWithDelay(5_000)
         return balloon
     }
 

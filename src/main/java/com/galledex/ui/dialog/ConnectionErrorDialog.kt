@@ -57,9 +57,9 @@ class ConnectionErrorDialog constructor(context: Context) : Dialog(context) {
             tvBackToHome.setOnClickListener {
                 onBackToHomeListener?.invoke()
                 // Already on the main screen: reset the back stack; otherwise open home via deep link
-                if (findNavController.G().o() == R.id.main) {
+                if (findNavController.currentDestination?.id == R.id.main) {
                     val action: NavDirections = MainFragmentDirections.openMainClearBackStack()
-                    findNavController.V(action)
+                    findNavController.navigate(action)
                 } else {
                     val intent = Intent()
                     val backToHome = context.getString(R.string.deep_link_host)

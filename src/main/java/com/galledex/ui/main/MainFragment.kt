@@ -502,7 +502,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                 if (mainMyFeedViewModel.isAuthenticated()
                         .value != isAuthenticated()
                 )
-                    mainMyFeedViewModel.isAuthenticated().p(isAuthenticated())
+                    mainMyFeedViewModel.isAuthenticated().postValue(isAuthenticated())
             }
         )
 

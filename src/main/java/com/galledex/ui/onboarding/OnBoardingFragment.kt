@@ -69,7 +69,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
             indicatorAdapter = IndicatorAdapter()
             onBoardPager.setUserInputEnabled(true)
             onBoardPager.setAdapter(adapter)
-            onBoardPager.g(
+            onBoardPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(lastPosition)
@@ -197,7 +197,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
             // pass.
             if (lastPosition != -1) {
                 onBoardPager.post {
-                    onBoardPager.j(lastPosition, false)
+                    onBoardPager.setCurrentItem(lastPosition, false)
                 }
             }
         }

@@ -111,7 +111,7 @@ class OnBoardingNotificationFragment : BaseFragment<NotificationOnboardingBindin
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result: ActivityResult ->
-            result.d()
+            result.resultCode
             setResult()
         }
 

@@ -41,7 +41,7 @@ class OnBoardingViewModel(
     val isLastPosition: LiveData<Event<Boolean>> = _currentPositionFlow.asLiveData().map { Event(it) }
 
     fun loadOnBoardingList() {
-        _onBoardingList.p(fetchOnBoardingList())
+        _onBoardingList.postValue(fetchOnBoardingList())
     }
 
     fun updateCurrentPosition(lastPosition: Int) {

@@ -129,21 +129,21 @@ class MediaNotificationManager(
             .setShowActionsInCompactView(0) // for compact view
             .setShowCancelButton(true) // add dismiss
             .setCancelButtonIntent(stopAction)
-            .setMediaSession(mediaSessionCompat.d())
+            .setMediaSession(mediaSessionCompat.sessionToken)
 
         builder
-            .v(mediaPlaybackInfo?.title)
-            .u(mediaPlaybackInfo?.subtitle)
-            .t(createOpenAppIntent(context))
-            .S(mediaPlaybackInfo?.description)
-            .z(stopAction)
-            .W(1)
-            .I(true)
-            .b(action)
-            .R(mediaSessionStyle)
+            .setContentTitle(mediaPlaybackInfo?.title)
+            .setContentText(mediaPlaybackInfo?.subtitle)
+            .setContentIntent(createOpenAppIntent(context))
+            .setSubText(mediaPlaybackInfo?.description)
+            .setDeleteIntent(stopAction)
+            .setVisibility(1)
+            .setOnlyAlertOnce(true)
+            .addAction(action)
+            .setStyle(mediaSessionStyle)
             .setLargeIcon(iconDefaultBitmap)
-            .P(R.drawable.ic_today_notification)
-            .r(ContextCompat.getColor(context, R.color.today_red))
+            .setSmallIcon(R.drawable.ic_today_notification)
+            .setColor(ContextCompat.getColor(context, R.color.today_red))
 
         return builder.build()
     }

@@ -59,14 +59,14 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
       @Override
       public void bind(SupportSQLiteStatement statement, CiaWidgetEntity value) {
         if (value.getMobileWidgetId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.n0(1, value.getMobileWidgetId());
+          statement.bindString(1, value.getMobileWidgetId());
         }
         if (value.getTitle() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.n0(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
       }
     };
@@ -82,19 +82,19 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
       @Override
       public void bind(SupportSQLiteStatement statement, CiaWidgetEntity value) {
         if (value.getMobileWidgetId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.n0(1, value.getMobileWidgetId());
+          statement.bindString(1, value.getMobileWidgetId());
         }
         if (value.getTitle() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.n0(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         if (value.getMobileWidgetId() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.n0(3, value.getMobileWidgetId());
+          statement.bindString(3, value.getMobileWidgetId());
         }
       }
     };
@@ -250,7 +250,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
           try {
             // The transaction is marked successful only after the delete returns, so a failure
             // rolls the delete back.
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -272,7 +272,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -294,7 +294,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -316,7 +316,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -338,7 +338,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -360,7 +360,7 @@ public final class CiaWidgetDao_Impl implements CiaWidgetDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

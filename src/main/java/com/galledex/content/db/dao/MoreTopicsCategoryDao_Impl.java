@@ -429,7 +429,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -451,7 +451,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -473,7 +473,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -495,7 +495,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -517,7 +517,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -539,7 +539,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -561,7 +561,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -583,7 +583,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -605,7 +605,7 @@ public final class MoreTopicsCategoryDao_Impl implements MoreTopicsCategoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

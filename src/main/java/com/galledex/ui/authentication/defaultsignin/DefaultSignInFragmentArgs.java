@@ -63,7 +63,7 @@ public class DefaultSignInFragmentArgs implements NavArgs {
     // Same rules as fromBundle: the key must be present and its value non-null, otherwise
     // IllegalArgumentException.
     if (savedStateHandle.contains("pending_action")) {
-      PendingAction pendingAction = (PendingAction) savedStateHandle.f("pending_action");
+      PendingAction pendingAction = (PendingAction) savedStateHandle.get("pending_action");
       if (pendingAction == null) {
         throw new IllegalArgumentException("Argument \"pending_action\" is marked as non-null but was passed a null value.");
       }
@@ -110,9 +110,9 @@ public class DefaultSignInFragmentArgs implements NavArgs {
     if (arguments.containsKey("pending_action")) {
       PendingAction pendingAction = (PendingAction) arguments.get("pending_action");
       if (Parcelable.class.isAssignableFrom(PendingAction.class) || pendingAction == null) {
-        __result.l("pending_action", (Parcelable) Parcelable.class.cast(pendingAction));
+        __result.set("pending_action", (Parcelable) Parcelable.class.cast(pendingAction));
       } else if (Serializable.class.isAssignableFrom(PendingAction.class)) {
-        __result.l("pending_action", (Serializable) Serializable.class.cast(pendingAction));
+        __result.set("pending_action", (Serializable) Serializable.class.cast(pendingAction));
       } else {
         throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -48,7 +48,7 @@ class LogInViewModel(
         .map { (status, message) ->
             eventCall = false
             // eventCall was cleared just above, so one request reports at most one error.
-            validationState.p(Event(Validation.common(ValidationStatus.LOADING_HIDE)))
+            validationState.postValue(Event(Validation.common(ValidationStatus.LOADING_HIDE)))
             when (status) {
                 MCMobileSSOAuthStatus.ErrorSignin -> {
                     var errorMessage = context.getString(R.string.sso_login_error_try_again_reset)
@@ -85,13 +85,13 @@ class LogInViewModel(
             if (attampedCounter++ < MAX_ATTAMPED) {
                 // Without this flag eventFlow drops the failure that answers this request.
                 eventCall = true
-                validationState.p(Event(Validation.common(ValidationStatus.LOADING_SHOW)))
+                validationState.postValue(Event(Validation.common(ValidationStatus.LOADING_SHOW)))
                 authRepository.signIn(email = username, password = password)
             } else {
                 // Resetting here means the call after the limit message starts a fresh run of
                 // five.
                 attampedCounter = 0
-                validationState.p(Event(Validation.maxAttempted(ValidationStatus.MAX_ATTEMPTED)))
+                validationState.postValue(Event(Validation.maxAttempted(ValidationStatus.MAX_ATTEMPTED)))
             }
         }
     }
@@ -102,7 +102,7 @@ class LogInViewModel(
     private fun validateFields(email: String, password: String): Boolean {
         var isFormValidated = true
         if (email.isEmpty()) {
-            validationState.p(
+            validationState.postValue(
                 Event(
                     Validation.emptyEmail(
                         context.getString(R.string.error_field_required)
@@ -111,7 +111,7 @@ class LogInViewModel(
             )
             isFormValidated = false
         } else if (!email.isValidEmail()) {
-            validationState.p(
+            validationState.postValue(
                 Event(
                     Validation.invalidEmail(
                         context.getString(R.string.error_invalid_email)
@@ -124,7 +124,7 @@ class LogInViewModel(
         // The password is checked even when the email failed, so both field errors can show at
         // once.
         if (password.isEmpty()) {
-            validationState.p(
+            validationState.postValue(
                 Event(
                     Validation.emptyPassword(
                         context.getString(R.string.error_field_required)
@@ -133,7 +133,7 @@ class LogInViewModel(
             )
             isFormValidated = false
         } else if (password.isShortLength()) {
-            validationState.p(
+            validationState.postValue(
                 Event(
                     Validation.invalidPassword(
                         context.getString(R.string.error_invalid_password)
@@ -146,7 +146,7 @@ class LogInViewModel(
         // Connectivity is tested only once both fields pass, so field errors come before the
         // network error.
         return if (isFormValidated && context.isOffline) {
-            validationState.p(Event(Validation.common(ValidationStatus.NETWORK_ERROR)))
+            validationState.postValue(Event(Validation.common(ValidationStatus.NETWORK_ERROR)))
             false
         } else {
             isFormValidated

@@ -78,7 +78,7 @@ class SignUpFragment : BaseFragment<SignUpBinding>() {
 
                     hideKeyboardInFragment()
 
-                    findNavController().a0()
+                    findNavController().popBackStack()
                 }
                 else -> {
                     // do nothing

@@ -12,7 +12,7 @@ public class AuthorLandingViewModelMap3Collector(private val `$this_unsafeFlow`:
         when {
             // Error resources are still forwarded below, so downstream collectors see errors too;
             // other states skip the view model call.
-            Resource.isError(value) -> viewModel._topicLandingErrorLiveData.p(value.error)
+            Resource.isError(value) -> viewModel._topicLandingErrorLiveData.postValue(value.error)
         }
         // The view model call comes before this emission, so it has already run if the downstream
         // collector throws.

@@ -75,7 +75,7 @@ class SettingsDisplayFragment : BaseFragment<SettingsDisplayBinding>() {
 
         binding?.apply {
             toolbar.title.text = getString(R.string.display)
-            toolbar.backButton.setOnClickListener { NavHostFragment.findNavController(this@SettingsDisplayFragment).a0() }
+            toolbar.backButton.setOnClickListener { NavHostFragment.findNavController(this@SettingsDisplayFragment).popBackStack() }
 
             // Options are added before the observers below run, so findViewWithTag can locate the
             // button for the current value.

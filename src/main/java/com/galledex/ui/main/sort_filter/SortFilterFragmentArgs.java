@@ -60,8 +60,8 @@ public class SortFilterFragmentArgs implements NavArgs {
     SortFilterFragmentArgs __result = new SortFilterFragmentArgs();
     // Follows the same rules as fromBundle: a missing key or a null value both throw
     // IllegalArgumentException.
-    if (savedStateHandle.e("inputs")) {
-      PendingAction inputs = (PendingAction) savedStateHandle.f("inputs");
+    if (savedStateHandle.contains("inputs")) {
+      PendingAction inputs = (PendingAction) savedStateHandle.get("inputs");
       if (inputs == null) {
         throw new IllegalArgumentException("Argument \"inputs\" is marked as non-null but was passed a null value.");
       }
@@ -100,9 +100,9 @@ public class SortFilterFragmentArgs implements NavArgs {
     if (arguments.containsKey("inputs")) {
       PendingAction inputs = (PendingAction) arguments.get("inputs");
       if (Parcelable.class.isAssignableFrom(PendingAction.class) || inputs == null) {
-        __result.l("inputs", (Parcelable) Parcelable.class.cast(inputs));
+        __result.set("inputs", (Parcelable) Parcelable.class.cast(inputs));
       } else if (Serializable.class.isAssignableFrom(PendingAction.class)) {
-        __result.l("inputs", (Serializable) Serializable.class.cast(inputs));
+        __result.set("inputs", (Serializable) Serializable.class.cast(inputs));
       } else {
         throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -11,7 +11,7 @@ class TopicLandingResourceCollector(
     override suspend fun emit(value: Resource<TopicLanding>) {
         // Posting the error does not stop forwarding. The error value still goes downstream, in
         // its original order.
-        if (Resource.isError(value)) viewModel._topicLandingErrorLiveData.p(value.error)
+        if (Resource.isError(value)) viewModel._topicLandingErrorLiveData.postValue(value.error)
         downstream.emit(value)
     }
 }

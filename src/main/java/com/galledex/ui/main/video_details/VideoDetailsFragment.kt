@@ -1029,7 +1029,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             throwable = throwable,
             topMargin = false,
             container = binding?.refreshLayout,
-            backAction = { findNavController().Y() },
+            backAction = { findNavController().navigateUp() },
             tryAgainAction = action,
         )
     }

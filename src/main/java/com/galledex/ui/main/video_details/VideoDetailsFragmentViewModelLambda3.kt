@@ -1,6 +1,5 @@
 package com.galledex.ui.main.video_details
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -12,6 +11,6 @@ class VideoDetailsFragmentViewModelLambda3(private val ownerDelegate: Lazy<ViewM
     fun invoke(): ViewModelStore {
         // Nothing is read from ownerDelegate until invoke runs, so building this object does not
         // evaluate the lazy owner.
-        return FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

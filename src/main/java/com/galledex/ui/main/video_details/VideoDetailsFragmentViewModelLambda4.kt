@@ -1,6 +1,5 @@
 package com.galledex.ui.main.video_details
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ class VideoDetailsFragmentViewModelLambda4(
         // A null producer, or one returning null, falls through to the owner's defaults; a result
         // that is not CreationExtras fails the cast.
         return extrasProducer?.invoke() as CreationExtras? ?: run {
-            val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.a(ownerDelegate)
+            val owner: ViewModelStoreOwner = ownerDelegate.value
             // Never returns null: owners without default factory support get CreationExtras.Empty.
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         }

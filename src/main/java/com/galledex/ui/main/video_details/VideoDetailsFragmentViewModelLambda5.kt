@@ -1,7 +1,6 @@
 package com.galledex.ui.main.video_details
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,7 +13,7 @@ class VideoDetailsFragmentViewModelLambda5(
 ) :
     Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.a(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value
         // The defaults are non-null here, so the fragment's factory is used only when the owner
         // does not implement HasDefaultViewModelProviderFactory.
         return (if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null) ?: thisViewModels.defaultViewModelProviderFactory

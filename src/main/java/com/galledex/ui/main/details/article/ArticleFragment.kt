@@ -1619,7 +1619,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         // Checked in order: minute article, then deep link with a non-zero brand (only the brand
         // is reset), then plain back.
         if (arg.fromMinuteArticle) {
-            minuteCardViewModel.backToMinute.p(true)
+            minuteCardViewModel.backToMinute.postValue(true)
         } else if (arg.isDeepLinkArticle && mainUiViewModel.selectedBrandValue != 0) {
             mainUiViewModel.setBrand(0)
         } else {

@@ -128,14 +128,14 @@ public class ArticleFragmentArgs implements NavArgs {
      */
     public static ArticleFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         ArticleFragmentArgs articleFragmentArgs = new ArticleFragmentArgs();
-        if (savedStateHandle.e("id")) {
-            String str = (String) savedStateHandle.f("id");
+        if (savedStateHandle.contains("id")) {
+            String str = (String) savedStateHandle.get("id");
             if (str != null) {
                 articleFragmentArgs.arguments.put("id", str);
-                if (savedStateHandle.e("isSingleArticle")) {
+                if (savedStateHandle.contains("isSingleArticle")) {
                     // The cast and unboxing throw if a stored flag is not a Boolean or is null,
                     // where fromBundle would read false.
-                    boolean booleanValue = ((Boolean) savedStateHandle.f("isSingleArticle")).booleanValue();
+                    boolean booleanValue = ((Boolean) savedStateHandle.get("isSingleArticle")).booleanValue();
 
                     articleFragmentArgs.arguments.put("isSingleArticle", Boolean.valueOf(booleanValue));
 
@@ -144,8 +144,8 @@ public class ArticleFragmentArgs implements NavArgs {
 
                 }
 
-                if (savedStateHandle.e("fromMinuteArticle")) {
-                    boolean booleanValue = ((Boolean) savedStateHandle.f("fromMinuteArticle")).booleanValue();
+                if (savedStateHandle.contains("fromMinuteArticle")) {
+                    boolean booleanValue = ((Boolean) savedStateHandle.get("fromMinuteArticle")).booleanValue();
 
                     articleFragmentArgs.arguments.put("fromMinuteArticle", Boolean.valueOf(booleanValue));
 
@@ -154,8 +154,8 @@ public class ArticleFragmentArgs implements NavArgs {
 
                 }
 
-                if (savedStateHandle.e("scrollToLiveBlog")) {
-                    boolean booleanValue = ((Boolean) savedStateHandle.f("scrollToLiveBlog")).booleanValue();
+                if (savedStateHandle.contains("scrollToLiveBlog")) {
+                    boolean booleanValue = ((Boolean) savedStateHandle.get("scrollToLiveBlog")).booleanValue();
 
                     articleFragmentArgs.arguments.put("scrollToLiveBlog", Boolean.valueOf(booleanValue));
 
@@ -164,8 +164,8 @@ public class ArticleFragmentArgs implements NavArgs {
 
                 }
 
-                if (savedStateHandle.e("isDeepLinkArticle")) {
-                    boolean booleanValue = ((Boolean) savedStateHandle.f("isDeepLinkArticle")).booleanValue();
+                if (savedStateHandle.contains("isDeepLinkArticle")) {
+                    boolean booleanValue = ((Boolean) savedStateHandle.get("isDeepLinkArticle")).booleanValue();
 
                     articleFragmentArgs.arguments.put("isDeepLinkArticle", Boolean.valueOf(booleanValue));
 
@@ -174,8 +174,8 @@ public class ArticleFragmentArgs implements NavArgs {
 
                 }
 
-                if (savedStateHandle.e("fromReadAlsoArticle")) {
-                    boolean booleanValue = ((Boolean) savedStateHandle.f("fromReadAlsoArticle")).booleanValue();
+                if (savedStateHandle.contains("fromReadAlsoArticle")) {
+                    boolean booleanValue = ((Boolean) savedStateHandle.get("fromReadAlsoArticle")).booleanValue();
 
                     articleFragmentArgs.arguments.put("fromReadAlsoArticle", Boolean.valueOf(booleanValue));
 
@@ -184,8 +184,8 @@ public class ArticleFragmentArgs implements NavArgs {
 
                 }
 
-                if (savedStateHandle.e("myFeedInternalId")) {
-                    String str2 = (String) savedStateHandle.f("myFeedInternalId");
+                if (savedStateHandle.contains("myFeedInternalId")) {
+                    String str2 = (String) savedStateHandle.get("myFeedInternalId");
                     articleFragmentArgs.arguments.put("myFeedInternalId", str2);
 
                 } else {
@@ -193,8 +193,8 @@ public class ArticleFragmentArgs implements NavArgs {
 
                 }
 
-                if (savedStateHandle.e("fromPage")) {
-                    int intValue = ((Integer) savedStateHandle.f("fromPage")).intValue();
+                if (savedStateHandle.contains("fromPage")) {
+                    int intValue = ((Integer) savedStateHandle.get("fromPage")).intValue();
 
                     articleFragmentArgs.arguments.put("fromPage", Integer.valueOf(intValue));
 
@@ -382,52 +382,52 @@ public class ArticleFragmentArgs implements NavArgs {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("id")) {
 
-            savedStateHandle.l("id", (String) this.arguments.get("id"));
+            savedStateHandle.set("id", (String) this.arguments.get("id"));
         }
 
         if (this.arguments.containsKey("isSingleArticle")) {
-            savedStateHandle.l("isSingleArticle", Boolean.valueOf(((Boolean) this.arguments.get("isSingleArticle")).booleanValue()));
+            savedStateHandle.set("isSingleArticle", Boolean.valueOf(((Boolean) this.arguments.get("isSingleArticle")).booleanValue()));
         } else {
-            savedStateHandle.l("isSingleArticle", Boolean.valueOf(true));
+            savedStateHandle.set("isSingleArticle", Boolean.valueOf(true));
 
         }
 
         if (this.arguments.containsKey("fromMinuteArticle")) {
-            savedStateHandle.l("fromMinuteArticle", Boolean.valueOf(((Boolean) this.arguments.get("fromMinuteArticle")).booleanValue()));
+            savedStateHandle.set("fromMinuteArticle", Boolean.valueOf(((Boolean) this.arguments.get("fromMinuteArticle")).booleanValue()));
         } else {
-            savedStateHandle.l("fromMinuteArticle", Boolean.valueOf(false));
+            savedStateHandle.set("fromMinuteArticle", Boolean.valueOf(false));
 
         }
 
         if (this.arguments.containsKey("scrollToLiveBlog")) {
-            savedStateHandle.l("scrollToLiveBlog", Boolean.valueOf(((Boolean) this.arguments.get("scrollToLiveBlog")).booleanValue()));
+            savedStateHandle.set("scrollToLiveBlog", Boolean.valueOf(((Boolean) this.arguments.get("scrollToLiveBlog")).booleanValue()));
         } else {
-            savedStateHandle.l("scrollToLiveBlog", Boolean.valueOf(false));
+            savedStateHandle.set("scrollToLiveBlog", Boolean.valueOf(false));
 
         }
 
         if (this.arguments.containsKey("isDeepLinkArticle")) {
-            savedStateHandle.l("isDeepLinkArticle", Boolean.valueOf(((Boolean) this.arguments.get("isDeepLinkArticle")).booleanValue()));
+            savedStateHandle.set("isDeepLinkArticle", Boolean.valueOf(((Boolean) this.arguments.get("isDeepLinkArticle")).booleanValue()));
         } else {
-            savedStateHandle.l("isDeepLinkArticle", Boolean.valueOf(false));
+            savedStateHandle.set("isDeepLinkArticle", Boolean.valueOf(false));
 
         }
         if (this.arguments.containsKey("fromReadAlsoArticle")) {
-            savedStateHandle.l("fromReadAlsoArticle", Boolean.valueOf(((Boolean) this.arguments.get("fromReadAlsoArticle")).booleanValue()));
+            savedStateHandle.set("fromReadAlsoArticle", Boolean.valueOf(((Boolean) this.arguments.get("fromReadAlsoArticle")).booleanValue()));
         } else {
-            savedStateHandle.l("fromReadAlsoArticle", Boolean.valueOf(false));
+            savedStateHandle.set("fromReadAlsoArticle", Boolean.valueOf(false));
 
         }
         if (this.arguments.containsKey("myFeedInternalId")) {
-            savedStateHandle.l("myFeedInternalId", (String) this.arguments.get("myFeedInternalId"));
+            savedStateHandle.set("myFeedInternalId", (String) this.arguments.get("myFeedInternalId"));
         } else {
-            savedStateHandle.l("myFeedInternalId", "null");
+            savedStateHandle.set("myFeedInternalId", "null");
 
         }
         if (this.arguments.containsKey("fromPage")) {
-            savedStateHandle.l("fromPage", Integer.valueOf(((Integer) this.arguments.get("fromPage")).intValue()));
+            savedStateHandle.set("fromPage", Integer.valueOf(((Integer) this.arguments.get("fromPage")).intValue()));
         } else {
-            savedStateHandle.l("fromPage", Integer.valueOf(0));
+            savedStateHandle.set("fromPage", Integer.valueOf(0));
 
         }
         return savedStateHandle;

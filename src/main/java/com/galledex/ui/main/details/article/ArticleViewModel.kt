@@ -241,7 +241,7 @@ open class ArticleViewModel(
     }
 
     fun scrollToLiveBlog() {
-        _scrollToLiveBlog.n(Unit)
+        _scrollToLiveBlog.setValue(Unit)
     }
 
     fun setIsTTSWizardShown(isTrue: Boolean) {

@@ -25,6 +25,6 @@ class ArticleSwipeViewModel(private val articleSwipeRepository: ArticleSwipeRepo
     }
 
     fun setCurrentArticleId(articleId: String) {
-        _currentArticleId.n(articleId)
+        _currentArticleId.setValue(articleId)
     }
 }

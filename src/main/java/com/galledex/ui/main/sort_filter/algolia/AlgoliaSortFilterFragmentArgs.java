@@ -65,9 +65,9 @@ public class AlgoliaSortFilterFragmentArgs implements NavArgs {
     public static AlgoliaSortFilterFragmentArgs fromSavedStateHandle(
             SavedStateHandle savedStateHandle) {
         AlgoliaSortFilterFragmentArgs __result = new AlgoliaSortFilterFragmentArgs();
-        if (savedStateHandle.e("pendingAction")) {
+        if (savedStateHandle.contains("pendingAction")) {
             PendingAction pendingAction;
-            pendingAction = (PendingAction) savedStateHandle.f("pendingAction");
+            pendingAction = (PendingAction) savedStateHandle.get("pendingAction");
             if (pendingAction == null) {
                 throw new IllegalArgumentException("Argument \"pendingAction\" is marked as non-null but was passed a null value.");
             }
@@ -107,9 +107,9 @@ public class AlgoliaSortFilterFragmentArgs implements NavArgs {
         if (arguments.containsKey("pendingAction")) {
             PendingAction pendingAction = (PendingAction) arguments.get("pendingAction");
             if (Parcelable.class.isAssignableFrom(PendingAction.class) || pendingAction == null) {
-                __result.l("pendingAction", Parcelable.class.cast(pendingAction));
+                __result.set("pendingAction", Parcelable.class.cast(pendingAction));
             } else if (Serializable.class.isAssignableFrom(PendingAction.class)) {
-                __result.l("pendingAction", Serializable.class.cast(pendingAction));
+                __result.set("pendingAction", Serializable.class.cast(pendingAction));
             } else {
                 throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -43,10 +43,10 @@ public class DiscoverFragmentArgs implements NavArgs {
     public static DiscoverFragmentArgs fromSavedStateHandle(
             SavedStateHandle savedStateHandle) {
         DiscoverFragmentArgs __result = new DiscoverFragmentArgs();
-        if (savedStateHandle.e("id")) {
+        if (savedStateHandle.contains("id")) {
             String id;
             // The cast throws ClassCastException if the stored value is not a String.
-            id = (String) savedStateHandle.f("id");
+            id = (String) savedStateHandle.get("id");
             __result.arguments.put("id", id);
         } else {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
@@ -76,7 +76,7 @@ public class DiscoverFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("id")) {
             String id = (String) arguments.get("id");
-            __result.l("id", id);
+            __result.set("id", id);
         }
         return __result;
     }

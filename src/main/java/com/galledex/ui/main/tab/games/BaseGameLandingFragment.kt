@@ -42,7 +42,7 @@ abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>() {
     }
 
     open fun onNavigateMoreGamesClicked() {
-        findNavController().a0()
+        findNavController().popBackStack()
     }
 
     @CallSuper

@@ -60,7 +60,7 @@ public class GameArchiveFragmentArgs implements NavArgs {
     if (savedStateHandle.contains("gameLanding")) {
       // A value of another type stored under this key throws ClassCastException here, not
       // IllegalArgumentException.
-      GameLanding gameLanding = (GameLanding) savedStateHandle.f("gameLanding");
+      GameLanding gameLanding = (GameLanding) savedStateHandle.get("gameLanding");
       if (gameLanding == null) {
         throw new IllegalArgumentException("Argument \"gameLanding\" is marked as non-null but was passed a null value.");
       }
@@ -108,9 +108,9 @@ public class GameArchiveFragmentArgs implements NavArgs {
     if (arguments.containsKey("gameLanding")) {
       GameLanding gameLanding = (GameLanding) arguments.get("gameLanding");
       if (Parcelable.class.isAssignableFrom(GameLanding.class) || gameLanding == null) {
-        __result.l("gameLanding", (Parcelable) Parcelable.class.cast(gameLanding));
+        __result.set("gameLanding", (Parcelable) Parcelable.class.cast(gameLanding));
       } else if (Serializable.class.isAssignableFrom(GameLanding.class)) {
-        __result.l("gameLanding", (Serializable) Serializable.class.cast(gameLanding));
+        __result.set("gameLanding", (Serializable) Serializable.class.cast(gameLanding));
       } else {
         throw new UnsupportedOperationException(GameLanding.class.getName() +
             " must implement Parcelable or Serializable or must be an Enum.");

@@ -58,7 +58,7 @@ public class GameDetailsFragmentArgs implements NavArgs {
     GameDetailsFragmentArgs __result = new GameDetailsFragmentArgs();
     if (savedStateHandle.contains("gameLanding")) {
       // A value of the wrong type under this key throws ClassCastException at this cast.
-      GameLanding gameLanding = (GameLanding) savedStateHandle.f("gameLanding");
+      GameLanding gameLanding = (GameLanding) savedStateHandle.get("gameLanding");
       if (gameLanding == null) {
         throw new IllegalArgumentException("Argument \"gameLanding\" is marked as non-null but was passed a null value.");
       }
@@ -105,9 +105,9 @@ public class GameDetailsFragmentArgs implements NavArgs {
     if (arguments.containsKey("gameLanding")) {
       GameLanding gameLanding = (GameLanding) arguments.get("gameLanding");
       if (Parcelable.class.isAssignableFrom(GameLanding.class) || gameLanding == null) {
-        __result.l("gameLanding", (Parcelable) Parcelable.class.cast(gameLanding));
+        __result.set("gameLanding", (Parcelable) Parcelable.class.cast(gameLanding));
       } else if (Serializable.class.isAssignableFrom(GameLanding.class)) {
-        __result.l("gameLanding", (Serializable) Serializable.class.cast(gameLanding));
+        __result.set("gameLanding", (Serializable) Serializable.class.cast(gameLanding));
       } else {
         throw new UnsupportedOperationException(GameLanding.class.getName() +
             " must implement Parcelable or Serializable or must be an Enum.");

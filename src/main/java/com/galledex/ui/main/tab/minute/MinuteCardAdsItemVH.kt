@@ -38,7 +38,7 @@ class MinuteCardAdsItemVH(
                 itemClickListener.openInstaLink()
             }
             Glide.with(itemView.context)
-                .d()
+                .asDrawable()
                 .load(R.drawable.house_ads_instagtam)
                 .into(binding.todayHouseAds)
         }

@@ -75,7 +75,7 @@ public class ScheduleProgramFragmentArgs implements NavArgs {
     ScheduleProgramFragmentArgs __result = new ScheduleProgramFragmentArgs();
     if (savedStateHandle.contains("landingId")) {
       String landingId;
-      landingId = savedStateHandle.f("landingId");
+      landingId = savedStateHandle.get("landingId");
       if (landingId == null) {
         throw new IllegalArgumentException("Argument \"landingId\" is marked as non-null but was passed a null value.");
       }
@@ -85,7 +85,7 @@ public class ScheduleProgramFragmentArgs implements NavArgs {
     }
     if (savedStateHandle.contains("programFile")) {
       String programFile;
-      programFile = savedStateHandle.f("programFile");
+      programFile = savedStateHandle.get("programFile");
       if (programFile == null) {
         throw new IllegalArgumentException("Argument \"programFile\" is marked as non-null but was passed a null value.");
       }
@@ -95,7 +95,7 @@ public class ScheduleProgramFragmentArgs implements NavArgs {
     }
     if (savedStateHandle.contains("isFromSectionMenu")) {
       boolean isFromSectionMenu;
-      isFromSectionMenu = savedStateHandle.f("isFromSectionMenu");
+      isFromSectionMenu = savedStateHandle.get("isFromSectionMenu");
       __result.arguments.put("isFromSectionMenu", isFromSectionMenu);
     } else {
       __result.arguments.put("isFromSectionMenu", false);
@@ -151,17 +151,17 @@ public class ScheduleProgramFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("landingId")) {
       String landingId = (String) arguments.get("landingId");
-      __result.l("landingId", landingId);
+      __result.set("landingId", landingId);
     }
     if (arguments.containsKey("programFile")) {
       String programFile = (String) arguments.get("programFile");
-      __result.l("programFile", programFile);
+      __result.set("programFile", programFile);
     }
     if (arguments.containsKey("isFromSectionMenu")) {
       boolean isFromSectionMenu = (boolean) arguments.get("isFromSectionMenu");
-      __result.l("isFromSectionMenu", isFromSectionMenu);
+      __result.set("isFromSectionMenu", isFromSectionMenu);
     } else {
-      __result.l("isFromSectionMenu", false);
+      __result.set("isFromSectionMenu", false);
     }
     return __result;
   }

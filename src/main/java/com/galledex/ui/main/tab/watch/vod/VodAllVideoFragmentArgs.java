@@ -45,7 +45,7 @@ public class VodAllVideoFragmentArgs implements NavArgs {
     VodAllVideoFragmentArgs __result = new VodAllVideoFragmentArgs();
     if (savedStateHandle.contains("showToolBar")) {
       boolean showToolBar;
-      showToolBar = savedStateHandle.f("showToolBar");
+      showToolBar = savedStateHandle.get("showToolBar");
       __result.arguments.put("showToolBar", showToolBar);
     } else {
       __result.arguments.put("showToolBar", true);
@@ -79,9 +79,9 @@ public class VodAllVideoFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("showToolBar")) {
       boolean showToolBar = (boolean) arguments.get("showToolBar");
-      __result.l("showToolBar", showToolBar);
+      __result.set("showToolBar", showToolBar);
     } else {
-      __result.l("showToolBar", true);
+      __result.set("showToolBar", true);
     }
     return __result;
   }
