@@ -12,11 +12,11 @@ sealed class ContentRequest(val uuid: String, val name: String?) {
 
     class UnflaggedContentRequest(uuid: String, name: String?) : ContentRequest(uuid, name) {
 
-        override fun toRequest()= UserInfoResponse.TodayRevamp.Bookmark(uuid = uuid, flagged = false, name = name)
+        override fun toRequest()= UserInfoResponse.TodayRevamp.Bookmark(uuid = uuid, isDeleted = false, name = name)
     }
 
     class FlaggedContentRequest(uuid: String, name: String?) : ContentRequest(uuid, name) {
 
-        override fun toRequest()= UserInfoResponse.TodayRevamp.Bookmark(uuid = uuid, flagged = true, name = name)
+        override fun toRequest()= UserInfoResponse.TodayRevamp.Bookmark(uuid = uuid, isDeleted = true, name = name)
     }
 }

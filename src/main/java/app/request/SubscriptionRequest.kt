@@ -14,14 +14,14 @@ data class SubscriptionRequest(
     fun toUnflaggedRequest() = UserInfoResponse.TodayRevamp.Subscriptions.Subscription(
         uuid = uuid,
         entityId = entityId,
-        flagged = false,
+        isDeleted = false,
         name = name
     )
 
     fun toFlaggedRequest() = UserInfoResponse.TodayRevamp.Subscriptions.Subscription(
         uuid = uuid,
         entityId = entityId,
-        flagged = true,
+        isDeleted = true,
         name = name
     )
 }

@@ -73,16 +73,16 @@ data class MediaPlaybackInfo(
 
         fun fromMetadata(bundle: MediaMetadataCompat): MediaPlaybackInfo? {
             // Returns null when no playback id is found under CUSTOM_PLAYBACK_ID.
-            val playbackId = bundle.k(CUSTOM_PLAYBACK_ID) ?: return null
+            val playbackId = bundle.getString(CUSTOM_PLAYBACK_ID) ?: return null
 
             return MediaPlaybackInfo(
                 playbackId = playbackId,
-                title = bundle.k(MediaMetadataCompat.METADATA_KEY_TITLE),
-                subtitle = bundle.k(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE),
-                description = bundle.k(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION),
-                sourceUrl = bundle.k(CUSTOM_SOURCE_URL),
-                durationInSeconds = bundle.i(MediaMetadataCompat.METADATA_KEY_DURATION) / 1000,
-                radioComponentId = bundle.k(CUSTOM_RADIO_COMPONENT_ID)
+                title = bundle.getString(MediaMetadataCompat.METADATA_KEY_TITLE),
+                subtitle = bundle.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE),
+                description = bundle.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION),
+                sourceUrl = bundle.getString(CUSTOM_SOURCE_URL),
+                durationInSeconds = bundle.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) / 1000,
+                radioComponentId = bundle.getString(CUSTOM_RADIO_COMPONENT_ID)
             )
         }
     }
@@ -95,12 +95,12 @@ data class MediaPlaybackInfo(
 
     fun toMetadata(): MediaMetadataCompat {
         val builder = MediaMetadataCompat.Builder()
-            .e(CUSTOM_PLAYBACK_ID, playbackId)
-            .e(MediaMetadataCompat.METADATA_KEY_TITLE, title)
-            .e(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, subtitle)
-            .e(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, description)
-            .e(CUSTOM_SOURCE_URL, sourceUrl)
-            .e(CUSTOM_RADIO_COMPONENT_ID, radioComponentId)
+            .putString(CUSTOM_PLAYBACK_ID, playbackId)
+            .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
+            .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, subtitle)
+            .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, description)
+            .putString(CUSTOM_SOURCE_URL, sourceUrl)
+            .putString(CUSTOM_RADIO_COMPONENT_ID, radioComponentId)
 
         // A null duration is left out. Otherwise it is stored in milliseconds, so 90 s becomes
         // 90000.

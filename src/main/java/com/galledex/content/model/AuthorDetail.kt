@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AuthorDetail(
     @SerializedName("date")
@@ -91,7 +92,7 @@ data class AuthorDetail(
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(), parcel.readString(),
-        if (parcel.readInt() == 0) null else ArticleItem.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ArticleItem>().createFromParcel(parcel),
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0
     )

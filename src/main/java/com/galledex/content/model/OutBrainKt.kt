@@ -4,7 +4,6 @@ package com.galledex.content.model
 
 import com.google.gson.Gson
 import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
-import binding.toUrl
 
 // Malformed JSON yields an empty URL instead of an exception
 fun String?.toGetOutBrainUrl(): String {
@@ -14,5 +13,5 @@ fun String?.toGetOutBrainUrl(): String {
         null
     }
     // An empty string is also returned when parsing gives null or toUrl returns null.
-    return recommendation?.toUrl() ?: ""
+    return recommendation?.url ?: ""
 }

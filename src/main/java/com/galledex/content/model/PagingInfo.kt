@@ -28,11 +28,11 @@ data class PagingInfo(
 
         fun fromSearchResult(searchResult: SearchResult): PagingInfo {
             return PagingInfo(
-                searchResult.items.size,
+                searchResult.hits.size,
                 searchResult.itemPerPage,
-                searchResult.totalItems,
-                searchResult.currentPage,
-                searchResult.totalPage
+                searchResult.totalCount,
+                searchResult.page,
+                searchResult.totalPages
             )
         }
     }

@@ -23,12 +23,12 @@ class StringListDeserializer : JsonDeserializer<StringList> {
                 element,
                 StringListTypeToken().type
             ) ?: emptyList()
-            stringList.values = list
+            stringList.values = list.toMutableList()
         } else {
             stringList.values = if (element != null) {
-                listOf(element.asString)
+                mutableListOf(element.asString)
             } else {
-                emptyList()
+                mutableListOf()
             }
         }
         return stringList

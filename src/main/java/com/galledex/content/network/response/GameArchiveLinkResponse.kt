@@ -11,8 +11,8 @@ data class GameArchiveLinkResponse (
      */
     fun toGameArchiveLink(): GameArchiveLink {
         return GameArchiveLink(
-            link = url,
-            title = text
+            url = url,
+            text = text
         )
     }
 }

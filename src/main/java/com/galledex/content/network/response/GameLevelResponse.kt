@@ -16,10 +16,10 @@ data class GameLevelResponse (
     fun toGameLevel(levelNumber: Int): GameLevel {
         return GameLevel(
             gameIframe = gameIframe,
-            large = gameLink?.toGameCta(),
+            gameLink = gameLink?.toGameCta(),
             gameArchiveIframe = gameArchiveIframe,
-            levelNumber = levelNumber,
-            levelUUID = gameLevelUuid
+            gameIcon = levelNumber,
+            gameLevelUuid = gameLevelUuid
         )
     }
 }

@@ -20,7 +20,7 @@ data class TopicLandingResponse(
         topic: Topic,
         author: Author? = null
     ): TopicLanding {
-        val articles = results.map { response -> toStory(response) }
+        val articles = results.map { response -> response.toStory() }
         // Paging info gets this page's item count: 20 results pass 20.
         return TopicLanding(
             topic,
