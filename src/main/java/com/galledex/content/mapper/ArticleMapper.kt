@@ -63,11 +63,11 @@ fun ImageByLineSource?.toByLine(): String? = this?.byline?.firstOrNull()
 fun Article.HeroMedia.toGalleryList(): List<GalleryItem> = listOf(
     GalleryItem(
         type = type,
-        url = heroImageUrl,
-        description = caption,
+        imageUrl = heroImageUrl,
+        caption = caption,
         videoDuration = videoDuration,
-        videoUrl = videoUrl,
-        imageByLine = imageByLineSource,
+        videoSourceUrl = videoUrl,
+        imageByLineSource = imageByLineSource,
         mediaMinuteImage = mediaMinuteImage
     )
 )
@@ -76,14 +76,14 @@ fun Article.HeroMedia.toGalleryList(): List<GalleryItem> = listOf(
  * Always one type 1 item, even when the url receiver is null.
  */
 fun String?.toGalleryList(description: String? = null, imageByLine: String? = null): List<GalleryItem> {
-    return listOf(GalleryItem(type = 1, url = this, description = description, imageByLine = imageByLine))
+    return listOf(GalleryItem(1, this, description, null, null, imageByLineSource = imageByLine, mediaMinuteImage = null))
 }
 
 /**
  * One type 1 item per image, in the same order.
  */
 fun List<ImageContent>.toGalleryList(): List<GalleryItem> = map {
-    GalleryItem(type = 1, url = it.url, description = it.description, imageByLine = it.imageByLine)
+    GalleryItem(1, it.url, it.description, null, null, imageByLineSource = it.imageByLine, mediaMinuteImage = null)
 }
 
 internal class ArticleMapper(
@@ -123,11 +123,11 @@ internal class ArticleMapper(
             prevNid = story.prevNid,
             nextNid = story.nextNid,
             title = story.title,
-            category = categories.find { it.id == story.categoryIds?.first() }?.name.orEmpty(),
+            categories = categories.find { it.id == story.categoryIds?.first() }?.name.orEmpty(),
             brief = story.brief,
-            tldr = story.tldr,
+            summary = story.tldr,
             url = story.url,
-            dateline = dateLine.toString(),
+            time = dateLine.toString(),
             source = story.source,
             sponsorText = story.sponsorText,
             sponsors = parseSponsorsJson(story.sponsorsJson),
@@ -151,7 +151,7 @@ internal class ArticleMapper(
                     }
                 },
             outBrains = outbrains.map { it.toOutBrain(null) },
-            liveEventWithKeyPoints = LiveEventsWithKeyPoints(
+            liveEventsWithKeyPoints = LiveEventsWithKeyPoints(
                 liveEvents = sortedLiveEvents.map { it.toLiveEvent("h:mma, MMM d") },
                 keyPoints = sortedLiveEvents.filter { it.keyPoint == 1 }.take(6)
                     .map { it.toKeyPoint("h:mma, MMM d") },
@@ -163,9 +163,9 @@ internal class ArticleMapper(
                     }"
                 }
             ),
-            category_ids = story.category,
-            string_publish_date = story.stringPublishDate,
-            componentss = parseComponentJson(
+            category = story.category,
+            stringPublishDate = story.stringPublishDate,
+            components = parseComponentJson(
                 story.componentJson,
                 story.id,
                 story.season?.id
@@ -174,24 +174,24 @@ internal class ArticleMapper(
             season = getSeason(story),
             noad = story.noad,
             prgads = story.prgads,
-            boxEditorialData = story.scheduleDate,
-            allCategories = categories.map { it.toCategory() },
-            readAlsoStories = readAlsoStories ?: getReadAlsoStories(storyDao, readAlsoIds),
-            storyCount = story.storyCount,
-            requestFor = requestFor,
+            scheduleDate = story.scheduleDate,
+            categoryString = categories.map { it.toCategory() },
+            cmsKeyWords = story.cmsKeywords,
+            readAlsoStories = readAlsoStories ?: storyDao.getReadAlsoStories(readAlsoIds),
+            totalCount = story.storyCount,
             externalAuthor = story.externalAuthor,
             minuteUrl = story.minuteUrl,
             minute = story.minute,
-            storyType = getStoryType(story.type, story.minute),
+            type = getStoryType(story.type, story.minute),
             standFirst = story.standFirst,
-            audio = TextToSpeech(
+            textToSpeech = TextToSpeech(
                 audioId = audioData?.audioId,
                 audioTitle = audioData?.audioTitle,
                 audioDuration = (audioData?.audioDuration ?: 0f) / 1_000,
                 audioPublishedDate = audioData?.audioPublishedDate
             ),
-            staticTldr = story.tldr,
-            newsWeekStaticBanner = story.staticBanner
+            tldr = story.tldr,
+            staticBanner = story.staticBanner
         )
     }
 
@@ -257,7 +257,7 @@ internal class ArticleMapper(
                     heroImage!!.description,
                     null,
                     null,
-                    imageBylineAndSource = heroImage!!.imageBylineAndSource,
+                    imageByLineSource = heroImage!!.imageBylineAndSource,
                     mediaMinuteImage = heroImage!!.mediaMinuteImage
                 )
             )
@@ -269,7 +269,7 @@ internal class ArticleMapper(
                         it.description,
                         null,
                         null,
-                        imageBylineAndSource = it.imageBylineAndSource,
+                        imageByLineSource = it.imageBylineAndSource,
                         mediaMinuteImage = null
                     )
                 }
@@ -281,7 +281,7 @@ internal class ArticleMapper(
         val collectItems = if (!heroCaption.isNullOrEmpty())
             heroGalleryItems?.map {
                 return@map if (it.type != 2) {
-                    it.copy(description = heroCaption)
+                    it.copy(caption = heroCaption)
                 } else {
                     it
                 }
@@ -290,26 +290,26 @@ internal class ArticleMapper(
         }
 
         HeroMedia(
-            mediaType = mediaType,
-            viewImage = imageUrl,
+            type = mediaType,
+            heroImageUrl = imageUrl,
             brightcoveId = heroVideo?.brightcoveId,
             videoDuration = videoDuration,
-            viewLink = heroVideo?.videoUrl,
-            items = collectItems,
-            description = caption,
+            videoUrl = heroVideo?.videoUrl,
+            gallery = collectItems,
+            caption = caption,
             brightcoveAccount = heroVideo?.brightcoveAccount,
-            videoDescription = heroVideo?.description,
-            videoPlayer = heroVideo?.player,
-            mediaId = heroVideo?.mediaId,
-            duration = heroVideo?.duration,
-            embedVideo = heroVideo?.embedVideoJson?.let { parseHeroEmbedVideoJson(it) },
+            description = heroVideo?.description,
+            player = heroVideo?.player,
+            mediaid = heroVideo?.mediaId,
+            durationAnalytics = heroVideo?.duration,
+            heroEmbedVideo = heroVideo?.embedVideoJson?.let { parseHeroEmbedVideoJson(it) },
             startTime = heroVideo?.startTime?.toEpochMilli(),
             endTime = heroVideo?.endTime?.toEpochMilli(),
             showCountdown = heroVideo?.showCountdown,
-            videoName = heroVideo?.name,
+            name = heroVideo?.name,
             houseId = heroVideo?.houseId,
-            masterReferenceKey = heroVideo?.masterReferenceKey,
-            imageBylineAndSource = imageBylineAndSource,
+            masRefKey = heroVideo?.masterReferenceKey,
+            imageByLineSource = imageBylineAndSource,
             mediaMinuteImage = if (heroVideo == null) heroImage?.mediaMinuteImage else null
         )
     }
@@ -361,7 +361,7 @@ internal class ArticleMapper(
         )?.map {
             Sponsor(
                 name = it.name,
-                link = it.link?.url,
+                url = it.link?.url,
                 logo = it.logo?.url
             )
         } ?: listOf()
@@ -369,7 +369,7 @@ internal class ArticleMapper(
 
     private fun parseComponentJson(
         json: String?,
-        articleId: String?,
+        articleId: String,
         seasonId: String?
     ): List<VideoComponent> {
         val componentsWithDetails = getStoryComponents(json).orEmpty()
@@ -417,9 +417,9 @@ internal class ArticleMapper(
                 first?.description
             }
             return ImageContent(
-                imageURL = first?.mediaImageUrl,
+                url = first?.mediaImageUrl,
                 description = data,
-                imageByline = first?.imageBylineAndSource?.toByLine()
+                imageByLine = first?.imageBylineAndSource?.toByLine()
             )
         }
         if (bundle == "gallery" && !medias.isNullOrEmpty()) {
@@ -427,7 +427,7 @@ internal class ArticleMapper(
                 ImageContent(
                     media.mediaImageUrl,
                     media.description,
-                    imageByline = media.imageBylineAndSource?.toByLine()
+                    imageByLine = media.imageBylineAndSource?.toByLine()
                 )
             }
             return GalleryContent(galleryImages)
@@ -474,7 +474,7 @@ internal class ArticleMapper(
                 return AttachmentContent(
                     title,
                     url,
-                    imageUrl = media?.mediaImageUrl
+                    thumbnailUrl = media?.mediaImageUrl
                 )
             }
             return null
@@ -489,7 +489,7 @@ internal class ArticleMapper(
         if (bundle == "podcast") {
             // If podcasts is null, no later check matches "podcast", so the result is null.
             podcasts?.first()?.also {
-                val media = Media(url = it.audioUrl, name = it.name, id = id)
+                val media = Media(sourceUrl = it.audioUrl, title = it.name, id = id)
                 return PodCastContent(it.name, it.image, media, title)
             }
         }
@@ -506,8 +506,8 @@ internal class ArticleMapper(
             val thumbnailUrl = videoResp.image?.mediaImageUrl
             val videoUrl = videoResp.url
             val media = Media(
-                url = videoUrl,
-                name = title,
+                sourceUrl = videoUrl,
+                title = title,
                 id = videoResp.id,
                 videoUrl = videoResp.url,
                 brightcoveId = videoResp.brightcoveId
@@ -515,13 +515,13 @@ internal class ArticleMapper(
 
             return VideoContent(
                 description = videoResp.description,
-                videoDuration = duration,
+                duration = duration,
                 thumbnailUrl = thumbnailUrl,
                 media = media,
                 startTime = videoResp.startTime,
                 endTime = videoResp.endTime,
                 showCountdown = videoResp.showCountdown,
-                imageByline = videoResp.image?.imageBylineAndSource?.toByLine()
+                imageByLine = videoResp.image?.imageBylineAndSource?.toByLine()
             )
         }
         if (bundle == "liveblog" && liveBlogSource != null) {
@@ -571,7 +571,7 @@ internal class ArticleMapper(
          * throwing.
          */
         fun getVideoDurationString(duration: String?) = runCatching {
-            return@runCatching duration?.toInt()?.formatClock()
+            return@runCatching duration?.toInt()?.let { formatClock(it) }
         }.getOrNull()
     }
 }

@@ -122,7 +122,7 @@ class ComponentMapper {
             sortedStories.forEach { contentAddedStoryIds.add(it.storyEntity.id) }
         }
         return componentEntity.copy(
-            sortedStories = sortedStories,
+            stories = sortedStories,
         )
     }
 
@@ -166,8 +166,8 @@ class ComponentMapper {
         }
 
         val infinityListingComponent = infinityComponent.copy(
-            componentEntity = infinityComponent.componentEntity.copy(storyIds = infinityComponentStories.map { it.storyEntity.id }),
-            sortedStories = infinityComponentStories
+            componentEntity = infinityComponent.componentEntity.copy(nids = infinityComponentStories.map { it.storyEntity.id }),
+            stories = infinityComponentStories
         )
 
         // The other components are returned as given, not in their deduped form.

@@ -376,7 +376,7 @@ private fun parseStoryHeroVideo(video: StoryEntity.HeroVideoEntity?, url: String
         // The start and end instants become epoch milliseconds, and the story's own URL is carried
         // as originalUrl. A null hero video gives null.
         Story.Video(
-            brightCoveId = it.brightcoveId,
+            videoId = it.brightcoveId,
             duration = it.duration,
             accountId = it.brightcoveAccount,
             mediaId = it.mediaId,
@@ -385,15 +385,15 @@ private fun parseStoryHeroVideo(video: StoryEntity.HeroVideoEntity?, url: String
             endTime = it.endTime?.toEpochMilli(),
             showCountdown = it.showCountdown,
             player = it.player,
-            originalUrl = url,
+            absoluteUrl = url,
             houseId = it.houseId,
             name = it.name,
-            masterReferenceKey = it.masterReferenceKey,
-            videoStatus = it.embedVideoStatus,
-            embedLink = it.embedVideoLink,
-            embedVideoId = it.embedVideoId,
+            masRefKey = it.masterReferenceKey,
+            embededVideoStatus = it.embedVideoStatus,
+            embededVideoLink = it.embedVideoLink,
+            embededVideoId = it.embedVideoId,
             embedData = it.embedData,
-            image = it.mediaImage
+            mediaImage = it.mediaImage
         )
     }
 
@@ -494,11 +494,11 @@ private fun StoryEntity.AuthorDetailEntity.toAuthor() = Story.Author(
  */
 fun BreakingNewsEntity.toBreakingNews() = BreakingNews(
     id = this.id,
-    label = this.label ?: "",
-    headline = this.headline ?: "",
-    nid = this.storyId,
-    isLiveEvent = this.storyId != null,
-    type = getStoryType(this.type)
+    title = this.label ?: "",
+    description = this.headline ?: "",
+    storyId = this.storyId,
+    hasDetail = this.storyId != null,
+    storyType = getStoryType(this.type)
 )
 
 fun CategoryEntity.toCategory(): CategoryListItem = CategoryListItem(
@@ -511,9 +511,9 @@ fun CategoryEntity.toCategory(): CategoryListItem = CategoryListItem(
 
 fun CiaWidgetWithDetails.toCiaWidget(): CiaWidget {
     return CiaWidget(
-        mobileWidgetId = this.ciaWidgetEntity.mobileWidgetId,
+        id = this.ciaWidgetEntity.mobileWidgetId,
         title = this.ciaWidgetEntity.title,
-        relatedArticleList = this.relatedArticles.map {
+        relatedArticle = this.relatedArticles.map {
             it.toRelatedArticle()
         }
     )
@@ -587,8 +587,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             stories = stories,
             backgroundColor = bgColor,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -607,11 +607,11 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             stories = stories,
-            showSmallThumbnail = true,
+            showCategory = true,
             backgroundColor = bgColor,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -623,10 +623,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
             stories = stories,
-            showSmallThumbnail = false,
+            showCategory = false,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -637,10 +637,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            interactiveCode = this.componentEntity.html,
+            html = this.componentEntity.html,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -653,8 +653,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -665,18 +665,18 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            relatedArticleList = article
+            articles = article
         )
         8 -> {
             SpotlightComponent(
                 id = this.componentEntity.id,
                 originalId = this.componentEntity.originalId,
-                bgColor = bgColor,
+                backgroundColor = bgColor,
                 imageUrl = this.componentEntity.imageUrl,
                 landingPageType = this.componentEntity.landingPageType,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                    viewMoreType = componentEntity.viewMoreUrlFieldType,
+                    viewMoreId = componentEntity.viewMoreUrlFieldId,
                     viewMoreUrl = componentEntity.viewMoreUrl,
                     viewMoreTitle = componentEntity.viewMoreTitle
                 )
@@ -690,12 +690,12 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             stories = stories,
             backgroundColor = bgColor,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             ),
-            featuredSlot =  maxOf(0, this.componentEntity.viewMode.toSafeInt() - 1)
+            numberOfThumbnailStories = maxOf(0, this.componentEntity.viewMode.toSafeInt() - 1)
         )
         10 -> InfinityComponent(
             id = this.componentEntity.id,
@@ -705,8 +705,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle,
             )
@@ -741,7 +741,7 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            relatedArticleList = article
+            articles = article
         )
 
         15 -> WatchRelatedArticleComponent(
@@ -750,7 +750,7 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            relatedArticleList = article
+            articles = article
         )
 
         16 -> HeroVideoComponent(
@@ -760,21 +760,21 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
             stories = stories,
-            sectionType = customClass
+            thememode = customClass
         )
         17 -> TitleComponent(
             id = this.componentEntity.id,
             originalId = this.componentEntity.originalId,
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
-            bgColor = bgColor
+            backgroundColor = bgColor
             )
         18 -> BriefComponent(
             id = this.componentEntity.id,
             originalId = this.componentEntity.originalId,
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
-            bgColor = bgColor
+            backgroundColor = bgColor
         )
 
         19 -> CarouselListingComponent(
@@ -785,8 +785,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -799,8 +799,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -814,8 +814,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             stories = stories,
             backgroundColor = bgColor,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -826,10 +826,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            relatedArticleList = article,
+            articles = article,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -850,7 +850,7 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            relatedArticleList = article
+            articles = article
         )
 
         25 -> ProgramCarouselListingComponent(
@@ -861,8 +861,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -874,9 +874,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            relatedArticleList = article,
-            spotlights = this.spotlightComponents(gson, bgColor),
-            ads = this.adsComponents(gson, this.componentEntity.label, this.componentEntity.labelDisplay, bgColor)
+            articles = article,
+            spotlightComponents = this.spotlightComponents(gson, bgColor).orEmpty(),
+            adsComponent = this.adsComponents(gson, this.componentEntity.label, this.componentEntity.labelDisplay, bgColor).orEmpty()
         )
         // Type 30 skips the first 30 related articles and keeps the rest. For example, 45 articles
         // pass indexes 30 to 44, which is 15 items. With 30 or fewer there is nothing left, so no
@@ -889,9 +889,9 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
                 label = this.componentEntity.label,
                 labelDisplay = this.componentEntity.labelDisplay,
                 backgroundColor = bgColor,
-                relatedArticleList = article.subList(30, article.size),
-                spotlights = this.spotlightComponents(gson, bgColor),
-                ads = this.adsComponents(gson, this.componentEntity.label, this.componentEntity.labelDisplay, bgColor)
+                articles = article.subList(30, article.size),
+                spotlightComponents = this.spotlightComponents(gson, bgColor).orEmpty(),
+                adsComponent = this.adsComponents(gson, this.componentEntity.label, this.componentEntity.labelDisplay, bgColor).orEmpty()
             )
         } else {
             null
@@ -902,7 +902,7 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            relatedArticleList = article
+            articles = article
         )
         33 -> TaxonomyListingFeaturedCarouselComponent(
             id = this.componentEntity.id,
@@ -912,8 +912,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             stories = stories,
             backgroundColor = bgColor,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -926,8 +926,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -949,7 +949,7 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
             seasons = seasonList,
-            programNid = this.componentEntity.programId
+            programId = this.componentEntity.programId
         )
 
         39 -> FeaturedListAdsComponent(
@@ -960,8 +960,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -975,8 +975,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle)
         )
@@ -1014,8 +1014,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -1028,8 +1028,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -1042,8 +1042,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = componentEntity.viewMoreUrlFieldId,
+                viewMoreType = componentEntity.viewMoreUrlFieldType,
+                viewMoreId = componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = componentEntity.viewMoreUrl,
                 viewMoreTitle = componentEntity.viewMoreTitle
             )
@@ -1073,18 +1073,18 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
                 // author record. Its title is used as name, label and label2, and the parsed
                 // description is attached. Any other story contributes its authorDetail, but only
                 // when that detail and its id are both non-null; otherwise it contributes nothing.
-                if (it.storyEntity.type.contains("author")) {
+                if (it.storyEntity.type.orEmpty().contains("author")) {
                     listOf(
                         Author(
                             id = it.storyEntity.id,
                             avatarUrl = it.storyEntity.imageUrl,
-                            label2 = it.storyEntity.title,
                             name = name,
-                            label = name,
+                            description = null,
+                            shortDescription = null,
                             url = it.storyEntity.url,
-                            socialAccounts = emptyList(),
-                            authorDescription = description,
-                            nid = it.storyEntity.nid
+                            socialAccount = emptyList(),
+                            authorArticle = description,
+                            articleNid = it.storyEntity.nid
                         )
                     )
                 } else {
@@ -1094,12 +1094,12 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
                                 Author(
                                     id = detail.id,
                                     avatarUrl = detail.imageUrl,
-                                    label2 = name,
                                     name = detail.name,
-                                    label = name,
+                                    description = null,
+                                    shortDescription = null,
                                     url = detail.url,
-                                    socialAccounts = emptyList(),
-                                    nid = it.storyEntity.nid
+                                    socialAccount = emptyList(),
+                                    articleNid = it.storyEntity.nid
                                 )
                             )
                         } ?: emptyList()
@@ -1120,8 +1120,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
                     backgroundColor = bgColor,
                     authors = authors,
                     ctaInfo = CtaInfo(
-                        viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                        viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                        viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                        viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                         viewMoreUrl = this.componentEntity.viewMoreUrl,
                         viewMoreTitle = this.componentEntity.viewMoreTitle
                     )
@@ -1143,8 +1143,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
                 this.componentEntity.label,
                 this.componentEntity.placeHolder,
                 this.componentEntity.subscriptionType,
-                customLabel = this.componentEntity.attachment,
-                subDesc = this.componentEntity.subDescription,
+                attachment = this.componentEntity.attachment,
+                subDescription = this.componentEntity.subDescription,
             )
 
         61 -> JournalistNonCarouselListingComponent(
@@ -1153,10 +1153,10 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             label = this.componentEntity.label,
             labelDisplay = this.componentEntity.labelDisplay,
             backgroundColor = bgColor,
-            stories = stories,
+            authors = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -1170,8 +1170,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -1185,8 +1185,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -1199,8 +1199,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -1214,8 +1214,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -1228,8 +1228,8 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             backgroundColor = bgColor,
             stories = stories,
             ctaInfo = CtaInfo(
-                viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-                viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+                viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+                viewMoreId = this.componentEntity.viewMoreUrlFieldId,
                 viewMoreUrl = this.componentEntity.viewMoreUrl,
                 viewMoreTitle = this.componentEntity.viewMoreTitle
             )
@@ -1294,10 +1294,10 @@ private fun ComponentWithDetailsEntity.spotlightComponents(
                 originalId = data.uuid ?: "",
                 imageUrl = data.thumbnail,
                 landingPageType = componentEntity.landingPageType,
-                bgColor = bgColor,
+                backgroundColor = bgColor,
                 ctaInfo = CtaInfo(
-                    viewMoreUrlFieldType = data.viewMoreUrlFieldType,
-                    viewMoreUrlFieldId = data.viewMoreUrlFieldId,
+                    viewMoreType = data.viewMoreUrlFieldType,
+                    viewMoreId = data.viewMoreUrlFieldId,
                     viewMoreUrl = data.viewMoreUrl,
                     viewMoreTitle = data.viewMoreTitle
                 )
@@ -1325,7 +1325,7 @@ fun LiveEventEntity.toKeyPoint(pattern: String) =
             // leaves the time null instead of throwing.
             null
         },
-        description = this.title
+        title = this.title
     )
 
 /**
@@ -1336,10 +1336,10 @@ fun StoryEntity.toLiteStory() = LiteStory(
     nid = this.nid,
     tid = this.tid,
     uuid = this.uuid,
-    storyType = getStoryType(this.type),
-    storyMediaType = getStoryMediaType(this.mediaType),
+    type = getStoryType(this.type),
+    mediaType = getStoryMediaType(this.mediaType),
     title = this.title,
-    imageUrl = this.imageUrl,
+    thumbnailUrl = this.imageUrl,
     landingPage = this.landingPage,
     contentOrigin = this.contentOrigin,
     contentOriginId = this.contentOriginId,
@@ -1375,7 +1375,7 @@ fun MenuEntity.toMainMenu() = Menu(
     subMenus = emptyList(),
     contentType = this.contentType,
     url = this.url,
-    localEdition = this.isLocalEdition,
+    isLocalEdition = this.isLocalEdition,
     attributesClass = this.attributesClass,
     alias = this.alias
 )
@@ -1396,14 +1396,14 @@ fun MenuWithSubMenusEntity.toMenu() = Menu(
             subMenus = emptyList(),
             contentType = cat.contentType,
             url = cat.url,
-            localEdition = cat.isLocalEdition,
+            isLocalEdition = cat.isLocalEdition,
             attributesClass = cat.attributesClass,
             alias = cat.alias
         )
     },
     contentType = this.menu.contentType,
     url = this.menu.url,
-    localEdition = this.menu.isLocalEdition,
+    isLocalEdition = this.menu.isLocalEdition,
     attributesClass = this.menu.attributesClass,
     alias = this.menu.alias
 )
@@ -1411,15 +1411,15 @@ fun MenuWithSubMenusEntity.toMenu() = Menu(
 fun MoreTopicsCategoryWithTopics.toMoreTopicsCategory(): MoreTopicsCategory {
     // Every category starts with isCollapse = false.
     return MoreTopicsCategory(
-        tid = this.moreTopicsCategory.id,
-        topicsCategoryName = this.moreTopicsCategory.topicsCategory,
-        topicsList = this.topicsList.map { it.toTopic() },
-        topicsGroup = this.moreTopicsCategory.topicsGroup,
-        isCollapse = false
+        id = this.moreTopicsCategory.id,
+        topicsName = this.moreTopicsCategory.topicsCategory,
+        topics = this.topicsList.map { it.toTopic() }.toMutableList(),
+        topicGroup = this.moreTopicsCategory.topicsGroup,
+        isSelected = false
     )
 }
 
-fun OutBrainEntity.toOutBrain(size: TextSize) = OutBrain(
+fun OutBrainEntity.toOutBrain(size: TextSize?) = OutBrain(
     title = this.title,
     author = this.author,
     imageUrl = this.imageUrl,
@@ -1427,7 +1427,7 @@ fun OutBrainEntity.toOutBrain(size: TextSize) = OutBrain(
     url = this.url,
     isPaid = this.isPaid,
     isVideo = this.isVideo,
-    fontSize = size
+    textSize = size
 )
 
 private fun SeasonEntity.PagerEntity.toPager() = Season.Pager(
@@ -1442,16 +1442,16 @@ private fun SeasonEntity.PagerEntity.toPager() = Season.Pager(
  * becomes name, artistes becomes artiste and masterRefKey becomes programFileMasterRefKey.
  */
 fun ProgramEntity.toProgram() = Program(
-    guid = this.guid,
-    day = this.scheduleDate,
-    time = this.startTime,
+    id = this.guid,
+    scheduleDate = this.scheduleDate,
+    startTime = this.startTime,
     duration = this.duration,
     type = this.type,
-    name = this.title,
-    artiste = this.artistes,
+    title = this.title,
+    artistes = this.artistes,
     episode = this.episode,
     description = this.description,
-    programFileMasterRefKey = this.masterRefKey
+    masterRefKey = this.masterRefKey
 )
 
 private fun SeasonEntity.EpisodeEntity.ProgrammeEntity.toProgramme() =
@@ -1465,12 +1465,12 @@ private fun SeasonEntity.EpisodeEntity.ProgrammeEntity.toProgramme() =
  */
 fun QuoteDetailEntity.toQouteDetail() = Story.Quote(
     body = this.body,
-    articleUrl = this.articleUrl,
+    url = this.articleUrl,
     position = this.position,
     source = this.source,
     enabled = this.enabled,
     id = this.id,
-    nid = this.articleNid
+    articleNid = this.articleNid
 )
 
 fun RadioScheduleEntity.RadioProgrammeEntity.toRadioProgramme() =
@@ -1481,7 +1481,7 @@ fun RadioScheduleEntity.RadioProgrammeEntity.toRadioProgramme() =
         description = this.description,
         image = this.image,
         viewMorePath = this.viewMorePath,
-        taxonomyId = this.tid
+        tid = this.tid
     )
 
 /**
@@ -1505,7 +1505,7 @@ fun RadioScheduleEntity.toRadioSchedule() =
 fun RelatedArticleEntity.toRelatedArticle() =
     RelatedArticle(
         id = this.id,
-        name = this.title,
+        title = this.title,
         siteLabel = this.siteLabel,
         site = this.site,
         contentId = this.contentId,
@@ -1525,11 +1525,11 @@ fun SeasonEntity.toSeason(programmeName: String?, activeEpisodeUuid: String?) =
         id = this.id,
         programId = this.programId,
         seasonId = this.seasonId,
-        name = this.name,
+        seasonName = this.name,
         episodeCount = this.episodeCount,
-        isTransVersed = activeEpisodeUuid?.let { it == this.seasonId } ?: false,
+        isSelected = activeEpisodeUuid?.let { it == this.seasonId } ?: false,
         pager = this.pager.toPager(),
-        episodeList = episodeList.episodes.map { episode -> episode.toSeasonDetail(programmeName) }
+        episodes = episodeList.episodes.map { episode -> episode.toSeasonDetail(programmeName) }
     )
 
 private fun SeasonEntity.EpisodeEntity.toSeasonDetail(programmeName: String?) =
@@ -1547,7 +1547,7 @@ private fun SeasonEntity.EpisodeEntity.toSeasonDetail(programmeName: String?) =
         } catch (t: Throwable) {
             null
         },
-        this.publishDate.parseDateTime()?.let {
+        parseDateTime(this.publishDate)?.let {
             getTimeDistance(it, Instant.now())
         },
         this.description,
@@ -1558,8 +1558,8 @@ private fun SeasonEntity.EpisodeEntity.toSeasonDetail(programmeName: String?) =
     )
 
 fun SocialAccountEntity.toSocialAccount() = Author.SocialAccount(
-    label = this.name,
-    url = this.link
+    name = this.name,
+    link = this.link
 )
 
 /**
@@ -1572,18 +1572,18 @@ fun StoryWithLiveEventEntity.toStory(quoteDetail: List<Story.Quote> = emptyList(
     nid = this.storyEntity.nid,
     tid = this.storyEntity.tid,
     uuid = this.storyEntity.uuid,
-    storyType = getStoryType(this.storyEntity.type, this.storyEntity.minute),
-    storyMediaType = getStoryMediaType(this.storyEntity.mediaType),
+    type = getStoryType(this.storyEntity.type, this.storyEntity.minute),
+    mediaType = getStoryMediaType(this.storyEntity.mediaType),
     title = this.storyEntity.title,
     timeDistance = if (this.storyEntity.lastUpdated != null)
         getTimeDistance(this.storyEntity.lastUpdated, Instant.now())
     else null,
     imageUrl = this.storyEntity.imageUrl,
-    imageByline = this.storyEntity.imageBylineSource,
+    imageBylineAndSource = this.storyEntity.imageBylineSource,
     category = this.storyEntity.category,
     url = this.storyEntity.url,
-    articleFlag = getArticleFlag(this.storyEntity.flag),
-    liveEvents = this.liveEvents.filter {
+    flag = getArticleFlag(this.storyEntity.flag),
+    keyPoints = this.liveEvents.filter {
         // Only live events flagged keyPoint == 1 become key points. They are ordered by their
         // order field ascending and shown as times such as "9:05am".
         it.keyPoint == 1
@@ -1596,28 +1596,28 @@ fun StoryWithLiveEventEntity.toStory(quoteDetail: List<Story.Quote> = emptyList(
     description = this.storyEntity.description,
     durationInSeconds = this.storyEntity.durationInSeconds,
     landingPage = this.storyEntity.landingPage,
-    stringPublishDate = this.storyEntity.stringPublishDate,
+    releaseDate = this.storyEntity.stringPublishDate,
     videoProgramTitle = this.storyEntity.videoProgramTitle,
     contentOrigin = this.storyEntity.contentOrigin,
     season = this.storyEntity.season?.toSeason(),
     contentOriginId = this.storyEntity.contentOriginId,
-    authorDetail = this.storyEntity.authorDetail?.toAuthor(),
+    author = this.storyEntity.authorDetail?.toAuthor(),
     authorsList = this.storyEntity.authorsList,
     cmsKeywords = this.storyEntity.cmsKeywords,
-    isExternalAuthor = this.storyEntity.externalAuthor,
+    externalAuthors = this.storyEntity.externalAuthor,
     minuteUrl = this.storyEntity.minuteUrl,
     minute = this.storyEntity.minute,
     tldr = this.storyEntity.tldr,
-    updatedDate = parseAndFormatDate(this.storyEntity.lastUpdated),
+    lastUpdatedDate = parseAndFormatDate(this.storyEntity.lastUpdated),
     publishDate = parseAndFormatDate(this.storyEntity.publishDate),
     heroCaption = this.storyEntity.heroCaption,
-    created = this.storyEntity.lastUpdated?.let {
+    storyDistance = this.storyEntity.lastUpdated?.let {
         getStoryTimeDistance(
            it,
             Instant.now()
         )
     },
-    timeLabel = null,
+    heroGallery = null,
     staticBanner = this.storyEntity.staticBanner,
     quote = quoteDetail.firstOrNull { it.id == this.storyEntity.nid }
 )
@@ -1648,8 +1648,8 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, ts: String?):
         ad.toAd()
     }
     val ctaInfo = CtaInfo(
-        viewMoreUrlFieldType = this.componentEntity.viewMoreUrlFieldType,
-        viewMoreUrlFieldId = this.componentEntity.viewMoreUrlFieldId,
+        viewMoreType = this.componentEntity.viewMoreUrlFieldType,
+        viewMoreId = this.componentEntity.viewMoreUrlFieldId,
         viewMoreUrl = this.componentEntity.viewMoreUrl,
         viewMoreTitle = this.componentEntity.viewMoreTitle
     )
@@ -1661,7 +1661,7 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, ts: String?):
                 id = this.componentEntity.id,
                 label = this.componentEntity.label,
                 labelDisplay = this.componentEntity.labelDisplay,
-                relatedArticleList = relatedArticleList
+                articles = relatedArticleList
             )
         }
         // Type 35 requires a non-null, non-empty ads list and a non-null label. Otherwise the !!
@@ -1669,7 +1669,7 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, ts: String?):
         35 -> {
             AdVideoComponent(
                 id = this.componentEntity.id,
-                advertisement = ads!!.first(),
+                ads = ads!!.first(),
                 label = componentEntity.label!!,
                 labelDisplay = componentEntity.labelDisplay
             )
@@ -1679,7 +1679,7 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, ts: String?):
                 id = this.componentEntity.id,
                 label = this.componentEntity.label,
                 labelDisplay = this.componentEntity.labelDisplay,
-                seasonList = seasonList
+                seasons = seasonList
             )
         }
         24 -> {
@@ -1687,7 +1687,7 @@ fun ComponentWithDetailsEntity.toVideoComponent(articleId: String, ts: String?):
                 id = this.componentEntity.id,
                 label = this.componentEntity.label,
                 labelDisplay = this.componentEntity.labelDisplay,
-                relatedArticleList = relatedArticleList
+                articles = relatedArticleList
             )
         }
         25 -> {
@@ -1718,10 +1718,10 @@ fun AuthorWithDetails.toAuthor(): Author {
         id = this.author.id,
         avatarUrl = this.author.avatarUrl,
         name = this.author.name,
-        label = this.author.description,
-        label2 = this.author.shortDescription,
+        description = this.author.description,
+        shortDescription = this.author.shortDescription,
         url = this.author.url,
-        socialAccounts = this.socialAccounts.map {
+        socialAccount = this.socialAccounts.map {
             it.toSocialAccount()
         }
     )
@@ -1739,6 +1739,6 @@ fun ComponentEntity.ProgrammeEntity.toProgramme() = ComponentProgramme(
  */
 private fun StoryEntity.SeasonEntity.toSeason() = Story.Season(
     id = this.id,
-    seasonId = this.type,
+    type = this.type,
     name = this.name
 )

@@ -514,18 +514,18 @@ private fun AuthorDetailResponse.toAuthorDetailEntity() = StoryEntity.AuthorDeta
 private fun parseHeroVideoEntity(video: StoryResponse.Video?): StoryEntity.HeroVideoEntity? =
     video?.let {
         StoryEntity.HeroVideoEntity(
-            id = it.videoId,
-            accountId = it.accountId,
+            brightcoveId = it.videoId,
+            brightcoveAccount = it.accountId,
             mediaId = it.mediaId,
             caption = it.caption,
             startTime = it.startTime.parseLongToInstant(),
             endTime = it.endTime.parseLongToInstant(),
             showCountdown = it.showCountdown,
             player = it.player,
-            embedVideo = null,
-            embedStatus = it.embedStatus,
-            embedLink = it.embedLink,
-            embedId = it.embedId,
+            embedVideoJson = null,
+            embedVideoStatus = it.embedStatus,
+            embedVideoLink = it.embedLink,
+            embedVideoId = it.embedId,
             embedData = it.embedData,
             duration = it.duration
         )
@@ -538,15 +538,15 @@ fun ArticleResponse.CategoryResponse.toCategoryEntity() = CategoryEntity(id, nam
  */
 fun BreakingNewsResponse.toBreakingNewsEntity(): BreakingNewsEntity {
     return BreakingNewsEntity(
-        uuid = uuid,
+        id = uuid,
         label = label,
         headline = headline,
-        changed = parseDateTime(changed) ?: Instant.c,
+        changed = parseDateTime(changed) ?: Instant.EPOCH,
         disable = disable,
         start = parseDateTime(scheduleDate?.start),
         end = parseDateTime(scheduleDate?.end),
         storyId = storyId,
-        bundle = linkStory?.bundle
+        type = linkStory?.bundle
     )
 }
 
@@ -818,7 +818,7 @@ fun ArticleResponse.toUpdateStoryDetailsEntity(
     prgads,
     componentListCount,
     externalAuthor,
-    componentPromoCreative,
+    componentPromoCreative?.filterNotNull(),
     minute,
     minuteUrl,
     standFirst,
@@ -826,27 +826,27 @@ fun ArticleResponse.toUpdateStoryDetailsEntity(
 )
 
 fun ArticleResponse.HeroVideoResponse.toHeroVideoEntity(gson: Gson) = StoryEntity.HeroVideoEntity(
-    id = brightcoveId,
+    brightcoveId = brightcoveId,
     description = description,
     duration = duration,
-    imageUrl = image?.mediaImage,
+    mediaImage = image?.mediaImage,
     videoUrl = sequenceOf(videoUrlMp4, videoUrlHls, videoUrlDash, videoUrlMp4Tv)
         .firstOrNull { it.hasNonBlankText() },
-    accountId = brightcoveAccount,
+    brightcoveAccount = brightcoveAccount,
     mediaId = mediaid,
     player = player,
-    title = name,
-    videoHouseId = videoHouseId,
+    name = name,
+    houseId = videoHouseId,
     masterReferenceKey = masterReferenceKey,
     startTime = parseDateTime(startTime),
     endTime = parseDateTime(endTime),
     showCountdown = showCountdown,
-    embedVideo = embedVideo?.let { gson.toJson(embedVideo) },
-    embedStatus = embedVideo != null,
-    embedLink = embedVideo?.mediaVideoEmbedField ?: embedVideoLink,
-    embedId = embedVideo?.id ?: embedVideoId,
+    embedVideoJson = embedVideo?.let { gson.toJson(embedVideo) },
+    embedVideoStatus = embedVideo != null,
+    embedVideoLink = embedVideo?.mediaVideoEmbedField ?: embedVideoLink,
+    embedVideoId = embedVideo?.id ?: embedVideoId,
     embedData = embedVideo?.mediaVideoEmbedField ?: embedData,
-    byLine = image?.imageBylineAndSource?.toByLine()
+    imageBylineAndSource = image?.imageBylineAndSource?.toByLine()
 )
 
 fun ArticleResponse.HeroGalleryResponse.toHeroGalleryEntity() = StoryEntity.HeroGalleryEntity(
@@ -854,11 +854,11 @@ fun ArticleResponse.HeroGalleryResponse.toHeroGalleryEntity() = StoryEntity.Hero
 )
 
 fun ArticleResponse.HeroGalleryResponse.MediaItemResponse.toMediaItemEntity() = StoryEntity.HeroGalleryEntity.MediaItemEntity(
-    mediaImageUrl = mediaImage,
+    mediaImage = mediaImage,
     name = name,
-    thumbnailUrl = thumbnail,
+    thumbnail = thumbnail,
     description = description,
-    byLine = imageBylineAndSource?.toByLine()
+    imageBylineAndSource = imageBylineAndSource?.toByLine()
 )
 
 @Suppress("CyclomaticComplexMethod")
@@ -929,8 +929,8 @@ fun StoryAdditionalDetailsEntity.toStoryDetailsEntity(): StoryWithDetailsEntity 
 fun ComponentResponse.toCiaWidgetEntity(): CiaWidgetEntity? {
     return mobileWidgetId?.let {
         CiaWidgetEntity(
-            widgetId = it,
-            name = title
+            mobileWidgetId = it,
+            title = title
         )
     }
 }
@@ -956,11 +956,11 @@ fun LiveEventResponse.toLiveEventEntity(source: String, position: Int) = LiveEve
     newsTitle,
     created?.let {
         if (it > 0) {
-            Instant.A(it)
+            Instant.ofEpochSecond(it)
         } else {
-            Instant.d
+            Instant.EPOCH
         }
-    } ?: Instant.d,
+    } ?: Instant.EPOCH,
     url,
     content,
     keyPoint,
@@ -1163,7 +1163,7 @@ fun parseDateTimeWithDefaultTimeZone(rawDateTime: String?): Instant? {
  */
 private fun String?.parseLongToInstant(): Instant? {
     return try {
-        this?.let { Instant.A(it.toLong()) }
+        this?.let { Instant.ofEpochSecond(it.toLong()) }
     } catch (e: Exception) {
         null
     }
@@ -1258,25 +1258,25 @@ fun AuthorResponse.toAuthor(authorId: String): Author {
 
 fun ArticleResponse.BylineResponse.toAuthorEntity(): AuthorEntity = AuthorEntity(
     id = id,
-    authorName = title,
-    body = body,
+    name = title,
+    description = body,
     shortDescription = summary,
     position = position,
     url = url,
-    imageUrl = authorImage?.mediaImageUrl,
-    lastUpdated = null
+    avatarUrl = authorImage?.mediaImageUrl,
+    lastUpdate = null
 )
 
 fun AuthorResponse.toAuthorEntity(): AuthorEntity {
     return AuthorEntity(
         id = nid,
-        authorName = authorName,
-        body = body,
+        name = authorName,
+        description = body,
         shortDescription = shortDescription,
         position = position,
         url = url,
-        imageUrl = heroMedia?.mediaImageUrl,
-        lastUpdated = parseDateTime(lastUpdated)
+        avatarUrl = heroMedia?.mediaImageUrl,
+        lastUpdate = parseDateTime(lastUpdated)
     )
 }
 

@@ -65,7 +65,7 @@ fun VodAllVideoDetail.toVodAllVideo(): VodAllVideo? {
         this@toVodAllVideo.releaseDate?.let {
             // Distance is measured from the moment of mapping, so the same response maps
             // differently later; an unparseable date gives null.
-            parseDateTime(it)?.getTimeDistance(Instant.now())
+            parseDateTime(it)?.let { date -> getTimeDistance(date, Instant.now()) }
         },
         category,
         url,
@@ -87,7 +87,7 @@ fun VodListingDetail.toVodListing(): VodListing? {
         name,
         url,
         image?.mediaImageUrl,
-        type.getStoryType(),
+        getStoryType(type),
         landingPage
     )
 }
@@ -107,38 +107,38 @@ fun StoryResponse.toStory(): Story = Story(
     this.nid,
     tid = this.tid,
     uuid = this.uuid,
-    type = this.type.getStoryType(this.minute),
-    mediaType = this.mediaType.getStoryMediaType(),
+    type = getStoryType(this.type, this.minute),
+    mediaType = getStoryMediaType(this.mediaType),
     title = this.title,
-    dateTimestamp = this.releaseDate?.let { parseDateTime(it)?.getTimeDistance(Instant.now()) },
+    timeDistance = this.releaseDate?.let { parseDateTime(it)?.let { date -> getTimeDistance(date, Instant.now()) } },
     imageUrl = this.imageUrl ?: "",
-    byline = null,
+    imageBylineAndSource = null,
     category = "",
     url = this.absoluteUrl,
-    flag = this.flag.getArticleFlag(),
+    flag = getArticleFlag(this.flag),
     video = null,
-    heroCaption = null,
-    storyCount = 0,
-    programme = null,
-    audioInfo = null,
-    season = null,
+    description = this.description,
+    durationInSeconds = null,
+    landingPage = null,
+    releaseDate = this.releaseDate,
+    videoProgramTitle = this.videoProgramTitle,
     contentOrigin = this.contentOrigin,
-    sponsorText = null,
-    originId = this.contentOriginId,
+    season = null,
+    contentOriginId = this.contentOriginId,
     author = null,
-    authors = parseStoryAuthorsList(this.authorsList),
-    keywords = getCmsKeywords(this.categories, this.topics, this.category),
-    externalAuthor = this.externalAuthor,
+    authorsList = parseStoryAuthorsList(this.authorsList),
+    cmsKeywords = getCmsKeywords(this.categories, this.topics, this.category),
+    externalAuthors = this.externalAuthor,
     minuteUrl = this.minuteUrl,
     minute = this.minute,
     tldr = this.tldr,
-    lastUpdated = this.lastupdated,
+    lastUpdatedDate = this.lastupdated,
     publishDate = this.publishDate,
-    heroCaptionUnformatted = this.heroCaption,
-    storyDateTimestamp = this.releaseDate?.let { parseDateTime(it)?.getTimeDistance(Instant.now()) },
+    heroCaption = this.heroCaption,
+    storyDistance = this.releaseDate?.let { parseDateTime(it)?.let { date -> getTimeDistance(date, Instant.now()) } },
     heroGallery = this.heroGallery?.mediaItems,
     staticBanner = this.staticBanner,
-    landingPage = null
+    quote = null
 )
 
 /**
@@ -150,19 +150,19 @@ fun ArticleResponse.toStory(): Story =
     Story(
         id = this.nid ?: this.tid ?: this.uuid!!,
         this.nid, tid = this.tid, uuid = this.uuid,
-        type = (this.type).getStoryType(this.minute),
-        mediaType = (this.mediaType).getStoryMediaType(),
+        type = getStoryType(this.type, this.minute),
+        mediaType = getStoryMediaType(this.mediaType),
         title = this.title,
-        dateTimestamp = parseDateTime(this.publishDate)?.run {
+        timeDistance = parseDateTime(this.publishDate)?.run {
             // Current time is read at mapping, so the relative timestamp is fixed at that point.
             val currentTime = Instant.now()
-            this.getTimeDistance(currentTime)
+            getTimeDistance(this, currentTime)
         },
         imageUrl = this.heroMedia?.mediaImageUrl ?: "",
-        byline = this.heroMedia?.imageBylineAndSource?.byline?.firstOrNull(),
+        imageBylineAndSource = this.heroMedia?.imageBylineAndSource?.byline?.firstOrNull(),
         category = if (this.categories.isNullOrEmpty()) "" else this.categories[0].name,
         url = this.url,
-        flag = this.flags?.firstOrNull()?.name.getArticleFlag(),
+        flag = getArticleFlag(this.flags?.firstOrNull()?.name),
         video = this.heroVideo?.let {
             // Arguments are positional up to embedData, so their order must track Story.Video's
             // constructor. embedData prefers the direct field, then the embed video's field.
@@ -171,41 +171,41 @@ fun ArticleResponse.toStory(): Story =
                 null, null, null, false, it.player,
                 this.url, it.name, it.videoHouseId, it.masterReferenceKey, it.embedVideoStatus,
                 it.embedVideoLink, it.embedVideoId, embedData = it.embedData ?: it.embedVideo?.mediaVideoEmbedField,
-                image = it.image?.mediaImage
+                mediaImage = it.image?.mediaImage
             )
         },
-        heroCaption = this.heroCaption ?: this.heroMedia?.description,
-        storyCount = 0,
-        programme = null,
-        audioInfo = null,
-        season = null,
+        description = null,
+        durationInSeconds = null,
+        landingPage = null,
+        releaseDate = null,
+        videoProgramTitle = null,
         contentOrigin = this.contentOrigin,
-        sponsorText = null,
-        originId = this.contentOriginId,
+        season = null,
+        contentOriginId = this.contentOriginId,
         author = this.bylineDetail?.firstOrNull()?.let { authorResponse: ArticleResponse.BylineResponse ->
             Story.Author(
                 authorResponse.id, authorResponse.title, authorResponse.authorImage?.mediaImageUrl,
                 authorResponse.url
             )
         },
-        authors = "",
-        keywords = null,
-        externalAuthor = this.externalAuthor,
+        authorsList = "",
+        cmsKeywords = null,
+        externalAuthors = this.externalAuthor,
         minuteUrl = this.minuteUrl,
         minute = this.minute,
         tldr = this.tldr,
-        lastUpdated = lastUpdated,
+        lastUpdatedDate = lastUpdated,
         publishDate = this.publishDate,
-        heroCaptionUnformatted = this.heroCaption,
-        storyDateTimestamp = parseDateTime(this.publishDate)?.run {
+        heroCaption = this.heroCaption ?: this.heroMedia?.description,
+        storyDistance = parseDateTime(this.publishDate)?.run {
             val currentTime = Instant.now()
             // String.toBoolean is true only for "true" ignoring case, so any other minute value,
             // or null, counts as false.
-            this.getStoryTimeDistance(currentTime, minute?.toBoolean() ?: false)
+            getStoryTimeDistance(this, currentTime, minute?.toBoolean() ?: false)
         },
         heroGallery = this.heroGallery?.mediaItems,
         staticBanner = this.staticBanner,
-        landingPage = null
+        quote = null
     )
 
 /**
@@ -225,36 +225,35 @@ fun Author.AuthorArticle.toStory(): Story? {
         type = StoryType.ARTICLE,
         mediaType = StoryMediaType.UNSPECIFIED,
         title = title,
-        dateTimestamp = null,
+        timeDistance = null,
         imageUrl = null,
-        byline = null,
+        imageBylineAndSource = null,
         category = null,
         url = null,
-        flag = "".getArticleFlag(),
-        tags = emptyList(),
+        flag = getArticleFlag(""),
         video = null,
-        heroCaption = null,
-        storyCount = 0,
-        programme = null,
-        audioInfo = null,
-        season = null,
+        description = null,
+        durationInSeconds = null,
+        landingPage = null,
+        releaseDate = null,
+        videoProgramTitle = null,
         contentOrigin = null,
-        sponsorText = null,
-        originId = null,
+        season = null,
+        contentOriginId = null,
         author = null,
-        authors = "",
-        keywords = null,
-        externalAuthor = "",
+        authorsList = "",
+        cmsKeywords = null,
+        externalAuthors = "",
         minuteUrl = "",
         minute = "",
         tldr = "",
-        lastUpdated = "",
+        lastUpdatedDate = "",
         publishDate = "",
-        heroCaptionUnformatted = "",
-        storyDateTimestamp = null,
+        heroCaption = "",
+        storyDistance = null,
         heroGallery = null,
         staticBanner = null,
-        landingPage = null
+        quote = null
     )
 }
 
@@ -277,12 +276,12 @@ fun StoryAdditionalDetailsEntity.getStoryWithDetailsEntity(
             id = this.id,
             prevNid = this.prevNid,
             nextNid = this.nextNid,
-            null,
+            category = null,
             title = this.title,
             brief = this.brief,
             publishDate = this.publishDate,
             lastUpdated = this.lastUpdated,
-            null,
+            imageUrl = null,
             url = this.url,
             tldr = this.tldr,
             source = this.source,
@@ -298,36 +297,35 @@ fun StoryAdditionalDetailsEntity.getStoryWithDetailsEntity(
             heroGallery = this.heroGallery,
             heroImage = this.heroImage,
             heroCaption = this.heroCaption,
-            ciaWidgetIds = this.ciaWidgetIds,
-            null,
-            null,
+            mobileWidgetIds = this.ciaWidgetIds,
+            nid = null,
+            tid = null,
             uuid = this.uuid,
-            null,
+            description = null,
             type = this.type,
-            components = this.componentJson,
+            componentJson = this.componentJson,
             stringPublishDate = this.stringPublishDate,
-            null,
+            durationInSeconds = null,
             programme = this.programme,
-            null,
-            null,
+            landingPage = null,
+            videoProgramTitle = null,
             radioStation = this.radioStation,
             audioInfo = this.audioInfo,
             programInfo = this.programInfo,
-            null,
             season = this.season,
-            null,
+            contentOriginId = null,
             mediaType = this.mediaType,
             scheduleDate = this.scheduleDate,
             noad = this.noad,
             prgads = this.prgads,
-            null,
-            null,
-            null,
+            authorDetail = null,
+            relatedStoryType = null,
+            imageBylineSource = null,
             storyCount = this.storyCount,
-            authorsJson = gson.toJson(authors),
-            "",
+            authorsList = gson.toJson(authors),
+            cmsKeywords = keywords?.joinToString(","),
             externalAuthor = this.externalAuthor,
-            keywords = keywords,
+            readAlsoIds = this.readAlsoIds,
             minuteUrl = this.minuteUrl,
             minute = this.minute,
             standFirst = this.standFirst,
@@ -340,7 +338,7 @@ fun StoryAdditionalDetailsEntity.getStoryWithDetailsEntity(
             // author.
             AuthorWithDetails(
                 author = it,
-                socialMedia = socialAccounts
+                socialAccounts = socialAccounts
             )
         },
         relatedArticles = emptyList(),
@@ -349,6 +347,6 @@ fun StoryAdditionalDetailsEntity.getStoryWithDetailsEntity(
             // relatedArticles stays empty.
             CiaWidgetWithDetails(it, relatedArticles)
         },
-        outBrain = outBrains
+        outBrains = outBrains
     )
 }

@@ -24,7 +24,7 @@ class CarouselListingComponent(override val id: String,
      * Watch order is the label (only when labelDisplay), then the carousel, then a MoreButton only
      * when ctaInfo.cta is set. With no stories neither a label nor a button appears.
      */
-    override fun toWatchItems(position: Int, backgroundColor: Int, textSize: TextSize?): List<LandingItem> {
+    override fun toWatchItems(position: Int, backgroundColor: Int, textSize: TextSize): List<LandingItem> {
         val items = mutableListOf<LandingItem>()
         if (stories.isNotEmpty()) {
             items.add(DirectionCarouselItem(stories, position, false))

@@ -20,7 +20,7 @@ interface Component {
     /**
      * By default, backgroundColor and textSize are ignored and 0 is passed; override to use them.
      */
-    fun toWatchItems(position: Int, backgroundColor: Int, textSize: TextSize? = null): List<LandingItem> =
+    fun toWatchItems(position: Int, backgroundColor: Int, textSize: TextSize = TextSize.DEFAULT): List<LandingItem> =
             toLandingItems(position, 0)
 
     companion object {
@@ -30,7 +30,7 @@ interface Component {
 
         // Every component gets the same position; flatten keeps each component's items in list
         // order.
-        fun List<Component>.toWatchItems(position: Int, backgroundColor: Int, textSize: TextSize? = null):
+        fun List<Component>.toWatchItems(position: Int, backgroundColor: Int, textSize: TextSize = TextSize.DEFAULT):
                 List<LandingItem> =
                 map { it.toWatchItems(position, backgroundColor, textSize) }.flatten()
     }

@@ -47,7 +47,7 @@ class ContentListing2ColumnComponent(id: String,
         return items
     }
 
-    override fun toWatchItems(position: Int, backgroundColor: Int, textSize: TextSize?): List<LandingItem> {
+    override fun toWatchItems(position: Int, backgroundColor: Int, textSize: TextSize): List<LandingItem> {
         return DefaultStoryListingComponent.toDefaultWatchItems(this, label, labelDisplay, stories, ctaInfo,
                 position, backgroundColor, textSize)
     }

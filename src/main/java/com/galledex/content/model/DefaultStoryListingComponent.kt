@@ -15,7 +15,7 @@ class DefaultStoryListingComponent(
     label: String?,
     labelDisplay: Boolean,
     stories: List<Story>,
-    position: Int,
+    backgroundColor: Int,
     private val ctaInfo: CtaInfo,
 ) : StoryListComponent(
     id = id,
@@ -23,7 +23,7 @@ class DefaultStoryListingComponent(
     label = label,
     labelDisplay = labelDisplay,
     stories = stories,
-    position = position,
+    backgroundColor = backgroundColor,
 ) {
 
     /**

@@ -17,7 +17,7 @@ class DefaultTaxonomyListingComponent(
     label: String?,
     labelDisplay: Boolean,
     stories: List<Story>,
-    position: Int,
+    backgroundColor: Int,
     private val ctaInfo: CtaInfo,
 ) : StoryListComponent(
     id = id,
@@ -25,7 +25,7 @@ class DefaultTaxonomyListingComponent(
     label = label,
     labelDisplay = labelDisplay,
     stories = stories,
-    position = position,
+    backgroundColor = backgroundColor,
 ) {
 
     /**

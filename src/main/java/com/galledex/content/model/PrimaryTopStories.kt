@@ -6,12 +6,12 @@ import com.galledex.ui.main.tab.PrimaryFeaturedStory
 class PrimaryTopStories(
     id: String,
     originalId: String,
-    title: String?,
-    isFeatured: Boolean,
-    stories: MutableList<Story>,
-    index: Int,
+    label: String?,
+    labelDisplay: Boolean,
+    stories: List<Story>,
+    backgroundColor: Int,
     val ctaInfo: CtaInfo
-) : StoryListComponent(id, originalId, title, isFeatured, stories, index) {
+) : StoryListComponent(id, originalId, label, labelDisplay, stories, backgroundColor) {
 
     /**
      * The first story becomes the lead and the rest follow it, so an empty list throws here.

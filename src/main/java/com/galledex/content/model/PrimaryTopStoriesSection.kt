@@ -7,11 +7,11 @@ import com.galledex.ui.main.tab.PrimaryFeaturedStorySectionThumbnails
 class PrimaryTopStoriesSection(
     id: String,
     originalId: String,
-    title: String?,
-    isFeatured: Boolean,
-    stories: MutableList<Story>,
-    index: Int
-) : StoryListComponent(id, originalId, title, isFeatured, stories, index) {
+    label: String?,
+    labelDisplay: Boolean,
+    stories: List<Story>,
+    backgroundColor: Int
+) : StoryListComponent(id, originalId, label, labelDisplay, stories, backgroundColor) {
 
     /**
      * Needs at least one story. stories[0] is the lead, but both items also get the full list,

@@ -7,13 +7,13 @@ import com.galledex.ui.main.tab.SecondaryNormalStory
 class SecondaryTopStories(
     id: String,
     originalId: String,
-    title: String?,
-    isSticky: Boolean,
+    label: String?,
+    labelDisplay: Boolean,
     stories: List<Story>,
-    startIndex: Int,
+    backgroundColor: Int,
     private val showCategory: Boolean,
     val ctaInfo: CtaInfo
-) : StoryListComponent(id, originalId, title, isSticky, stories, startIndex) {
+) : StoryListComponent(id, originalId, label, labelDisplay, stories, backgroundColor) {
 
     /**
      * The whole slot becomes a single landing item starting at index. count is not used.

@@ -64,12 +64,11 @@ data class TopicLanding(
             add(
                 SortFilterInfoItem(
                     SortFilterInfo(
-                        isSortEnabled = isSortEnabled,
-                        itemCount = pagingInfo.itemCount,
+                        isSortingOrFiltering = isSortEnabled || isFilterEnabled,
+                        itemsShowing = pagingInfo.itemCount,
                         totalItems = pagingInfo.totalItems,
-                        totalPages = pagingInfo.totalPage,
-                        currentPage = pagingInfo.currentPage,
-                        isFilterEnabled = isFilterEnabled
+                        totalPage = pagingInfo.totalPage,
+                        currentPage = pagingInfo.currentPage
                     )
                 )
             )

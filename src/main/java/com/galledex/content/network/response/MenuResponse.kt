@@ -21,6 +21,6 @@ data class MenuResponse(
         /**
          * The key "class" is a Kotlin keyword, hence the property name clazz.
          */
-        data class MenuAttributes(@SerializedName("class") val clazz: List<String?>?, @SerializedName("rel") val rel: String?)
+        data class MenuAttributes(@SerializedName("class") val clazz: List<String>?, @SerializedName("rel") val rel: String?)
     }
 }
