@@ -62,7 +62,7 @@ class InboxAdapter(private val onItemClicked: (Inbox) -> Unit) :
                 binding.layoutTick.visibility = if (showTick) View.VISIBLE else View.GONE
                 if (item.selected) binding.tickView.setBackgroundResource(R.drawable.ic_color_primary_tick)
                 else binding.tickView.setBackgroundResource(R.drawable.ic_grey_square)
-                val postedDateTime = ZonedDateTime.ofInstant(Instant.w(inbox.timestamp), ZoneId.systemDefault())
+                val postedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(inbox.timestamp), ZoneId.systemDefault())
                 contentBinding.timeInfoView.showTimeInfo(
                     formatTimeAgoOrNow(postedDateTime.toInstant(), Instant.now()),
                     null,

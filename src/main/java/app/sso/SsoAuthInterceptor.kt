@@ -20,7 +20,7 @@ class SsoAuthInterceptor(private val mcMobileSSO: MobileSsoManager) : Intercepto
             // The marker header is removed so it never reaches the server.
             val newRequest = originRequest.newBuilder().removeHeader("authorization_required")
                 .header("User-Agent", "TDY-mobileapp-Android/5.3.6-145")
-                .addHeader("Authorization", bearerToken(mcMobileSSO))
+                .addHeader("Authorization", mcMobileSSO.bearerToken())
                 .build()
             return chain.proceed(newRequest)
         } else {

@@ -18,7 +18,7 @@ class SsoAuthenticator(internal val mcMobileSSO: MobileSsoManager) : Authenticat
             // The stale Authorization is removed first so addHeader leaves only the new token.
             response.request.newBuilder().removeHeader("Authorization")
                 .header("User-Agent", "TDY-mobileapp-Android/5.3.6-145")
-                .addHeader("Authorization", bearerToken(mcMobileSSO))
+                .addHeader("Authorization", mcMobileSSO.bearerToken())
                 .build()
         } else {
             null

@@ -41,7 +41,7 @@ public class AppleSignInManager implements  ActivityResultHandler {
 		if (requestCode == 9989 && resultCode == Activity.RESULT_OK) {
 			MCMobileSSOAppleSignInResult appleSignInResult = data.getParcelableExtra("appleSignInResult");
 			// The error path is taken when the result is missing or f() returns false.
-			if (appleSignInResult != null && appleSignInResult.f()) {
+			if (appleSignInResult != null && appleSignInResult.isSuccessful()) {
 				signInWithApple(appleSignInResult);
 			} else {
 				for (int i = 0; i < callbacks.size(); i++) {
@@ -73,7 +73,7 @@ public class AppleSignInManager implements  ActivityResultHandler {
 	 */
 	public final void signInWithApple(MCMobileSSOAppleSignInResult result) {
 		final ConnectApi connectApi = new ConnectApi();
-		connectApi.accessToken = result.d();
+		connectApi.accessToken = result.getToken();
 		connectApi.clientId = this.clientId;
 		connectApi.secretKey = this.clientSecret;
 
@@ -83,8 +83,8 @@ public class AppleSignInManager implements  ActivityResultHandler {
 		}
 
 		connectApi.provider = "apple";
-		connectApi.firstName = result.c();
-		connectApi.lastName = result.e();
+		connectApi.firstName = result.getFirstName();
+		connectApi.lastName = result.getLastName();
 		// Sign-up mode uses the v3 URL and lets a "User does not exist" reply reach onNewUser.
 		connectApi.isRetry = signUp;
 

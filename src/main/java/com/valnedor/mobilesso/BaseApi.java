@@ -3,9 +3,16 @@ package com.valnedor.mobilesso;
 import android.content.Context;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,7 +29,7 @@ import org.json.JSONObject;
  */
 public class BaseApi {
 	public static final String TAG = MobileSsoManager.class.getName();
-	public static p4.f_2 requestQueue;
+	public static RequestQueue requestQueue;
 	public static boolean isProduction = true;
 	public static String baseDomain = "https://login.sso.example";
 	public static String apiV2Url = baseDomain + "/api/api/v2/";
@@ -43,12 +50,12 @@ public class BaseApi {
 			return;
 		}
 
-		q4.d_2 cache = new q4.d_2(context.getCacheDir(), 1024 * 1024);
-		q4.b_2 network = new q4.b_2(new q4.h_2());
-		requestQueue = new p4.f_2(cache, network);
+		DiskBasedCache cache = new DiskBasedCache(context.getCacheDir(), 1024 * 1024);
+		BasicNetwork network = new BasicNetwork(new HurlStack());
+		requestQueue = new RequestQueue(cache, network);
 
 
-		requestQueue.g();
+		requestQueue.start();
 		VolleyLog.DEBUG = true;
 	}
 
@@ -75,7 +82,7 @@ public class BaseApi {
 	 * params do not reach it. An entry whose put throws is reported and left out; the other
 	 * entries are still sent.
 	 */
-	public q4.k_2 createJsonRequest(Response.Listener<String> successLister , Response.ErrorListener errorListener) {
+	public StringRequest createJsonRequest(Response.Listener<String> successLister , Response.ErrorListener errorListener) {
 		JSONObject jsonObject = new JSONObject();
 		Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
 		while(iterator.hasNext()) {
@@ -89,29 +96,29 @@ public class BaseApi {
 
 		final String body = jsonObject.toString();
 
-		return new q4.k_2(method, getUrl(), successLister, errorListener) {
+		return new StringRequest(method, getUrl(), successLister, errorListener) {
 			@Override
-			public Map<String, String> n() {
+			public Map<String, String> getHeaders() {
 				return headers;
 			}
 
 			@Override
-			public byte[] i() throws AuthFailureError {
+			public byte[] getBody() throws AuthFailureError {
 				return body.getBytes();
 			}
 
 			@Override
-			public String k() {
+			public String getBodyContentType() {
 				return "application/json";
 			}
 		};
 	}
 
-	public q4.k_2 createRequest(Response.Listener<String> successLister , Response.ErrorListener errorListener) {
+	public StringRequest createRequest(Response.Listener<String> successLister , Response.ErrorListener errorListener) {
 
-		return new q4.k_2(method, getUrl(), successLister, errorListener) {
+		return new StringRequest(method, getUrl(), successLister, errorListener) {
 			@Override
-			public Map<String, String> n() {
+			public Map<String, String> getHeaders() {
 				return headers;
 			}
 		};
@@ -142,14 +149,14 @@ public class BaseApi {
 	 */
 	public void executeGet(Context context, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
 		if (requestQueue == null) {
-			requestQueue = q4.l_2.a(context);
+			requestQueue = Volley.newRequestQueue(context);
 		}
 		Request request = createRequest(successListener, errorListener);
-		request.M(new p4.a_2(
+		request.setRetryPolicy(new DefaultRetryPolicy(
 				timeout,
 				0,
 				1.0F));
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	/**
@@ -158,14 +165,14 @@ public class BaseApi {
 	 */
 	public void executePost(Context context, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
 		if (requestQueue == null) {
-			requestQueue = q4.l_2.a(context);
+			requestQueue = Volley.newRequestQueue(context);
 		}
 		Request request = createJsonRequest(successListener, errorListener);
-		request.M(new p4.a_2(
+		request.setRetryPolicy(new DefaultRetryPolicy(
 				timeout,
 				0,
 				1.0F));
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 }

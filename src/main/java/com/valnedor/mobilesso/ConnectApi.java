@@ -138,7 +138,7 @@ public class ConnectApi extends BaseApi {
 				// response or non-JSON body lands in the catch and reports the exception message.
 				if (volleyError instanceof AuthFailureError && isRetry) {
 					try {
-						byte[] htmlBody = volleyError.networkResponse.b;
+						byte[] htmlBody = volleyError.networkResponse.data;
 						if (htmlBody != null) {
 							String data = new String(htmlBody, StandardCharsets.UTF_8);
 							JSONObject jsonResponse = new JSONObject(data);

@@ -7,7 +7,11 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +24,7 @@ import org.json.JSONObject;
  * listener in the order they were added.
  */
 public class FacebookLoginHelper implements ActivityResultHandler {
-    public e7.h_2 callbackManager;
+    public CallbackManager callbackManager;
     public ArrayList<FacebookLoginListener> listeners = new ArrayList<>();
     public boolean optIn = false;
     public String clientId;
@@ -42,14 +46,14 @@ public class FacebookLoginHelper implements ActivityResultHandler {
 
         // callbackManager has to exist before registerLoginCallback runs, because that method
         // passes it in.
-        callbackManager = e7.h_2.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
         registerLoginCallback();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The host must route activity results here so callbackManager sees them.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     public void addListener(FacebookLoginListener listener) {
@@ -118,13 +122,13 @@ public class FacebookLoginHelper implements ActivityResultHandler {
     }
 
     public final void registerLoginCallback() {
-        e8.s_2.i().t(callbackManager, new e7.i_2<e8.t_2>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(e8.t_2 loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 // Without the email grant the session is logged out before listeners get
                 // onEmailMissing.
-                if (loginResult.a().o().contains("email")) {
-                    String accessToken = loginResult.a().q();
+                if (loginResult.getAccessToken().getPermissions().contains("email")) {
+                    String accessToken = loginResult.getAccessToken().getToken();
                     requestAccessToken(accessToken);
                 } else {
                     logOut();
@@ -135,14 +139,14 @@ public class FacebookLoginHelper implements ActivityResultHandler {
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 for (int i = 0; i < listeners.size(); i++ ) {
                     listeners.get(i).onLoggedIn();
                 }
             }
 
             @Override
-            public void b(FacebookException error) {
+            public void onError(FacebookException error) {
                 // Listeners are told first, then the session is logged out.
                 for (int i = 0; i < listeners.size(); i++ ) {
                     listeners.get(i).onError(error.getMessage());
@@ -163,24 +167,24 @@ public class FacebookLoginHelper implements ActivityResultHandler {
      */
     public void login(Activity activity) {
         context = activity;
-        if (AccessToken.f() != null) {
-            if (!AccessToken.f().o().contains("email")) {
+        if (AccessToken.getCurrentAccessToken() != null) {
+            if (!AccessToken.getCurrentAccessToken().getPermissions().contains("email")) {
                 logOut();
                 for (int i = 0; i < listeners.size(); i++ ) {
                     listeners.get(i).onEmailMissing();
                 }
                 return;
             }
-            if (AccessToken.f().s()) {
+            if (AccessToken.getCurrentAccessToken().isExpired()) {
                 logOut();
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onTokenExpired();
                 }
             } else {
-                requestAccessToken(AccessToken.f().q());
+                requestAccessToken(AccessToken.getCurrentAccessToken().getToken());
             }
         } else {
-            e8.s_2.i().m(activity, permissions);
+            LoginManager.getInstance().logInWithReadPermissions(activity, permissions);
         }
     }
 
@@ -189,15 +193,15 @@ public class FacebookLoginHelper implements ActivityResultHandler {
      */
     public void loginFromFragment(Fragment fragment) {
         context = fragment.getActivity();
-        if (AccessToken.f() != null) {
-            requestAccessToken(AccessToken.f().q());
+        if (AccessToken.getCurrentAccessToken() != null) {
+            requestAccessToken(AccessToken.getCurrentAccessToken().getToken());
         } else {
-            e8.s_2.i().n(fragment, permissions);
+            LoginManager.getInstance().logInWithReadPermissions(fragment, permissions);
         }
     }
 
     public void logOut() {
-        e8.s_2.i().p();
+        LoginManager.getInstance().logOut();
     }
     
     public interface FacebookLoginListener {

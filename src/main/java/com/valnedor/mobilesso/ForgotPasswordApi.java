@@ -3,6 +3,7 @@ package com.valnedor.mobilesso;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -68,11 +69,11 @@ public class ForgotPasswordApi extends BaseApi {
 			public void onErrorResponse(VolleyError volleyError) {
 				try {
 					JSONObject responseObject = new JSONObject();
-					p4.e_2 networkResponse = volleyError.networkResponse;
+					NetworkResponse networkResponse = volleyError.networkResponse;
 					// When there is no response or body, a JSON object carrying errorMessage is
 					// sent instead. The catch sends a hand-written string of similar shape.
-					if (networkResponse != null && networkResponse.b != null) {
-						String json = new String(networkResponse.b);
+					if (networkResponse != null && networkResponse.data != null) {
+						String json = new String(networkResponse.data);
 
 						callback.onError(ErrorResponseParser.formatErrorString(json));
 					} else {

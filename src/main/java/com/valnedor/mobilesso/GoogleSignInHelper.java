@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.util2.AppLog;
+import com.sg.mc.android.itoday.R;
 
 import org.json.JSONObject;
 
@@ -91,7 +92,7 @@ public class GoogleSignInHelper implements ActivityResultHandler {
                             request.username = username;
                             request.checkUserExists(new UserExistsRequest.UserExistsCallback() {
                                 @Override
-                                public void onResponse3(JSONObject response) {
+                                public void onSuccess(JSONObject response) {
                                     // A missing or non-boolean "response" counts as not existing,
                                     // so no password sign-in happens then.
                                     if (UserExistsRequest.parseExistsResponse(response)) {

@@ -391,7 +391,7 @@ public final class MobileSsoManager {
     public final void renewToken() {
         RenewTokenApi renewToken = new RenewTokenApi();
         renewToken.clientId = clientId;
-        renewToken.clientSecret = clientSecret;
+        renewToken.secretKey = clientSecret;
         renewToken.accessToken = token.getToken();
 
         if (tokenLifetime > 0)
@@ -520,7 +520,7 @@ public final class MobileSsoManager {
     public void signInWithPassword(String username, String password) {
         SignInApi signIn = new SignInApi();
         signIn.clientId = clientId;
-        signIn.clientSecret = clientSecret;
+        signIn.secretKey = clientSecret;
         if (tokenLifetime > 0)
             signIn.tokenExpiry = tokenLifetime;
         signIn.username = username;
@@ -637,7 +637,7 @@ public final class MobileSsoManager {
 
         SignUpApi signUp = new SignUpApi();
         signUp.clientId = clientId;
-        signUp.clientSecret = clientSecret;
+        signUp.secretKey = clientSecret;
         if (tokenLifetime > 0)
             signUp.tokenExpiry = tokenLifetime;
 
@@ -717,7 +717,7 @@ public final class MobileSsoManager {
                 return;
             }
             connectSocialAccount.clientId = clientId;
-            connectSocialAccount.clientSecret = clientSecret;
+            connectSocialAccount.secretKey = clientSecret;
 
             if (this.token == null) {
                 dispatchStatus(MCMobileSSOAuthStatus.ErrorSignup, "Token is empty.");
@@ -816,7 +816,7 @@ public final class MobileSsoManager {
                 return;
             }
             autoSignIn.clientId = clientId;
-            autoSignIn.clientSecret = clientSecret;
+            autoSignIn.secretKey = clientSecret;
 
             if (this.token == null) {
                 dispatchStatus(MCMobileSSOAuthStatus.ErrorSignin, "Token is empty.");

@@ -79,7 +79,7 @@ public class SocialSignUpRequest extends BaseApi {
                 if (response.code() == 200) {
                     try {
                         JSONObject user = new JSONObject(response.body().string());
-                        callback.onResponse2(user);
+                        callback.onSuccess(user);
                     } catch (Exception e) {
                         callback.onError("Invalid response");
                     }
@@ -102,7 +102,7 @@ public class SocialSignUpRequest extends BaseApi {
     }
 
     public interface SignUpCallback {
-        void onResponse2(JSONObject user);
+        void onSuccess(JSONObject user);
         void onError(String errorMsg);
     }
 }

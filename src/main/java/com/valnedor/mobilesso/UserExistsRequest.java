@@ -59,7 +59,7 @@ public class UserExistsRequest extends BaseApi {
                 if (response.code() == 200) {
                     try {
                         JSONObject user = new JSONObject(response.body().string());
-                        callback.onResponse3(user);
+                        callback.onSuccess(user);
                     } catch (Exception e) {
                         callback.onError("Invalid response");
                     }
@@ -99,7 +99,7 @@ public class UserExistsRequest extends BaseApi {
     }
 
     public interface UserExistsCallback {
-        void onResponse3(JSONObject user);
+        void onSuccess(JSONObject user);
         void onError(String errorMsg);
     }
 }
