@@ -14,6 +14,9 @@ class TextSizePreferences(private val sharedPrefs: SharedPreferences) {
     private val textSizeState = MutableStateFlow(loadTextSize())
     val textSizeFlow: StateFlow<TextSize> = textSizeState
 
+    @JvmName("textSizeFlowOf")
+    fun getTextSizeFlow(): StateFlow<TextSize> = textSizeFlow
+
     /**
      * SharedPreferences holds listeners only weakly, so this field keeps updates arriving.
      */

@@ -6,7 +6,7 @@ import com.galledex.model.Resource
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapper.UserInfoMapper
+import com.galledex.content.mapper.UserInfoMapper
 import app.api.model.UserInfoResponse
 import app.api.model.UserInfoResponse.TodayRevamp
 import app.api.model.UserMeRewards
@@ -351,7 +351,7 @@ class UserInfoRepository constructor(
     }
 
     suspend fun fetchMeRewards(
-        meId: String?,
+        meId: String,
         advertId: String,
         idfa: String
     ): Resource<UserMeRewards> {
@@ -381,7 +381,7 @@ class UserInfoRepository constructor(
             // this method return false.
             val meId = meIdProvider.get()
             val response = recommendationService.sendFeedBack(
-                key = "YOUR_RECOMMENDATION_API_KEY",
+                token = "YOUR_RECOMMENDATION_API_KEY",
                 request = FeedbackRequest(
                     meId = meId,
                     site = site,

@@ -41,15 +41,15 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import binding.ViewTextBinder
+import com.outbrain.OBSDK.Outbrain
 import javax.inject.Provider
 import kotlin.coroutines.suspendCoroutine
 
 class ArticleRepository(
-    private val articleMapper: ArticleMapper,
+    internal val articleMapper: ArticleMapper,
     storyService: StoryService,
     private val recommendationService: RecommendationService,
-    private val storyDao: StoryDao,
+    internal val storyDao: StoryDao,
     @Core private val executor: RoomTransactionExecutor,
     @Core gson: Gson,
     private val appConfig: AppConfig,
@@ -64,7 +64,7 @@ class ArticleRepository(
      */
     private val listState = mutableMapOf<String, Parcelable>()
     private val scrollState = mutableMapOf<String, Int>()
-    private val database = TodayApplication.getDatabase().storyDao()
+    internal val database = TodayApplication.getDatabase().storyDao()
 
     private suspend fun fetchOutBrainContent(
         articleUrl: String,
@@ -79,9 +79,9 @@ class ArticleRepository(
         // The coroutine stays suspended until OutBrainCallback resumes the continuation it was
         // given.
         OBRequest(articleUrl, requestSource).apply {
-            ViewTextBinder.fetchRecommendations(
+            Outbrain.fetchRecommendations(
                 this,
-                OutBrainCallback(it)
+                OutBrainRecommendationsCallback(it)
             )
         }
     }

@@ -16,10 +16,10 @@ import app.util4.isResolutionUrl
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal abstract class DetailsRepository(
+abstract class DetailsRepository(
     val storyService: StoryService,
     val gson: Gson,
-    val meIdProvider: Provider<String?>,
+    val meIdProvider: Provider<String>,
 ) {
 
     fun ComponentResponse.toComponentEntity(parentId: String? = null): ComponentEntity? {

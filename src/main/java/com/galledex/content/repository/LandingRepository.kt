@@ -59,12 +59,12 @@ class LandingRepository @Inject constructor(
     private val recommendationService: RecommendationService,
     private val videoService: VideoService,
     private val storyService: StoryService,
-    private val componentDao: ComponentDao,
-    private val seasonDao: SeasonDao,
-    @Core private val transactionExecutor: RoomTransactionExecutor,
-    @Core private val gson: Gson,
+    internal val componentDao: ComponentDao,
+    internal val seasonDao: SeasonDao,
+    @Core internal val transactionExecutor: RoomTransactionExecutor,
+    @Core internal val gson: Gson,
     private val appConfig: AppConfig,
-    private val componentMapper: ComponentMapper,
+    internal val componentMapper: ComponentMapper,
     private val meIdProvider: Provider<String>,
 ) {
     /**

@@ -66,10 +66,10 @@ open class VideoRepository(
     private val landingService: LandingService,
     private val recommendationService: RecommendationService,
     storyService: StoryService,
-    private val storyDao: StoryDao,
-    @Core private val executor: RoomTransactionExecutor,
+    internal val storyDao: StoryDao,
+    @Core internal val executor: RoomTransactionExecutor,
     @Core gson: Gson,
-    private val componentDao: ComponentDao,
+    internal val componentDao: ComponentDao,
     meIdProvider: Provider<String>,
     private val analyticsManagerImpl: AnalyticsManager
 ) : DetailsRepository(
@@ -225,7 +225,7 @@ open class VideoRepository(
      * @param excludedNid to filter out the story from returned component stories
      * @return the processed component with its status
      */
-    private suspend fun fetchComponentDetail(
+    internal suspend fun fetchComponentDetail(
         componentWithDetails: ComponentWithDetailsEntity,
         excludedNid: String?
     ) = when (componentWithDetails.componentEntity.type) {

@@ -12,17 +12,17 @@ import com.galledex.content.di.SuggestionIndex
 import com.galledex.model.Resource
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaFilter
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
-import entity.SearchResult
-import entity.SearchSuggestion
+import search.SearchResult
+import search.SearchSuggestion
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapper.ResultMapper
-import mapper.SearchResultMapper
-import mapper.SuggestionMapper
+import com.galledex.content.mapper.ResultMapper
+import com.galledex.content.mapper.SearchResultMapper
+import com.galledex.content.mapper.SuggestionMapper
 import search.model.SuggestionResponse
 
 class SearchRepository @Inject constructor(

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import qd.TextSizeRepository
+import app.settings.TextSizeRepository
 
 @HiltViewModel
 class MinuteSwipeViewModel @Inject constructor(

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-import settings.TextSizeRepository
+import app.settings.TextSizeRepository
 
 open class MinuteViewModel(
     private val articleRepository: ArticleRepository,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.galledex.content.repository.AdRepository;
 import com.galledex.content.repository.ArticleRepository;
 
-import textsize.TextSizeRepository;
+import app.settings.TextSizeRepository;
 
 import javax.inject.Provider;
 
