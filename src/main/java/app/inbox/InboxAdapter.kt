@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.ui.binding.ArticleCardBinding
+import app.ui.binding.ArticleCardBinding6
 import app.ui.binding.InboxItemBinding
 import app.util4.ImageLoader
 import com.sg.mc.android.itoday.R
@@ -15,7 +15,7 @@ import com.galledex.util.formatTimeAgoOrNow
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import app.model.Inbox
+import com.galledex.inbox.models.Inbox
 
 /**
  * Rows are matched by inbox id. Selection is stored on each InboxItem, not in the adapter.
@@ -26,21 +26,21 @@ class InboxAdapter(private val onItemClicked: (Inbox) -> Unit) :
     class InboxViewHolder(private val binding: InboxItemBinding) :
         TodayViewHolder(binding.root) {
 
-        private val contentBinding: ArticleCardBinding = ArticleCardBinding.bind(binding.root)
+        private val contentBinding: ArticleCardBinding6 = ArticleCardBinding6.bind(binding.root)
         private var inbox: Inbox? = null
         private var showTick: Boolean = false
 
         init {
-            contentBinding.title.maxLines = 3
-            contentBinding.title.ellipsize = TextUtils.TruncateAt.END
+            contentBinding.tvTitle.maxLines = 3
+            contentBinding.tvTitle.ellipsize = TextUtils.TruncateAt.END
         }
 
         fun bind(item: InboxItem, onItemClicked: (Inbox) -> Unit, showTick: Boolean) {
             val textSize = item.textSize
             super.setTextScaleSizeFor(
                 textSize,
-                contentBinding.title,
-                contentBinding.category,
+                contentBinding.tvTitle,
+                contentBinding.tvCategory,
                 contentBinding.timeInfoView.findViewById(R.id.tv_time)
             )
 
@@ -50,7 +50,7 @@ class InboxAdapter(private val onItemClicked: (Inbox) -> Unit) :
                 this@InboxViewHolder.showTick = showTick
                 contentBinding.icPlay.visibility = View.GONE
                 contentBinding.ivOptions.visibility = View.GONE
-                contentBinding.title.text = inbox.title?.trim()
+                contentBinding.tvTitle.text = inbox.title?.trim()
                 if (!inbox.imageUrl.isNullOrBlank()) {
                     contentBinding.ivImage.visibility = View.VISIBLE
                     ImageLoader.loadImage(

@@ -23,7 +23,7 @@ class InboxCountAdapter : RecyclerView.Adapter<InboxCountAdapter.CountViewHolder
     class CountViewHolder(private val binding: InboxHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(count: Int) {
-            binding.notificationCountText.text = "${itemView.context.getString(R.string.inbox_notification_count)} ($count)"
+            binding.tvNotificationCount.text = "${itemView.context.getString(R.string.inbox_notification_count)} ($count)"
 
             // The message is hidden when count is zero or negative.
             binding.tvNotificationMessage.visibility = if (count > 0) View.VISIBLE else View.GONE

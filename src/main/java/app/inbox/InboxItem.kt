@@ -1,7 +1,7 @@
 package app.inbox
 
 import com.galledex.settings.model.TextSize
-import app.model.Inbox
+import com.galledex.inbox.models.Inbox
 import app.logging.AppLogger
 
 data class InboxItem(val inbox: Inbox, val textSize: TextSize) {

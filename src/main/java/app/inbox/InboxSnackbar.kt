@@ -35,7 +35,7 @@ class InboxSnackbar(private val parent: ViewGroup) {
         // Tapping the message closes the snackbar before its 3000 ms duration runs out.
         binding.root.setOnClickListener { dismiss() }
 
-        binding.messageText.text = binding.root.context.getString(if (singular) R.string.notification_deleted else R.string.notifications_deleted)
+        binding.tvDeleteMessage.text = binding.root.context.getString(if (singular) R.string.notification_deleted else R.string.notifications_deleted)
         return binding.root
     }
 

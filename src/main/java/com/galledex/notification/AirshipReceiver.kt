@@ -8,7 +8,7 @@ import com.galledex.inbox.repositories.InboxRepository
 import com.galledex.ui.MainActivity
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
-import inbox.Inbox
+import com.galledex.inbox.models.Inbox
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

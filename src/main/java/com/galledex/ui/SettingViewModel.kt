@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import notification.NotificationChannel
+import com.galledex.settings.model.NotificationChannel
 import onboarding.prefs.OnboardingPrefs
 import app.settings.TextSizePreferences
 import app.settings.ThemePreferences

@@ -10,7 +10,7 @@ private suspend fun appendStoriesToComponent(
     junctions: List<ComponentStoryJunction>,
 ) {
     // The component must already exist, since the result is copied without a null check.
-    val component = repository.componentDao.getComponent(componentId)
+    val component = repository.componentDao.getComponent(componentId)!!
     val newNids = entities.map { it.id }
     // New ids go after the existing ones, and repeats are kept.
     val updated = component.copy(nids = component.nids + newNids)

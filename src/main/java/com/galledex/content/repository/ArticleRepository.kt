@@ -64,7 +64,7 @@ class ArticleRepository(
      */
     private val listState = mutableMapOf<String, Parcelable>()
     private val scrollState = mutableMapOf<String, Int>()
-    internal val database = TodayApplication.getDatabase().storyDao()
+    internal val database = storyDao
 
     private suspend fun fetchOutBrainContent(
         articleUrl: String,
@@ -135,7 +135,7 @@ class ArticleRepository(
                             meIdProvider.get(),
                             "tdy",
                             articleUrl ?: "",
-                            slotId
+                            slotId.orEmpty()
                         )
                     )
                 val response =
@@ -179,17 +179,17 @@ class ArticleRepository(
     fun fetchPreviewArticle(storyId: String): Flow<PagingData<Article>> {
         return Pager(
             config = PagingConfig(pageSize = 1, enablePlaceholders = true),
-            pagingSourceFactory = { PreviewArticleSourceFactory(storyId, this@ArticleRepository) }
+            pagingSourceFactory = PreviewArticlePagingSourceFactory(storyId, this@ArticleRepository)
         ).flow
     }
 
     private fun mapToMinutePage(articleResponse: ArticleResponse, id: String): MinutePage {
         return MinutePage(
-            id = articleResponse.nid ?: id,
-            nextNid = articleResponse.nextNid,
-            prevNid = articleResponse.prevNid,
-            publishDate = articleResponse.publishDate,
-            lastUpdated = articleResponse.lastUpdated
+            currentPageId = articleResponse.nid ?: id,
+            nextPageId = articleResponse.nextNid,
+            prevPageId = articleResponse.prevNid,
+            publishdate = articleResponse.publishDate,
+            lastupdated = articleResponse.lastUpdated
         )
     }
 
@@ -197,7 +197,7 @@ class ArticleRepository(
         try {
             // When offline, no network call is made; the error is emitted like any other failure,
             // so collectors never see an exception.
-            if (TodayApplication.isOffline) {
+            if (TodayApplication.isWifiConnected) {
                 throw TodayNetworkException("No internet connection is available.")
             } else {
                 // An empty response list is treated the same as a missing page.
@@ -209,17 +209,14 @@ class ArticleRepository(
         }
     }
 
-    suspend fun getArticle(
-        flatPage: String,
+    fun getArticle(
         id: String,
-        brandString: String,
-        shouldLoadFromLocalDB: Boolean,
-    ): Flow<Resource<ArticleDetails>> = fetchArticleFlow(
-        flatPage = flatPage,
-        id = id,
-        shouldLoadFromLocalDB = shouldLoadFromLocalDB,
-        articleRepo = this
-    ).flowOn(Dispatchers.IO)
+        contentOrigin: String? = null,
+        brandString: String = "",
+        isTablet: Boolean = false,
+    ): Flow<Resource<ArticleDetails>> = flow {
+        getArticleFlow(this@ArticleRepository, id, contentOrigin, isTablet)
+    }.flowOn(Dispatchers.IO)
 
     suspend fun getComponentDetails(
         componentId: String,
@@ -227,9 +224,9 @@ class ArticleRepository(
     ): Resource<ComponentDetailsResponse> {
         return try {
             val response = storyService.getMinuteComponentDetails(
-                componentId = displayMode,
-                displayMode = "minute_5x1_5s_5p",
-                loadBugMeNot = componentId
+                uuid = displayMode,
+                viewMode = "minute_5x1_5s_5p",
+                nid = componentId
             )
             Resource.success(response)
         } catch (e: Exception) {
@@ -241,10 +238,9 @@ class ArticleRepository(
         id: String,
         brandString: String,
         shouldLoadFromLocalDB: Boolean,
-    ): Flow<Resource<ArticleDetails>> = fetchMinuteArticle(
-        id = id,
-        articleRepo = this
-    ).flowOn(Dispatchers.IO)
+    ): Flow<Resource<ArticleDetails>> = flow {
+        getMinuteArticleFlow(id, this@ArticleRepository)
+    }.flowOn(Dispatchers.IO)
 
     fun saveListState(articleId: String, parcel: Parcelable) {
         listState[articleId] = parcel
@@ -299,7 +295,7 @@ class ArticleRepository(
         // A null token leaves the stored token untouched.
         response.liveBlogToken?.let {
             appConfig.saveLiveBlogToken(
-                liveBlogToken = it
+                token = it
             )
         }
     }

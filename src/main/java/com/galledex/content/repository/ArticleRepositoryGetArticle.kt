@@ -4,10 +4,10 @@ import com.galledex.TodayApplication
 import com.galledex.content.db.entity.AuthorEntity
 import com.galledex.content.db.entity.CategoryEntity
 import com.galledex.content.db.entity.CiaWidgetEntity
-import com.galledex.content.db.entity.OutBrainWidgetEntity
-import com.galledex.content.db.entity.RelatedStoryEntity
+import com.galledex.content.db.entity.OutBrainEntity
+import com.galledex.content.db.entity.RelatedArticleEntity
+import com.galledex.content.db.entity.SocialAccountEntity
 import com.galledex.content.db.entity.StoryEntity
-import com.galledex.content.db.entity.StoryMemberEntity
 import com.galledex.content.db.entity.TopicEntity
 import com.galledex.content.db.partial_entity.StoryAdditionalDetailsEntity
 import com.galledex.content.exception.PageNotFoundException
@@ -23,8 +23,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
-private suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
+internal suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
     repository: ArticleRepository,
     id: String,
     contentOrigin: String?,
@@ -34,10 +35,10 @@ private suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
         // Loading is always emitted first, so collectors see it before any data or error.
         emit(Resource.loading(null))
         // offline: fall back to the story saved in the database
-        if (TodayApplication.isWifiConnected()) {
-            val savedStory = TodayApplication.getContentDatabase().storyDao().getFullStory(id)
+        if (TodayApplication.isWifiConnected) {
+            val savedStory = TodayApplication.contentDatabase.storyDao().getFullStory(id)
             val networkException = TodayNetworkException(
-                errorMessage = "Internet is not available",
+                msg = "Internet is not available",
             )
             emit(
                 Resource.error(
@@ -66,9 +67,9 @@ private suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
         val categories: MutableList<CategoryEntity> = mutableListOf()
         val authors: MutableList<AuthorEntity> = mutableListOf()
         val topics: MutableList<TopicEntity> = mutableListOf()
-        val members: MutableList<StoryMemberEntity> = mutableListOf()
-        val outBrain: MutableList<OutBrainWidgetEntity> = mutableListOf()
-        val relatedStories: MutableList<RelatedStoryEntity> = mutableListOf()
+        val members: MutableList<SocialAccountEntity> = mutableListOf()
+        val outBrain: MutableList<OutBrainEntity> = mutableListOf()
+        val relatedStories: MutableList<RelatedArticleEntity> = mutableListOf()
         val ciaWidgets: MutableList<CiaWidgetEntity> = mutableListOf()
         val extractedRelatedStories: MutableList<StoryEntity> = mutableListOf()
 
@@ -92,9 +93,9 @@ private suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
                 Resource.success(
                     MicroSite(
                         id = newsId,
-                        title = response.uuid,
-                        microSiteHtmlValue = response.contents?.find { it?.bundle == "text" }?.body.orEmpty(),
-                        microSiteUrl = response.url,
+                        uuid = response.uuid,
+                        script = response.contents?.find { it?.bundle == "text" }?.body.orEmpty(),
+                        url = response.url,
                     ),
                 ),
             )
@@ -105,17 +106,10 @@ private suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
         // afterwards, from the story ids it extracted.
         withContext(Dispatchers.IO) {
             // populate lists for first emission
-            storyDetails = populateArticleDetails(
-                response,
-                readAlsoIds,
-                extractedRelatedStories,
-                authors,
-                members,
-                categories,
-                topics,
-                repository,
-            )
-            readAlsoIds = extractedRelatedStories.map { it.storyId }
+            val details = Ref.ObjectRef<StoryAdditionalDetailsEntity?>()
+            fillArticleDetails(repository, response, Ref.ObjectRef(), extractedRelatedStories, authors, members, categories, topics, details)
+            storyDetails = details.element
+            readAlsoIds = extractedRelatedStories.map { it.id }
         }
 
         // first emission
@@ -138,7 +132,7 @@ private suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
                 repository.articleMapper.map(
                     articleDetailsEntity,
                     readAlsoIds = readAlsoIds,
-                    voiceGender = response.textToSpeech,
+                    audioData = response.textToSpeech,
                 ),
             ),
         )
@@ -180,24 +174,24 @@ private suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
                 repository.articleMapper.map(
                     detailsEntity,
                     readAlsoIds = readAlsoIds,
-                    relatedStoryContents = listOf(
+                    readAlsoStories = listOf(
                         RelatedStoryContent(
-                            desc = "Read Also",
+                            sectionName = "Read Also",
                             stories = extractedRelatedStories.map { storyEntity ->
                                 storyEntity.toLiteStory()
                             },
                         ),
                     ),
-                    voiceGender = response.textToSpeech,
+                    audioData = response.textToSpeech,
                 ),
             ),
         )
         // This runs after the second emission, so collectors already hold the final data while it
         // completes.
         withContext(Dispatchers.IO) {
-            populateRelatedStories(
+            saveArticleDetails(
                 repository,
-                storyDetails,
+                Ref.ObjectRef<StoryAdditionalDetailsEntity?>().apply { element = storyDetails },
                 categories,
                 topics,
                 authors,
@@ -212,7 +206,7 @@ private suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
         error.printStackTrace()
         // Cancellation is caught by the Throwable handler but is never turned into an error
         // result.
-        if (error !is CancellationException && !TodayApplication.isWifiConnected()) {
+        if (error !is CancellationException && !TodayApplication.isWifiConnected) {
             emit(
                 Resource.error(error, null),
             )

@@ -24,7 +24,7 @@ class BreakingNewsRepository(
     suspend fun fetchBreakingNews() {
         // Fails fast with TodayNetworkException before any request when there is no connection,
         // leaving stored items untouched.
-        if(TodayApplication.isNoInternetConnection()) throw TodayNetworkException("No internet connection is available.")
+        if(!TodayApplication.isNetworkConnected) throw TodayNetworkException("No internet connection is available.")
         val response = apiService.getBreakingNews()
         // Deleting and upserting in one transaction means readers of findAvailable never see the
         // old set half replaced.

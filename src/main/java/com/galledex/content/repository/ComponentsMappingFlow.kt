@@ -17,7 +17,7 @@ private class ComponentsMappingFlow(
 
     override suspend fun collect(collector: FlowCollector<List<Component>>) {
         source.collect { componentsWithDetails ->
-            val deduplicatedStories = repository.filterDuplicateStories(componentsWithDetails)
+            val deduplicatedStories = with(repository) { componentsWithDetails.filterDuplicateStories() }
             // Entries whose mapping returns null are dropped, so the output can be shorter.
             val mappedComponents = deduplicatedStories.mapNotNull { it.toComponent(repository.gson) }
             collector.emit(mappedComponents)

@@ -29,11 +29,11 @@ abstract class DetailsRepository(
 
         return ComponentEntity(
             currentUuid,
-            uuid = currentUuid,
-            title = label ?: title,
-            isSmallScreenLabelVisible = "visible" == labelDisplay,
+            originalId = currentUuid,
+            label = label ?: title,
+            labelDisplay = "visible" == labelDisplay,
             type = getType(),
-            bundle = type.orEmpty(),
+            actualType = type.orEmpty(),
             emptyList(),
             null,
             viewMoreTitle = viewMoreTitle,
@@ -47,8 +47,8 @@ abstract class DetailsRepository(
             null,
             null,
             null,
-            ads = ads.parseAdsEntity(),
-            programEntityId = programId,
+            ads = parseAdsEntity(ads),
+            programId = programId,
             null,
         )
     }

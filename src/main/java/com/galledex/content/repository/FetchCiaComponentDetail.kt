@@ -9,7 +9,7 @@ import com.galledex.model.Resource
 internal suspend fun fetchCiaComponentDetail(
     repository: LandingRepository,
     component: ComponentWithDetailsEntity
-): Resource<ComponentWithDetailsEntity> {
+): Resource<ComponentWithDetailsEntity?> {
     return repository.fetchComponentDetail(
         component
     )

@@ -10,4 +10,4 @@ private suspend fun fetchComponentResource(
     repository: VideoRepository,
     entity: ComponentWithDetailsEntity,
     id: String,
-): Resource<ComponentWithDetailsEntity> = repository.fetchComponentDetail(entity, id)
+): Resource<ComponentWithDetailsEntity?> = repository.fetchComponentDetail(entity, id)

@@ -24,11 +24,11 @@ internal suspend fun CoroutineScope.fillArticleDetails(
     repository: ArticleRepository,
     articleResponse: ArticleResponse,
     readAlsoStoryIds: Ref.ObjectRef<List<String>?>,
-    relatedStories: ArrayList<StoryEntity>,
-    authors: ArrayList<AuthorEntity>,
-    socialAccounts: ArrayList<SocialAccountEntity>,
-    categories: ArrayList<CategoryEntity>,
-    topics: ArrayList<TopicEntity>,
+    relatedStories: MutableList<StoryEntity>,
+    authors: MutableList<AuthorEntity>,
+    socialAccounts: MutableList<SocialAccountEntity>,
+    categories: MutableList<CategoryEntity>,
+    topics: MutableList<TopicEntity>,
     storyAdditionalDetailsEntity: Ref.ObjectRef<StoryAdditionalDetailsEntity?>
 ) {
 

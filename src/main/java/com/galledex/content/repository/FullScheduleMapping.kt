@@ -13,7 +13,7 @@ internal fun LandingRepository.mapFullSchedule(schedules: List<ComponentWithDeta
         schedules.forEach { componentWithDetails ->
             addAll(
                 componentWithDetails.sortedProgrammes
-                    .filter { programme -> programme.scheduleDate.isOutsideTodayWithTimes(programme.startTime, programme.duration) }
+                    .filter { programme -> isOutsideTodayWithTimes(programme.scheduleDate, programme.startTime, programme.duration) }
                     .map(ProgramEntity::toProgram)
             )
         }

@@ -23,9 +23,9 @@ internal suspend fun FlowCollector<Resource<ArticleDetails>>.getMinuteArticleFlo
 ) {
     try {
         emit(Resource.loading(null))
-        if (TodayApplication.isOffline()) {
+        if (TodayApplication.isWifiConnected) {
             // Offline: report the error together with the cached story, if any.
-            TodayApplication.getContentDatabase().storyDao().getFullStory(id).let {
+            TodayApplication.contentDatabase.storyDao().getFullStory(id).let {
                 // With no cached story the error carries null data.
                 val resource: Resource<ArticleDetails> =
                     Resource.error(
@@ -64,11 +64,11 @@ internal suspend fun FlowCollector<Resource<ArticleDetails>>.getMinuteArticleFlo
         )
         withContext(Dispatchers.IO) {
             // Store the components of the response.
-            storeComponents(response, repository, storyEntity)
+            repository.saveArticleDetails(response, storyEntity)
         }
         withContext(Dispatchers.IO) {
             // Store the story itself, after its components.
-            storeStory(response, repository, id)
+            repository.saveCiaWidgets(response, id)
         }
         // Reload the stored story from the DB, falling back to the entity built from the response.
         val finalStory =

@@ -90,7 +90,7 @@ class LandingRepository @Inject constructor(
             val storyEntities = response.result.data.mapNotNull(::toStoryEntity)
             val entities = storyEntities.map { it.id }
             val newComponentEntity = componentEntity.copy(
-                storiesId = entities,
+                nids = entities,
                 viewMoreTitle = response.result.viewMoreTitle,
                 viewMoreUrl = response.result.viewMoreUrl,
                 viewMoreUrlFieldId = response.result.viewMoreUrlFieldId,
@@ -136,9 +136,9 @@ class LandingRepository @Inject constructor(
 
                 val widgetContext =
                     CiaWidgetRequest.WidgetContext(
-                        country = meId,
-                        obtainType = "tdy",
-                        usergroup = "undefined",
+                        meid = meId,
+                        site = "tdy",
+                        contentId = "undefined",
                         url = "",
                     )
                 val ciaWidgetRequest =
@@ -150,14 +150,14 @@ class LandingRepository @Inject constructor(
                     )
                 val ciaWidgetResponseList = widget.data.items
                 val relatedArticleEntity =
-                    ciaWidgetResponseList.map { poolItem -> toRelatedArticleEntity(poolItem, widgetId) }
+                    ciaWidgetResponseList.map { poolItem -> poolItem.toRelatedArticleEntity(widgetId) }
                 val relatedArticleId = relatedArticleEntity.map { article -> article.id }
                 // An empty widget result is still a success, but with null data, so no details are
                 // stored for this component.
                 if (relatedArticleEntity.isNotEmpty()) {
                     val newComponentEntity =
                         componentEntity.copy(
-                            storiesId = relatedArticleId,
+                            nids = relatedArticleId,
                             viewMoreTitle = response.result.viewMoreTitle,
                             viewMoreUrl = response.result.viewMoreUrl,
                             viewMoreUrlFieldId = response.result.viewMoreUrlFieldId,
@@ -221,7 +221,7 @@ class LandingRepository @Inject constructor(
             val storyEntities = response.result.data.mapNotNull(::toStoryEntity)
             val entities = storyEntities.map { it.id }
             val newComponentEntity = componentEntity.copy(
-                storiesId = entities,
+                nids = entities,
                 html = response.result.html,
                 viewMoreTitle = response.result.viewMoreTitle,
                 viewMoreUrl = response.result.viewMoreUrl,
@@ -295,7 +295,7 @@ class LandingRepository @Inject constructor(
             response.result.liveBlogToken?.let { appConfig.saveLiveBlogToken(it) }
             val entities = storyEntities.map { it.id }
             val newComponentEntity = componentEntity.copy(
-                storiesId = entities,
+                nids = entities,
                 viewMoreTitle = response.result.viewMoreTitle,
                 viewMoreUrl = response.result.viewMoreUrl,
                 viewMoreUrlFieldId = response.result.viewMoreUrlFieldId,
@@ -400,7 +400,7 @@ class LandingRepository @Inject constructor(
                     playlist.toSeasonEntity(entity.componentEntity.id, programId, season)
                 }
             val newComponentEntity = componentEntity.copy(
-                storiesId = seasonsId,
+                nids = seasonsId,
             )
             Resource.success(
                 ComponentWithDetailsEntity(
@@ -467,7 +467,7 @@ class LandingRepository @Inject constructor(
             }
             val programId = programEntities.map { program -> program.guid }
             val newComponentEntity = componentEntity.copy(
-                storiesId = programId,
+                nids = programId,
             )
             Resource.success(
                 ComponentWithDetailsEntity(
@@ -538,7 +538,7 @@ class LandingRepository @Inject constructor(
             response.result.liveBlogToken?.let { appConfig.saveLiveBlogToken(it) }
             val entities = componentSeasonEntity.map { it.id }
             val newComponentEntity = componentEntity.copy(
-                storiesId = entities,
+                nids = entities,
                 viewMoreTitle = response.result.viewMoreTitle,
                 viewMoreUrl = response.result.viewMoreUrl,
                 viewMoreUrlFieldId = response.result.viewMoreUrlFieldId,
@@ -718,7 +718,7 @@ class LandingRepository @Inject constructor(
         when {
             // The offline check runs outside the try block, so this exception always reaches the
             // caller.
-            TodayApplication.isOffline() -> {
+            TodayApplication.isWifiConnected -> {
                 throw TodayNetworkException("No internet connection is available.")
             }
         }

@@ -19,7 +19,7 @@ class LiveEventRepository(
 ) {
 
     suspend fun fetchKeyPoints(storyId: String, limit: Int) {
-        val story: StoryEntity = storyDao.getStory(id = storyId)
+        val story: StoryEntity = storyDao.getStory(storyId) ?: return
 
         val liveBlogSource = story.liveBlogSource
         val liveBlogToken = appConfig.getLiveBlogToken() ?: ""
@@ -51,7 +51,7 @@ class LiveEventRepository(
     }
 
     suspend fun refreshAll(storyId: String) {
-        val story: StoryEntity = storyDao.getStory(id = storyId)
+        val story: StoryEntity = storyDao.getStory(storyId) ?: return
 
         val liveBlogSource = story.liveBlogSource
         val liveBlogToken = appConfig.getLiveBlogToken() ?: ""

@@ -154,7 +154,7 @@ class MenuRepository(
         runCatching {
             // The connectivity check comes before the loading emission, so when offline the
             // collector gets only an error: no loading state and no stored menu.
-            if (TodayApplication.isNetworkUnavailable()) {
+            if (!TodayApplication.isNetworkConnected) {
                 throw TodayNetworkException("A network error has occurred. Please check your connection and try again.")
             }
             emit(Resource.loading(null))

@@ -391,7 +391,7 @@ open class VideoRepository(
         Resource.error(ex, null)
     }
 
-    private fun List<ComponentWithDetailsEntity>.filterDuplicateStories(): List<ComponentWithDetailsEntity> {
+    internal fun List<ComponentWithDetailsEntity>.filterDuplicateStories(): List<ComponentWithDetailsEntity> {
         mutableListOf<ComponentWithDetailsEntity>()
         return this
     }

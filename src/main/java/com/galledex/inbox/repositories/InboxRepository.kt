@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import app.inbox2.InboxDao
-import wd.toInbox
-import xd.Inbox
-import xd.toEntity
+import com.galledex.inbox.models.toInbox
+import com.galledex.inbox.models.Inbox
+import com.galledex.inbox.models.toEntity
 
 class InboxRepository(
     private val inboxDao: InboxDao,
@@ -25,7 +25,7 @@ class InboxRepository(
 
     suspend fun saveInbox(inbox: Inbox) {
         transactionExecutor.execute {
-            inboxDao.insertOrUpdate(inbox.toEntity())
+            inboxDao.insertOrUpdate(listOf(inbox.toEntity()))
             // Runs after the upsert, so the count includes the message just saved.
             clearUnreadMessages30Days()
         }
@@ -64,7 +64,7 @@ class InboxRepository(
         transactionExecutor.execute {
             val unreadMessageCountAfter30Days = inboxDao.checkUnreadMessageBefore30Days(cutoffDate.epochSecond)
 
-            appConfig.incrementInboxAutoDeleteCount(unreadMessageCountAfter30Days)
+            appConfig.incrementInboxAutoDeleteCount(unreadMessageCountAfter30Days.toLong())
         }
     }
 

@@ -26,7 +26,7 @@ import app.inbox.InboxCountAdapter
 import app.inbox.InboxItem
 import app.inbox.InboxSnackbar
 import app.logging.AppLogger
-import app.model.Inbox
+import com.galledex.inbox.models.Inbox
 import app.tracking.InboxTrackingEvent
 import app.ui.binding.InboxBinding
 import app.util4.createTwoButtonDialog

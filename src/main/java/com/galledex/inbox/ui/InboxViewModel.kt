@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import deeplink.DeeplinkHosts
-import entity.Inbox
+import com.galledex.inbox.models.Inbox
 import logging.AppLogger
 
 class InboxViewModel(

@@ -32,15 +32,15 @@ class EditionRepository(
 
     fun getEditionMenusFlow() = editionMenusFlow
 
-    fun getSelectedEditionFlow(): Flow<String> = selectedEditionFlow
+    fun getSelectedEditionFlow(): Flow<String?> = selectedEditionFlow
 
     suspend fun getSelectedEdition(): String? = selectedEditionFlow.first()
 
     fun selectEdition(id: String, isHomepage: Boolean) {}
 
-    fun getWatchLandingIdFlow(): Flow<String> = watchLandingIdFlow
+    fun getWatchLandingIdFlow(): Flow<String?> = watchLandingIdFlow
 
-    fun getDiscoverLandingIdFlow(): Flow<String> = discoverLandingIdFlow
+    fun getDiscoverLandingIdFlow(): Flow<String?> = discoverLandingIdFlow
 
     suspend fun getDiscoverLandingId(): String? = discoverLandingIdFlow.first()
 
@@ -57,7 +57,7 @@ class EditionRepository(
     suspend fun fetchEditionMenu(): Resource<Unit> = try {
         val editionResponse = menuService.getEditionMenu()
         val appInfo = appConfig.appInfoFlow.first()
-        val menus = editionToMenuEntities(editionResponse, appInfo)
+        val menus = editionResponse.editionToMenuEntities(appInfo)
         // If nothing maps to a valid menu, this reports an error and leaves the stored menus as
         // they are.
         if (menus.isEmpty()) {

@@ -5,11 +5,11 @@ import app.util4.AndroidUtils2
 import com.galledex.content.db.RoomTransactionExecutor
 import com.galledex.settings.db.dao.NotificationDao
 import com.galledex.settings.network.NotificationCategoryService
-import entity.NotificationEntity
+import com.galledex.settings.db.entity.NotificationEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import model.NotificationChannel
+import com.galledex.settings.model.NotificationChannel
 
 class NotificationRepository(
     private val notificationCategoryService: NotificationCategoryService,
@@ -51,7 +51,7 @@ class NotificationRepository(
                 .filter { !it.name.isNullOrEmpty() }
                 .map { NotificationEntity(id = it.id, name = it.name!!, subscribed = true) }
             // Every fetched category is written with subscribed = true.
-            executor.execute { notificationDao.replaceAll(entities) }
+            executor.execute { notificationDao.insertOrUpdate(entities) }
             // Returns what the DAO holds after the write, not the fetched list.
             notificationDao.getAll().map { it.toChannel() }
         } catch (e: Exception) {
