@@ -68,7 +68,6 @@ class InboxAdapter(private val onItemClicked: (Inbox) -> Unit) :
                     null,
                     null,
                     null,
-                    showFullDate = true,
                 )
 
                 // Toggles selected on the item held in currentList, so getSelectedItems sees the

@@ -65,16 +65,15 @@ class ArticlePagingSource(
                 } ?: emptyList()
 
                 val storyDetailsEntity = articleAttributes.toUpdateStoryDetailsEntity(
-                    gson, topics = emptyList(),
-                    totalArticle = response.data!!.totalCount - articleLoadMoreKey.offset,
-                    relatedTotalArticle = relatedArticles
-                )
+                    gson, componentResources = emptyList(),
+                    componentListCount = response.data!!.totalCount - articleLoadMoreKey.offset,
+                ).copy(readAlsoIds = relatedArticles)
 
                 // The stored copy is built without the related ids. Only the fallback entity above
                 // carries them.
                 val storyDetailsEntityDb = articleAttributes.toUpdateStoryDetailsEntity(
-                    gson, topics = emptyList(),
-                    totalArticle = response.data!!.totalCount - articleLoadMoreKey.offset
+                    gson, componentResources = emptyList(),
+                    componentListCount = response.data!!.totalCount - articleLoadMoreKey.offset
                 )
 
                 storyDao.insertOrUpdateStoryDetails(

@@ -3,7 +3,7 @@ package com.galledex.content.repository
 import com.galledex.content.db.entity.ComponentStoryJunction
 import com.galledex.content.db.entity.StoryEntity
 
-private suspend fun appendStoriesToComponent(
+internal suspend fun appendStoriesToComponent(
     repository: VideoRepository,
     componentId: String,
     entities: List<StoryEntity>,

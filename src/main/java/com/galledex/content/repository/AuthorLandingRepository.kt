@@ -33,7 +33,7 @@ class AuthorLandingRepository(private val apiService: TopicLandingService, priva
             }
 
             // Success case
-            emit(Resource.success(SubscriptionRequest(uuid = remoteResponse[0].uuid ?: "", nid = remoteResponse[0].nid, subscriptionType = remoteResponse[0].authorName)))
+            emit(Resource.success(SubscriptionRequest(uuid = remoteResponse[0].uuid ?: "", entityId = remoteResponse[0].nid, name = remoteResponse[0].authorName)))
         } catch (exception: Throwable) {
             emit(Resource.error(exception, null))
         }
@@ -43,7 +43,7 @@ class AuthorLandingRepository(private val apiService: TopicLandingService, priva
         flow {
             try {
                 emit(Resource.loading(null))
-                var localTopic = Topic("")
+                var localTopic = Topic("", null, null, null, null)
                 // Only the first entry is used; an empty list gives null and ends the flow with an
                 // error.
                 val response = apiService.getAuthorDetails(authorId).firstOrNull()

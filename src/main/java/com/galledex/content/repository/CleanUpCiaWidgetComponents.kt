@@ -5,7 +5,7 @@ import com.galledex.model.Resource
 
 // Stores the CIA widget details that were loaded and removes the widgets whose details could not be loaded.
 internal suspend fun cleanUpCiaWidgetComponents(
-    resources: List<Resource<ComponentWithDetailsEntity>>,
+    resources: List<Resource<ComponentWithDetailsEntity?>>,
     ciaWidgetComponents: List<ComponentWithDetailsEntity>,
     repository: LandingRepository,
     landingId: String

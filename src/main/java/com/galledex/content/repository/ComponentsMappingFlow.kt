@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Nothing runs until collected, and each list from source produces exactly one emitted list, even
  * if empty.
  */
-private class ComponentsMappingFlow(
+internal class ComponentsMappingFlow(
     private val source: Flow<List<ComponentWithDetailsEntity>>,
     private val repository: VideoRepository,
 ) : Flow<List<Component>> {

@@ -57,7 +57,7 @@ internal suspend fun CoroutineScope.fillArticleDetails(
 
     // Authors and related stories are fetched concurrently; a failure in either propagates from
     // its await.
-    val authorsAsyncAwait = async { repository.fetchAuthor(byline = articleResponse.byline) }
+    val authorsAsyncAwait = async { repository.fetchAuthor(articleResponse.byline) }
     val articlesAsyncAwait = async { repository.fetchRelatedStories(relatedStoryIds) }
 
     relatedStories.addAll(articlesAsyncAwait.await())
@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.fillArticleDetails(
     val authorResponses = authorsAsyncAwait.await()
 
     authors.addAll(authorResponses.map { it.toAuthorEntity() })
-    socialAccounts.addAll(authorResponses.map { repository.socialAccounts(it) }.flatten())
+    socialAccounts.addAll(authorResponses.map { with(repository) { it.socialAccounts() } }.flatten())
 
     articleResponse.categories?.let { categories.addAll(it.map { response -> response.toCategoryEntity() }) }
     articleResponse.topics?.let { topics.addAll(it.map { response -> response.toTopicEntity() }) }
@@ -73,5 +73,5 @@ internal suspend fun CoroutineScope.fillArticleDetails(
     // Must run after readAlsoStoryIds is set above, since its value is stored in the details
     // entity.
     storyAdditionalDetailsEntity.element =
-        articleResponse.toUpdateStoryDetailsEntity(repository.gson, emptyList(), readAlsoStoryIds = readAlsoStoryIds.element)
+        articleResponse.toUpdateStoryDetailsEntity(repository.gson, emptyList()).copy(readAlsoIds = readAlsoStoryIds.element)
 }

@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<Resource<ArticleDetails>>.getMinuteArticleFlo
         // We emit the detail data to the front
         val components = response.componentResponses?.filter { it.viewMode == "minute_5x1_5s_5p" }
             ?.mapNotNull { with(repository) { it.toComponentEntity() } }
-            ?.map { ComponentWithDetailsEntity(it) }
+            ?.map { ComponentWithDetailsEntity(it, fieldCount = null, fieldOffset = null, excludeDedupe = false, backgroundColor = null) }
         // Success is emitted before the database writes, so a failure while storing follows it
         // with a separate error.
         emit(

@@ -87,7 +87,7 @@ class LandingRepository @Inject constructor(
             val response = landingService.getComponentDetails(
                 componentEntity.originalId, componentEntity.viewMode, page, size,
             )
-            val storyEntities = response.result.data.mapNotNull(::toStoryEntity)
+            val storyEntities = response.result.data.mapNotNull { it.toStoryEntity() }
             val entities = storyEntities.map { it.id }
             val newComponentEntity = componentEntity.copy(
                 nids = entities,
@@ -138,8 +138,8 @@ class LandingRepository @Inject constructor(
                     CiaWidgetRequest.WidgetContext(
                         meid = meId,
                         site = "tdy",
-                        contentId = "undefined",
-                        url = "",
+                        url = "undefined",
+                        contentId = "",
                     )
                 val ciaWidgetRequest =
                     CiaWidgetRequest(id = widgetId, context = widgetContext)
@@ -218,7 +218,7 @@ class LandingRepository @Inject constructor(
             val response = landingService.getComponentDetails(
                 componentEntity.originalId, componentEntity.viewMode,
             )
-            val storyEntities = response.result.data.mapNotNull(::toStoryEntity)
+            val storyEntities = response.result.data.mapNotNull { it.toStoryEntity() }
             val entities = storyEntities.map { it.id }
             val newComponentEntity = componentEntity.copy(
                 nids = entities,
@@ -287,8 +287,8 @@ class LandingRepository @Inject constructor(
             val storyEntities = response.result.data
                 .filter { it.type == "author" }
                 .mapNotNull {
-                    toStoryEntity(response = it)
-                        ?.copy(article = TodayTypeConverter.authorArticleToString(it.article))
+                    it.toStoryEntity()
+                        ?.copy(description = TodayTypeConverter.authorArticleToString(it.article))
                 }
             // The live blog token is saved as a side effect before the result is built. It is kept
             // even if a later step throws.
@@ -321,12 +321,12 @@ class LandingRepository @Inject constructor(
         return try {
             val response = landingService.getLanding(landingId)
             val watchDescription = getWatchDescription(landingId, response)
-            val languageCode: String = appConfig.getSelectedEdition().first()
+            val languageCode: String = appConfig.selectedEdition.first().orEmpty()
 
             // componentId is the sum of the layout index and the position within that layout. For
             // example, layout 1, component 2 gives 3.
             val normalComponents = response.result.layout.mapIndexed { index, layout ->
-                getSortedComponentList(layout.layoutSection).mapIndexedNotNull { subIndex, component ->
+                layout.layoutSection.getSortedComponentList().mapIndexedNotNull { subIndex, component ->
                     val componentId = index + subIndex
                     component.toComponentEntity(landingId, response.result, layout.layoutSection, gson, componentId, languageCode)
                 }.filter { it.type != 0 }.map {
@@ -472,7 +472,7 @@ class LandingRepository @Inject constructor(
             Resource.success(
                 ComponentWithDetailsEntity(
                     newComponentEntity,
-                    programs = programEntities,
+                    programmes = programEntities,
                     fieldCount = null,
                     fieldOffset = null,
                     excludeDedupe = false,
@@ -528,13 +528,13 @@ class LandingRepository @Inject constructor(
             val response = landingService.getComponentDetails(
                 componentEntity.originalId, componentEntity.viewMode, page, size,
             )
-            val componentSeasonEntity = response.result.data.mapNotNull(::toStoryEntity)
+            val componentSeasonEntity = response.result.data.mapNotNull { it.toStoryEntity() }
             // Quote details are parsed for every item, but they are kept only for type 66.
             val quoteEntities = response.result.data.map { it.parseToQuoteDetailEntity() }
             val first = componentSeasonEntity.firstOrNull()
             // The component season comes from the first story alone. It is null when no story
             // maps.
-            val seasonEntity = first?.season?.let { toComponentSeason(it) }
+            val seasonEntity = first?.season?.toComponentSeason()
             response.result.liveBlogToken?.let { appConfig.saveLiveBlogToken(it) }
             val entities = componentSeasonEntity.map { it.id }
             val newComponentEntity = componentEntity.copy(
@@ -543,7 +543,7 @@ class LandingRepository @Inject constructor(
                 viewMoreUrl = response.result.viewMoreUrl,
                 viewMoreUrlFieldId = response.result.viewMoreUrlFieldId,
                 viewMoreUrlFieldType = response.result.viewMoreUrlFieldType,
-                componentSeason = seasonEntity,
+                storySeason = seasonEntity,
             )
             val junction = componentSeasonEntity.map(::StoryWithLiveEventEntity)
             Resource.success(
@@ -554,7 +554,7 @@ class LandingRepository @Inject constructor(
                     fieldOffset = response.result.fieldOffset,
                     excludeDedupe = response.result.excludeDedupe == 1,
                     backgroundColor = entity.backgroundColor,
-                    quoteDetailEntities = if (componentEntity.type == 66) {
+                    quoteDetail = if (componentEntity.type == 66) {
                         quoteEntities
                     } else {
                         emptyList()
@@ -578,11 +578,11 @@ class LandingRepository @Inject constructor(
                 imageUrl = response.result.image,
                 subscriptionType = response.result.subscriptionType,
                 subDescription = response.result.subDescription,
-                subImage = response.result.image,
-                subTitle = response.result.title,
-                subBody = response.result.body,
-                subField = response.result.attachment,
-                buttonTitle = response.result.placeHolder,
+                image = response.result.image,
+                title = response.result.title,
+                body = response.result.body,
+                attachment = response.result.attachment,
+                placeHolder = response.result.placeHolder,
             )
             Resource.success(
                 ComponentWithDetailsEntity(
@@ -765,7 +765,8 @@ class LandingRepository @Inject constructor(
             // fetched details. This means CIA components are already stored when their details
             // arrive later.
             transactionExecutor.execute {
-                componentDao.saveFetchedComponents(
+                saveComponents(
+                    this@LandingRepository,
                     landingId,
                     components,
                     fetched,
@@ -799,10 +800,11 @@ class LandingRepository @Inject constructor(
                 val resource = fetchComponentDetail(componentWithDetails)
                 if (resource.status == Status.SUCCESS) {
                     transactionExecutor.execute {
-                        componentDao.saveFetchedComponents(
-                            landingId = landingId,
-                            components = listOf(componentWithDetails),
-                            fetchedComponents = listOfNotNull(resource.data),
+                        saveComponents(
+                            this@LandingRepository,
+                            landingId,
+                            listOf(componentWithDetails),
+                            listOfNotNull(resource.data),
                         )
                     }
                 }
@@ -828,7 +830,7 @@ class LandingRepository @Inject constructor(
             }
 
             transactionExecutor.execute {
-                componentDao.saveFullScheduleProgram(landingId, programEntities)
+                saveScheduleProgram(this@LandingRepository, landingId, programEntities)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -851,9 +853,7 @@ class LandingRepository @Inject constructor(
     }
 
     fun getComponents(landingId: String): Flow<List<Component>> {
-        return componentDao
-            .getLandingComponent(landingId)
-            .map { componentMapper.map(it) }
+        return ComponentsFlow(componentDao.getLandingComponent(landingId), this)
     }
 
     /**
@@ -863,7 +863,7 @@ class LandingRepository @Inject constructor(
         return componentDao
             .getScheduleProgramComponent(landingId)
             .mapLatest { components ->
-                components.flatMap { it.programs.orEmpty() }.map { it.toProgram() }
+                components.flatMap { it.programmes }.map { it.toProgram() }
             }
     }
 
@@ -888,11 +888,11 @@ class LandingRepository @Inject constructor(
         val response = landingService.getInfiniteList(
             originalId, viewMode, offset, limit,
         )
-        val junction: List<StoryEntity> = response.result.mapNotNull(::toStoryEntity)
+        val junction: List<StoryEntity> = response.result.mapNotNull { it.toStoryEntity() }
         val junctions: List<ComponentStoryJunction> =
             junction.map { ComponentStoryJunction(componentId, it.id) }
         execute {
-            componentDao.infiniteListTransaction(componentId, junction, junctions)
+            updateInfiniteList(componentId, junction, junctions)
         }
     }
 
@@ -927,21 +927,21 @@ class LandingRepository @Inject constructor(
                     .take(limit)
             }
 
-        val junction: List<StoryEntity> = storiesToAdd.mapNotNull(::toStoryEntity)
+        val junction: List<StoryEntity> = storiesToAdd.mapNotNull { it.toStoryEntity() }
         val junctions: List<ComponentStoryJunction> =
             junction.map { ComponentStoryJunction(componentId, it.id) }
         execute {
-            componentDao.loadMoreTransaction(componentId, junction, junctions)
+            updateMoreStories(componentId, junction, junctions)
         }
     }
 
     suspend fun loadMoreProgramPlaylist(season: Season): Unit = transactionExecutor.run {
         val response =
-            videoService.getProgramPlaylist(season.programId, season.seasonId, season.nextPage)
+            videoService.getProgramPlaylist(season.programId, season.seasonId, season.getNextPage())
         // A null episode list adds nothing, but the pager is still updated.
         val entities = response.episodes?.map { it.toEpisodeEntity() }.orEmpty()
         val pagerEntity = response.pager.toPagerEntity()
-        execute { seasonDao.loadMoreProgramPlaylistTransaction(season, entities, pagerEntity) }
+        execute { updateProgramPlaylist(season, entities, pagerEntity) }
     }
 
     /**

@@ -54,7 +54,7 @@ internal suspend fun ArticleRepository.saveArticleDetails(
 ): List<Long> = coroutineScope {
     // Each article id across all content blocks becomes its own single-entry map with value 1;
     // null blocks are skipped.
-    val storyGroup = mutableListOf<Map<String, Int>>()
+    val storyGroup = mutableListOf<HashMap<String, Int>>()
     articleResponse.contents?.mapNotNull { it?.articles }?.flatten()?.forEach { articleId ->
         storyGroup.add(hashMapOf(articleId to 1))
     }
@@ -67,17 +67,17 @@ internal suspend fun ArticleRepository.saveArticleDetails(
     val socialAccountLinks = articleResponse.bylineDetail?.map { it.socialAccounts() }?.flatten()
     val categories = articleResponse.categories?.map { it.toCategoryEntity() }
     val topics = articleResponse.topics?.map { it.toTopicEntity() }
-    // Missing categories, topics or bylines are stored as empty lists; tags, breadcrumbs and crops
-    // are always empty.
+    // Missing categories, topics or bylines are stored as empty lists; related articles, widgets
+    // and Outbrain items are always empty here.
     database.insertOrUpdateStoryDetails(
         storyAdditionalDetailsEntity,
         categories ?: emptyList(),
         topics ?: emptyList(),
         authors ?: emptyList(),
         socialAccountLinks ?: emptyList(),
-        tags = emptyList(),
-        breadCrumbEntity = emptyList(),
-        imageCrops = emptyList(),
+        relatedArticles = emptyList(),
+        ciaWidgets = emptyList(),
+        outBrains = emptyList(),
     )
     // Its result is the function's return value.
     database.insert(relatedStories)

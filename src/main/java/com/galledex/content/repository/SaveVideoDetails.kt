@@ -9,7 +9,7 @@ import com.galledex.content.network.response.ArticleResponse
 /**
  * A null ciaWidgets is stored as an empty list.
  */
-private suspend fun saveVideoDetails(
+internal suspend fun saveVideoDetails(
     repository: VideoRepository,
     articleResponse: ArticleResponse,
     componentResources: List<ComponentWithDetailsEntity>,

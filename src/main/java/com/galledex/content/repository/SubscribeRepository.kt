@@ -20,10 +20,10 @@ class SubscribeRepository(
   ): Resource<Pair<Boolean, String>> {
     return try {
       val request = NewsletterSubscriptionRequest(
-        entityId = ENTITY_ID,
-        eventOccId = OCCURRENCE_ID,
-        emailAddress = newsletter.email,
-        subscriptionType = newsletter.subscriptionType
+        clientId = ENTITY_ID,
+        secretKey = OCCURRENCE_ID,
+        email = newsletter.email,
+        newsletterShortCode = newsletter.subscriptionType
       )
 
       // Names are added only for a signed-in user. Blank names stay unset, so the request then

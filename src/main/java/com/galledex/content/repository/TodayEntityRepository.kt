@@ -51,7 +51,7 @@ class TodayEntityRepository(private val service: TodayEntityService) {
     return flow {
       val response = try {
         emit(Resource.loading(null))
-        service.getPrograms(page, type, station)
+        service.getPrograms(page, type, station.orEmpty())
       } catch (e: Throwable) {
         emit(Resource.error(e, null))
         return@flow
@@ -72,11 +72,11 @@ class TodayEntityRepository(private val service: TodayEntityService) {
       id = nid ?: return null,
       uuid = uuid,
       url = url,
-      imageUrl = image?.mediaImageUrl ?: programInfo?.image?.mediaImageUrl,
+      thumbnailUrl = image?.mediaImageUrl ?: programInfo?.image?.mediaImageUrl,
       title = title,
-      publishDate = publishDate?.parseDateTime()?.getTimeDistance(Instant.now()),
+      timeDistance = parseDateTime(publishDate)?.let { getTimeDistance(it, Instant.now()) },
       // The formatter is also called when no duration is known
-      duration = (audioInfo?.durationInSeconds?.toIntOrZero()).formatMinutes()
+      duration = formatMinutes(audioInfo?.durationInSeconds?.toIntOrZero())
     )
   }
 
@@ -88,7 +88,7 @@ class TodayEntityRepository(private val service: TodayEntityService) {
       id = tid ?: return null,
       uuid = uuid,
       url = url,
-      imageUrl = image?.mediaImageUrl,
+      thumbnailUrl = image?.mediaImageUrl,
       title = title
     )
   }

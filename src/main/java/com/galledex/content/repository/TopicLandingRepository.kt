@@ -66,9 +66,9 @@ class TopicLandingRepository(
                         emit(
                             Resource.success(
                                 SubscriptionRequest(
-                                    uuidFeed = uuid,
-                                    tid = singleResponse.tid,
-                                    featureName = singleResponse.title
+                                    uuid = uuid,
+                                    entityId = singleResponse.tid,
+                                    name = singleResponse.title
                                 )
                             )
                         )
@@ -96,9 +96,9 @@ class TopicLandingRepository(
                         emit(
                             Resource.success(
                             SubscriptionRequest(
-                                uuidFeed = uuid,
-                                tid = value.tid,
-                                featureName = value.title
+                                uuid = uuid,
+                                entityId = value.tid,
+                                name = value.title
                             )
                             )
                         )
@@ -146,7 +146,7 @@ class TopicLandingRepository(
                 }
 
                 // --- Step 2: Save to DB if not null
-                insertOrUpdate(topicDao, topic.toTopicEntity(topicId, isMinute))
+                topicDao.insertOrUpdate(listOf(topic.toTopicEntity(topicId, isMinute)))
 
                 // --- Step 3: Fetch from DB, fail if missing
                 val ret = topicDao.get(topicId)

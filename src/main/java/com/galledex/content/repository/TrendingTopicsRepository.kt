@@ -91,7 +91,7 @@ class TrendingTopicsRepository(
                 // them, so a refresh keeps the user's picks.
                 var selectedTopics = arrayListOf<String>()
                 cPData.forEach { category ->
-                    selectedTopics.addAll(category.topics.filter { it.isSelected == true }.map { it.id })
+                    selectedTopics.addAll(category.topics.filterNotNull().filter { it.isSelected == true }.map { it.id })
                 }
 
                 val categories =
@@ -121,11 +121,11 @@ class TrendingTopicsRepository(
                 // Any earlier failure, not only network errors, falls back to whatever categories
                 // are cached.
                 val cPData = moreTopicsCategoryDao.getAll().map { it.toMoreTopicsCategory() }
-                val exception = TodayNetworkException(message = e.message ?: "")
+                val exception = TodayNetworkException(msg = e.message ?: "")
                 emit(
                     Resource.error(
                         exception,
-                        body = cPData
+                        data = cPData
                     )
                 )
             }

@@ -128,12 +128,10 @@ open class VideoRepository(
 
             val articleDetailsEntity =
                 articleMapper.map(
-                    toStoryDetailsEntity(
-                        details.toUpdateStoryDetailsEntity(
-                            gson,
-                            components
-                        )
-                    )
+                    details.toUpdateStoryDetailsEntity(
+                        gson,
+                        components
+                    ).toStoryDetailsEntity()
                 )
             // trackArticle returns an empty id instead of throwing an Exception, so analytics
             // failures never block the success emission.
@@ -142,7 +140,7 @@ open class VideoRepository(
             emit(
                 Resource.success(
                     articleDetailsEntity.copy(
-                        globalContentId = globalContentId
+                        cmsKeyWords = globalContentId
                     )
                 )
             )
@@ -150,7 +148,8 @@ open class VideoRepository(
             // Persistence runs after success is emitted, so the collector sees the data first. If
             // this write fails, an error follows the success.
             withContext(Dispatchers.IO) {
-                storyDao.updateVideoDetails(
+                saveVideoDetails(
+                    this@VideoRepository,
                     details,
                     components,
                     relatedArticles,
@@ -213,7 +212,7 @@ open class VideoRepository(
             // Successful components are stored before the first error is rethrown, so the database
             // keeps partial results even when this function throws.
             executor.execute {
-                componentDao.insertLandingComponents(id, result)
+                componentDao.insert(id, result)
             }
             resources.mapNotNull { it.error }.firstOrNull()?.let { throw it }
             return@coroutineScope resources.mapNotNull { it.data }
@@ -261,8 +260,8 @@ open class VideoRepository(
 
                 Resource.success(
                     ComponentWithDetailsEntity(
-                        componentEntity = componentEntity.copy(storyIds = seasonIds),
-                        seasonEntities = seasonEntities,
+                        componentEntity = componentEntity.copy(nids = seasonIds),
+                        seasons = seasonEntities,
                         fieldCount = null,
                         fieldOffset = null,
                         excludeDedupe = false,
@@ -282,7 +281,7 @@ open class VideoRepository(
         return try {
             val componentEntity = componentWithDetails.componentEntity
             val componentResponse = landingService.getComponentDetails(
-                nid = componentEntity.originalId,
+                uuid = componentEntity.originalId,
                 viewMode = componentEntity.viewMode
             )
             val widgetId = componentResponse.result.widgetId
@@ -296,13 +295,13 @@ open class VideoRepository(
                 )
             }
             val widgetContext = WidgetContext(
-                customerId = meIdProvider.get(),
-                locale = "tdy",
+                meid = meIdProvider.get(),
+                site = "tdy",
                 url = "undefined",
-                context_url = ""
+                contentId = ""
             )
             val request = CiaWidgetRequest(
-                widgetId = widgetId,
+                id = widgetId,
                 context = widgetContext
             )
 
@@ -315,13 +314,13 @@ open class VideoRepository(
                 if (relatedArticles.isNotEmpty()) {
                     ComponentWithDetailsEntity(
                         componentEntity = componentEntity.copy(
-                            storyIds = relatedArticleIds,
+                            nids = relatedArticleIds,
                             viewMoreTitle = componentResponse.result.viewMoreTitle,
                             viewMoreUrl = componentResponse.result.viewMoreUrl,
                             viewMoreUrlFieldId = componentResponse.result.viewMoreUrlFieldId,
                             viewMoreUrlFieldType = componentResponse.result.viewMoreUrlFieldType
                         ),
-                        relatedArticleEntity = relatedArticles,
+                        relatedArticles = relatedArticles,
                         fieldCount = componentResponse.result.fieldCount,
                         fieldOffset = componentResponse.result.fieldOffset,
                         excludeDedupe = componentResponse.result.excludeDedupe == 1,
@@ -354,24 +353,24 @@ open class VideoRepository(
             page = 1
             pageSize = 12
             landingService.getComponentDetails(
-                nid = componentEntity.originalId,
+                uuid = componentEntity.originalId,
                 viewMode = componentEntity.viewMode,
                 page = page,
-                size = pageSize,
+                limit = pageSize,
             )
         } else {
             landingService.getComponentDetails(
-                nid = componentEntity.originalId,
+                uuid = componentEntity.originalId,
                 viewMode = componentEntity.viewMode,
                 page = null,
-                size = null,
+                limit = null,
             )
         }
 
         val stories = componentResponse.result.data.mapNotNull { it.toStoryEntity() }
             .filter { it.nid != excludedNid }
         val updateWith = componentEntity.copy(
-            storyIds = stories.map { it.id },
+            nids = stories.map { it.id },
             viewMoreTitle = componentResponse.result.viewMoreTitle,
             viewMoreUrl = componentResponse.result.viewMoreUrl,
             viewMoreUrlFieldId = componentResponse.result.viewMoreUrlFieldId,
@@ -380,7 +379,7 @@ open class VideoRepository(
         Resource.success(
             ComponentWithDetailsEntity(
                 componentEntity = updateWith,
-                storiesStoryEntities = stories.map { StoryWithLiveEventEntity(it) },
+                stories = stories.map { StoryWithLiveEventEntity(it) },
                 fieldCount = componentResponse.result.fieldCount,
                 fieldOffset = componentResponse.result.fieldOffset,
                 excludeDedupe = componentResponse.result.excludeDedupe == 1,
@@ -436,10 +435,10 @@ open class VideoRepository(
         val originalId = component.originalId
         val componentId = component.id
         val response = landingService.getInfiniteList(
-            nid = originalId,
+            uuid = originalId,
             viewMode = viewMode,
             page = page,
-            size = pageSize
+            limit = pageSize
         )
 
         // Responses that fail to map are dropped before the junction rows are built, so each
@@ -447,7 +446,7 @@ open class VideoRepository(
         val stories = response.result.mapNotNull { it.toStoryEntity() }
         val componentJunctions = stories.map { ComponentStoryJunction(componentId, it.id) }
         executor.execute {
-            componentDao.insertInfiniteListStories(componentId, stories, componentJunctions)
+            appendStoriesToComponent(this@VideoRepository, componentId, stories, componentJunctions)
         }
     }
 
@@ -468,15 +467,15 @@ open class VideoRepository(
                 // discards the results of all of them, including widgets already loaded.
                 forEach { widgetId ->
                     val widgetContext = WidgetContext(
-                        customerId = meIdProvider.get(),
-                        locale = "tdy",
+                        meid = meIdProvider.get(),
+                        site = "tdy",
                         url = url.orEmpty(),
-                        context_url = nid
+                        contentId = nid
 
                     )
                     recommendationService.loadWidget(
                         TDY_APP_KEY, CiaWidgetRequest(
-                            widgetId = widgetId,
+                            id = widgetId,
                             context = widgetContext
                         )
                     ).data.items.map {
@@ -497,9 +496,9 @@ open class VideoRepository(
             throw IllegalArgumentException("Invalid program id: ${season.programId}")
         }
         val response = videoService.getProgramPlaylist(
-            programId = season.programId,
-            seasonId = season.seasonId,
-            page = season.nextPage,
+            program = season.programId,
+            season = season.seasonId,
+            page = season.getNextPage(),
         )
 
         val responseSource = response.toSeasonEntity(season)
@@ -507,13 +506,17 @@ open class VideoRepository(
         val videoSource = responseSource.episodeList.episodes
 
         executor.execute {
-            componentDao.updateSeasonEpisodes(
-                seasonId,
-                displayComponent,
-                responseSource,
-                videoSource,
-                updateNextPage
-            )
+            // The video keeps its components as JSON in its story row: the season shown gets the
+            // new episodes after its own and the new pager, so the video's flow shows them.
+            val story = storyDao.getStory(seasonId) ?: return@execute
+            val components = story.componentJson.parseComponentJson().map { component ->
+                if (component.componentEntity.id != displayComponent.id) component
+                else component.copy(seasons = component.seasons.map {
+                    if (it.id != season.masterId) it
+                    else it.copy(episodeList = it.episodeList.copy(it.episodeList.episodes + videoSource), pager = updateNextPage)
+                })
+            }
+            storyDao.update(story.copy(componentJson = gson.toJson(components)))
         }
     }
 
@@ -563,6 +566,6 @@ open class VideoRepository(
     fun getComponents(landingId: String): Flow<List<Component>> {
         // This emits again whenever the DAO flow emits for this landing id.
         val getLanding = componentDao.getLandingComponent(landingId)
-        return getLanding.map { articleMapper.mapComponents(it) }
+        return ComponentsMappingFlow(getLanding, this)
     }
 }
