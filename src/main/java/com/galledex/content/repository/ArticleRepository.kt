@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import com.outbrain.OBSDK.Outbrain
+import app.util4.ViewTextBinder
 import javax.inject.Provider
 import kotlin.coroutines.suspendCoroutine
 
@@ -79,7 +79,7 @@ class ArticleRepository(
         // The coroutine stays suspended until OutBrainCallback resumes the continuation it was
         // given.
         OBRequest(articleUrl, requestSource).apply {
-            Outbrain.fetchRecommendations(
+            ViewTextBinder.fetchRecommendations(
                 this,
                 OutBrainRecommendationsCallback(it)
             )
