@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import deeplink.DeeplinkHosts
-import com.galledex.inbox.models.Inbox
-import app.logging.AppLogger
+import entity.Inbox
+import logging.AppLogger
 
 class InboxViewModel(
     appConfig: AppConfig,
