@@ -1,17 +1,19 @@
 package app.repository
 
-import org.robolectric.RuntimeEnvironment
+import android.os.Looper
 import app.user.AuthSuccess
 import app.user.SignedOut
 import app.user.SsoEvent
+import com.valnedor.mobilesso.BaseApi
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.valnedor.mobilesso.MobileSsoManager
 import com.valnedor.mobilesso.SocialLoginResult
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -19,46 +21,76 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubServers
 
-/** The signed-in session follows what the Mobile SSO client reports. */
+/** The signed-in session follows what the Mobile SSO client reports, here from the stand-in SSO server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthenticationRepositoryTest {
 
     private val sso = MobileSsoManager()
     private lateinit var repository: AuthenticationRepository
+    private lateinit var servers: StubServers
 
     @Before
     fun setUp() {
+        servers = StubServers.start()
         sso.context = RuntimeEnvironment.getApplication()
+        BaseApi.configureEnvironment(sso.context)
         repository = AuthenticationRepository(sso)
+    }
+
+    @After
+    fun tearDown() {
+        servers.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun signInWithPasswordThenSignOut() {
+        assertSame(SignedOut, repository.sessionState.value)
+
+        repository.signIn("test.user@example.com", "Stub-Passw0rd")
+        idleUntil { repository.sessionState.value is AuthSuccess }
+        val session = repository.sessionState.value as AuthSuccess
+        assertEquals("sso-0001", session.user.id)
+        assertEquals("Test User", session.user.name)
+        assertEquals("Bearer stub-token-0001", repository.getAccessToken())
+
+        // What MobileSsoManager.signOut does once the social providers have logged out.
+        sso.clearSession()
+        sso.dispatchStatus(MCMobileSSOAuthStatus.SessionEnded, null)
+        assertSame(SignedOut, repository.sessionState.value)
+    }
+
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @Test
+    fun aRefusedPasswordIsAnErrorEventAndNoSession() {
+        val event = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { repository.ssoEvents().first() }
+
+        repository.signIn("test.user@example.com", "wrong")
+        idleUntil { event.isCompleted }
+        val error = event.getCompleted()
+        assertEquals(MCMobileSSOAuthStatus.ErrorSignin, error.status)
+        assertTrue(error.message!!.contains("Invalid username or password"))
+        assertSame(SignedOut, repository.sessionState.value)
     }
 
     private fun receiveToken() {
         sso.token = SocialLoginResult.fromJson(
-            JSONObject(
-                """{"token":"t-1","expiry":"4102444800","identity_provider":"email",
-                   "profile":{"sso_id":"sso-1","first_name":"Ann","last_name":"Lee","username":"ann@example.com"}}"""
-            )
+            JSONObject("""{"token":"t-1","expiry":"4102444800","profile":{"sso_id":"sso-1","first_name":"Ann"}}""")
         )
-    }
-
-    @Test
-    fun signInThenSignOut() {
-        assertSame(SignedOut, repository.sessionState.value)
-
-        receiveToken()
-        sso.dispatchStatus(MCMobileSSOAuthStatus.Authenticated, null)
-        val session = repository.sessionState.value as AuthSuccess
-        assertEquals("sso-1", session.user.id)
-        assertEquals("Ann Lee", session.user.name)
-        assertEquals("Lee", session.user.lastName)
-        assertEquals("Bearer t-1", repository.getAccessToken())
-
-        sso.clearSession()
-        sso.dispatchStatus(MCMobileSSOAuthStatus.SessionEnded, null)
-        assertSame(SignedOut, repository.sessionState.value)
     }
 
     @Test
@@ -82,12 +114,5 @@ class AuthenticationRepositoryTest {
         sso.clearSession()
         sso.dispatchStatus(MCMobileSSOAuthStatus.ErrorTokenRenew, "Error in parsing token object")
         assertSame(SignedOut, repository.sessionState.value)
-    }
-
-    @Test
-    fun statusesReachCollectorsAsEvents() = runBlocking {
-        val event = async(start = CoroutineStart.UNDISPATCHED) { repository.ssoEvents().first() }
-        sso.dispatchStatus(MCMobileSSOAuthStatus.ErrorSignin, "Invalid username or password")
-        assertEquals(SsoEvent(MCMobileSSOAuthStatus.ErrorSignin, "Invalid username or password"), event.await())
     }
 }
