@@ -23,7 +23,7 @@ import com.galledex.work_manager.ClearCacheWorker
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerApplication
 import javax.inject.Inject
-import com.jakewharton.threetenabp.AndroidThreeTen
+import startup.AppInitializer
 import app.util4.AndroidUtils
 import app.util4.SdkConfigHelper
 import app.util4.logException
@@ -117,7 +117,7 @@ class TodayApplication : DaggerApplication() {
         // AppInitializer.init runs before sContext is assigned. Anything it reaches through the
         // companion members (getString, contentDatabase, the network checks) would throw
         // UninitializedPropertyAccessException.
-        AndroidThreeTen.init(this)
+        AppInitializer.init(this)
         sContext = this
 
         initHookOne()

@@ -56,6 +56,8 @@ import com.galledex.ui.main.tab.home.HomeTopStoriesFragment
 import com.galledex.ui.main.tab.home.section_landing.SectionLandingFragment
 import com.galledex.ui.main.tab.menu.MenuFragment
 import com.galledex.ui.main.tab.minute.MinuteFragment
+import com.galledex.ui.main.tab.minute.MinuteViewModel
+import com.galledex.ui.main.tab.minute.MinutesFragment
 import com.galledex.ui.main.tab.my_feed.MyFeedFragment
 import com.galledex.ui.main.tab.my_feed.MyFeedViewModel
 import com.galledex.ui.main.tab.my_feed.bookmarked.BookmarkedFragment
@@ -69,6 +71,9 @@ import com.galledex.ui.main.tab.watch.WatchFragment
 import com.galledex.ui.main.tab.watch.program_landing.MainGraphWatchProgramLandingFragment
 import com.galledex.ui.main.tab.watch.program_landing.WatchProgramLandingFragment
 import com.galledex.ui.main.tab.watch.schedule_program.ScheduleProgramFragment
+import com.galledex.ui.main.subscribe.SubscribeViewModel
+import com.galledex.ui.main.tab.watch.vod.MainGraphVodAllVideoFragment
+import com.galledex.ui.main.tab.watch.vod.MainGraphVodListingFragment
 import com.galledex.ui.main.tab.watch.vod.VodAllVideoFragment
 import com.galledex.ui.main.tab.watch.vod.VodListingFragment
 import com.galledex.ui.main.topic_landing.MainGraphTopicLandingFragment
@@ -190,6 +195,28 @@ abstract class ActivityModule {
     @IntoMap
     @ViewModelKey(ComponentMapperViewModel::class)
     abstract fun bindsComponentMapperViewModel(viewModel: ComponentMapperViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MinuteViewModel::class)
+    abstract fun bindsMinuteViewModel(viewModel: MinuteViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SubscribeViewModel::class)
+    abstract fun bindsSubscribeViewModel(viewModel: SubscribeViewModel): ViewModel
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun minutesFragment(): MinutesFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun mainGraphVodAllVideoFragment(): MainGraphVodAllVideoFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun mainGraphVodListingFragment(): MainGraphVodListingFragment
 
     @FragmentScope
     @ContributesAndroidInjector

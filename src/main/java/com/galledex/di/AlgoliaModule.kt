@@ -9,13 +9,17 @@ import com.algolia.search.model.IndexName
 import com.galledex.content.di.DataIndex
 import com.galledex.content.di.DataReplicaIndex
 import com.galledex.content.di.SuggestionIndex
+import dagger.Module
+import dagger.Provides
 
 /**
  * This plain object builds the search client and indexes. Each call to providesClientSearch
  * creates a new client.
  */
+@Module
 object AlgoliaModule {
 
+    @Provides
     fun providesClientSearch() = ClientSearch(ConfigurationSearch(
         ApplicationID(ALGOLIA_APP_ID),
         APIKey(SEARCH_API_KEY), engine = StubHosts.engine()
@@ -26,14 +30,17 @@ object AlgoliaModule {
      * would clash.
      */
     @SuggestionIndex
+    @Provides
     fun providesSuggestionIndex(clientSearch: ClientSearch): Index =
         clientSearch.initIndex(IndexName(SUGGESTION_INDEX_NAME))
 
     @DataIndex
+    @Provides
     fun providesDataIndex(clientSearch: ClientSearch): Index =
         clientSearch.initIndex(IndexName(DATA_INDEX_NAME))
 
     @DataReplicaIndex
+    @Provides
     fun providesDataReplicaIndex(clientSearch: ClientSearch): Index =
         clientSearch.initIndex(IndexName(DATA_REPLICA_INDEX_NAME))
 

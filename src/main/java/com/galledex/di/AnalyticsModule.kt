@@ -14,8 +14,10 @@ import com.galledex.analytics.impl.GFK2Tracker
 import com.galledex.analytics.lotame.impl.LotameRepositoryImpl
 import com.galledex.content.model.SDKConfigType
 import com.galledex.content.repository.SDKConfigRepository
+import dagger.Module
 import dagger.Provides
 
+@Module
 object AnalyticsModule {
 
     @JvmStatic

@@ -35,7 +35,7 @@ abstract class AppModule {
      * once per activity instance.
      */
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ActivityModule::class, FragmentModule::class, ViewModelModule::class])
     abstract fun mainActivity(): MainActivity
 
     @ActivityScope

@@ -3,9 +3,10 @@ package com.galledex.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
+import javax.inject.Provider
 
 class TodayViewModelFactory @Inject constructor(
-    private val map: Map<Class<out ViewModel>, @JvmSuppressWildcards xk.a<ViewModel>>,
+    private val map: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>,
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

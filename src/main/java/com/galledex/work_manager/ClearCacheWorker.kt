@@ -46,6 +46,9 @@ class ClearCacheWorker(appContext: Context, workerParameters: WorkerParameters) 
             schedule(appContext, delay)
         }
 
+        /** The first run, at the next 02:00 (see [scheduleNextRun]). */
+        fun schedule(context: Context) = scheduleNextRun(context)
+
         fun schedule(context: Context, delay: Long) {
             val request = OneTimeWorkRequest.Builder(ClearCacheWorker::class.java)
                 .l(delay, TimeUnit.MILLISECONDS)

@@ -22,6 +22,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import app.inbox2.InboxDao
+import com.galledex.settings.db.SettingDatabase
+import com.galledex.settings.db.dao.NotificationDao
 import javax.inject.Singleton
 
 /**
@@ -121,6 +123,12 @@ object ContentDatabaseModule {
     fun providesRadioScheduleDao(db: ContentDatabase): RadioScheduleDao {
         return db.radioScheduleDao()
     }
+
+    /** Notification categories live in the settings database, not in ContentDatabase. */
+    @Provides
+    @Singleton
+    fun providesNotificationDao(@ApplicationContext context: Context): NotificationDao =
+        SettingDatabase.build(context).notificationDao()
 
     @Core
     @Provides

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import java.util.Collections
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.galledex.account.network.UserInfoService
 import com.galledex.analytics.api360.Api360UidService
 import com.galledex.content.model.analytics.AnalyticsLiveBlog
 import com.galledex.content.model.analytics.AnalyticsMedia
@@ -24,6 +25,7 @@ import com.galledex.content.network.PreBidService
 import com.galledex.content.network.RecommendationService
 import com.galledex.content.network.SDKConfigService
 import com.galledex.content.network.StoryService
+import com.galledex.content.network.SubscribeService
 import com.galledex.content.network.TodayEntityService
 import com.galledex.content.network.TopicLandingService
 import com.galledex.content.network.TrackService
@@ -42,6 +44,7 @@ import com.galledex.di.DynamicTimeOutInterceptor
 import com.galledex.di.StubHosts
 import com.galledex.search.response.StringListDeserializer
 import com.galledex.settings.network.DeepLinkService
+import com.galledex.settings.network.EditionService
 import com.galledex.settings.network.NotificationCategoryService
 import dagger.Module
 import dagger.Provides
@@ -51,6 +54,8 @@ import logging.AppLogger
 import search.model.StringList
 import app.util2.StringUtils
 import app.util4.addInterceptors
+import app.sso.SsoAuthInterceptor
+import com.valnedor.mobilesso.MobileSsoManager
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -342,6 +347,24 @@ object ContentModule {
     fun providesUidService(@Uid retrofit: Retrofit): Api360UidService {
         return retrofit.create(Api360UidService::class.java)
     }
+
+    @Provides
+    @Singleton
+    fun providesSubscribeService(@Core retrofit: Retrofit): SubscribeService =
+        retrofit.newBuilder().baseUrl("https://login.sso.example/").build().create(SubscribeService::class.java)
+
+    @Provides
+    @Singleton
+    fun providesEditionService(@Core retrofit: Retrofit): EditionService =
+        retrofit.newBuilder().baseUrl("https://geoip.example/").build().create(EditionService::class.java)
+
+    /** Requests marked "authorization_required: true" get the signed-in user's bearer token. */
+    @Provides
+    @Singleton
+    fun providesUserInfoService(@Core retrofit: Retrofit, @Core okHttpClient: OkHttpClient, mcMobileSSO: MobileSsoManager): UserInfoService =
+        retrofit.newBuilder().baseUrl("https://login.sso.example/")
+            .client(okHttpClient.newBuilder().addInterceptor(SsoAuthInterceptor(mcMobileSSO)).build())
+            .build().create(UserInfoService::class.java)
 
     /**
      * Singleton and mutable: provideArticleAnalyticsRetrofit sets client and base URL on this very
