@@ -90,7 +90,7 @@ object ContentModule {
             .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
             .connectionPool(ConnectionPool(0, 5, TimeUnit.MINUTES))
             .protocols(Collections.singletonList(Protocol.HTTP_1_1))
-            .addInterceptors(interceptors)
+            .addInterceptors(interceptors.toMutableSet())
             .addInterceptor(loggingInterceptor)
             .addInterceptor(commonInterceptor)
             .addInterceptor(dynamicTimeOutInterceptor)

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.galledex.content.repository.AdRepository;
 import com.galledex.content.repository.ArticleRepository;
 
-import textsize.TextSizeRepository;
+import app.settings.TextSizePreferences;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class MinuteSwipeViewModel_Factory implements Factory<MinuteSwipeViewModel> {
   private final Provider<ArticleRepository> articleRepositoryProvider;
 
-  private final Provider<TextSizeRepository> textSizeRepositoryProvider;
+  private final Provider<TextSizePreferences> textSizeRepositoryProvider;
 
   private final Provider<AdRepository> adRepositoryProvider;
 
   public MinuteSwipeViewModel_Factory(Provider<ArticleRepository> articleRepositoryProvider,
-      Provider<TextSizeRepository> textSizeRepositoryProvider, Provider<AdRepository> adRepositoryProvider) {
+      Provider<TextSizePreferences> textSizeRepositoryProvider, Provider<AdRepository> adRepositoryProvider) {
     this.articleRepositoryProvider = articleRepositoryProvider;
     this.textSizeRepositoryProvider = textSizeRepositoryProvider;
     this.adRepositoryProvider = adRepositoryProvider;
@@ -34,7 +34,7 @@ public final class MinuteSwipeViewModel_Factory implements Factory<MinuteSwipeVi
 
   public static MinuteSwipeViewModel_Factory create(
       Provider<ArticleRepository> articleRepositoryProvider,
-      Provider<TextSizeRepository> textSizeRepositoryProvider, Provider<AdRepository> adRepositoryProvider) {
+      Provider<TextSizePreferences> textSizeRepositoryProvider, Provider<AdRepository> adRepositoryProvider) {
     return new MinuteSwipeViewModel_Factory(articleRepositoryProvider, textSizeRepositoryProvider, adRepositoryProvider);
   }
 
@@ -42,7 +42,7 @@ public final class MinuteSwipeViewModel_Factory implements Factory<MinuteSwipeVi
    * Lets callers pass repositories directly, without providers.
    */
   public static MinuteSwipeViewModel newInstance(ArticleRepository articleRepository,
-      TextSizeRepository textSizeRepository, AdRepository adRepository) {
+      TextSizePreferences textSizeRepository, AdRepository adRepository) {
     return new MinuteSwipeViewModel(articleRepository, textSizeRepository, adRepository);
   }
 }

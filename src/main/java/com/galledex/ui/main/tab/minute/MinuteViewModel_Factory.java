@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.galledex.content.repository.AdRepository;
 import com.galledex.content.repository.ArticleRepository;
 
-import textsize.TextSizeRepository;
+import app.settings.TextSizePreferences;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class MinuteViewModel_Factory implements Factory<MinuteViewModel> {
   private final Provider<ArticleRepository> articleRepositoryProvider;
 
-  private final Provider<TextSizeRepository> textSizeRepositoryProvider;
+  private final Provider<TextSizePreferences> textSizeRepositoryProvider;
 
   private final Provider<AdRepository> adRepositoryProvider;
 
   public MinuteViewModel_Factory(Provider<ArticleRepository> articleRepositoryProvider,
-      Provider<TextSizeRepository> textSizeRepositoryProvider, Provider<AdRepository> adRepositoryProvider) {
+      Provider<TextSizePreferences> textSizeRepositoryProvider, Provider<AdRepository> adRepositoryProvider) {
     this.articleRepositoryProvider = articleRepositoryProvider;
     this.textSizeRepositoryProvider = textSizeRepositoryProvider;
     this.adRepositoryProvider = adRepositoryProvider;
@@ -33,7 +33,7 @@ public final class MinuteViewModel_Factory implements Factory<MinuteViewModel> {
   }
 
   public static MinuteViewModel_Factory create(Provider<ArticleRepository> articleRepositoryProvider,
-      Provider<TextSizeRepository> textSizeRepositoryProvider, Provider<AdRepository> adRepositoryProvider) {
+      Provider<TextSizePreferences> textSizeRepositoryProvider, Provider<AdRepository> adRepositoryProvider) {
     return new MinuteViewModel_Factory(articleRepositoryProvider, textSizeRepositoryProvider, adRepositoryProvider);
   }
 
@@ -41,7 +41,7 @@ public final class MinuteViewModel_Factory implements Factory<MinuteViewModel> {
    * Lets callers pass repositories directly, without providers.
    */
   public static MinuteViewModel newInstance(ArticleRepository articleRepository,
-      TextSizeRepository textSizeRepository, AdRepository adRepository) {
+      TextSizePreferences textSizeRepository, AdRepository adRepository) {
     return new MinuteViewModel(articleRepository, textSizeRepository, adRepository);
   }
 }
