@@ -9,6 +9,6 @@ class MainActivityExtras3(private val extrasProducer: (() -> CreationExtras?)?, 
 
     override operator fun invoke(): CreationExtras {
         // A null producer, or one that returns null, yields the activity's default extras instead.
-        return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

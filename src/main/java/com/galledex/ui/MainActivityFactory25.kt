@@ -11,7 +11,7 @@ internal class MainActivityFactory25(private val activity: ComponentActivity) : 
      */
     override operator fun invoke(): ViewModelProvider.Factory {
         val factory: ViewModelProvider.Factory
-        factory = activity.getDefaultViewModelProviderFactory()
+        factory = activity.defaultViewModelProviderFactory
         return factory
     }
 }

@@ -11,7 +11,7 @@ class MainActivityFactory7(private val activity: ComponentActivity) : () -> View
      */
     override operator fun invoke(): ViewModelProvider.Factory {
         val factory: ViewModelProvider.Factory
-        factory = activity.getDefaultViewModelProviderFactory()
+        factory = activity.defaultViewModelProviderFactory
         return factory
     }
 }

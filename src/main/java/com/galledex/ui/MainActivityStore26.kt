@@ -11,7 +11,7 @@ class MainActivityStore26(private val activity: ComponentActivity) : () -> ViewM
      */
     override operator fun invoke(): ViewModelStore {
         val viewModelStore: ViewModelStore
-        viewModelStore = activity.getViewModelStore()
+        viewModelStore = activity.viewModelStore
         return viewModelStore
     }
 }

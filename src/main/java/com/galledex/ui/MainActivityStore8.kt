@@ -11,7 +11,7 @@ class MainActivityStore8(private val activity: ComponentActivity) : () -> ViewMo
      */
     override operator fun invoke(): ViewModelStore {
         val viewModelStore: ViewModelStore
-        viewModelStore = activity.getViewModelStore()
+        viewModelStore = activity.viewModelStore
         return viewModelStore
     }
 }
