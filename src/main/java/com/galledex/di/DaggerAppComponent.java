@@ -94,6 +94,7 @@ import com.galledex.content.mapper.ArticleMapper;
 import com.galledex.content.mapper.ArticleMapper_Factory;
 import com.galledex.content.mapper.ComponentMapper;
 import com.galledex.content.mapper.ComponentMapper_Factory;
+import com.galledex.content.mapper.SearchResultMapper;
 import com.galledex.content.network.AdService;
 import com.galledex.content.network.AnalyticsService;
 import com.galledex.content.network.BreakingNewsService;
@@ -367,7 +368,6 @@ import app.settings.TextSizePreferences;
 import app.settings.ThemePreferences;
 import app.settings.VideoAutoPlayPreferences;
 import app.tts.TextToSpeechPlayerManager;
-import mapper.SearchResultMapper;
 import onboarding.prefs.OnboardingPrefs;
 import player.PlayerManager;
 
@@ -765,7 +765,7 @@ public final class DaggerAppComponent {
       this.menuRepositoryProvider = DoubleCheck.provider(MenuRepository_Factory.create(providesMenuServiceProvider, providesMenuDaoProvider, appConfigProvider, providesTransactionExecutorProvider));
       this.editionRepositoryProvider = DoubleCheck.provider(() -> new EditionRepository(providesEditionServiceProvider.get(), providesMenuServiceProvider.get(), providesMenuDaoProvider.get(), providesTransactionExecutorProvider.get(), appConfigProvider.get()));
       this.preBidRepositoryProvider = DoubleCheck.provider(PreBidRepository_Factory.create(providesPreBidServiceProvider, providesGsonProvider, providesSharedPreferencesProvider));
-      this.searchResultMapperProvider = DoubleCheck.provider(() -> new SearchResultMapper());
+      this.searchResultMapperProvider = DoubleCheck.provider(() -> new SearchResultMapper(providesGsonProvider.get()));
       this.searchRepositoryProvider = DoubleCheck.provider(() -> new SearchRepository(providesDataIndexProvider.get(), providesDataReplicaIndexProvider.get(), providesSuggestionIndexProvider.get(), providesGsonProvider.get(), searchResultMapperProvider.get()));
       this.ciaWidgetRepositoryProvider = DoubleCheck.provider(CiaWidgetRepository_Factory.create(providesTrackServiceProvider));
       this.componentMapperRepositoryProvider = DoubleCheck.provider(ComponentMapperRepository_Factory.create());
