@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import app.settings.TextSizeRepository
+import app.settings.TextSizePreferences
 
 @HiltViewModel
 class MinuteSwipeViewModel @Inject constructor(
     private val articleRepository: ArticleRepository,
-    textSizeRepository: TextSizeRepository,
+    textSizeRepository: TextSizePreferences,
     private val adRepository: AdRepository
 ) : ViewModel(), DefaultLifecycleObserver {
 
