@@ -10,7 +10,7 @@ import com.galledex.content.model.analytics.MediaEvent
 import com.galledex.content.model.analytics.PageAnalyticsResponse
 import com.galledex.ui.main.tab.minute.model.analytics.MinuteAdobeData
 import com.galledex.ui.main.tab.minute.model.analytics.MinuteClickEvent
-import inbox.InboxEvent
+import inboxevents.InboxEvent
 
 /**
  * Tracker implementation that does not track any events.
@@ -108,19 +108,19 @@ open class AnalyticsManager : Tracker {
      */
     override suspend fun trackArticleScreen(
         story: Article,
-        source: String,
+        source: String?,
         isVideo: Boolean,
         isCMS: Boolean,
-        programTitle: String ,
+        programTitle: String? ,
         isPodcast: Boolean
     ): String {
         return ""
     }
 
     override suspend fun collectCMSKeyWord(
-        categoryKeyWord: String,
-        sourceKeywords: String,
-        generalKeyWord: String
+        categoryKeyWord: String?,
+        sourceKeywords: String?,
+        generalKeyWord: String?
     ): String? {
         return null
     }
@@ -231,9 +231,9 @@ open class AnalyticsManager : Tracker {
     }
 
     override suspend fun trackLiveLanding(
-        channelId: String,
-        mobileSSOUserStatus: Long,
-        tabName: String
+        path: String?,
+        livestreamID: Long,
+        gaID: String?
     ): PageAnalyticsResponse? {
         return null
     }

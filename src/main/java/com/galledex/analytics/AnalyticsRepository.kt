@@ -28,7 +28,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.net.UnknownHostException
-import logging.AppLogger
+import app.logging.AppLogger
 
 class AnalyticsRepository(
         private val context: Context,
@@ -168,8 +168,8 @@ class AnalyticsRepository(
         val appSetId = fetchAppSetId(context)
         // Fallback order is GAID, then App Set ID, then ANDROID_ID; DeviceIDType records which one
         // was sent.
-        if (!hasNonBlankText(deviceID)) {
-            if (hasNonBlankText(appSetId)) {
+        if (!deviceID.hasNonBlankText()) {
+            if (appSetId.hasNonBlankText()) {
                 deviceIdType = DEVICE_ID_TYPE_APPSETID
                 deviceID = appSetId
             } else {
@@ -211,14 +211,14 @@ class AnalyticsRepository(
     suspend fun getArticleAnalyticsData(
             nodeId: Int,
             articleType: String,
-            categoryId: String,
-            categoryName: String,
+            categoryId: String?,
+            categoryName: String?,
             tag: String? = null
     ): ArticleAnalyticsResponse? {
         try {
             val analyticsCategory = AndroidUtils.getMobileDeviceCategory(context)
             val articleAnalyticsService = analyticsService.getArticleAnalytics("today-article", "analytics",
-                    nodeId, articleType, categoryId, categoryName, analyticsCategory, tag)
+                    nodeId, articleType, categoryId.orEmpty(), categoryName.orEmpty(), analyticsCategory, tag.orEmpty())
 
             // Overwrites "cms_keywords" on each article fetch, storing an empty string when any
             // part of the path is missing.
@@ -232,14 +232,14 @@ class AnalyticsRepository(
 
     suspend fun getLiveStreamLandingAnalyticsService(
             mediaTypeName: String,
-            mediaCategoryName: String,
+            mediaCategoryName: String?,
             mediaId: Long,
-            clientProduct: String
+            clientProduct: String?
     ): PageAnalyticsResponse? {
         try {
             val mobileDeviceCategory = AndroidUtils.getMobileDeviceCategory(context)
             return analyticsService.getLiveStreamLandingAnalyticsService("today-sectionmedia", "analytics",
-                    mediaTypeName, mediaCategoryName, mediaId, clientProduct,
+                    mediaTypeName, mediaCategoryName.orEmpty(), mediaId, clientProduct.orEmpty(),
                     "today", mobileDeviceCategory)
         } catch (e: Exception) {
             e.logException()
@@ -265,11 +265,11 @@ class AnalyticsRepository(
         return pref!!
     }
 
-    suspend fun getPageAnalyticsData(section: String, sectionMenu: String?, appType: String, type: String): PageAnalyticsResponse? {
+    suspend fun getPageAnalyticsData(section: String, sectionMenu: String?, appType: String?, type: String?): PageAnalyticsResponse? {
         try {
             val mobileDeviceCategory = AndroidUtils.getMobileDeviceCategory(context)
             return analyticsService.getPageAnalytics("today-page", "pageanalytics",
-                    section, sectionMenu, appType, mobileDeviceCategory, type, "today")
+                    section, sectionMenu.orEmpty(), appType.orEmpty(), mobileDeviceCategory, type.orEmpty(), "today")
         } catch (e: Exception) {
             e.logException()
         }

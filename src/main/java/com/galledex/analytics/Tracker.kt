@@ -10,7 +10,7 @@ import com.galledex.content.model.analytics.MediaEvent
 import com.galledex.content.model.analytics.PageAnalyticsResponse
 import com.galledex.ui.main.tab.minute.model.analytics.MinuteAdobeData
 import com.galledex.ui.main.tab.minute.model.analytics.MinuteClickEvent
-import inbox.InboxEvent
+import inboxevents.InboxEvent
 
 /**
  * Every member except trackMediaEvent(mediaEvent) is abstract, so an implementation must override
@@ -70,9 +70,9 @@ interface Tracker {
      * valid results, since the no-op AnalyticsManager returns them.
      */
     suspend fun trackMinute(minuteAdobeData: MinuteAdobeData): String
-    suspend fun trackArticleScreen(story: Article, source: String, isVideo: Boolean, isCMS: Boolean, programTitle:String ,isPodcast: Boolean): String
-    suspend fun trackLiveLanding(channelId: String, mobileSSOUserStatus: Long, tabName: String): PageAnalyticsResponse?
-    suspend fun collectCMSKeyWord(categoryKeyWord: String, sourceKeywords: String, generalKeyWord: String): String?
+    suspend fun trackArticleScreen(story: Article, source: String?, isVideo: Boolean, isCMS: Boolean, programTitle:String? ,isPodcast: Boolean): String
+    suspend fun trackLiveLanding(channelId: String?, mobileSSOUserStatus: Long, tabName: String?): PageAnalyticsResponse?
+    suspend fun collectCMSKeyWord(categoryKeyWord: String?, sourceKeywords: String?, generalKeyWord: String?): String?
 
     fun trackUserInteraction()
     fun trackHoroscopePage(sign: Int, source: String)

@@ -75,7 +75,7 @@ class AppConfig(
             // false.
             Resource.success(it[PrefKeys.FIRST_TIME_SHOWING_MY_FEED] ?: true)
         }.catch {
-            Resource.error(it)
+            emit(Resource.error(it, null))
         }
 
     suspend fun markMyFeedShown() {

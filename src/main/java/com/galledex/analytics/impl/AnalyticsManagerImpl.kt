@@ -20,7 +20,7 @@ import com.galledex.content.model.analytics.PageAnalyticsResponse
 import com.galledex.di.App
 import com.galledex.ui.main.tab.minute.model.analytics.MinuteAdobeData
 import com.galledex.ui.main.tab.minute.model.analytics.MinuteClickEvent
-import inbox.InboxEvent
+import inboxevents.InboxEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -158,9 +158,9 @@ class AnalyticsManagerImpl(
         return cmsKeywords
     }
 
-    override fun getPreviousPath(): String {
-        return previousPath
-    }
+    override var previousPath: String
+        get() = Companion.previousPath
+        set(value) { Companion.previousPath = value }
 
     /**
      * ACTION_NAME is not removed by mapRefreshData, so it stays in dataMap and goes out with later
@@ -224,7 +224,7 @@ class AnalyticsManagerImpl(
         isMinute: Boolean,
         internalKey: String?,
         isInArticleLinks: Boolean
-    ): String? {
+    ): String {
         previousPath = UrlUtils.getUrlPath(article.url)
         trackers.map {
             it.trackArticle(article)

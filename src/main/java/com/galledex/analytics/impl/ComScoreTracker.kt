@@ -82,7 +82,7 @@ class ComScoreTracker(context: Context) : AnalyticsManager() {
             ContentMetadata.Builder()
                 .mediaType(mediaType)
                 .uniqueId(mediaId ?: videoEvent.mediaId.toString())
-                .length(mediaDurationMs)
+                .length(mediaDurationMs.toLong())
                 .dictionaryClassificationC3(PARAM_C3_PROD)
                 .dictionaryClassificationC4(UNKNOWN_STR)
                 .dictionaryClassificationC6(UNKNOWN_STR)

@@ -112,7 +112,7 @@ class GFK2Tracker(private val context: Context) : AnalyticsManager(), SettingsCo
         event: MediaEvent?, articleAnalytics: ArticleAnalyticsResponse?,
         pageAnalytics: PageAnalyticsResponse?,
         previousPageAnalytics: PageAnalyticsResponse?, mcMobileSSO: MobileSsoManager,
-        mutableMap: Map<String, Any>
+        mutableMap: MutableMap<String, Any>
     ) {
         when (event) {
             is MediaProgressEvent -> {

@@ -37,7 +37,7 @@ import inboxevents.InboxClickEvent
 import inboxevents.InboxDeleteEvent
 import inboxevents.InboxEvent
 import app.util4.AndroidUtils
-import logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -59,12 +59,12 @@ class AdobeRepositoryImpl(
      * Obtained once and reused for every session of this instance. When it is null, every call on
      * it is skipped. Photo views use their own tracker.
      */
-    private val mediaTracker: MediaTracker? = Media.c()
+    internal val mediaTracker: MediaTracker? = Media.c()
 
     override fun trackPageEvent(
         analytics: PageAnalyticsResponse?,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: MutableMap<String, Any?>,
+        mutableMap: MutableMap<String, Any>,
         inboxCount: Int?,
     ) {
         // Nothing is sent when the response or its omniture block is null.
@@ -109,7 +109,7 @@ class AdobeRepositoryImpl(
         analytics: ArticleAnalyticsResponse?,
         article: Article,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: MutableMap<String, Any?>,
+        mutableMap: MutableMap<String, Any>,
     ) {
         analytics?.omniture?.let { adobeAnalytics ->
             val userInternalId = mcMobileSSO.token?.profile?.ssoId
@@ -150,7 +150,7 @@ class AdobeRepositoryImpl(
         analytics: ArticleAnalyticsResponse?,
         programAnalytics: ProgramAnalytics,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: MutableMap<String, Any?>,
+        mutableMap: MutableMap<String, Any>,
     ) {
         analytics?.omniture?.let { adobeAnalytics ->
             val userInternalId = mcMobileSSO.token?.profile?.ssoId
@@ -185,7 +185,7 @@ class AdobeRepositoryImpl(
      */
     override fun trackAction(
         analytics: PageAnalyticsResponse?,
-        mutableMap: MutableMap<String, Any?>,
+        mutableMap: MutableMap<String, Any>,
     ) {
         analytics?.omniture?.let { adobeAnalytics ->
             val actionName = mutableMap["ACTION_NAME"].toString()
@@ -208,7 +208,7 @@ class AdobeRepositoryImpl(
      */
     override fun trackTexToSpeechEvent(
         analytics: ArticleAnalyticsResponse?,
-        mutableMap: MutableMap<String, Any?>,
+        mutableMap: MutableMap<String, Any>,
         mcMobileSSO: MobileSsoManager,
     ) {
         val actionName = mutableMap["ACTION_NAME"].toString()
@@ -296,7 +296,7 @@ class AdobeRepositoryImpl(
         podcastsAnalytics: PageAnalyticsResponse?,
         videoAnalytics: PageAnalyticsResponse?,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: MutableMap<String, Any?>,
+        mutableMap: MutableMap<String, Any>,
     ) {
         val internalUserId = mcMobileSSO.token?.profile?.ssoId
         val lotameId = mutableMap["LOTAME_ID"].toString()
@@ -466,7 +466,7 @@ class AdobeRepositoryImpl(
         analytics: ArticleAnalyticsResponse?,
         minuteAdobeData: MinuteAdobeData,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: MutableMap<String, Any?>,
+        mutableMap: MutableMap<String, Any>,
     ) {
         // Minute events reuse the article builder with no article, so the content id and title it
         // writes are replaced from the story just below.
@@ -920,7 +920,7 @@ class AdobeRepositoryImpl(
                 // CMS keywords come from the video page model for section media, otherwise from
                 // the matched video. When that source has none, the key is left out rather than
                 // set to "NA".
-                if (event.isFromSectionMedia()) {
+                if (event.isFromSectionMedia) {
                     videoAnalyticsModel?.cmVideoKeywords?.let {
                         videoMediaEventData[ContextDataKey.CMS_KEYWORDS] = it
                     }
@@ -991,7 +991,7 @@ class AdobeRepositoryImpl(
                     podcastAnalyticsModel?.customPageName ?: "NA"
                 videoMediaEventData["mcs.sdk4.pageurlevar"] = podcastAnalyticsModel?.pageUrl
                     ?: "NA"
-                if (event.isFromSectionMedia()) {
+                if (event.isFromSectionMedia) {
                     videoAnalyticsModel?.cmVideoKeywords?.let {
                         videoMediaEventData[ContextDataKey.CMS_KEYWORDS] = it
                     }

@@ -29,6 +29,6 @@ internal class MediaTrackingHandler(
         adobeRepository.mediaTracker?.e()
         // A null position falls back to 0.0; an Int of 42 is sent as 42.0.
         adobeRepository.mediaTracker?.h(mediaEvent.currentPosition?.toDouble() ?: 0.0)
-        AdobeRepositoryImpl.setSessionActive(true)
+        AdobeRepositoryImpl.isSessionActive = true
     }
 }

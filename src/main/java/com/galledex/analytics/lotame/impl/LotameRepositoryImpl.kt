@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
-import logging.AppLogger
+import app.logging.AppLogger
 
 class LotameRepositoryImpl(
     val context: Context,
@@ -61,7 +61,7 @@ class LotameRepositoryImpl(
     override fun trackPageEvent(
         pageAnalyticsEvents: PageAnalyticsResponse?,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: Map<String, Any>,
+        mutableMap: MutableMap<String, Any>,
         themeColor: Int?
     ) {
         // Every track method sends the same order: device info, event-specific segments, then one
@@ -78,7 +78,7 @@ class LotameRepositoryImpl(
         pageAnalyticsEvents: ArticleAnalyticsResponse?,
         article: Article,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: Map<String, Any>
+        mutableMap: MutableMap<String, Any>
     ) {
         addDeviceTrackInfo()
         crowdControl.h(SEG, "$ARTICLE_ID = ${article.id}")
@@ -92,7 +92,7 @@ class LotameRepositoryImpl(
         pageAnalyticsEvents: ArticleAnalyticsResponse?,
         minuteAdobeData: MinuteAdobeData,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: Map<String, Any>
+        mutableMap: MutableMap<String, Any>
     ) {
         addDeviceTrackInfo()
         crowdControl.h(SEG, "$ARTICLE_ID = ${minuteAdobeData.story.id}")
@@ -108,7 +108,7 @@ class LotameRepositoryImpl(
         nextPage: PageAnalyticsResponse?,
         lastPage: PageAnalyticsResponse?,
         mcMobileSSO: MobileSsoManager,
-        mutableMap: Map<String, Any>,
+        mutableMap: MutableMap<String, Any>,
     ) {
         // A missing "language" entry yields "ContentLanguage:today:" with nothing after the colon.
         val language = mutableMap["language"]?.toString() ?: ""
