@@ -48,7 +48,7 @@ import java.util.regex.Pattern
 suspend fun StoryDao.getReadAlsoStories(nids: List<String>?): List<RelatedStoryContent>? {
     // Null ids give null, and an empty lookup also gives null rather than an empty section.
     return nids?.let {
-        getStories(it).sortedBy { entity ->
+        getStories(it).orEmpty().sortedBy { entity ->
             nids.indexOf(entity.id).let { index -> if (index == -1) Int.MAX_VALUE else index }
         }
             .map { entity -> entity.toLiteStory() }
@@ -439,7 +439,7 @@ internal class ArticleMapper(
             // Stories come from the local database and are reordered to match the articles list.
             // Ids not stored locally are left out, and the card is dropped only when none are
             // found.
-            val stories: List<StoryEntity> = storyDao.getStories(articles)
+            val stories: List<StoryEntity> = storyDao.getStories(articles).orEmpty()
                 .sortedBy { articles.indexOf(it.id).takeIf { index -> index != -1 } ?: Int.MAX_VALUE }
             if (stories.isEmpty()) return null
             return RelatedStoryContent(title, stories.map { it.toLiteStory() })

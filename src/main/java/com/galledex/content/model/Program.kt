@@ -26,9 +26,9 @@ data class Program(
         get() {
             if (scheduleDate.isNullOrEmpty() || startTime.isNullOrEmpty()) return ""
             // A value the helpers can't parse comes out as the text "null".
-            val date = scheduleDate.parseDate("yyyyMMdd")?.formatDate("dd MMM yyyy")
+            val date = parseDate(scheduleDate, "yyyyMMdd")?.formatDate("dd MMM yyyy")
             // Lowercasing uses the device locale, so "PM" becomes "pm".
-            val time = startTime.parseTime("HH:mm")?.formatTime("hh:mma")?.lowercase(Locale.getDefault())
+            val time = parseTime(startTime, "HH:mm")?.formatTime("hh:mma")?.lowercase(Locale.getDefault())
             return "$date $time"
         }
 
@@ -38,12 +38,12 @@ data class Program(
     val secondTimeProgram: String
         get() {
             if (startTime.isNullOrEmpty()) return ""
-            return "Up Next at ${startTime.parseTime("HH:mm")?.formatTime("hh:mma")?.lowercase(Locale.getDefault())}"
+            return "Up Next at ${parseTime(startTime, "HH:mm")?.formatTime("hh:mma")?.lowercase(Locale.getDefault())}"
         }
 
     val normalTime : String
         get() {
             if (startTime.isNullOrEmpty()) return ""
-            return "${startTime.parseTime("HH:mm")?.formatTime("hh:mma")?.lowercase(Locale.getDefault())}"
+            return "${parseTime(startTime, "HH:mm")?.formatTime("hh:mma")?.lowercase(Locale.getDefault())}"
         }
 }

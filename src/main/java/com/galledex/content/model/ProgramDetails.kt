@@ -31,6 +31,6 @@ data class ProgramDetails(
          * Int?.
          */
         val duration: String
-            get() = durationInSeconds.formatMinutes()
+            get() = formatMinutes(durationInSeconds).orEmpty()
     }
 }

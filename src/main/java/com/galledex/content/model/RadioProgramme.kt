@@ -29,7 +29,7 @@ data class RadioProgramme(
 
     fun getDisplayTimeWithMinute(): String {
         // Returns an empty string when startTime is null or parseTime gives null.
-        return startTime?.parseTime("HH:mm")
+        return startTime?.let { parseTime(it, "HH:mm") }
                 ?.let { customFormat(it) }
                 ?: ""
     }
@@ -42,10 +42,10 @@ data class RadioProgramme(
 
     fun getDisplayTimeRange(): String {
 
-        val start = startTime?.parseTime("HH:mm")
+        val start = startTime?.let { parseTime(it, "HH:mm") }
 
         // A missing duration counts as zero seconds, so the range then ends at its own start time.
-        val duration = duration.parseTimeToSeconds() ?: 0
+        val duration = parseTimeToSeconds(duration) ?: 0
         val end = start?.plusSeconds(duration.toLong())
 
         // Each end shows "--" on its own when it cannot be worked out.

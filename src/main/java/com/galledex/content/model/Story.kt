@@ -65,7 +65,7 @@ data class Story(
      */
     override fun hasProgramToPlay(): Boolean = super.hasProgramToPlay() || video != null
 
-    val duration: String get() = formatMinutes(durationInSeconds)
+    val duration: String get() = formatMinutes(durationInSeconds).orEmpty()
 
     data class Author(
         val id: String? = null,
