@@ -17,7 +17,7 @@ class ClearCacheWorker(appContext: Context, workerParameters: WorkerParameters) 
     Worker(appContext, workerParameters) {
 
     override fun doWork(): Result {
-        Glide.d(applicationContext).b()
+        Glide.get(applicationContext).clearDiskCache()
         // Queue the next run before returning, or the chain stops after this run. The result is
         // always success.
         scheduleNextRun(applicationContext)
@@ -46,15 +46,18 @@ class ClearCacheWorker(appContext: Context, workerParameters: WorkerParameters) 
             schedule(appContext, delay)
         }
 
+        /** The first run, at the next 02:00 (see [scheduleNextRun]). */
+        fun schedule(context: Context) = scheduleNextRun(context)
+
         fun schedule(context: Context, delay: Long) {
             val request = OneTimeWorkRequest.Builder(ClearCacheWorker::class.java)
-                .l(delay, TimeUnit.MILLISECONDS)
-                .a("com.galledex.work_manager.ClearCacheWorkerTag")
-                .b()
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+                .addTag("com.galledex.work_manager.ClearCacheWorkerTag")
+                .build()
 
             // Sent under a fixed name with REPLACE.
             WorkManager.getInstance(context)
-                .d(
+                .enqueueUniqueWork(
                     "com.galledex.work_manager.ClearCacheWorkerName",
                     ExistingWorkPolicy.REPLACE,
                     request

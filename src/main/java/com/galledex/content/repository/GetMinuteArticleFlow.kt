@@ -23,9 +23,9 @@ internal suspend fun FlowCollector<Resource<ArticleDetails>>.getMinuteArticleFlo
 ) {
     try {
         emit(Resource.loading(null))
-        if (TodayApplication.isOffline()) {
+        if (TodayApplication.isWifiConnected) {
             // Offline: report the error together with the cached story, if any.
-            TodayApplication.getContentDatabase().storyDao().getFullStory(id).let {
+            TodayApplication.contentDatabase.storyDao().getFullStory(id).let {
                 // With no cached story the error carries null data.
                 val resource: Resource<ArticleDetails> =
                     Resource.error(
@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<Resource<ArticleDetails>>.getMinuteArticleFlo
         // We emit the detail data to the front
         val components = response.componentResponses?.filter { it.viewMode == "minute_5x1_5s_5p" }
             ?.mapNotNull { with(repository) { it.toComponentEntity() } }
-            ?.map { ComponentWithDetailsEntity(it) }
+            ?.map { ComponentWithDetailsEntity(it, fieldCount = null, fieldOffset = null, excludeDedupe = false, backgroundColor = null) }
         // Success is emitted before the database writes, so a failure while storing follows it
         // with a separate error.
         emit(
@@ -64,11 +64,11 @@ internal suspend fun FlowCollector<Resource<ArticleDetails>>.getMinuteArticleFlo
         )
         withContext(Dispatchers.IO) {
             // Store the components of the response.
-            storeComponents(response, repository, storyEntity)
+            repository.saveArticleDetails(response, storyEntity)
         }
         withContext(Dispatchers.IO) {
             // Store the story itself, after its components.
-            storeStory(response, repository, id)
+            repository.saveCiaWidgets(response, id)
         }
         // Reload the stored story from the DB, falling back to the entity built from the response.
         val finalStory =

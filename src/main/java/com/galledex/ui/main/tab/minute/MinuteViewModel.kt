@@ -34,11 +34,11 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-import settings.TextSizeRepository
+import app.settings.TextSizePreferences
 
 open class MinuteViewModel(
     private val articleRepository: ArticleRepository,
-    textSizeRepository: TextSizeRepository,
+    textSizeRepository: TextSizePreferences,
     private val adRepository: AdRepository,
 ) : ViewModel(),
     DefaultLifecycleObserver {
@@ -67,7 +67,7 @@ open class MinuteViewModel(
     val article: LiveData<GraphicalArticle> = articleFlow
         .mapNotNull { it.data }
         .filterIsInstance<Article>()
-        .combine(textSizeRepository.textSizeFlow()) { article, textSizes ->
+        .combine(textSizeRepository.textSizeFlow) { article, textSizes ->
             GraphicalArticle(article, textSizes)
         }
         .asLiveData()
@@ -87,7 +87,7 @@ open class MinuteViewModel(
             articleRepository.fetchPreviewArticle(it)
         }
         .cachedIn(viewModelScope)
-        .combine(textSizeRepository.textSizeFlow()) { articles, textSizes ->
+        .combine(textSizeRepository.textSizeFlow) { articles, textSizes ->
             articles.map { it: Article ->
                 GraphicalArticle(it, textSizes)
             }
