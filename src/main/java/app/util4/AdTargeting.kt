@@ -17,3 +17,8 @@ fun ViewModel.buildPartnerTargeting(
     }
     return searchFilter
 }
+
+object AdTargeting {
+    fun buildPartnerTargeting(viewModel: ViewModel, partnerOptIn: Boolean, marketingOptIn: Boolean) =
+        viewModel.buildPartnerTargeting(isEnableMarketingPref = marketingOptIn, isValnedorPref = partnerOptIn)
+}

@@ -300,3 +300,23 @@ fun String?.isCarouselCreative() = isCarouselCreative(this)
 fun String?.isFeaturedCarouselAd() = isFeaturedCarouselAd(this)
 fun String?.isAdCreative() = isAdCreative(this)
 fun String?.isSubscriptionTheme() = isSubscriptionTheme(this)
+
+/** The functions of this file as callers reach them: AndroidUtils2.x(receiver, ...). */
+object AndroidUtils2 {
+    fun isTablet(ctx: Context) = app.util4.isTablet(ctx)
+    fun isPhone(ctx: Context) = app.util4.isPhone(ctx)
+    fun isDarkMode(ctx: Context) = app.util4.isDarkMode(ctx)
+    fun isPreTiramisu() = app.util4.isPreTiramisu()
+    fun parseDurationSeconds(time: String) = app.util4.parseDurationSeconds(time)
+    fun getAttributeDisplayName(attributeRaw: String) = app.util4.getAttributeDisplayName(attributeRaw)
+    fun getScreenWidth() = app.util4.getScreenWidth()
+    fun showKeyboard(view: View) = view.showKeyboard()
+    fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+    fun hideKeyboardInFragment(fragment: Fragment) = fragment.hideKeyboardInFragment()
+    fun openUrl(context: Context, url: String?) = context.openUrl(url)
+    fun getIntValue(editText: EditText) = editText.getIntValue()
+    fun getDimensionPx(context: Context, dimensionId: Int) = context.getDimensionPx(dimensionId)
+    fun dpToPx(context: Context, dp: Int) = context.dpToPx(dp)
+    fun getThemeColor(context: Context, colorId: Int) = context.getThemeColor(colorId)
+    fun createShareIntent(context: Context, url: String, title: String = "") = context.createShareIntent(url, title)
+}

@@ -175,3 +175,40 @@ fun Fragment.createOneButtonDialog(
         dialog.dismiss()
         action1.invoke()
     }.create()
+
+fun showCustomDialogWithOneButton(
+    fragment: Fragment,
+    title: String,
+    message: String,
+    buttonText: String,
+    action: () -> Unit
+): AlertDialog = fragment.createCustomDialog(title, message, buttonText, action1 = action, action2 = null)
+
+fun showCustomDialogWithTwoActions(
+    fragment: Fragment,
+    title: String,
+    msgTitle: String,
+    positiveMsg: String,
+    negativeMsg: String,
+    actionOnPositive: () -> Unit,
+    actionOnNegative: () -> Unit
+): AlertDialog = fragment.createCustomDialogWithTwoActions(
+    title, msgTitle, positiveMsg, negativeMsg, actionOnPositive, actionOnNegative
+)
+
+fun showCustomDialogWithThreeActions(
+    fragment: Fragment,
+    title: String,
+    message: String,
+    button1: String,
+    button2: String,
+    button3: String,
+    action1: () -> Unit,
+    action2: () -> Unit,
+    action3: () -> Unit
+): AlertDialog = fragment.createCustomDialogWithThreeActions(
+    title, message, button1, button2, button3, action1, action2, action3
+)
+
+fun createOkCancelDialog(fragment: Fragment, message: String, action: () -> Unit): AlertDialog =
+    fragment.showOkCancelDialog(message, action)

@@ -58,3 +58,11 @@ fun String.getDeliveryType(): DeliveryType {
 
 fun String?.hasNonBlankText(): Boolean =
     !this.isNullOrEmpty() || !this.isNullOrBlank()
+
+/** The functions of this file as callers reach them: UrlUtils.x(...). */
+object UrlUtils {
+    fun getPathWithQuery(url: String?) = app.util4.getPathWithQuery(url)
+    fun getUrlPath(urlString: String?) = app.util4.getUrlPath(urlString)
+    fun getDeliveryType(url: String) = url.getDeliveryType()
+    fun hasNonBlankText(text: String?) = text.hasNonBlankText()
+}

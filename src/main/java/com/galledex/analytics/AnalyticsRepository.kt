@@ -28,7 +28,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.net.UnknownHostException
-import logging.AppLogger
+import app.logging.AppLogger
 
 class AnalyticsRepository(
         private val context: Context,

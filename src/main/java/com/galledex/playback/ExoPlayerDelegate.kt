@@ -13,7 +13,7 @@ import com.galledex.content.model.Media
 import ee.PlayerDelegate
 import ee.PlayerReadyListener
 import app.util4.showToast
-import zn.AppLogger
+import app.logging.AppLogger
 
 /**
  * Wraps a lazily built ExoPlayer for one Media item. Player errors and start of playback are

@@ -30,7 +30,7 @@ import app.util4.SdkConfigHelper
 import app.util4.isGooglePlayServicesAvailable2
 import app.util4.logWithCause
 import app.util4.showToast
-import zn.AppLogger
+import app.logging.AppLogger
 
 /**
  * Offers flexible Play updates, at most once per 14 days after a dismissal. It stops offering a

@@ -54,7 +54,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.AppLogger
+import app.logging.AppLogger
 import app.tts.TextToSpeechPlayerManager
 import app.util4.DurationFormatter
 import app.util4.ShareUtils

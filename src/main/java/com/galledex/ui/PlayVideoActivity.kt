@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.AppLogger
 
 class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
     private lateinit var binding: PlayVideoBinding

@@ -1,6 +1,6 @@
 package com.galledex.util
 
-import datetime.clock
+import app.di.clock
 import app.util4.formatInstant
 import app.util4.formatTwoDigits
 import app.util4.nowLocalDateTime

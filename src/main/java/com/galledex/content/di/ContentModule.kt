@@ -46,7 +46,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import logging.AppLogger
+import app.logging.AppLogger
 import search.model.StringList
 import app.util2.StringUtils
 import app.util4.addInterceptors

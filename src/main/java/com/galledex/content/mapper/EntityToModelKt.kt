@@ -117,7 +117,7 @@ import com.galledex.util.isOutsideTodayWithTimes
 import app.util4.hasNonBlankText
 import app.util4.setHtmlTextOrHide
 import app.util4.toSafeInt
-import timezone.sgt
+import app.di.sgt
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.format.DateTimeFormatter

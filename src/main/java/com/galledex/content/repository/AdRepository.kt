@@ -10,7 +10,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.net.URLEncoder
-import logging.AppLogger
+import app.logging.AppLogger
 
 class AdRepository constructor(
     private val adService: AdService,

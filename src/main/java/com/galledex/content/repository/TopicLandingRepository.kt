@@ -11,7 +11,7 @@ import com.galledex.model.Resource
 import com.galledex.ui.main.sort_filter.SortFilter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.AppLogger
+import app.logging.AppLogger
 import app.request.SubscriptionRequest
 
 class TopicLandingRepository(

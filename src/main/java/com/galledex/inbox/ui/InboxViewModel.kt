@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import deeplink.DeeplinkHosts
 import entity.Inbox
-import logging.AppLogger
+import app.logging.AppLogger
 
 class InboxViewModel(
     appConfig: AppConfig,

@@ -15,7 +15,7 @@ import com.galledex.search.repository.SearchRepository
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.galledex.util.minutesSince
 import com.galledex.util.tickerFlow
-import config.TickConfig
+import app.di.CountdownTickConfig
 import search.SearchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -48,7 +48,7 @@ class MainMyFeedViewModel(
    * */
   private val tickerFlow: Flow<Instant> = tickerFlow(
     clock,
-    TickConfig.tickPeriod(),
+    CountdownTickConfig.tickPeriod(),
     minutesSince(clock.instant())
   ).onStart {
     // Emits at once so the first search runs on collection instead of after one tick period.

@@ -37,7 +37,7 @@ import inboxevents.InboxClickEvent
 import inboxevents.InboxDeleteEvent
 import inboxevents.InboxEvent
 import app.util4.AndroidUtils
-import logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
-import logging.AppLogger
+import app.logging.AppLogger
 
 class LotameRepositoryImpl(
     val context: Context,

@@ -32,7 +32,7 @@ import app.util4.hideKeyboardInFragment
 import app.util4.isGoogleServicesAvailable
 import app.util4.isSdkEnabled
 import app.util4.showCustomDialogWithTwoActions
-import zn.AppLogger
+import app.logging.AppLogger
 
 class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
 
@@ -311,7 +311,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
     }
 
     private fun showQuitDialog() {
-        showCustomDialogWithTwoActions(
+        showCustomDialogWithTwoActions(this,
             getString(R.string.are_you_sure_you_want_to_cancel),
             getString(R.string.account_will_not_create),
             getString(R.string.yes_cancel),

@@ -233,10 +233,10 @@ class CredentialsFragment : BaseFragment<SignUpFormBinding>() {
             getString(R.string.account_will_not_create),
             getString(R.string.yes_cancel),
             getString(R.string.no_continue),
-            positiveListener = {
+            actionOnPositive = {
                 findNavController().popBackStack()
             },
-            negativeListener = {
+            actionOnNegative = {
 
             }
         ).show()

@@ -154,10 +154,10 @@ class InformationFragment : BaseFragment<SignUpStepsBinding>() {
 
         val dialog = showCustomDialogWithTwoActions(this,
             title,description,positiveText,negativeText,
-            positiveBlock = {
+            actionOnPositive = {
                 findNavController().popBackStack(R.id.defaultSignInFragment, false)
             },
-            negativeBlock = {
+            actionOnNegative = {
             }
         )
         dialog.show()

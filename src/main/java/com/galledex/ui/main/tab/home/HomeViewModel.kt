@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.threeten.bp.Clock
 import org.threeten.bp.Instant
-import logging.AppLogger
+import app.logging.AppLogger
 
 class HomeViewModel(
     private val clock: Clock,
