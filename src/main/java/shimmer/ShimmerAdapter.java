@@ -58,7 +58,7 @@ class ShimmerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       shimmerLayout.setShimmerAnimationDuration(animationDuration);
       shimmerLayout.setShimmerAngle(shimmerAngle);
       shimmerLayout.setShimmerColor(shimmerColor);
-      shimmerLayout.n();
+      shimmerLayout.startShimmerAnimation();
     }
   }
 

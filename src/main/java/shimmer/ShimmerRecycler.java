@@ -1,5 +1,6 @@
 package shimmer;
 
+import com.sg.mc.android.itoday.R;
 import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,5 +1,6 @@
 package shimmer;
 
+import com.sg.mc.android.itoday.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * A util class used to replace a view with another view.
  */
-class ViewReplacer {
+public class ViewReplacer {
 
   private static final String TAG = "d7.g";
 

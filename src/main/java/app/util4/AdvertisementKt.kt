@@ -56,10 +56,10 @@ fun Advertisement.loadAdView(context: Context, custParams: HashMap<String, Any>?
                 loadAd(adRequest)
             }
             // Reached whether or not a load was started.
-            refreshed = false
+            isRefreshed = false
         }
     } else adView?.let { adView ->
-        refreshed = false
+        isRefreshed = false
     }
 }
 
@@ -188,7 +188,7 @@ fun destroyAdView(ads: Advertisement) {
     ads.adView?.destroy()
     ads.adView = null
     // Marks the ad so a later loadAdView builds a fresh view.
-    ads.refreshed = true
+    ads.isRefreshed = true
 }
 
 fun copyAdViewState(new: Advertisement?, old: Advertisement?) {
@@ -327,7 +327,7 @@ internal fun createEmptySizeAd(
         adUnit5,
         "mobile_android",
         "4654",
-        emptyList(), custParam, isEmpty = true
+        emptyList(), custParam, isFluid = true
     )
 }
 
@@ -459,3 +459,47 @@ fun String?.isOutOfSchedule(inSchedule: Boolean?) = isOutOfSchedule(this, inSche
 fun Advertisement.destroyAdView() = destroyAdView(this)
 fun Advertisement?.copyAdViewState(old: Advertisement?) = copyAdViewState(this, old)
 fun List<Advertisement>?.copyAdViewsFromList(oldList: List<Advertisement>?) = copyAdViewsFromList(this, oldList)
+
+/** Listing-page ad (search, my feed, watch listings); [nextImu] asks for the responsive sizes. */
+fun createDetailAd(adUnit2: String, adUnit3: String, adUnit4: String, adUnit5: String, nextImu: Boolean = false) =
+    createAd(adUnit2, adUnit3, adUnit4, adUnit5, isResponsive = nextImu)
+
+/** The games pages use the home page banner: 728x90 on tablets, the 320 wide sizes on phones. */
+fun createGameAds(isTablet: Boolean) = createTodayAds(isTablet)
+
+/** Native ads have no fixed size. */
+fun createNativeAd(adUnit2: String, adUnit3: String, adUnit4: String, adUnit5: String) =
+    createEmptySizeAd(adUnit2, adUnit3, adUnit4, adUnit5)
+
+fun lb1Advertisement(name: String?, cId: String, cTitle: String?, cmsKeywords: String?) =
+    createArticleBannerAd(name, cId, cTitle, cmsKeywords)
+
+fun displayAdvertisement(adUnit1: String, adUnit2: String, name: String?, cId: String, cTitle: String?) =
+    createImuAd(adUnit1, adUnit2, name, cId, cTitle)
+
+fun outstreamAdvertisement(adUnit1: String, adUnit2: String, name: String?, type: Int, cId: String?, cTitle: String?) =
+    createVideoAd(adUnit1, adUnit2, name, type, cId, cTitle)
+
+fun releaseAdvertisement(ads: Advertisement) = destroyAdView(ads)
+
+fun terminateAd(ads: Advertisement) = destroyAdView(ads)
+
+/** [target] takes over the view and collapse state of [source] when both are the same ad. */
+fun updateBaseAd(source: Advertisement?, target: Advertisement?) = copyAdViewState(source, target)
+
+/** [target] takes over this ad's view and collapse state when both are the same ad. */
+fun Advertisement?.transferTo(target: Advertisement?) = copyAdViewState(this, target)
+
+/** Ads show unless the article is flagged [noad] or the no-ad [schedule] ("start - end", epoch seconds) covers now. */
+fun isAdEnabled(schedule: String?, noad: Boolean?) = isOutOfSchedule(schedule, noad)
+
+object AdUtils {
+    fun isAdEnabled(schedule: String?, noad: Boolean?) = isOutOfSchedule(schedule, noad)
+
+    fun createAdvertisement(name: String?, cId: String, cTitle: String?, cmsKeywords: String?) =
+        createArticleBannerAd(name, cId, cTitle, cmsKeywords)
+
+    /** The article banner in the slot [adUnit2] ("lb1", "lb2", ...). */
+    fun createAdvertisement(adUnit2: String, name: String?, cId: String, cTitle: String?, cmsKeywords: String?) =
+        createArticleBannerAd(name, cId, cTitle, cmsKeywords).copy(adUnit2 = adUnit2)
+}

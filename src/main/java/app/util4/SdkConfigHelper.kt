@@ -5,17 +5,16 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.galledex.content.model.SDKConfigType
 import com.galledex.content.model.TodayAndroid
-import com.galledex.di.AppModule
 
 /**
  * Reads the switches that SDKConfigRepository saves as JSON under "sdk_config" in the app
- * preferences. A switch is on when its value is "1" or "true" (any case), off for any other
- * value, and takes the type's default when there is no saved config, no value, or the JSON does
- * not parse.
+ * preferences ("app-pref", the file AppModule provides). A switch is on when its value is "1" or
+ * "true" (any case), off for any other value, and takes the type's default when there is no
+ * saved config, no value, or the JSON does not parse.
  */
 object SdkConfigHelper {
     fun isSdkEnabled(context: Context, type: SDKConfigType): Boolean =
-        isSdkEnabledInPrefs(AppModule.providesSharedPreferences(context), type, Gson())
+        isSdkEnabledInPrefs(context.getSharedPreferences("app-pref", Context.MODE_PRIVATE), type, Gson())
 
     fun isSdkEnabledInPrefs(sharedPreferences: SharedPreferences, type: SDKConfigType, gson: Gson): Boolean {
         val config = try {

@@ -66,7 +66,7 @@ fun parseAccountStatus(json: String?, isApi: Boolean = false) : String {
     }.orEmpty()
 }
 
-fun String.wrapInAlignedParagraph(align: String = Align.CENTER.b()) : String {
+fun String.wrapInAlignedParagraph(align: String = Align.CENTER.label) : String {
     return "<p style=\"text-align:$align\">$this</p>"
 }
 
@@ -147,3 +147,41 @@ fun String?.isValidEmail() = isValidEmail(this)
 fun String?.isOne() = isOne(this)
 fun String?.isShortLength() = isShortLength(this)
 fun String?.isMinLength8() = isMinLength8(this)
+
+fun String?.isNotNullText(): Boolean = !this.isNullOrBlank()
+
+fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
+
+/** "Top Stories" gives "Top_Stories": every run of whitespace becomes one underscore. */
+fun String.removeWhiteSpaceToUnderScore(): String = trim().replace(Regex("\\s+"), "_")
+
+/** The text with its HTML markup applied. */
+fun String.formatHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** The message without surrounding whitespace and a final full stop: " Deleted. " gives "Deleted". */
+fun String?.normalizeMessage(): String = orEmpty().trim().removeSuffix(".").trim()
+
+/** Digits give their number; anything else, null included, gives 0. */
+fun String?.toSafeInt(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+/** 0 to 9 get a leading zero: 5 gives "05", 12 gives "12". */
+fun formatTwoDigits(value: Long): String = if (value in 0..9) "0$value" else value.toString()
+
+fun formatTwoDigits(value: Int): String = formatTwoDigits(value.toLong())
+
+/** The in-house and external author names, joined like joinAddress. */
+fun joinAuthors(authors: String?, externalAuthors: String?): String = joinAddress(authors, externalAuthors)
+
+object TextUtils {
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+    /** The text split at paragraph ends (</p>, line breaks), without blank parts. */
+    fun splitParagraphs(text: String): List<String> =
+        text.split(Regex("(?i)</p>|<br\\s*/?>|\\n")).map { it.trim() }.filter { it.isNotEmpty() }
+
+    /** Tags removed and entities decoded. */
+    fun stripHtml(text: String): String = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+
+    /** Runs of whitespace (non-breaking spaces too) become one space; the ends are trimmed. */
+    fun normalizeText(text: String): String = text.replace('\u00A0', ' ').replace(Regex("\\s+"), " ").trim()
+}

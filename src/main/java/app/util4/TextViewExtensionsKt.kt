@@ -84,10 +84,22 @@ fun TextView.setTextOrHide(text: String?) {
 
 fun <T : TextView> T.setTextSizeScaled(textSize: TextSize) {
     // The first call stores the original size in a tag, so later calls scale from it instead of
-    // compounding. For example, 16px with b() giving 1.25 stays 20px on every call.
+    // compounding. For example, 16px with scale 1.25 stays 20px on every call.
     if (getTag(R.id.TAG_TEXT_SIZE) == null) {
         setTag(R.id.TAG_TEXT_SIZE, this.textSize)
     }
     val size = (getTag(R.id.TAG_TEXT_SIZE) as Float?) ?: this.textSize
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, size * textSize.b())
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, size * textSize.scale)
 }
+
+fun TextView.bindHtml(htmlText: String?) = setHtmlText(htmlText)
+
+fun TextView.setHtml(htmlText: String?) = setHtmlText(htmlText)
+
+fun TextView.setTitleText(htmlText: String?) = setHtmlText(htmlText)
+
+fun TextView.showHtmlText(htmlText: String?) = setHtmlTextOrHide(htmlText)
+
+fun TextView.bindText(text: String?) = setTextOrHide(text)
+
+fun SelectableHtmlTextView.setSelectableHtmlText(htmlText: String?) = setHtmlText(htmlText)

@@ -2,6 +2,7 @@ package app.util4
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -383,5 +384,14 @@ fun WebView.applyDarkMode() {
 fun WebView.setTextSize(textSize: TextSize?) {
     // A null size keeps the current default font size.
     if (textSize == null) return
-    settings.defaultFontSize = textSize.fontSize
+    settings.defaultFontSize = textSize.textSizeSp
 }
+
+fun WebView.loadEmbedContent(baseUrl: String?, htmlContent: String) = loadArticleContent(baseUrl, htmlContent)
+
+fun WebView.loadArticle(baseUrl: String?, content: String) = loadArticleContent(baseUrl, content)
+
+fun WebView.loadArticleBody(baseUrl: String?, body: String) = loadArticleContent(baseUrl, body)
+
+/** The page for a microsite link, with the app's tracking parameters (see appendTrackingParams). */
+fun Context.buildMicroSiteUrl(url: String): String = appendTrackingParams(url)

@@ -6,11 +6,13 @@ import android.webkit.WebView
 
 object WebViewHelper {
 
+    val instance: WebViewHelper get() = this
+
     /**
-     * Does nothing on a null receiver; cookies apply to this view only.
+     * Does nothing on a null view; cookies apply to this view only.
      */
-    fun WebView?.configureWebView() {
-        this?.apply {
+    fun configureWebView(webView: WebView?) {
+        webView?.apply {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
         }

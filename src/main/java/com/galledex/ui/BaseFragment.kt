@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -80,9 +81,9 @@ import app.util4.isTablet
 import app.util4.logException
 import app.util4.openUrl
 import app.util4.withAction
-import viewholder.ImageViewsReleasable
-import viewholder.LifecycleAware
-import viewholder.LifecycleAwareStory
+import com.galledex.ui.custom_view.ImageViewsReleasable
+import com.galledex.ui.custom_view.LifecycleAware
+import com.galledex.ui.custom_view.LifecycleAwareStory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -470,7 +471,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
 
         textScaleHelper
             ?.withView(view)
-            ?.setScaleListener(FontResizerScaleListener(this))
+            ?.setScaleListener(FontResizerClickHandler(this))
             ?.position(position)
         textScaleHelper?.show()
     }
@@ -833,11 +834,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                     root.setOnClickListener(listener)
                 }
                 val countDownTimer =
-                    object : SnackCountDownTimer(
-                        milliseconds = 4000,
-                        countDownInterval = 1000,
-                        includeMillisecond = false
-                    ) {
+                    object : CountDownTimer(4000L, 1000L) {
                         override fun onTick(timeRemaining: Long) {
                             // Skips updating the views once the fragment's lifecycle scope is no
                             // longer active.

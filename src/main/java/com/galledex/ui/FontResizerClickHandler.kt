@@ -2,8 +2,8 @@ package com.galledex.ui
 
 import com.galledex.settings.model.TextSize
 
-private class FontResizerClickHandler(
-    private val fragment: BaseFragment
+class FontResizerClickHandler(
+    private val fragment: BaseFragment<*>
 ) : (TextSize) -> Unit {
     /**
      * Passes the chosen text size to the fragment unchanged.

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import binding.ViewTextBinder
+import app.util4.ViewTextBinder
 import javax.inject.Provider
 import kotlin.coroutines.suspendCoroutine
 

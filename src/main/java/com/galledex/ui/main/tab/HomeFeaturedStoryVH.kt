@@ -34,9 +34,9 @@ import app.util4.setHtmlText
 import app.util4.setHtmlTextOrHide
 import app.util4.setupChromeClient
 
-import td.ImageViewsReleasable
-import td.LifecycleAware
-import td.LifecycleAwareStory
+import com.galledex.ui.custom_view.ImageViewsReleasable
+import com.galledex.ui.custom_view.LifecycleAware
+import com.galledex.ui.custom_view.LifecycleAwareStory
 
 class HomeFeaturedStoryVH(
     view: View,

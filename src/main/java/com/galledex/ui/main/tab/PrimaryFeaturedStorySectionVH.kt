@@ -15,9 +15,9 @@ import com.galledex.content.model.FullscreenMedia
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.PrimaryFeaturedStoryListAdapter
 import com.galledex.ui.main.video_details.convertDateToLong
-import td.ImageViewsReleasable
-import td.LifecycleAware
-import td.LifecycleAwareStory
+import com.galledex.ui.custom_view.ImageViewsReleasable
+import com.galledex.ui.custom_view.LifecycleAware
+import com.galledex.ui.custom_view.LifecycleAwareStory
 import app.ui.binding.StoryCardBinding
 import app.util4.AndroidUtils2
 import app.util4.ImageLoader

@@ -23,9 +23,9 @@ import com.galledex.util.formatLiveCountdown
 import com.galledex.util.formatStreamingStarted
 import app.di.CountdownTickConfig
 import app.ui.binding.ArticleHeaderBinding
-import lifecycle.ImageViewsReleasable
-import lifecycle.LifecycleAware
-import lifecycle.LifecycleAwareStory
+import com.galledex.ui.custom_view.ImageViewsReleasable
+import com.galledex.ui.custom_view.LifecycleAware
+import com.galledex.ui.custom_view.LifecycleAwareStory
 import app.util4.AndroidUtils
 import app.util4.applyDarkMode
 import app.util4.currentEpochSeconds

@@ -9,7 +9,7 @@ import com.outbrain.OBSDK.FetchRecommendations.OBRecommendationImpl
 import com.sg.mc.android.itoday.R
 import app.ui.binding.ArticleCardBinding4
 import java.util.Collections
-import binder.ViewTextBinder
+import app.util4.ViewTextBinder
 import app.util4.loadThumbnail
 import app.util4.inflateView
 import com.galledex.content.model.OutBrain

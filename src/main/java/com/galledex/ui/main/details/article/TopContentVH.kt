@@ -37,9 +37,9 @@ import app.util4.isTablet
 import app.util4.loadArticleContent
 import app.util4.setHtmlTextOrHide
 import app.util4.setViewMargins
-import lifecycle.ImageViewsReleasable
-import lifecycle.LifecycleAware
-import lifecycle.LifecycleAwareStory
+import com.galledex.ui.custom_view.ImageViewsReleasable
+import com.galledex.ui.custom_view.LifecycleAware
+import com.galledex.ui.custom_view.LifecycleAwareStory
 
 /**
  * Both web views enable JavaScript, which this lint check would otherwise flag.

@@ -710,13 +710,13 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
 
     private fun showSkeletonView() {
         skeletonScreenHome = ShimmerFactory.builderForView(binding?.homeLoadingContainer)
-            .i(R.layout.loading_skeleton_default_view).j(true)
-            .g(R.color.colorSkeletonShimmer).h(900).k()
+            .load(R.layout.loading_skeleton_default_view).shimmer(true)
+            .color(R.color.colorSkeletonShimmer).duration(900).show()
     }
 
     private fun hideSkeletonView() {
         skeletonScreenHome?.let {
-            it.c()
+            it.hide()
             binding?.homeLoadingContainer?.visibility = View.GONE
             binding?.swipeRefreshLayout?.visibility = View.VISIBLE
         }

@@ -27,7 +27,7 @@ import app.util4.getLogoDrawable
 import app.util4.isTablet
 import app.ui.binding.TrendingBinding
 import shimmer.ShimmerFactory
-import shimmer.ShimmerScreen
+import shimmer.SkeletonScreen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
     private lateinit var menuTrendingAdapter: MenuTrendingAdapter
     private lateinit var categoryMenuAdapter: CategoryMenuAdapter
     private lateinit var unselectedBrandAdapter: UnselectedBrandAdapter
-    private var skeletonScreenMenu: ShimmerScreen? = null
+    private var skeletonScreenMenu: SkeletonScreen? = null
     private var menuItemList: MutableList<MenuItem> = mutableListOf()
 
     private fun fetchMenuData() {
@@ -69,11 +69,11 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
         // fetch is about to start.
         if (mainUiViewModel.isBrandChanged) {
             skeletonScreenMenu = ShimmerFactory.builderForView(binding?.menuLoadingContainer)
-                .setLayout(R.layout.loading_skeleton_default_view)
-                .setShimmer(true)
-                .setColor(R.color.colorSkeletonShimmer)
-                .setDuration(900)
-                .build()
+                .load(R.layout.loading_skeleton_default_view)
+                .shimmer(true)
+                .color(R.color.colorSkeletonShimmer)
+                .duration(900)
+                .show()
         }
     }
 

@@ -729,7 +729,7 @@ class MinuteFragment :
     }
 
     fun bounceCard(timeInMs: Long) {
-        bounceCardTimer = MinuteBounceCardTimer(timeInMs = timeInMs, this@MinuteFragment)
+        bounceCardTimer = BounceCardTimer(timeInMs, this@MinuteFragment)
     }
 
     /**

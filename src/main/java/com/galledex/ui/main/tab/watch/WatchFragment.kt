@@ -74,7 +74,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import shimmer.LoadingSkeleton
+import shimmer.SkeletonScreen
 import shimmer.ShimmerFactory
 
 class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
@@ -98,7 +98,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
     internal val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job())
     private val args by navArgs<WatchFragmentArgs>()
     private var infinityScrollListener: RecyclerView.OnScrollListener? = null
-    private var skeletonScreenWatch: LoadingSkeleton? = null
+    private var skeletonScreenWatch: SkeletonScreen? = null
     private var exitFullscreen = false
     var googleIMAComponent: GoogleIMAComponent? = null
     var isMediaPlaying = false
