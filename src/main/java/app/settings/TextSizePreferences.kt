@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.SharedPreferences
 import com.galledex.settings.model.TextSize
-import me.TextSizeHelper
+import app.util4.TextSizeHelper
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.galledex.content.model.Advertisement
 import com.galledex.content.model.TodayAds
-import com.galledex.di.AppModule
 import app.di.CountdownTickConfig
 import java.net.URI
 import org.prebid.mobile.BannerAdUnit
@@ -79,7 +78,7 @@ fun sanitizeName(
 
 fun buildExtrasBundle(context: Context, custParams: HashMap<String, Any>?): Bundle {
     var extras = Bundle()
-    val sharedPref = AppModule.providesSharedPreferences(context)
+    val sharedPref = context.getSharedPreferences("app-pref", Context.MODE_PRIVATE) // the file AppModule provides
     try {
         extras.apply {
             // Missing preferences fall back to these defaults, for example "all" and "RETRY".
@@ -263,7 +262,7 @@ fun createAd(
     adUnit3: String,
     adUnit4: String,
     adUnit5: String,
-    custParam: HashMap<String, Any> = HashMap(),
+    custParam: HashMap<String, Any?> = HashMap(),
     isResponsive: Boolean = false
 ): Advertisement {
     val robapadSizes = listOf(listOf(300.0, 250.0), listOf(300.0, 600.0))
@@ -292,7 +291,7 @@ internal fun createLb1Ad(
     adUnit3: String,
     adUnit4: String,
     adUnit5: String,
-    custParam: HashMap<String, Any> = HashMap()
+    custParam: HashMap<String, Any?> = HashMap()
 ): Advertisement {
     val dfpSizes = listOf(listOf(320.0, 100.0), listOf(320.0, 50.0))
     return Advertisement(
@@ -315,7 +314,7 @@ internal fun createEmptySizeAd(
     adUnit3: String,
     adUnit4: String,
     adUnit5: String,
-    custParam: HashMap<String, Any> = HashMap()
+    custParam: HashMap<String, Any?> = HashMap()
 ): Advertisement {
     return Advertisement(
         null,
@@ -453,12 +452,12 @@ internal fun createImuAd(
     }
 }
 
-fun String?.sanitizeName() = sanitizeName(this)
-fun String.getFirstPathSegment() = getFirstPathSegment(this)
-fun String?.isOutOfSchedule(inSchedule: Boolean?) = isOutOfSchedule(this, inSchedule)
-fun Advertisement.destroyAdView() = destroyAdView(this)
-fun Advertisement?.copyAdViewState(old: Advertisement?) = copyAdViewState(this, old)
-fun List<Advertisement>?.copyAdViewsFromList(oldList: List<Advertisement>?) = copyAdViewsFromList(this, oldList)
+@JvmName("sanitizeNameOf") fun String?.sanitizeName() = sanitizeName(this)
+@JvmName("getFirstPathSegmentOf") fun String.getFirstPathSegment() = getFirstPathSegment(this)
+@JvmName("isOutOfScheduleOf") fun String?.isOutOfSchedule(inSchedule: Boolean?) = isOutOfSchedule(this, inSchedule)
+@JvmName("destroyAdViewOf") fun Advertisement.destroyAdView() = destroyAdView(this)
+@JvmName("copyAdViewStateOf") fun Advertisement?.copyAdViewState(old: Advertisement?) = copyAdViewState(this, old)
+@JvmName("copyAdViewsFromListOf") fun List<Advertisement>?.copyAdViewsFromList(oldList: List<Advertisement>?) = copyAdViewsFromList(this, oldList)
 
 /** Listing-page ad (search, my feed, watch listings); [nextImu] asks for the responsive sizes. */
 fun createDetailAd(adUnit2: String, adUnit3: String, adUnit4: String, adUnit5: String, nextImu: Boolean = false) =
@@ -503,3 +502,7 @@ object AdUtils {
     fun createAdvertisement(adUnit2: String, name: String?, cId: String, cTitle: String?, cmsKeywords: String?) =
         createArticleBannerAd(name, cId, cTitle, cmsKeywords).copy(adUnit2 = adUnit2)
 }
+
+@JvmName("loadAdViewFor")
+fun loadAdView(advertisement: Advertisement, context: Context, customParam: HashMap<String, Any>?) =
+    advertisement.loadAdView(context, customParam)

@@ -293,13 +293,13 @@ fun isTablet(ctx: Context): Boolean {
 
 fun isPhone(ctx: Context) = !isTablet(ctx)
 
-fun Context.isTablet() = isTablet(this)
-fun String.parseDurationSeconds() = parseDurationSeconds(this)
-fun String?.isResolutionUrl() = isResolutionUrl(this)
-fun String?.isCarouselCreative() = isCarouselCreative(this)
-fun String?.isFeaturedCarouselAd() = isFeaturedCarouselAd(this)
-fun String?.isAdCreative() = isAdCreative(this)
-fun String?.isSubscriptionTheme() = isSubscriptionTheme(this)
+@JvmName("isTabletOf") fun Context.isTablet() = isTablet(this)
+@JvmName("parseDurationSecondsOf") fun String.parseDurationSeconds() = parseDurationSeconds(this)
+@JvmName("isResolutionUrlOf") fun String?.isResolutionUrl() = isResolutionUrl(this)
+@JvmName("isCarouselCreativeOf") fun String?.isCarouselCreative() = isCarouselCreative(this)
+@JvmName("isFeaturedCarouselAdOf") fun String?.isFeaturedCarouselAd() = isFeaturedCarouselAd(this)
+@JvmName("isAdCreativeOf") fun String?.isAdCreative() = isAdCreative(this)
+@JvmName("isSubscriptionThemeOf") fun String?.isSubscriptionTheme() = isSubscriptionTheme(this)
 
 /** The functions of this file as callers reach them: AndroidUtils2.x(receiver, ...). */
 object AndroidUtils2 {

@@ -17,5 +17,5 @@ fun logWithCause(string: String, exception: Exception) {
     logException(Exception(string, exception))
 }
 
-fun Exception.logException() = logException(this)
-fun String?.logMessage() = logMessage(this)
+@JvmName("logExceptionOf") fun Exception.logException() = logException(this)
+@JvmName("logMessageOf") fun String?.logMessage() = logMessage(this)

@@ -142,11 +142,11 @@ fun isValidPassword(password: String?): Boolean {
     return Pattern.compile(regex).matcher(password).matches()
 }
 
-fun String?.joinAddress(building: String?) = joinAddress(this, building)
-fun String?.isValidEmail() = isValidEmail(this)
-fun String?.isOne() = isOne(this)
-fun String?.isShortLength() = isShortLength(this)
-fun String?.isMinLength8() = isMinLength8(this)
+@JvmName("joinAddressOf") fun String?.joinAddress(building: String?) = joinAddress(this, building)
+@JvmName("isValidEmailOf") fun String?.isValidEmail() = isValidEmail(this)
+@JvmName("isOneOf") fun String?.isOne() = isOne(this)
+@JvmName("isShortLengthOf") fun String?.isShortLength() = isShortLength(this)
+@JvmName("isMinLength8Of") fun String?.isMinLength8() = isMinLength8(this)
 
 fun String?.isNotNullText(): Boolean = !this.isNullOrBlank()
 

@@ -102,4 +102,4 @@ fun TextView.showHtmlText(htmlText: String?) = setHtmlTextOrHide(htmlText)
 
 fun TextView.bindText(text: String?) = setTextOrHide(text)
 
-fun SelectableHtmlTextView.setSelectableHtmlText(htmlText: String?) = setHtmlText(htmlText)
+fun TextView.setSelectableHtmlText(htmlText: String?) = setHtmlText(htmlText)

@@ -48,7 +48,7 @@ fun View.animateVisibility(visible: Boolean, direction: Int) {
 
 fun createMatchWidthLayoutParams() = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
 
-fun <T> createInfiniteCarousel(context: Context, adapter: LandingInfinityCarouselAdapter<T, *>) =
+fun <T : Any> createInfiniteCarousel(context: Context, adapter: LandingInfinityCarouselAdapter<T, *>) =
     InfiniteCarouselView<T>(context).apply {
         layoutParams = createMatchWidthLayoutParams()
         setAdapter(adapter)
@@ -204,4 +204,4 @@ fun Context.showSeasonPickerPopup(
     listPopupWindow.show()
 }
 
-fun <T> Context.createInfiniteCarousel(adapter: LandingInfinityCarouselAdapter<T, *>) = createInfiniteCarousel(this, adapter)
+@JvmName("createInfiniteCarouselOf") fun <T : Any> Context.createInfiniteCarousel(adapter: LandingInfinityCarouselAdapter<T, *>) = createInfiniteCarousel(this, adapter)

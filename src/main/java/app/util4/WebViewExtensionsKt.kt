@@ -395,3 +395,26 @@ fun WebView.loadArticleBody(baseUrl: String?, body: String) = loadArticleContent
 
 /** The page for a microsite link, with the app's tracking parameters (see appendTrackingParams). */
 fun Context.buildMicroSiteUrl(url: String): String = appendTrackingParams(url)
+
+/**
+ * The article body loader of TodayWebView, through loadHtmlContent in the app font: [isWrapText]
+ * keeps the side padding, colours follow the view's night mode, and [onContentReady] runs when
+ * the page has finished loading. The page type and image flags change nothing here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun WebView.loadHtml(
+    content: String,
+    isPageArticle: Int,
+    isWrapText: Boolean,
+    isDarkMode: Boolean,
+    isPreloadImageWhenSwipe: Boolean,
+    isLoadImages: Boolean,
+    onContentReady: (() -> Unit)?,
+    baseUrl: String?
+) = loadHtmlContent(
+    content,
+    R.font.proxima_nova_regular,
+    usePadding = isWrapText,
+    onPageFinished = onContentReady,
+    baseUrl = baseUrl
+)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.galledex.settings.model.TextSize
-import textsize.TextSizeHelper
+import app.util4.TextSizeHelper
 
 abstract class TodayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**

@@ -17,7 +17,7 @@ import com.skydoves.balloon.Balloon
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.video_details.adapter.VideoDetailsAdapter
 import app.util4.AndroidUtils2
-import app.util4.SimpleDividerDecoration
+import app.util4.DividerItemDecoration as SimpleDividerDecoration
 import app.util4.animateVisibility
 import androidx.core.content.res.ResourcesCompat
 import kotlin.math.abs
@@ -262,3 +262,14 @@ fun RecyclerView.smoothScrollToPositionWithOffset(
         (layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
     }
 }
+
+/** Scrolls so that the point [offset] px below the top of item [position] reaches the list's top. */
+fun RecyclerView.scrollToItem(position: Int, offset: Int) = smoothScrollToPositionWithOffset(position, offset)
+
+/** Scrolls to a key point of a live blog: [keyPointOffset] px below the top of the item [itemPosition]. */
+fun RecyclerView.toggleLiveBlog(itemPosition: Int, keyPointOffset: Int) =
+    smoothScrollToPositionWithOffset(itemPosition, keyPointOffset)
+
+fun RecyclerView.setDivider(drawableRes: Int, orientation: Int) = addDivider(drawableRes, orientation)
+
+fun <VH : RecyclerView.ViewHolder> RecyclerView.setUp(adapter: RecyclerView.Adapter<VH>) = setAdapterWithDetachClear(adapter)

@@ -23,7 +23,7 @@ import com.galledex.ui.main.details.article.SponsorAdapter
 import com.galledex.util.addDivider
 import app.ui.binding.ArticleHeaderBinding
 import androidx.core.text.HtmlCompat
-import textscale.TextSizeHelper
+import app.util4.TextSizeHelper
 import app.util4.ImageLoader
 import app.util4.hasNonBlankText
 

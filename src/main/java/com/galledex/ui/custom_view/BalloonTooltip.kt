@@ -100,8 +100,8 @@ object BalloonTooltip {
         if (showSwipeAnimation) {
             Glide.with(context)
                 .load(R.drawable.article_swipe_anim)
-                .into(tooltipBinding.leftIcon)
-            tooltipBinding.leftIcon.visibility = View.VISIBLE
+                .into(tooltipBinding.ivLeft)
+            tooltipBinding.ivLeft.visibility = View.VISIBLE
         }
 
         gravity?.let {
@@ -109,11 +109,11 @@ object BalloonTooltip {
         }
 
         // The close icon clears the bottom-tooltip flag before calling z on the balloon.
-        tooltipBinding.closeIcon.setOnClickListener {
+        tooltipBinding.ivClose.setOnClickListener {
             isBottomToolTipShowing = false
             balloon.z()
         }
-        tooltipBinding.text.text = message
+        tooltipBinding.tvText.text = message
         return balloon
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.ui.binding.FollowingBinding
+import app.ui.binding.FollowingBinding2
 
 import com.sg.mc.android.itoday.R
 
@@ -21,7 +21,7 @@ class FollowButtonView @JvmOverloads constructor(
      * Inflating with this as root attaches the layout to this view, so bind finds the children
      * inside it.
      */
-    private val binding: FollowingBinding = FollowingBinding.bind(
+    private val binding: FollowingBinding2 = FollowingBinding2.bind(
         inflate(context, R.layout.view_follow_button, this)
     )
 

@@ -20,14 +20,14 @@ import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article.CustomWebChromeClient
 
 
-import webview.BaseWebView
+import android.webkit.WebView
 
 @SuppressLint("CustomViewStyleable", "Recycle")
 open class GameWebview @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseWebView(
+) : WebView(
     context,
     attributeSet,
     defStyle

@@ -42,25 +42,25 @@ class InfiniteCarouselView<T : Any> : ConstraintLayout {
     fun setAdapter(adapter: LandingInfinityCarouselAdapter<T, *>) {
         this.adapter = adapter
 
-        // This item goes into flMaxHeightItem, where submit hands it to setUpMaxHeightItem with
+        // This item goes into maxHeightItem, where submit hands it to setUpMaxHeightItem with
         // the data.
         val itemView = LayoutInflater.from(context).inflate(adapter.itemLayoutId(), null, false)
         binding.apply {
-            flMaxHeightItem.removeAllViews()
-            flMaxHeightItem.addView(itemView)
+            maxHeightItem.removeAllViews()
+            maxHeightItem.addView(itemView)
             rvContent.adapter = adapter
         }
     }
 
     fun submit(data: List<T>) {
         // Does nothing until setAdapter has added that item.
-        if (binding.flMaxHeightItem.childCount == 0) return
+        if (binding.maxHeightItem.childCount == 0) return
         adapter?.let { adapter ->
-            adapter.setUpMaxHeightItem(binding.flMaxHeightItem[0], data)
+            adapter.setUpMaxHeightItem(binding.maxHeightItem[0], data)
             // Scrolling waits for the list commit, so the middle position refers to the new data.
             adapter.submitList(data) {
                 adapter.notifyDataSetChanged()
-                binding.rvContent.scrollToPosition(adapter.getMiddlePosition())
+                binding.rvContent.scrollToPosition(adapter.middlePosition)
             }
         }
     }

@@ -32,7 +32,7 @@ class KeyPointView : ConstraintLayout {
             timeText.text = event.time
             descriptionText.text = event.title
             // GONE, not INVISIBLE, so the label keeps no space when hidden.
-            tvMore.visibility = if (showMore) View.VISIBLE else View.GONE
+            moreText.visibility = if (showMore) View.VISIBLE else View.GONE
         }
     }
 
@@ -41,7 +41,7 @@ class KeyPointView : ConstraintLayout {
         size ?: return
         with(binding) {
             timeText.setTextSizeScaled(size)
-            tvMore.setTextSizeScaled(size)
+            moreText.setTextSizeScaled(size)
             descriptionText.setTextSizeScaled(size)
         }
     }

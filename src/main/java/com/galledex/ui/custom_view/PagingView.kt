@@ -61,7 +61,7 @@ class PagingView : LinearLayout {
                 }
             }
         }
-        binding.prevButton.setOnClickListener {
+        binding.btnPagePrev.setOnClickListener {
             pagingInfo?.run {
                 // Mirrors the enabled check in display, so the first page never reports page -1.
                 if (pagingInfo!!.currentPage > 0) {
@@ -69,7 +69,7 @@ class PagingView : LinearLayout {
                 }
             }
         }
-        binding.nextButton.setOnClickListener {
+        binding.btnPageNext.setOnClickListener {
             pagingInfo?.run {
                 // Stops at totalPage - 1. With totalPage 10, next from page 9 does nothing.
                 if (pagingInfo!!.currentPage < pagingInfo!!.totalPage - 1) {
@@ -108,13 +108,13 @@ class PagingView : LinearLayout {
             }
         }
         if (isNightMode) {
-            binding.prevButton.setColorFilter(ContextCompat.getColor(context, com.brightcove.player.R.color.white))
-            binding.nextButton.setColorFilter(ContextCompat.getColor(context, com.brightcove.player.R.color.white))
+            binding.btnPagePrev.setColorFilter(ContextCompat.getColor(context, com.brightcove.player.R.color.white))
+            binding.btnPageNext.setColorFilter(ContextCompat.getColor(context, com.brightcove.player.R.color.white))
             TextViewCompat.setTextAppearance(binding.btnPageMorePrev, R.style.DarkPagingIndexButton)
             TextViewCompat.setTextAppearance(binding.btnPageMoreNext, R.style.DarkPagingIndexButton)
         }
-        binding.prevButton.isEnabled = pagingInfo.currentPage > 0
-        binding.nextButton.isEnabled = pagingInfo.currentPage < pagingInfo.totalPage - 1
+        binding.btnPagePrev.isEnabled = pagingInfo.currentPage > 0
+        binding.btnPageNext.isEnabled = pagingInfo.currentPage < pagingInfo.totalPage - 1
         // The "more" markers appear only when pages exist before minIndex or after maxIndex.
         binding.btnPageMorePrev.visibility =
             if (pagingInfo.minIndex == 0) GONE else VISIBLE

@@ -188,12 +188,12 @@ class SSODOBInputLayout : ConstraintLayout, TextWatcher, View.OnFocusChangeListe
      * Restores the neutral border, colors and example hint that setError replaced.
      */
     fun resetNormal() {
-        binding.dobLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_tl_white_round_border_black)
-        binding.dobLayout.isActivated = true
-        binding.errorIcon.visibility = INVISIBLE
-        binding.errorText.typeface = Typeface.DEFAULT_BOLD
-        binding.errorText.text = context.getString(R.string.example_24_08_1999)
-        binding.errorText.setTextColor(colorText)
+        binding.clDob.background = ContextCompat.getDrawable(context, R.drawable.bg_tl_white_round_border_black)
+        binding.clDob.isActivated = true
+        binding.tvDobErrorIcon.visibility = INVISIBLE
+        binding.tvDobError.typeface = Typeface.DEFAULT_BOLD
+        binding.tvDobError.text = context.getString(R.string.example_24_08_1999)
+        binding.tvDobError.setTextColor(colorText)
         resetDOBText(colorText)
     }
 
@@ -211,12 +211,12 @@ class SSODOBInputLayout : ConstraintLayout, TextWatcher, View.OnFocusChangeListe
      * Stays shown until the next edit or focus change calls resetNormal.
      */
     fun setError(errorMessage: String) {
-        binding.errorText.typeface = Typeface.DEFAULT
+        binding.tvDobError.typeface = Typeface.DEFAULT
 
-        binding.errorText.text = errorMessage
-        binding.errorIcon.visibility = VISIBLE
-        binding.errorText.setTextColor(colorRed)
-        binding.dobLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_tl_white_round_border_red)
+        binding.tvDobError.text = errorMessage
+        binding.tvDobErrorIcon.visibility = VISIBLE
+        binding.tvDobError.setTextColor(colorRed)
+        binding.clDob.background = ContextCompat.getDrawable(context, R.drawable.bg_tl_white_round_border_red)
         resetDOBText(colorRed)
     }
     fun setClickListener(listener: OnClickListener?){

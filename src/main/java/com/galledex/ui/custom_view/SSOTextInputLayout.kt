@@ -65,11 +65,11 @@ class SSOTextInputLayout @JvmOverloads constructor(
         context.theme.resolveAttribute(R.attr.colorPasswordToggleOFF, typedValuePasswordOff, true)
         colorPasswordToggleOFF = typedValuePasswordOff.data
 
-        binding.textInputEditText.addTextChangedListener(this)
-        binding.textInputEditText.onFocusChangeListener = this
+        binding.inputEditText.addTextChangedListener(this)
+        binding.inputEditText.onFocusChangeListener = this
         // The framework does not save or restore this field's text, since every instance inflates
         // the same child ids.
-        binding.textInputEditText.isSaveEnabled = false
+        binding.inputEditText.isSaveEnabled = false
         // When built without attrs, none of the defaults below run: no hint, IME option, input
         // type or end icon.
         if (attrs != null) {
@@ -105,7 +105,7 @@ class SSOTextInputLayout @JvmOverloads constructor(
         // The password toggle starts with the off tint until text is typed.
         if (isPassword) {
             binding.inputLayout.endIconMode = END_ICON_PASSWORD_TOGGLE
-            binding.inputLayout.endIconTintList = ColorStateList.valueOf(colorPasswordToggleOFF)
+            binding.inputLayout.setEndIconTintList(ColorStateList.valueOf(colorPasswordToggleOFF))
         }
 
         if (isLayoutClickable) {
@@ -120,8 +120,8 @@ class SSOTextInputLayout @JvmOverloads constructor(
         // serves as the label.
         binding.inputLayout.hint = ""
 
-        binding.textInputEditText.hint = hintText
-        binding.textInputEditText.setHintTextColor(ContextCompat.getColor(context, R.color.colorGrey9))
+        binding.inputEditText.hint = hintText
+        binding.inputEditText.setHintTextColor(ContextCompat.getColor(context, R.color.colorGrey9))
         // 0 means the attribute was not set.
         if (endIconRes != 0) {
             setDrawableEndIcon(endIconRes)
@@ -135,10 +135,10 @@ class SSOTextInputLayout @JvmOverloads constructor(
                 // nothing
             }
             imeOption.equals("actionNext", ignoreCase = true) -> {
-                binding.textInputEditText.imeOptions = IME_ACTION_NEXT
+                binding.inputEditText.imeOptions = IME_ACTION_NEXT
             }
             imeOption.equals("actionDone", ignoreCase = true) -> {
-                binding.textInputEditText.imeOptions = IME_ACTION_DONE
+                binding.inputEditText.imeOptions = IME_ACTION_DONE
             }
             else -> {
                 // do nothing
@@ -149,31 +149,31 @@ class SSOTextInputLayout @JvmOverloads constructor(
     private fun setInputType(type: String?) {
         when {
             type == null -> {
-                binding.textInputEditText.inputType = 16385
+                binding.inputEditText.inputType = 16385
             }
             // Case-sensitive substring match. "email" is tested before "password", so a value
             // containing both gets the email type.
             type.contains("email") -> {
-                binding.textInputEditText.inputType = 524321
+                binding.inputEditText.inputType = 524321
             }
             type.contains("password") -> {
-                binding.textInputEditText.inputType = 524417
+                binding.inputEditText.inputType = 524417
                 binding.inputLayout.endIconMode = END_ICON_PASSWORD_TOGGLE
             }
             else -> {
-                binding.textInputEditText.inputType = 540673
+                binding.inputEditText.inputType = 540673
             }
         }
     }
 
     private fun setLayoutClickable() {
         // Taps reach the click listener instead of focusing the field and raising the keyboard.
-        binding.textInputEditText.isFocusable = false
+        binding.inputEditText.isFocusable = false
     }
 
     private fun showGuideLine() {
         // The guideline is shown only while it is set and the field has focus.
-        if (guideline == null || !binding.textInputEditText.hasFocus()) {
+        if (guideline == null || !binding.inputEditText.hasFocus()) {
             binding.errorText.visibility = INVISIBLE
         } else {
             binding.errorText.text = guideline
@@ -187,11 +187,11 @@ class SSOTextInputLayout @JvmOverloads constructor(
     override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun clearFocus() {
-        binding.textInputEditText.clearFocus()
+        binding.inputEditText.clearFocus()
     }
 
     val text: String
-        get() = binding.textInputEditText.text.toString()
+        get() = binding.inputEditText.text.toString()
 
     interface FocusChangeListener {
         fun onFocusChange(hasFocus: Boolean)
@@ -201,14 +201,14 @@ class SSOTextInputLayout @JvmOverloads constructor(
         // On focus the hint moves into titleText. On blur it comes back only if the field is
         // empty.
         if (hasFocus) {
-            binding.textInputEditText.hint = ""
+            binding.inputEditText.hint = ""
             binding.titleText.visibility = VISIBLE
         } else {
             if (text.isEmpty()) {
                 binding.titleText.visibility = INVISIBLE
-                binding.textInputEditText.hint = hintText
+                binding.inputEditText.hint = hintText
             }
-            if (binding.textInputEditText.text!!.isNotEmpty()) {
+            if (binding.inputEditText.text!!.isNotEmpty()) {
                 ColorStateList.valueOf(colorPasswordToggleON)
             } else {
                 ColorStateList.valueOf(colorPasswordToggleOFF)
@@ -224,18 +224,18 @@ class SSOTextInputLayout @JvmOverloads constructor(
         // Any edit clears error styling. resetNormal empties the hint and shows the title.
         resetNormal()
         // Activated tracks whether there is text, for state-based drawables.
-        binding.textInputEditText.isActivated = sequence!!.isNotEmpty()
+        binding.inputEditText.isActivated = sequence!!.isNotEmpty()
         binding.titleText.visibility = VISIBLE
         if (sequence.isNotEmpty()) {
-            binding.inputLayout.endIconTintList = ColorStateList.valueOf(colorPasswordToggleON)
+            binding.inputLayout.setEndIconTintList(ColorStateList.valueOf(colorPasswordToggleON))
         } else {
-            binding.inputLayout.endIconTintList = ColorStateList.valueOf(colorPasswordToggleOFF)
+            binding.inputLayout.setEndIconTintList(ColorStateList.valueOf(colorPasswordToggleOFF))
         }
         showGuideLine()
     }
 
     fun requestEditTextFocus() {
-        AndroidUtils2.showKeyboard(binding.textInputEditText)
+        AndroidUtils2.showKeyboard(binding.inputEditText)
     }
 
     /**
@@ -246,23 +246,23 @@ class SSOTextInputLayout @JvmOverloads constructor(
         binding.errorImage.visibility = INVISIBLE
         binding.errorText.visibility = INVISIBLE
         binding.errorText.setTextColor(colorText)
-        binding.textInputEditText.background =
+        binding.inputEditText.background =
             ContextCompat.getDrawable(context, R.drawable.bg_sso_edit_text)
-        binding.textInputEditText.hint = ""
-        binding.textInputEditText.setTextColor(colorText)
-        binding.textInputEditText.setHintTextColor(colorText)
+        binding.inputEditText.hint = ""
+        binding.inputEditText.setTextColor(colorText)
+        binding.inputEditText.setHintTextColor(colorText)
         binding.titleText.visibility = VISIBLE
     }
 
     fun setClickListener(listener: OnClickListener?) {
-        binding.textInputEditText.setOnClickListener(listener)
+        binding.inputEditText.setOnClickListener(listener)
     }
 
     fun setDisable() {
-        binding.textInputEditText.isEnabled = false
-        binding.textInputEditText.isFocusable = false
-        binding.textInputEditText.isFocusableInTouchMode = false
-        binding.textInputEditText.isClickable = false
+        binding.inputEditText.isEnabled = false
+        binding.inputEditText.isFocusable = false
+        binding.inputEditText.isFocusableInTouchMode = false
+        binding.inputEditText.isClickable = false
     }
 
     fun setDrawableEndIcon(drawableRes: Int) {
@@ -271,15 +271,15 @@ class SSOTextInputLayout @JvmOverloads constructor(
         // Converts dp to px with rounding, e.g. at density 2.625: 20 * 2.625 + 0.5 = 53 px. Top
         // and bottom padding are set to 0.
         val paddingPixel = (paddingDp * density + 0.5f).toInt()
-        binding.textInputEditText.setPadding(paddingPixel, 0, paddingPixel, 0)
-        binding.textInputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)
+        binding.inputEditText.setPadding(paddingPixel, 0, paddingPixel, 0)
+        binding.inputEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)
     }
 
     fun setDrawablePadding() {
         val paddingDp = 20
         val density = resources.displayMetrics.density
         val paddingPixel = (paddingDp * density + 0.5f).toInt()
-        binding.textInputEditText.setPadding(paddingPixel, 0, paddingPixel, 0)
+        binding.inputEditText.setPadding(paddingPixel, 0, paddingPixel, 0)
     }
 
     /**
@@ -288,11 +288,11 @@ class SSOTextInputLayout @JvmOverloads constructor(
      */
     fun setError() {
         binding.errorImage.visibility = VISIBLE
-        binding.textInputEditText.background =
+        binding.inputEditText.background =
             ContextCompat.getDrawable(context, R.drawable.bg_tl_white_round_border_red)
-        binding.textInputEditText.hint = hintText
-        binding.textInputEditText.setHintTextColor(colorRed)
-        binding.textInputEditText.setTextColor(colorRed)
+        binding.inputEditText.hint = hintText
+        binding.inputEditText.setHintTextColor(colorRed)
+        binding.inputEditText.setTextColor(colorRed)
         binding.titleText.visibility = if (text.isEmpty()) INVISIBLE else VISIBLE
     }
 
@@ -301,9 +301,9 @@ class SSOTextInputLayout @JvmOverloads constructor(
         binding.errorText.text = message
         binding.errorText.visibility = VISIBLE
         binding.errorText.setTextColor(colorRed)
-        binding.textInputEditText.background =
+        binding.inputEditText.background =
             ContextCompat.getDrawable(context, R.drawable.bg_tl_white_round_border_red)
-        binding.textInputEditText.setTextColor(colorRed)
+        binding.inputEditText.setTextColor(colorRed)
         binding.titleText.visibility = VISIBLE
     }
 
@@ -316,12 +316,12 @@ class SSOTextInputLayout @JvmOverloads constructor(
      */
     fun setHint(hint: String?) {
         if (hint != null) {
-            binding.textInputEditText.hint = hint
+            binding.inputEditText.hint = hint
         }
     }
 
     fun setOnEditorActionListener(listener: TextView.OnEditorActionListener?) {
-        binding.textInputEditText.setOnEditorActionListener(listener)
+        binding.inputEditText.setOnEditorActionListener(listener)
     }
 
     /**
@@ -329,8 +329,8 @@ class SSOTextInputLayout @JvmOverloads constructor(
      * and the selection menu never opens because onCreateActionMode returns false.
      */
     fun setSecurityPrivacy() {
-        binding.textInputEditText.isSecured = true
-        binding.textInputEditText.customSelectionActionModeCallback = object : ActionMode.Callback {
+        binding.inputEditText.isSecured = true
+        binding.inputEditText.customSelectionActionModeCallback = object : ActionMode.Callback {
             override fun onCreateActionMode(actionMode: ActionMode, menu: Menu): Boolean {
                 return false
             }
@@ -352,6 +352,6 @@ class SSOTextInputLayout @JvmOverloads constructor(
         if (text == null || text.isEmpty()) {
             return
         }
-        binding.textInputEditText.setText(text)
+        binding.inputEditText.setText(text)
     }
 }

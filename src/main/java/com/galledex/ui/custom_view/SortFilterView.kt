@@ -12,7 +12,7 @@ import com.galledex.settings.model.TextSize
 
 import app.ui.binding.SortFilterBinding2
 
-import textsize.applyTextSizeTo
+import app.util4.applyTextSizeTo
 
 import app.util4.formatResultsCount
 import app.util4.formatShowingOf
@@ -62,13 +62,13 @@ class SortFilterView : ConstraintLayout {
             val total = "%,d".format(sortFilterInfo.totalItems)
 
             val text = if (isShowTotalPageCount) {
-                formatShowingOf(context, showing, total)
+                context.formatShowingOf(showing, total)
             } else {
-                formatResultsCount(context, total)
+                context.formatResultsCount(total)
             }
-            binding.tvShowingCounts.setHtmlText(text)
+            binding.showingCounts.setHtmlText(text)
         }
-        binding.tvShowingCounts.visibility = if (sortFilterInfo.isShowFilterCount) View.VISIBLE else View.GONE
+        binding.showingCounts.visibility = if (sortFilterInfo.isShowFilterCount) View.VISIBLE else View.GONE
 
         setFilterText(sortFilterInfo.filterName)
 
@@ -87,7 +87,7 @@ class SortFilterView : ConstraintLayout {
      */
     fun setTextScale(sizeModel: TextSize?) {
         sizeModel?.let {
-            applyTextSizeTo(it, binding.sortFilter, binding.tvShowingCounts)
+            applyTextSizeTo(it, binding.sortFilter, binding.showingCounts)
         }
     }
 }

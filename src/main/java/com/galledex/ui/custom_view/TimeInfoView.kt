@@ -14,7 +14,7 @@ import com.galledex.settings.model.TextSize
 
 import app.ui.binding.TimeInfoBinding
 
-import textsize.applyTextSizeTo
+import app.util4.applyTextSizeTo
 
 import app.util4.hasNonBlankText
 import app.util4.setTextOrHide
@@ -40,32 +40,32 @@ class TimeInfoView : FlexboxLayout {
      */
     fun setTextScale(sizeModel: TextSize?) {
         sizeModel?.let {
-            applyTextSizeTo(it, binding.tvAuthor, binding.tvTime, binding.tvDuration)
+            applyTextSizeTo(it, binding.author, binding.time, binding.duration)
         }
     }
 
     fun showTimeInfo(time: String?, duration: String?, durationDrawable: Int?, authorName: String? = null, storyType: StoryType? = StoryType.ARTICLE, showReadTime: Boolean = false) {
-        binding.tvDuration.setTextOrHide(duration)
+        binding.duration.setTextOrHide(duration)
         // Uses the visibility that setTextOrHide just set, so a hidden duration also drops its
         // icon.
-        if (binding.tvDuration.visibility == View.GONE) {
-            binding.tvDuration.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        if (binding.duration.visibility == View.GONE) {
+            binding.duration.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else {
             // A null drawable id shows the duration with no icon.
             val drawable = durationDrawable?.let {
                 ContextCompat.getDrawable(context, it)
             }
-            binding.tvDuration.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            binding.duration.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
 
         // The separator is added only when a duration shows and time has text, e.g. "2h ago"
         // becomes "2h ago · ".
-        val timeText = if (binding.tvDuration.visibility == View.VISIBLE && time.hasNonBlankText()) {
+        val timeText = if (binding.duration.visibility == View.VISIBLE && time.hasNonBlankText()) {
             "$time · "
         } else {
             time
         }
-        binding.tvTime.setTextOrHide(timeText)
+        binding.time.setTextOrHide(timeText)
         // A null name gives null and an empty name gives "". Story types other than these three
         // give "" whatever the name. For example "abc" becomes "By ABC".
         val author = if (authorName == null) null else when (storyType) {
@@ -76,10 +76,10 @@ class TimeInfoView : FlexboxLayout {
                 ""
             }
         }
-        binding.tvAuthor.setTextOrHide(author)
+        binding.author.setTextOrHide(author)
         // This overrides setTextOrHide: by default time is hidden even when given.
         if (!showReadTime) {
-            binding.tvTime.visibility = View.GONE
+            binding.time.visibility = View.GONE
         }
     }
 }

@@ -130,7 +130,7 @@ class TodayAdsView : LinearLayout {
      * Leaves adContainer and the dividers as they are.
      */
     fun hideAdsUi() {
-        binding.adMessage.visibility = View.GONE
+        binding.adsMessage.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
         binding.itemAdContainer.visibility = View.GONE
     }
@@ -231,7 +231,7 @@ class TodayAdsView : LinearLayout {
         // A view that loaded earlier is shown at once. Otherwise the outer container stays gone
         // for this call.
         if (ad.isLoaded) {
-            binding.adMessage.visibility = View.GONE
+            binding.adsMessage.visibility = View.GONE
             binding.itemAdContainer.visibility = View.VISIBLE
             ad.isFailedToLoad = false
         } else {

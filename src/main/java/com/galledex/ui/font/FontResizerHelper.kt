@@ -61,7 +61,7 @@ class FontResizerHelper {
     private constructor(fragment: Fragment?, view: View) {
         this.view = view
         this.fragment = fragment
-        val pContext: Context = MyContext(fragment).context
+        val pContext: Context = fragment?.let { MyContext(it).getContext() } ?: view.context
         fontScaleView = FontScaleView(pContext)
 
         // Moves the popup opposite to scrolling so it stays beside its anchor. For example,
@@ -79,7 +79,7 @@ class FontResizerHelper {
         this.view = view
         this.rootView = rootView
         this.fragment = fragment
-        val pContext: Context = MyContext(fragment).context
+        val pContext: Context = fragment?.let { MyContext(it).getContext() } ?: view.context
         fontScaleView = FontScaleView(pContext)
 
         val scrollParent: NestedScrollView? = findScrollParent(view)
@@ -171,7 +171,7 @@ class FontResizerHelper {
                         }
                     })
                     fontScaleView.setListenerHide(object : ListenerHide {
-                        override fun onHide(overlay: View) {
+                        override fun onHide(overlay: View?) {
                             mCallback.isEnabled = false
                         }
                     })

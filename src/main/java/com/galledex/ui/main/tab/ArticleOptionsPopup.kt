@@ -33,7 +33,7 @@ class ArticleOptionsPopup(
         )
         binding = ShareBarBinding2.bind(view)
 
-        binding.tvBookmark.setOnClickListener {
+        binding.bookmark.setOnClickListener {
             // Bookmarking needs a uuid; without one the tap only closes the popup.
             popUpInfo?.uuid?.let { swn ->
                 onBookmarkClicked(it, BookmarkInfo(swn, popUpInfo?.name))
@@ -78,9 +78,9 @@ class ArticleOptionsPopup(
         val offsetY = if (isBookmarkVisible) 0 else v3dots.paddingTop
 
         val stringResId = if (popupInfo.bookmarked) R.string.bookmarked else R.string.bookmark
-        binding.tvBookmark.isSelected = popupInfo.bookmarked
-        binding.tvBookmark.setText(stringResId)
-        binding.tvBookmark.visibility = if (isBookmarkVisible) View.VISIBLE else View.GONE
+        binding.bookmark.isSelected = popupInfo.bookmarked
+        binding.bookmark.setText(stringResId)
+        binding.bookmark.visibility = if (isBookmarkVisible) View.VISIBLE else View.GONE
 
         // Shifts left by the anchor width less its start padding, e.g. width 48 and padding 12
         // give -36.

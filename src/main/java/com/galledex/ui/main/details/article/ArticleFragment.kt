@@ -81,7 +81,7 @@ import com.galledex.util.setUp
 import com.galledex.util.toggleLiveBlog
 import app.ui.binding.DetailsTopBarBinding
 import app.ui.binding.MicroSiteBinding
-import app.util4.UrlLoadingHandler
+import app.util4.UrlHandler
 import app.util4.buildMicroSiteUrl
 import app.util4.displayAdvertisement
 import app.util4.formatHtml
@@ -349,7 +349,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     // Returning true stops the WebView from loading the URL itself and leaves it
                     // to the handler.
-                    return UrlLoadingHandler.handle(requireContext(), request?.url.toString())
+                    return UrlHandler.handleUrl(requireContext(), request?.url.toString())
                 }
             }
 

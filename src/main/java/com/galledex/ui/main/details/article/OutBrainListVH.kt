@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.OutBrainSectionBinding
-import app.util4.DrawableDividerDecoration
+import app.util4.DividerItemDecoration
 import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 
@@ -52,7 +52,7 @@ class OutBrainListVH(itemView: View, listener: ArticleAdapter.OnItemClickListene
             // A divider is added only when the drawable resolves; a null result skips it.
             ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.divider, null)?.let {
                 itemDecoration ->
-                rvOutBrain.addItemDecoration(DrawableDividerDecoration(itemDecoration))
+                rvOutBrain.addItemDecoration(DividerItemDecoration(itemDecoration))
             }
             // The rows' text size is set after submitList, and the adapter is attached to the
             // RecyclerView last.
