@@ -9,3 +9,5 @@ fun MobileSsoManager.bearerToken(): String {
     // With no token this still returns "Bearer " with a trailing space.
     return "Bearer " + tokenValue.orEmpty()
 }
+
+fun bearerToken(sso: MobileSsoManager) = sso.bearerToken()

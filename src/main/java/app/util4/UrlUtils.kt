@@ -58,3 +58,5 @@ fun String.getDeliveryType(): DeliveryType {
 
 fun String?.hasNonBlankText(): Boolean =
     !this.isNullOrEmpty() || !this.isNullOrBlank()
+
+fun hasNonBlankText(text: String?) = text.hasNonBlankText()

@@ -205,3 +205,5 @@ fun Context.showSeasonPickerPopup(
 }
 
 fun <T> Context.createInfiniteCarousel(adapter: LandingInfinityCarouselAdapter<T, *>) = createInfiniteCarousel(this, adapter)
+fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int) = parent.inflateView(layoutRes)
+fun createScrollToTopObserver(adapter: ConcatAdapter, layoutManager: LinearLayoutManager) = adapter.createScrollToTopObserver(layoutManager)

@@ -130,109 +130,109 @@ public final class ArticleHeaderBinding3 implements ViewBinding {
     // previous view.
     missingId: {
       id = R.id.clAuthorContainer;
-      LinearLayout clAuthorContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout clAuthorContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAuthorContainer == null) {
         break missingId;
       }
 
       id = R.id.clOptionContainer;
-      ConstraintLayout clOptionContainer = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout clOptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (clOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.external_author_container;
-      LinearLayoutCompat externalAuthorContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayoutCompat externalAuthorContainer = ViewBindings.findChildViewById(rootView, id);
       if (externalAuthorContainer == null) {
         break missingId;
       }
 
       id = R.id.external_author_names;
-      TextView externalAuthorNames = ViewBindings.findChildView(rootView, id);
+      TextView externalAuthorNames = ViewBindings.findChildViewById(rootView, id);
       if (externalAuthorNames == null) {
         break missingId;
       }
 
       id = R.id.fl_avatars;
-      FrameLayout flAvatars = ViewBindings.findChildView(rootView, id);
+      FrameLayout flAvatars = ViewBindings.findChildViewById(rootView, id);
       if (flAvatars == null) {
         break missingId;
       }
 
       id = R.id.iv_bookmark;
-      ImageView ivBookmark = ViewBindings.findChildView(rootView, id);
+      ImageView ivBookmark = ViewBindings.findChildViewById(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewBindings.findChildView(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.published_time_view;
-      LinearLayout publishedTimeView = ViewBindings.findChildView(rootView, id);
+      LinearLayout publishedTimeView = ViewBindings.findChildViewById(rootView, id);
       if (publishedTimeView == null) {
         break missingId;
       }
 
       id = R.id.rv_sponsor;
-      RecyclerView rvSponsor = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvSponsor = ViewBindings.findChildViewById(rootView, id);
       if (rvSponsor == null) {
         break missingId;
       }
 
       id = R.id.time_view;
-      LinearLayout timeView = ViewBindings.findChildView(rootView, id);
+      LinearLayout timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.tv_author_names;
-      TextView tvAuthorNames = ViewBindings.findChildView(rootView, id);
+      TextView tvAuthorNames = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorNames == null) {
         break missingId;
       }
 
       id = R.id.tv_by;
-      TextView tvBy = ViewBindings.findChildView(rootView, id);
+      TextView tvBy = ViewBindings.findChildViewById(rootView, id);
       if (tvBy == null) {
         break missingId;
       }
 
       id = R.id.tv_sponsor;
-      TextView tvSponsor = ViewBindings.findChildView(rootView, id);
+      TextView tvSponsor = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.findChildView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_label;
-      TextView tvTimeLabel = ViewBindings.findChildView(rootView, id);
+      TextView tvTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_updated_time;
-      TextView tvUpdatedTime = ViewBindings.findChildView(rootView, id);
+      TextView tvUpdatedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatedTime == null) {
         break missingId;
       }
 
       id = R.id.tv_updated_time_label;
-      TextView tvUpdatedTimeLabel = ViewBindings.findChildView(rootView, id);
+      TextView tvUpdatedTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatedTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.update_time_view;
-      LinearLayout updateTimeView = ViewBindings.findChildView(rootView, id);
+      LinearLayout updateTimeView = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeView == null) {
         break missingId;
       }

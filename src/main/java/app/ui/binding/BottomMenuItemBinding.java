@@ -73,19 +73,19 @@ public final class BottomMenuItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_badge;
-      AppCompatImageView ivBadge = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -66,37 +66,37 @@ public final class ContentCardBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_play;
-      AppCompatImageView icPlay = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, id);
       if (icPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_content;
-      ShapeableImageView ivContent = ViewBindings.findChildView(rootView, id);
+      ShapeableImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
       id = R.id.iv_options;
-      AppCompatImageView ivOptions = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
       id = R.id.time_info_view;
-      TimeInfoView timeInfoView = ViewBindings.findChildView(rootView, id);
+      TimeInfoView timeInfoView = ViewBindings.findChildViewById(rootView, id);
       if (timeInfoView == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      TextView tvCategory = ViewBindings.findChildView(rootView, id);
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class ParagraphWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_paragraph;
-      View paragraph = ViewBindings.findChildView(rootView, id);
+      View paragraph = ViewBindings.findChildViewById(rootView, id);
       if (paragraph == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class ParagraphWebBinding implements ViewBinding {
       SelectableHtmlTextViewBinding binding_paragraph = SelectableHtmlTextViewBinding.bind(paragraph);
 
       id = R.id.webView;
-      View webView = ViewBindings.findChildView(rootView, id);
+      View webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

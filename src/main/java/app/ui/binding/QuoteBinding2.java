@@ -65,13 +65,13 @@ public final class QuoteBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_quote;
-      ImageView imgQuote = ViewBindings.findChildView(rootView, id);
+      ImageView imgQuote = ViewBindings.findChildViewById(rootView, id);
       if (imgQuote == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class QuoteBinding2 implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_brief;
-      HtmlTextView tvBrief = ViewBindings.findChildView(rootView, id);
+      HtmlTextView tvBrief = ViewBindings.findChildViewById(rootView, id);
       if (tvBrief == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      HtmlTextView tvDescription = ViewBindings.findChildView(rootView, id);
+      HtmlTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      HtmlTextView tvMore = ViewBindings.findChildView(rootView, id);
+      HtmlTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -58,25 +58,25 @@ public final class ThumbnailItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_options;
-      AppCompatImageView ivOptions = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
       id = R.id.iv_thumbnail;
-      ShapeableImageView ivThumbnail = ViewBindings.findChildView(rootView, id);
+      ShapeableImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.time_info_view;
-      TimeInfoView timeInfoView = ViewBindings.findChildView(rootView, id);
+      TimeInfoView timeInfoView = ViewBindings.findChildViewById(rootView, id);
       if (timeInfoView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class TopicListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      TextView btnSave = ViewBindings.findChildView(rootView, id);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ll_save;
-      LinearLayout llSave = ViewBindings.findChildView(rootView, id);
+      LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      View progressView = ViewBindings.findChildView(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class TopicListBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.rv_topic_list;
-      RecyclerView rvTopicList = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvTopicList = ViewBindings.findChildViewById(rootView, id);
       if (rvTopicList == null) {
         break missingId;
       }
 
       id = R.id.sv_view;
-      NestedScrollView svView = ViewBindings.findChildView(rootView, id);
+      NestedScrollView svView = ViewBindings.findChildViewById(rootView, id);
       if (svView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class TopicListBinding implements ViewBinding {
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

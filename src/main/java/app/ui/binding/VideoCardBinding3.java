@@ -48,19 +48,19 @@ public final class VideoCardBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_play;
-      AppCompatImageView icPlay = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView icPlay = ViewBindings.findChildViewById(rootView, id);
       if (icPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_thumbnail;
-      ShapeableImageView ivThumbnail = ViewBindings.findChildView(rootView, id);
+      ShapeableImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      HtmlTextView tvTitle = ViewBindings.findChildView(rootView, id);
+      HtmlTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

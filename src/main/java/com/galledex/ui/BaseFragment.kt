@@ -1050,7 +1050,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                 return
             }
         }
-        openUrl(requireContext(), url)
+        requireContext().openUrl(url)
     }
 
     fun openYoutubeLink(youtubeID: String) {

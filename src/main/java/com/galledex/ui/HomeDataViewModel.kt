@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -99,7 +99,7 @@ class HomeDataViewModel(
     }).filter { it == Status.SUCCESS || it == Status.TIMEOUT }.asLiveData()
 
     private val _error = MutableLiveData<Throwable>()
-    val error: Flow<Throwable> = Transformations.map(_error) { it }.asFlow().mapNotNull { it }
+    val error: Flow<Throwable> = _error.map { it }.asFlow().mapNotNull { it }
 
     val sectionMenus: LiveData<List<Menu>> = menuRepository.getSecondaryMenuItems().distinctUntilChanged().asLiveData()
 

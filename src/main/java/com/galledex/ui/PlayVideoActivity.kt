@@ -52,7 +52,7 @@ import logging.AppLogger
 
 class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
     private lateinit var binding: PlayVideoBinding
-    private var googleIMAComponent: com.brightcove.ima.a_2? = null
+    private var googleIMAComponent: com.brightcove.ima.GoogleIMAComponent? = null
     private val arg: PlayVideoActivityArgs by navArgs()
     /**
      * The scope uses a plain Job on the main dispatcher, so an uncaught exception in any launched
@@ -657,7 +657,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
         settingsRender.isEnablePreloading = true
 
         googleIMAComponent =
-            com.brightcove.ima.a_2.b_2(
+            com.brightcove.ima.GoogleIMAComponent.Builder(
                 brightcoveExoPlayerVideoView,
                 brightcoveExoPlayerVideoView.eventEmitter,
             )

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -141,7 +141,7 @@ fun RecyclerView.hideOnScrollWithLifecycle(targetView: View?, balloon: Balloon?)
 
     // The scroll listener exists only between onResume and onPause. If no lifecycle owner is
     // found, it is never added.
-    ViewTreeLifecycleOwner.get(targetView)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+    targetView.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
             addOnScrollListener(onScrollListener)

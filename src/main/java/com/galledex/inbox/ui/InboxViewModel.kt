@@ -3,7 +3,7 @@ package com.galledex.inbox.ui
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -134,7 +134,7 @@ class InboxViewModel(
     }
 
     val editMode: LiveData<Boolean>
-        get() = Transformations.distinctUntilChanged(isEditMode.asLiveData())
+        get() = isEditMode.asLiveData().distinctUntilChanged()
 
     fun toggleEditMode() = viewModelScope.launch { isEditMode.emit(isEditMode.value.not()) }
 

@@ -329,7 +329,7 @@ object BalloonTooltip {
                 onBalloonDismissListener = onBalloonDismissListener,
                 autoDismiss = autoDismiss
             ).apply {
-                x0(view)
+                showAsDropDown(view)
             }
         } else {
             create(
@@ -347,7 +347,7 @@ object BalloonTooltip {
                 onBalloonDismissListener = onBalloonDismissListener,
                 autoDismiss = autoDismiss
             ).apply {
-                z0(
+                showAlignLeft(
                     view
                 )
             }

@@ -120,20 +120,20 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         if (navigationViewModel.releaseDate == 0L) {
             navigationViewModel.setReleaseDate(System.currentTimeMillis())
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             navigationViewModel.deepLink.collect { (deepLinkInfo, appInfo) ->
                 handleDeepLink(deepLinkInfo, appInfo)
             }
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             navigationViewModel.inAppDeepLink.collect { intent ->
                 handleInAppDeepLink(intent)
             }
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             navigationViewModel.navigationBack.observeForever(Observer { onBackHandle() })
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             navigationViewModel.closeBottomToolTip.observeForever(Observer { cancelTooltip() })
         }
     }
@@ -387,7 +387,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
     }
 
     private fun observeLiveData() {
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mainUiViewModel.page.observe(
                 viewLifecycleOwner,
                 EventObserver { page: Page ->

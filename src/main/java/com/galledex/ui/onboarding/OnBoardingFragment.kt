@@ -112,7 +112,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
                     // getContentIfNotHandled returns null after the first read, so openMain runs
                     // once per sign-in return.
                     pendingAction.getContentIfNotHandled()?.apply {
-                        viewLifecycleOwner.lifecycleScope.c {
+                        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             openMain()
                         }
                     }

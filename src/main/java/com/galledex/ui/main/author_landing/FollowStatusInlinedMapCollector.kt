@@ -3,7 +3,7 @@ package com.galledex.ui.main.author_landing
 import com.galledex.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import app.request.SubscriptionRequest
-import app.api.model.UserInfoResponse.Data.Subscriptions.Subscription
+import app.api.model.UserInfoResponse.TodayRevamp.Subscriptions.Subscription
 
 /**
  * Turns each subscription list into a Pair of (isAuthenticated, isFollowing) for downstream.

@@ -4,7 +4,7 @@ import com.galledex.model.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.request.SubscriptionRequest
-import app.api.model.UserInfoResponse.Data.Subscriptions.Subscription
+import app.api.model.UserInfoResponse.TodayRevamp.Subscriptions.Subscription
 
 /**
  * Each collect subscribes to upstream again and maps every emission one-to-one.

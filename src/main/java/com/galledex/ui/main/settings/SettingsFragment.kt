@@ -284,8 +284,8 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
                 // Pages in the content pane show no back button of their own.
                 fragment.setHasBackButton(false)
                 childFragmentManager.beginTransaction().apply {
-                    s(R.id.fl_content, fragment, pages.toString())
-                    i()
+                    replace(R.id.fl_content, fragment, pages.toString())
+                    commit()
                 }
             }
         }

@@ -114,7 +114,7 @@ class SortFilterFragment : BaseFragment<SortFiltersBinding>() {
             filterContentTypesAdapter.submitList(toContentTypeItems(it))
         })
         filterViewModel.categories.observe(viewLifecycleOwner, { list ->
-            list.map { it.copy(name = unescapeHtmlEntities(it.name)) }
+            list.map { it.copy(name = it.name.unescapeHtmlEntities()) }
                 .also { filterCategoriesAdapter.submitList(toCategoryItems(it)) }
         })
         filterViewModel.loadingStatus.observe(viewLifecycleOwner, {

@@ -8,7 +8,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.JournalistNonCarousalAdapter
 import app.ui.binding.JournalistComponentBinding
-import app.util4.AndroidUtils2.isTablet
+import app.util4.isTablet
 
 class JournalListingNonCarouselVH constructor(itemView: View, private val itemClickListener: OnLandingItemClickListener
 ) : LandingVH(itemView) {

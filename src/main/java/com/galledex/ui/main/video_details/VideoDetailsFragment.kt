@@ -123,7 +123,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         super.onCreate(savedInstanceState)
         // Fetching in onCreate rather than onViewCreated means a view recreated from the back
         // stack reuses the loaded data instead of fetching again.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.fetchDetails(args.videoId)
             viewModel.refreshFollowTopics()
         }
@@ -649,7 +649,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
     }
 
     private fun startMainPlayer(vh: VideoDetailsPlayerVH) {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             // This is the first start after a share click. It consumes the flag and skips
             // re-seeking and re-registering listeners, because onPause and stopMainPlayerOnPause
             // left the player running.
@@ -939,7 +939,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
     private fun getFormattedTime(date: String?): String? {
         // Converts an ISO-style "yyyy-MM-dd'T'HH:mm:ss" value into "dd MMM yyyy hh:mma" with a
         // lower-case am/pm.
-        return reformatDateTime(date, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mma")?.toLowerCaseAmPm()
+        return date.reformatDateTime("yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy hh:mma")?.toLowerCaseAmPm()
     }
 
     private fun getHeroVideo(article: Article, videoAutoPlay: Boolean): VideoDetailsItem {

@@ -202,7 +202,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
         viewModel.isTablet(requireContext().isTablet())
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.fetchDetails(arg.id)
         }
         if (arg.scrollToLiveBlog) {

@@ -55,7 +55,7 @@ class MinuteTopContentVH(
                 setTextScaleSizeFor(textSize, tvTitle, tvDescription)
                 tvTitle.setHtmlText(title)
                 tvTitle.isVisible = !title.isNullOrEmpty()
-                setHtmlTextOrHide(tvImageSrcCaption, heroMedia.imageByLineSource)
+                tvImageSrcCaption.setHtmlTextOrHide(heroMedia.imageByLineSource)
                 // setup data
                 this@MinuteTopContentVH.heroMedia = heroMedia
                 galleryEvent = GalleryEvent(

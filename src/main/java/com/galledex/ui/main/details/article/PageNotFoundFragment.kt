@@ -213,8 +213,7 @@ class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
                     // binding is gone. The bookmark state is read when the popup opens.
                     if (story is Story) {
                         binding?.rvTopStories?.let {
-                            showArticleOptionsPopup(
-                                it,
+                            it.showArticleOptionsPopup(
                                 view,
                                 PopUpInfo(
                                     story.uuid,

@@ -136,7 +136,7 @@ internal class TopContentVH(
             wvContent.isVisible = true
             binding.tvGallery.isGone = true
             binding.tvImageSrcCaption.isGone = true
-            setViewMargins(tvImageSrcCaption, 0, 0, 0, 5.dpToPx())
+            tvImageSrcCaption.setViewMargins(0, 0, 0, 5.dpToPx())
 
             // The embed load is posted to the view's queue and not run during the bind.
             itemView.post {

@@ -34,7 +34,7 @@ import com.galledex.ui.main.tab.my_feed.following.SearchResultAdvertisementItem
 import com.galledex.ui.main.tab.my_feed.following.SearchResultSortFilterInfoItem
 import com.galledex.ui.main.tab.my_feed.following.SubscriptionItemClickListener
 import he.SearchResult
-import app.di.NavGraphDirections
+import app.di.NavDirections
 import app.ui.binding.NameItemBinding
 import app.ui.binding.SearchBinding
 import app.util4.createDetailAd
@@ -128,7 +128,7 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             refresh()
         }
     }
@@ -248,7 +248,7 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
                 showRetry = true,
                 binding?.swipeRefresh,
                 onTrySubscribe = {
-                    findNavController().navigate(NavGraphDirections.openMainClearBackStack())
+                    findNavController().navigate(NavDirections.toMainClearBackStack())
                 },
                 onRetry = {
                     refresh()
@@ -309,25 +309,25 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
     private fun openArticleDetail(storyId: String, type: StoryType, url: String?, programId: String?) {
         val action = when (type) {
             StoryType.ARTICLE -> openArticleDetails(storyId, url)
-            StoryType.MINUTE -> NavGraphDirections.toMinuteDetail(storyId).setIsShowBackBtn(true)
-            StoryType.VIDEO -> NavGraphDirections.openVideoDetails(storyId)
+            StoryType.MINUTE -> NavDirections.toMinuteDetail(storyId).setIsShowBackBtn(true)
+            StoryType.VIDEO -> NavDirections.toVideoDetails(storyId)
             StoryType.WATCH_PROGRAM -> {
                 // A watch program without a programId falls back to the topic landing with the
                 // first flag set.
                 if (!programId.isNullOrEmpty()) {
-                    NavGraphDirections.toWatchProgramLanding(programId)
+                    NavDirections.toWatchProgramLanding(programId)
                 } else {
-                    NavGraphDirections.openTopicLanding(storyId, true, false, false)
+                    NavDirections.toTopicLanding(storyId, true, false, false)
                 }
             }
-            StoryType.TOPIC_LANDING -> NavGraphDirections.openTopicLanding(storyId, false, false, false)
-            StoryType.CATEGORY -> NavGraphDirections.openTopicLanding(storyId, false, true, false)
+            StoryType.TOPIC_LANDING -> NavDirections.toTopicLanding(storyId, false, false, false)
+            StoryType.CATEGORY -> NavDirections.toTopicLanding(storyId, false, true, false)
         }
         findNavController().navigate(action)
     }
 
-    fun openArticleDetails(storyId: String, url: String?): NavGraphDirections.OpenArticleDetails {
-        return NavGraphDirections.openArticleDetails(storyId)
+    fun openArticleDetails(storyId: String, url: String?): NavDirections.OpenArticleDetails {
+        return NavDirections.toArticleDetails(storyId)
     }
 
     override fun requestLogin(pendingAction: PendingAction) {

@@ -64,13 +64,13 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
         super.onCreate(savedInstanceState)
         // These requests sit in onCreate, which runs once per fragment instance rather than on
         // each view recreation.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.fetch(args.id)
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.fetchComponentFlow.collect()
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.error.collect {
                 // A load error offers a retry that refetches the same id, and can return to the
                 // previous page.

@@ -148,14 +148,12 @@ class GameDetailsFragment : BaseGameLandingFragment<GameBinding>() {
         if (gameLanding.gameTitle.isNullOrBlank().not() &&
             gameLanding.gameTitle.contains("sudoku", true).not()
         ) {
-            path = formatTemplate(
-                "/games/%s",
+            path = "/games/%s".formatTemplate(
                 gameLanding.gameTitle
             )
             uuid = gameLanding.gameDetailsUuid
         } else {
-            path = formatTemplate(
-                "/games/sudoku/%s",
+            path = "/games/sudoku/%s".formatTemplate(
                 gameLanding.selectedLevel?.gameLink?.text
             )
             uuid = gameLanding.selectedLevel?.gameLevelUuid

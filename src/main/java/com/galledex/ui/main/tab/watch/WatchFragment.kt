@@ -120,18 +120,18 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.fetchData(args.id)
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.error.collect(errorCollector(this@WatchFragment))
         }
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.loadMoreProgramStatus.collect(loadMoreProgramCollector(this@WatchFragment))
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.emptyLandingIdError.collect(emptyLandingIdErrorCollector(this@WatchFragment))
         }
     }
@@ -864,7 +864,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
     }
 
     private fun startHeroPlayer(holder: HeroVideoVH) {
-        lifecycleScope.c { startHeroPlayerCoroutine(holder, this@WatchFragment) }
+        lifecycleScope.launchWhenStarted { startHeroPlayerCoroutine(holder, this@WatchFragment) }
     }
 
     override fun onStop() {

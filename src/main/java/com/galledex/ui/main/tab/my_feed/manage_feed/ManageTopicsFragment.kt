@@ -105,7 +105,7 @@ class ManageTopicsFragment :
     }
 
     private fun navigateBack() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             // Set before goBack so it is already true when the screen is left.
             isNavigatedBack = true
             goBack()

@@ -673,7 +673,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
 
     private fun showSeasonPopup(view: View, component: ProgramPlaylistComponent) {
         val seasonName = component.seasons.map { it.seasonFullName }.toMutableList()
-        showSeasonPickerPopup(requireContext(), view, seasonName) {
+        requireContext().showSeasonPickerPopup(view, seasonName) {
             // The picker index maps back into seasons because the names were built from the same
             // list in the same order.
             viewModel.setSelectedSeason(component, component.seasons[it])
