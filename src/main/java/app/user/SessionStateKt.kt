@@ -5,4 +5,5 @@ package app.user
  */
 fun SessionState.isSignedIn(): Boolean = this is AuthSuccess
 
-val SessionState.isSignedIn: Boolean get() = isSignedIn()
+@get:JvmName("isSignedInState")
+val SessionState.isSignedIn: Boolean get() = this is AuthSuccess

@@ -28,8 +28,8 @@ import androidx.room.Index
             onDelete = CASCADE
         ),
         ForeignKey(
-            entity = ArticleEntity::class,
-            parentColumns = [ArticleEntity.COLUMN_ID],
+            entity = RelatedArticleEntity::class,
+            parentColumns = [RelatedArticleEntity.COL_ID],
             childColumns = [CiaWidgetRelatedArticleJunction.COL_RELATED_ARTICLE_ID],
             onDelete = CASCADE
         )

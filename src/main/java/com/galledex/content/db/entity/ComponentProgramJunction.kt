@@ -26,8 +26,8 @@ import androidx.room.Index
             onUpdate = CASCADE
         ),
         ForeignKey(
-            entity = ProgrammeEntity::class,
-            parentColumns = [ProgrammeEntity.COL_PROGRAMME_ID],
+            entity = ProgramEntity::class,
+            parentColumns = [ProgramEntity.COL_ID],
             childColumns = [ComponentProgramJunction.COL_PROGRAM_ID],
             onDelete = CASCADE,
             onUpdate = CASCADE

@@ -26,7 +26,7 @@ import androidx.room.Index
         ),
         ForeignKey(
             entity = StoryEntity::class,
-            parentColumns = [StoryEntity.COL_STORY_ID],
+            parentColumns = [StoryEntity.COL_ID],
             childColumns = [ComponentQuoteDetailJunction.COL_STORY_ID],
             onUpdate = CASCADE,
             onDelete = CASCADE

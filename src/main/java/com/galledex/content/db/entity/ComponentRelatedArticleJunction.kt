@@ -26,7 +26,7 @@ import androidx.room.Index
         ),
         ForeignKey(
             entity = RelatedArticleEntity::class,
-            parentColumns = [RelatedArticleEntity.COL_MASTER_ID],
+            parentColumns = [RelatedArticleEntity.COL_ID],
             childColumns = [ComponentRelatedArticleJunction.COL_ARTICLE_ID],
             onUpdate = CASCADE,
             onDelete = CASCADE
