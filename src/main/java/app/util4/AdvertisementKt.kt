@@ -453,9 +453,9 @@ internal fun createImuAd(
     }
 }
 
-fun String?.sanitizeName() = sanitizeName(this)
-fun String.getFirstPathSegment() = getFirstPathSegment(this)
-fun String?.isOutOfSchedule(inSchedule: Boolean?) = isOutOfSchedule(this, inSchedule)
-fun Advertisement.destroyAdView() = destroyAdView(this)
-fun Advertisement?.copyAdViewState(old: Advertisement?) = copyAdViewState(this, old)
-fun List<Advertisement>?.copyAdViewsFromList(oldList: List<Advertisement>?) = copyAdViewsFromList(this, oldList)
+@JvmName("sanitizeNameExt") fun String?.sanitizeName() = sanitizeName(this)
+@JvmName("getFirstPathSegmentExt") fun String.getFirstPathSegment() = getFirstPathSegment(this)
+@JvmName("isOutOfScheduleExt") fun String?.isOutOfSchedule(inSchedule: Boolean?) = isOutOfSchedule(this, inSchedule)
+@JvmName("destroyAdViewExt") fun Advertisement.destroyAdView() = destroyAdView(this)
+@JvmName("copyAdViewStateExt") fun Advertisement?.copyAdViewState(old: Advertisement?) = copyAdViewState(this, old)
+@JvmName("copyAdViewsFromListExt") fun List<Advertisement>?.copyAdViewsFromList(oldList: List<Advertisement>?) = copyAdViewsFromList(this, oldList)

@@ -10,4 +10,4 @@ fun MobileSsoManager.bearerToken(): String {
     return "Bearer " + tokenValue.orEmpty()
 }
 
-fun bearerToken(sso: MobileSsoManager) = sso.bearerToken()
+@JvmName("bearerTokenOf") fun bearerToken(sso: MobileSsoManager) = sso.bearerToken()

@@ -141,4 +141,4 @@ fun Instant.toOffsetDateTime(): OffsetDateTime {
     return OffsetDateTime.ofInstant(this, ZoneOffset.of("+8"))
 }
 
-fun Long?.isOlderThan72Hours() = isOlderThan72Hours(this)
+@JvmName("isOlderThan72HoursExt") fun Long?.isOlderThan72Hours() = isOlderThan72Hours(this)

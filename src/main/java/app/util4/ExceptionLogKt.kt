@@ -17,5 +17,5 @@ fun logWithCause(string: String, exception: Exception) {
     logException(Exception(string, exception))
 }
 
-fun Exception.logException() = logException(this)
-fun String?.logMessage() = logMessage(this)
+@JvmName("logExceptionExt") fun Exception.logException() = logException(this)
+@JvmName("logMessageExt") fun String?.logMessage() = logMessage(this)

@@ -142,8 +142,8 @@ fun isValidPassword(password: String?): Boolean {
     return Pattern.compile(regex).matcher(password).matches()
 }
 
-fun String?.joinAddress(building: String?) = joinAddress(this, building)
-fun String?.isValidEmail() = isValidEmail(this)
-fun String?.isOne() = isOne(this)
-fun String?.isShortLength() = isShortLength(this)
-fun String?.isMinLength8() = isMinLength8(this)
+@JvmName("joinAddressExt") fun String?.joinAddress(building: String?) = joinAddress(this, building)
+@JvmName("isValidEmailExt") fun String?.isValidEmail() = isValidEmail(this)
+@JvmName("isOneExt") fun String?.isOne() = isOne(this)
+@JvmName("isShortLengthExt") fun String?.isShortLength() = isShortLength(this)
+@JvmName("isMinLength8Ext") fun String?.isMinLength8() = isMinLength8(this)

@@ -59,4 +59,4 @@ fun String.getDeliveryType(): DeliveryType {
 fun String?.hasNonBlankText(): Boolean =
     !this.isNullOrEmpty() || !this.isNullOrBlank()
 
-fun hasNonBlankText(text: String?) = text.hasNonBlankText()
+@JvmName("hasNonBlankTextOf") fun hasNonBlankText(text: String?) = text.hasNonBlankText()

@@ -204,6 +204,6 @@ fun Context.showSeasonPickerPopup(
     listPopupWindow.show()
 }
 
-fun <T> Context.createInfiniteCarousel(adapter: LandingInfinityCarouselAdapter<T, *>) = createInfiniteCarousel(this, adapter)
-fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int) = parent.inflateView(layoutRes)
-fun createScrollToTopObserver(adapter: ConcatAdapter, layoutManager: LinearLayoutManager) = adapter.createScrollToTopObserver(layoutManager)
+@JvmName("createInfiniteCarouselExt") fun <T> Context.createInfiniteCarousel(adapter: LandingInfinityCarouselAdapter<T, *>) = createInfiniteCarousel(this, adapter)
+@JvmName("inflateViewOf") fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int) = parent.inflateView(layoutRes)
+@JvmName("createScrollToTopObserverOf") fun createScrollToTopObserver(adapter: ConcatAdapter, layoutManager: LinearLayoutManager) = adapter.createScrollToTopObserver(layoutManager)

@@ -182,7 +182,7 @@ fun convertDateToLong(
         }
 }
 
-fun String?.convertDateToLong() = this?.let { convertDateToLong(it) }
+@JvmName("convertDateToLongExt") fun String?.convertDateToLong() = this?.let { convertDateToLong(it) }
 
 /**
  * Registers every analytics listener on the player's emitter. Each listener builds the same
