@@ -320,3 +320,9 @@ object AndroidUtils2 {
     fun getThemeColor(context: Context, colorId: Int) = context.getThemeColor(colorId)
     fun createShareIntent(context: Context, url: String, title: String = "") = context.createShareIntent(url, title)
 }
+@get:JvmName("isTabletProp") val Context.isTablet: Boolean get() = isTablet(this)
+@JvmName("dpToPxOf") fun dpToPx(context: Context, dp: Int) = context.dpToPx(dp)
+@JvmName("getThemeColorOf") fun getThemeColor(context: Context, colorId: Int) = context.getThemeColor(colorId)
+@JvmName("getDimensionPxOf") fun getDimensionPx(context: Context, dimensionId: Int) = context.getDimensionPx(dimensionId)
+@JvmName("hideKeyboardInFragmentOf") fun hideKeyboardInFragment(fragment: Fragment) = fragment.hideKeyboardInFragment()
+val List<String>.longestString: String? get() = longestString()

@@ -1047,7 +1047,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                 return
             }
         }
-        openUrl(requireContext(), url)
+        requireContext().openUrl(url)
     }
 
     fun openYoutubeLink(youtubeID: String) {
