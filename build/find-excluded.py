@@ -42,11 +42,13 @@ def main():
     if retry:
         groups = {h: [] for h in groups}
     groups.setdefault(heading, [])
+    first = True
     while True:
         write_list(groups)
         run = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], cwd=ROOT, capture_output=True, text=True)
-        if not os.path.exists(os.path.join(ROOT, "target", "errors.log")) or retry and len(groups[heading]) == 0:
+        if first:
             open(os.path.join(ROOT, "target", "errors.log"), "w").write(run.stdout + run.stderr)
+            first = False
         failed = {m.group(1) for m in ERROR.finditer(run.stdout + run.stderr)}
         if run.returncode == 0:
             print("compiles;", sum(len(f) for f in groups.values()), "files excluded")
