@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.SharedPreferences
 import com.galledex.settings.model.TextSize
-import me.TextSizeHelper
+import app.util4.TextSizeHelper
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,6 +13,9 @@ class TextSizePreferences(private val sharedPrefs: SharedPreferences) {
      */
     private val textSizeState = MutableStateFlow(loadTextSize())
     val textSizeFlow: StateFlow<TextSize> = textSizeState
+
+    @JvmName("textSizeFlowOf")
+    fun getTextSizeFlow(): StateFlow<TextSize> = textSizeFlow
 
     /**
      * SharedPreferences holds listeners only weakly, so this field keeps updates arriving.

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.galledex.content.model.Advertisement
 import com.galledex.content.model.TodayAds
-import com.galledex.di.AppModule
 import app.di.CountdownTickConfig
 import java.net.URI
 import org.prebid.mobile.BannerAdUnit
@@ -56,10 +55,10 @@ fun Advertisement.loadAdView(context: Context, custParams: HashMap<String, Any>?
                 loadAd(adRequest)
             }
             // Reached whether or not a load was started.
-            refreshed = false
+            isRefreshed = false
         }
     } else adView?.let { adView ->
-        refreshed = false
+        isRefreshed = false
     }
 }
 
@@ -79,7 +78,7 @@ fun sanitizeName(
 
 fun buildExtrasBundle(context: Context, custParams: HashMap<String, Any>?): Bundle {
     var extras = Bundle()
-    val sharedPref = AppModule.providesSharedPreferences(context)
+    val sharedPref = context.getSharedPreferences("app-pref", Context.MODE_PRIVATE) // the file AppModule provides
     try {
         extras.apply {
             // Missing preferences fall back to these defaults, for example "all" and "RETRY".
@@ -165,13 +164,13 @@ fun isOutOfSchedule(schedule: String?, inSchedule: Boolean?): Boolean {
     else {
         // Parts that are not numbers make toLong throw NumberFormatException.
         val startDate = LocalDateTime.ofInstant(
-            Instant.A(dates[0].toLong()), CountdownTickConfig.zoneId()
+            Instant.ofEpochSecond(dates[0].toLong()), CountdownTickConfig.zoneId()
         )
         val endDate = LocalDateTime.ofInstant(
-            Instant.A(dates[1].toLong()), CountdownTickConfig.zoneId()
+            Instant.ofEpochSecond(dates[1].toLong()), CountdownTickConfig.zoneId()
         )
         val currentDate = LocalDateTime.now(CountdownTickConfig.zoneId())
-        canShowAd = (currentDate.t(endDate) && currentDate.s(startDate))
+        canShowAd = (currentDate.isBefore(endDate) && currentDate.isAfter(startDate))
     }
     return !canShowAd
 }
@@ -188,7 +187,7 @@ fun destroyAdView(ads: Advertisement) {
     ads.adView?.destroy()
     ads.adView = null
     // Marks the ad so a later loadAdView builds a fresh view.
-    ads.refreshed = true
+    ads.isRefreshed = true
 }
 
 fun copyAdViewState(new: Advertisement?, old: Advertisement?) {
@@ -263,7 +262,7 @@ fun createAd(
     adUnit3: String,
     adUnit4: String,
     adUnit5: String,
-    custParam: HashMap<String, Any> = HashMap(),
+    custParam: HashMap<String, Any?> = HashMap(),
     isResponsive: Boolean = false
 ): Advertisement {
     val robapadSizes = listOf(listOf(300.0, 250.0), listOf(300.0, 600.0))
@@ -292,7 +291,7 @@ internal fun createLb1Ad(
     adUnit3: String,
     adUnit4: String,
     adUnit5: String,
-    custParam: HashMap<String, Any> = HashMap()
+    custParam: HashMap<String, Any?> = HashMap()
 ): Advertisement {
     val dfpSizes = listOf(listOf(320.0, 100.0), listOf(320.0, 50.0))
     return Advertisement(
@@ -315,7 +314,7 @@ internal fun createEmptySizeAd(
     adUnit3: String,
     adUnit4: String,
     adUnit5: String,
-    custParam: HashMap<String, Any> = HashMap()
+    custParam: HashMap<String, Any?> = HashMap()
 ): Advertisement {
     return Advertisement(
         null,
@@ -327,7 +326,7 @@ internal fun createEmptySizeAd(
         adUnit5,
         "mobile_android",
         "4654",
-        emptyList(), custParam, isEmpty = true
+        emptyList(), custParam, isFluid = true
     )
 }
 
@@ -453,9 +452,57 @@ internal fun createImuAd(
     }
 }
 
-fun String?.sanitizeName() = sanitizeName(this)
-fun String.getFirstPathSegment() = getFirstPathSegment(this)
-fun String?.isOutOfSchedule(inSchedule: Boolean?) = isOutOfSchedule(this, inSchedule)
-fun Advertisement.destroyAdView() = destroyAdView(this)
-fun Advertisement?.copyAdViewState(old: Advertisement?) = copyAdViewState(this, old)
-fun List<Advertisement>?.copyAdViewsFromList(oldList: List<Advertisement>?) = copyAdViewsFromList(this, oldList)
+@JvmName("sanitizeNameOf") fun String?.sanitizeName() = sanitizeName(this)
+@JvmName("getFirstPathSegmentOf") fun String.getFirstPathSegment() = getFirstPathSegment(this)
+@JvmName("isOutOfScheduleOf") fun String?.isOutOfSchedule(inSchedule: Boolean?) = isOutOfSchedule(this, inSchedule)
+@JvmName("destroyAdViewOf") fun Advertisement.destroyAdView() = destroyAdView(this)
+@JvmName("copyAdViewStateOf") fun Advertisement?.copyAdViewState(old: Advertisement?) = copyAdViewState(this, old)
+@JvmName("copyAdViewsFromListOf") fun List<Advertisement>?.copyAdViewsFromList(oldList: List<Advertisement>?) = copyAdViewsFromList(this, oldList)
+
+/** Listing-page ad (search, my feed, watch listings); [nextImu] asks for the responsive sizes. */
+fun createDetailAd(adUnit2: String, adUnit3: String, adUnit4: String, adUnit5: String, nextImu: Boolean = false) =
+    createAd(adUnit2, adUnit3, adUnit4, adUnit5, isResponsive = nextImu)
+
+/** The games pages use the home page banner: 728x90 on tablets, the 320 wide sizes on phones. */
+fun createGameAds(isTablet: Boolean) = createTodayAds(isTablet)
+
+/** Native ads have no fixed size. */
+fun createNativeAd(adUnit2: String, adUnit3: String, adUnit4: String, adUnit5: String) =
+    createEmptySizeAd(adUnit2, adUnit3, adUnit4, adUnit5)
+
+fun lb1Advertisement(name: String?, cId: String, cTitle: String?, cmsKeywords: String?) =
+    createArticleBannerAd(name, cId, cTitle, cmsKeywords)
+
+fun displayAdvertisement(adUnit1: String, adUnit2: String, name: String?, cId: String, cTitle: String?) =
+    createImuAd(adUnit1, adUnit2, name, cId, cTitle)
+
+fun outstreamAdvertisement(adUnit1: String, adUnit2: String, name: String?, type: Int, cId: String?, cTitle: String?) =
+    createVideoAd(adUnit1, adUnit2, name, type, cId, cTitle)
+
+fun releaseAdvertisement(ads: Advertisement) = destroyAdView(ads)
+
+fun terminateAd(ads: Advertisement) = destroyAdView(ads)
+
+/** [target] takes over the view and collapse state of [source] when both are the same ad. */
+fun updateBaseAd(source: Advertisement?, target: Advertisement?) = copyAdViewState(source, target)
+
+/** [target] takes over this ad's view and collapse state when both are the same ad. */
+fun Advertisement?.transferTo(target: Advertisement?) = copyAdViewState(this, target)
+
+/** Ads show unless the article is flagged [noad] or the no-ad [schedule] ("start - end", epoch seconds) covers now. */
+fun isAdEnabled(schedule: String?, noad: Boolean?) = isOutOfSchedule(schedule, noad)
+
+object AdUtils {
+    fun isAdEnabled(schedule: String?, noad: Boolean?) = isOutOfSchedule(schedule, noad)
+
+    fun createAdvertisement(name: String?, cId: String, cTitle: String?, cmsKeywords: String?) =
+        createArticleBannerAd(name, cId, cTitle, cmsKeywords)
+
+    /** The article banner in the slot [adUnit2] ("lb1", "lb2", ...). */
+    fun createAdvertisement(adUnit2: String, name: String?, cId: String, cTitle: String?, cmsKeywords: String?) =
+        createArticleBannerAd(name, cId, cTitle, cmsKeywords).copy(adUnit2 = adUnit2)
+}
+
+@JvmName("loadAdViewFor")
+fun loadAdView(advertisement: Advertisement, context: Context, customParam: HashMap<String, Any>?) =
+    advertisement.loadAdView(context, customParam)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -17,7 +17,7 @@ import com.skydoves.balloon.Balloon
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.video_details.adapter.VideoDetailsAdapter
 import app.util4.AndroidUtils2
-import app.util4.SimpleDividerDecoration
+import app.util4.DividerItemDecoration as SimpleDividerDecoration
 import app.util4.animateVisibility
 import androidx.core.content.res.ResourcesCompat
 import kotlin.math.abs
@@ -118,7 +118,7 @@ fun NestedScrollView.hideViewWhenScrolling(
         if (animateView) animateVisibility(targetView, visible = !touched, translateY = 80)
         // Visibility is also set directly, so it applies even when animateView is false.
         targetView.visibility = if (touched) View.GONE else View.VISIBLE
-        balloon?.z()
+        balloon?.dismiss()
     }
 }
 
@@ -134,14 +134,14 @@ fun RecyclerView.hideOnScrollWithLifecycle(targetView: View?, balloon: Balloon?)
                 animateVisibility(targetView, visible = true, translateY = 80)
             } else {
                 targetView.visibility = View.GONE
-                if (balloon != null && balloon.f0()) balloon.z()
+                if (balloon != null && balloon.isShowing) balloon.dismiss()
             }
         }
     }
 
     // The scroll listener exists only between onResume and onPause. If no lifecycle owner is
     // found, it is never added.
-    ViewTreeLifecycleOwner.get(targetView)?.lifecycle?.a(object : DefaultLifecycleObserver {
+    targetView.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
             addOnScrollListener(onScrollListener)
@@ -262,3 +262,14 @@ fun RecyclerView.smoothScrollToPositionWithOffset(
         (layoutManager as LinearLayoutManager).startSmoothScroll(scroller)
     }
 }
+
+/** Scrolls so that the point [offset] px below the top of item [position] reaches the list's top. */
+fun RecyclerView.scrollToItem(position: Int, offset: Int) = smoothScrollToPositionWithOffset(position, offset)
+
+/** Scrolls to a key point of a live blog: [keyPointOffset] px below the top of the item [itemPosition]. */
+fun RecyclerView.toggleLiveBlog(itemPosition: Int, keyPointOffset: Int) =
+    smoothScrollToPositionWithOffset(itemPosition, keyPointOffset)
+
+fun RecyclerView.setDivider(drawableRes: Int, orientation: Int) = addDivider(drawableRes, orientation)
+
+fun <VH : RecyclerView.ViewHolder> RecyclerView.setUp(adapter: RecyclerView.Adapter<VH>) = setAdapterWithDetachClear(adapter)

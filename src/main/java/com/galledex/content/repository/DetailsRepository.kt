@@ -16,10 +16,10 @@ import app.util4.isResolutionUrl
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal abstract class DetailsRepository(
+abstract class DetailsRepository(
     val storyService: StoryService,
     val gson: Gson,
-    val meIdProvider: Provider<String?>,
+    val meIdProvider: Provider<String>,
 ) {
 
     fun ComponentResponse.toComponentEntity(parentId: String? = null): ComponentEntity? {
@@ -29,11 +29,11 @@ internal abstract class DetailsRepository(
 
         return ComponentEntity(
             currentUuid,
-            uuid = currentUuid,
-            title = label ?: title,
-            isSmallScreenLabelVisible = "visible" == labelDisplay,
+            originalId = currentUuid,
+            label = label ?: title,
+            labelDisplay = "visible" == labelDisplay,
             type = getType(),
-            bundle = type.orEmpty(),
+            actualType = type.orEmpty(),
             emptyList(),
             null,
             viewMoreTitle = viewMoreTitle,
@@ -47,8 +47,8 @@ internal abstract class DetailsRepository(
             null,
             null,
             null,
-            ads = ads.parseAdsEntity(),
-            programEntityId = programId,
+            ads = parseAdsEntity(ads),
+            programId = programId,
             null,
         )
     }

@@ -69,7 +69,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
             indicatorAdapter = IndicatorAdapter()
             onBoardPager.setUserInputEnabled(true)
             onBoardPager.setAdapter(adapter)
-            onBoardPager.g(
+            onBoardPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(lastPosition)
@@ -112,7 +112,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
                     // getContentIfNotHandled returns null after the first read, so openMain runs
                     // once per sign-in return.
                     pendingAction.getContentIfNotHandled()?.apply {
-                        viewLifecycleOwner.lifecycleScope.c {
+                        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             openMain()
                         }
                     }
@@ -197,7 +197,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
             // pass.
             if (lastPosition != -1) {
                 onBoardPager.post {
-                    onBoardPager.j(lastPosition, false)
+                    onBoardPager.setCurrentItem(lastPosition, false)
                 }
             }
         }

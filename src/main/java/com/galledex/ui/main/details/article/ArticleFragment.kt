@@ -81,7 +81,7 @@ import com.galledex.util.setUp
 import com.galledex.util.toggleLiveBlog
 import app.ui.binding.DetailsTopBarBinding
 import app.ui.binding.MicroSiteBinding
-import app.util4.UrlLoadingHandler
+import app.util4.UrlHandler
 import app.util4.buildMicroSiteUrl
 import app.util4.displayAdvertisement
 import app.util4.formatHtml
@@ -202,7 +202,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
         viewModel.isTablet(requireContext().isTablet())
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             viewModel.fetchDetails(arg.id)
         }
         if (arg.scrollToLiveBlog) {
@@ -349,7 +349,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     // Returning true stops the WebView from loading the URL itself and leaves it
                     // to the handler.
-                    return UrlLoadingHandler.handle(requireContext(), request?.url.toString())
+                    return UrlHandler.handleUrl(requireContext(), request?.url.toString())
                 }
             }
 
@@ -1619,7 +1619,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         // Checked in order: minute article, then deep link with a non-zero brand (only the brand
         // is reset), then plain back.
         if (arg.fromMinuteArticle) {
-            minuteCardViewModel.backToMinute.p(true)
+            minuteCardViewModel.backToMinute.postValue(true)
         } else if (arg.isDeepLinkArticle && mainUiViewModel.selectedBrandValue != 0) {
             mainUiViewModel.setBrand(0)
         } else {
