@@ -1,18 +1,18 @@
 package sqlite.bridge
 
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-internal class FrameworkOpenHelperFactory : SupportSQLiteOpenHelper.c_2 {
-    override fun a(configuration: SupportSQLiteOpenHelper.b_2): SupportSQLiteOpenHelper {
+internal class FrameworkOpenHelperFactory : SupportSQLiteOpenHelper.Factory {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         // The five configuration values are passed by position, so their order must match the
-        // helper's constructor.
-        return FrameworkSQLiteOpenHelper(
-            configuration.a,
-            configuration.b,
-            configuration.c,
-            configuration.d,
-            configuration.e
-        )
+        // Configuration's constructor.
+        return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(
+            configuration.context,
+            configuration.name,
+            configuration.callback,
+            configuration.useNoBackupDirectory,
+            configuration.allowDataLossOnRecovery
+        ))
     }
 }

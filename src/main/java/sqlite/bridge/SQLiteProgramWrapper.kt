@@ -11,24 +11,28 @@ internal open class SQLiteProgramWrapper(
     @JvmField val program: SQLiteProgram
 ) : SupportSQLiteProgram {
 
-    override fun A0(index: Int, value: Long) {
+    override fun bindLong(index: Int, value: Long) {
         program.bindLong(index, value)
     }
 
-    override fun B(index: Int, value: Double) {
+    override fun bindDouble(index: Int, value: Double) {
         program.bindDouble(index, value)
     }
 
-    override fun n0(index: Int, value: String) {
+    override fun bindString(index: Int, value: String) {
         program.bindString(index, value)
     }
 
-    override fun D0(index: Int, value: ByteArray) {
+    override fun bindBlob(index: Int, value: ByteArray) {
         program.bindBlob(index, value)
     }
 
-    override fun S0(index: Int) {
+    override fun bindNull(index: Int) {
         program.bindNull(index)
+    }
+
+    override fun clearBindings() {
+        program.clearBindings()
     }
 
     override fun close() {

@@ -8,13 +8,25 @@ internal class SQLiteStatementWrapper(
 ) : SQLiteProgramWrapper(statement), SupportSQLiteStatement {
 
     /**
-     * Returns the new row ID, or -1 if the insert failed. w() returns the count of affected rows.
+     * Returns the new row ID, or -1 if the insert failed. executeUpdateDelete() returns the count of affected rows.
      */
-    override fun l0(): Long {
+    override fun executeInsert(): Long {
         return statement.executeInsert()
     }
 
-    override fun w(): Int {
+    override fun executeUpdateDelete(): Int {
         return statement.executeUpdateDelete()
+    }
+
+    override fun execute() {
+        statement.execute()
+    }
+
+    override fun simpleQueryForLong(): Long {
+        return statement.simpleQueryForLong()
+    }
+
+    override fun simpleQueryForString(): String? {
+        return statement.simpleQueryForString()
     }
 }
