@@ -5,7 +5,7 @@ import io.ktor.http.ContentTypeMatcher
 
 class JsonContentTypeMatcher : ContentTypeMatcher {
 
-    override fun matches(contentType: ContentType): Boolean {
+    override fun contains(contentType: ContentType): Boolean {
         if (ContentType.Application.Json.match(contentType)) return true
 
         // match wildcard +json subtype.

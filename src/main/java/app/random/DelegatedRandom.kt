@@ -11,7 +11,7 @@ abstract class DelegatedRandom : Random() {
     abstract val delegate: java.util.Random
 
     override fun nextBits(bitCount: Int): Int =
-        RandomBitUtils.takeUpperBits(delegate.nextInt(), bitCount)
+        delegate.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
 
     /**
      * Both nextInt overloads call the delegate directly and do not go through nextBits.

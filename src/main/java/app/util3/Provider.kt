@@ -4,5 +4,5 @@ package app.util3
  * Covariant, so a Provider<Sub> can be used where a Provider<Super> is expected.
  */
 interface Provider<out E> {
-    operator fun get(): E
+    fun get(): E
 }

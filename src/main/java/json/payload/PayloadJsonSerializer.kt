@@ -1,11 +1,11 @@
 package json.payload
 
-import bo.app.u1_2
+import com.braze.models.IPutIntoJson
 import org.json.JSONObject
 
 object PayloadJsonSerializer {
     @JvmStatic
-    fun serialize(payload: u1_2): String {
+    fun serialize(payload: IPutIntoJson<*>): String {
         // Only JSONObject results go through h_2.a; any other value uses its toString().
         return payload.forJsonPut().let {stringValue ->
             when (stringValue) {

@@ -1,6 +1,6 @@
 package braze.inappmessage.models
 
-import bo.app.y1_2
+import bo.app.z1
 import com.braze.enums.inappmessage.CropType
 import com.braze.enums.inappmessage.ImageStyle
 import com.braze.enums.inappmessage.MessageType
@@ -14,10 +14,10 @@ import org.json.JSONObject
  */
 open class ModalInAppMessage : InAppMessageImmersiveBase {
     @Throws(JSONException::class)
-    constructor(json: JSONObject, brazeManager: y1_2) : super(json, brazeManager) {
+    constructor(json: JSONObject, brazeManager: z1) : super(json, brazeManager) {
         // The default is FIT_CENTER, or CENTER_CROP when the image style is GRAPHIC.
         var cropTypeValue = CropType.FIT_CENTER
-        if (ImageStyle.GRAPHIC == E()) {
+        if (ImageStyle.GRAPHIC == imageStyle) {
             cropTypeValue = CropType.CENTER_CROP
         }
         // Keeps the default above when crop_type is missing or unknown.
@@ -30,24 +30,24 @@ open class ModalInAppMessage : InAppMessageImmersiveBase {
         } catch (e: Exception) {
         }
         // This runs after the try, so a crop type is always set, even when parsing fails.
-        j0(cropTypeValue)
+        cropType = cropTypeValue
     }
 
     constructor() : super()
 
     override fun forJsonPut(): JSONObject {
-        // A non-null e0() is returned as it is, with no type added. Otherwise the base JSON gets
+        // A non-null jsonObject is returned as it is, with no type added. Otherwise the base JSON gets
         // "type" set to MODAL.
-        return e0() ?: super.forJsonPut().apply {
+        return jsonObject ?: super.forJsonPut().apply {
             try {
-                put("type", S().name)
+                put("type", messageType.name)
             } catch (e: JSONException) {
                 // ignored; the object is returned without the type
             }
         }
     }
 
-    override fun S(): MessageType {
+    override val messageType: MessageType get() {
         return MessageType.MODAL
     }
 }
