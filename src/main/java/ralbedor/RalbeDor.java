@@ -6,20 +6,22 @@ import android.net.Uri;
 
 import com.adobe.marketing.mobile.LoggingMode;
 import com.adobe.marketing.mobile.MobileCore;
+import com.adobe.marketing.mobile.services.AppContextService;
+import com.adobe.marketing.mobile.services.ServiceProvider;
 
 public class RalbeDor implements RalbeDorContract {
 
   private static final String TAG = "a";
 
-  protected servicehelper.ServiceHelper helper;
+  protected ServiceProvider helper;
 
   public RalbeDor() {
-    helper = servicehelper.ServiceHelper.getInstance();
+    helper = ServiceProvider.getInstance();
   }
 
   @Override
   public boolean openUrl(final String url) {
-    final activityservice.ActivityService activityService = activityservice.ActivityService.getInstance();
+    final AppContextService activityService = helper.getAppContextService();
     Activity activity = activityService.getCurrentActivity();
     if (activity == null) {
       MobileCore.log(LoggingMode.DEBUG, TAG, String.format("%s (current activity), could not open URL %s", "Unexpected Null Value", url));

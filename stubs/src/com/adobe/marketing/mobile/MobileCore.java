@@ -19,6 +19,7 @@ public final class MobileCore {
 
     public static void l(Application app) {
         application = app;
+        com.adobe.marketing.mobile.services.ServiceProvider.getInstance().getAppContextService().setApplication(app);
     }
 
     public static void m(LoggingMode mode) {
