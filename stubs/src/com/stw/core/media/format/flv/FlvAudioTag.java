@@ -1,0 +1,15 @@
+// Stand-in for the StreamTheWorld media library (Triton Digital Android SDK; no published artifact):
+// FlvAudioTag, an audio tag that the app's FLV reader (app.media.flv) reads.
+package com.stw.core.media.format.flv;
+
+import java.io.IOException;
+
+import app.media.flv.FlvTag;
+import media.ByteSource;
+
+/** An FLV audio tag: header and body as read. */
+public class FlvAudioTag extends FlvTag {
+    public FlvAudioTag(ByteSource byteSource) throws IOException, FlvException {
+        super(byteSource);
+    }
+}
