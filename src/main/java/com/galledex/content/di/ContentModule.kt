@@ -52,7 +52,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import app.logging.AppLogger
 import search.model.StringList
-import app.util2.StringUtils
+import app.util4.UrlUtils as StringUtils
 import app.util4.addInterceptors
 import app.sso.SsoAuthInterceptor
 import com.valnedor.mobilesso.MobileSsoManager
