@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.Unit
 import app.ui.binding.NetworkErrorDialogBinding
 
