@@ -161,8 +161,6 @@ fun Snackbar.withAction(actionText: Int, @ColorRes colorRes: Int, action: () -> 
     return this
 }
 
-fun getDimensionPx(context: Context, dimensionId: Int): Int = context.getDimensionPx(dimensionId)
-
 fun createShareIntent(context: Context, url: String, title: String = ""): Intent = context.createShareIntent(url, title)
 
 fun createShareIntentFor(context: Context, shareText: String?, url: String): Intent = context.createShareIntentFor(shareText, url)

@@ -3,7 +3,6 @@ package app.util4
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.galledex.di.AppModule
 
 /**
  * Reads the Prebid config ids that PreBidRepository saves as JSON under "prebid_config" in the
@@ -16,12 +15,13 @@ object PrebidConfigReader {
      * that path; "" when there is no saved config or no key matches.
      */
     fun getConfigForAdUnit(adUnitId: String, context: Context): String {
-        val configs: Map<String, String> = try {
-            AppModule.providesSharedPreferences(context).getString("prebid_config", null)
+        val configs: Map<String, String> = (try {
+            // "app-pref" is the file AppModule provides
+            context.getSharedPreferences("app-pref", Context.MODE_PRIVATE).getString("prebid_config", null)
                 ?.let { Gson().fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type) }
         } catch (e: Exception) {
             null
-        } ?: return ""
+        }) ?: return ""
         val segments = adUnitId.split("/")
         return configs[adUnitId]
             ?: configs.entries.firstOrNull { it.key in segments }?.value

@@ -205,6 +205,5 @@ fun Context.showSeasonPickerPopup(
 }
 
 @JvmName("createInfiniteCarouselOf") fun <T : Any> Context.createInfiniteCarousel(adapter: LandingInfinityCarouselAdapter<T, *>) = createInfiniteCarousel(this, adapter)
-@JvmName("createInfiniteCarouselExt") fun <T> Context.createInfiniteCarousel(adapter: LandingInfinityCarouselAdapter<T, *>) = createInfiniteCarousel(this, adapter)
 @JvmName("inflateViewOf") fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int) = parent.inflateView(layoutRes)
 @JvmName("createScrollToTopObserverOf") fun createScrollToTopObserver(adapter: ConcatAdapter, layoutManager: LinearLayoutManager) = adapter.createScrollToTopObserver(layoutManager)

@@ -81,7 +81,7 @@ fun RecyclerView.addDividerIfWide() {
 fun RecyclerView.attachSnapHelper(
     snapHelper: SnapHelper,
     behavior: SnapOnScrollListener.Behavior,
-    onSnapPositionChangeListener: SnapOnScrollListener.OnSnapPositionChangeListener
+    onSnapPositionChangeListener: SnapOnScrollListener.SnapViewChangeListener
 ) {
     snapHelper.attachToRecyclerView(this)
     addOnScrollListener(SnapOnScrollListener(snapHelper, behavior, onSnapPositionChangeListener))

@@ -17,7 +17,6 @@ import com.galledex.ui.main.details.article.CustomWebChromeClient
 import app.util4.enableWebSettings
 import app.util4.loadHtml
 import app.util4.setTextSize
-import kotlin.jvm.functions.Function0
 
 @SuppressLint("CustomViewStyleable", "Recycle")
 open class TodayWebView @JvmOverloads constructor(
