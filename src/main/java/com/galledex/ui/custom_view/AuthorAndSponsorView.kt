@@ -21,21 +21,21 @@ import com.galledex.content.model.Author
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article.SponsorAdapter
 import com.galledex.util.addDivider
-import app.ui.binding.ArticleHeaderBinding
+import app.ui.binding.ArticleHeaderBinding3
 import androidx.core.text.HtmlCompat
 import app.util4.TextSizeHelper
 import app.util4.ImageLoader
 import app.util4.hasNonBlankText
 
 class AuthorAndSponsorView : LinearLayout {
-    private var binding: ArticleHeaderBinding
+    private var binding: ArticleHeaderBinding3
     private val imageSize: Float
     private val overlaySize: Float
     private val sponsorAdapter: SponsorAdapter
     private var listener: ItemClickListener? = null
 
     constructor(context: Context) : super(context) {
-        binding = ArticleHeaderBinding.bind(View.inflate(context, R.layout.view_author_and_sponsor, this))
+        binding = ArticleHeaderBinding3.bind(View.inflate(context, R.layout.view_author_and_sponsor, this))
         imageSize = context.resources.getDimension(R.dimen.details_author_avatar_size)
         // The overlap between neighbouring avatars is 20% of the avatar size.
         overlaySize = 0.2f * imageSize
@@ -54,7 +54,7 @@ class AuthorAndSponsorView : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = ArticleHeaderBinding.bind(View.inflate(context, R.layout.view_author_and_sponsor, this))
+        binding = ArticleHeaderBinding3.bind(View.inflate(context, R.layout.view_author_and_sponsor, this))
         imageSize = context.resources.getDimension(R.dimen.details_author_avatar_size)
         overlaySize = 0.2f * imageSize
 
@@ -75,7 +75,7 @@ class AuthorAndSponsorView : LinearLayout {
         attrs,
         defStyleAttr
     ) {
-        binding = ArticleHeaderBinding.bind(View.inflate(context, R.layout.view_author_and_sponsor, this))
+        binding = ArticleHeaderBinding3.bind(View.inflate(context, R.layout.view_author_and_sponsor, this))
         imageSize = context.resources.getDimension(R.dimen.details_author_avatar_size)
         overlaySize = 0.2f * imageSize
 
