@@ -2,7 +2,7 @@ package app.cuepoint;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import of.LogTags;
+import app.util4.LogTags;
 
 public final class CuePointBundles {
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.UUID;
 
 import of.AppLog;
-import of.LogTags;
+import app.util4.LogTags;
 
 public final class SbmPlayer extends BasePlayer {
 

@@ -68,7 +68,7 @@ import app.user.isSignedIn
 import app.ui.binding.ScrollContainerBinding
 import app.ui.binding.SnackBarMessageBinding
 import app.di.MainNavDirections
-import reporting.report
+import app.logging.report
 import shimmer.ShimmerFactory
 import shimmer.SkeletonScreen
 import app.util4.areNotificationsEnabled

@@ -8,7 +8,7 @@ import com.galledex.settings.repository.DeeplinkRepository
 import com.galledex.ui.DeepLinkInfo
 import java.net.URL
 import kotlinx.coroutines.launch
-import reporting.ErrorReporter
+import app.logging.ErrorReporter
 
 class CiaWidgetPlaceholderViewModel(
     private val deeplinkRepo: DeeplinkRepository

@@ -60,7 +60,7 @@ import app.util4.showArticleOptionsPopup
 import app.util4.showSeasonPickerPopup
 import app.util4.toLowerCaseAmPm
 import retrofit2.HttpException
-import delegates.autoCleared
+import app.util4.autoCleared
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
