@@ -4,7 +4,7 @@ import android.view.View
 
 private class ErrorRetryListener(
     private val refreshTask: (() -> Unit)?,
-    private val fragment: BaseFragment
+    private val fragment: BaseFragment<*>
 ) : (View) -> Unit {
     /**
      * Retry runs first and the error view is then hidden; a null task only hides the view.

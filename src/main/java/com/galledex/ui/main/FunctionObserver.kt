@@ -14,5 +14,5 @@ private class FunctionObserver(private val function: (Any?) -> Unit) : Observer<
             functionDelegate == other.functionDelegate
     }
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: kotlin.Function<*> = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 }

@@ -35,7 +35,6 @@ import com.galledex.ui.main.settings.SettingsFragment
 import com.galledex.ui.main.tab.NewSubNavHostFragment
 import com.galledex.ui.main.tab.home.HomeFragmentDirections
 import com.galledex.ui.main.tab.my_feed.select_interests.InterestDataViewModel
-import com.galledex.ui.main.tab.watch.WatchFragmentDirections
 import com.galledex.ui.onboarding.OnBoardingTopicSelectionViewModel
 import com.galledex.ui.onboarding.OnBoardingViewModel
 import com.urbanairship.automation.InAppAutomation
@@ -45,7 +44,7 @@ import com.sg.mc.android.itoday.R
 import app.ui.binding.BottomMenuItemBinding
 import app.ui.binding.TabPagerBinding
 import androidx.navigation.NavDirections
-import events.InboxEvent
+import inboxevents.InboxEvent
 import kotlinx.coroutines.launch
 import com.urbanairship.iam.InAppMessageListener
 import app.di.MainNavDirections
@@ -118,7 +117,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         // The release date is set only once, to the current time. It is the baseline for the menu
         // badge: only topic dates later than it raise the badge.
         if (navigationViewModel.releaseDate == 0L) {
-            navigationViewModel.setReleaseDate(System.currentTimeMillis())
+            navigationViewModel.releaseDate = System.currentTimeMillis()
         }
         lifecycleScope.launchWhenStarted {
             navigationViewModel.deepLink.collect { (deepLinkInfo, appInfo) ->
@@ -168,7 +167,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         val latestArticle = searchResults.hits.firstOrNull()
         // With no hits the timestamp falls back to 0L, so the date check fails for any positive
         // release date and nothing is updated.
-        val latestTopicReleaseDate = latestArticle?.timestamp ?: 0L
+        val latestTopicReleaseDate = latestArticle?.publishDate ?: 0L
         if (navigationViewModel.releaseDate.toInstant() < latestTopicReleaseDate.toInstant()) {
             navigationViewModel.setNewFollowedArticleReleaseDate(latestTopicReleaseDate)
             navigationViewModel.onTopicFollowingChanged(latestTopicReleaseDate)
@@ -179,7 +178,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         // Signed-out users never get a badge. The menu icon is reset to plain selected or
         // unselected, based on the current page.
         val selectedState =
-            if (mainUiViewModel.getCurrentPage() == Page.MENU.ordinal) MenuStates.SELECTED
+            if (mainUiViewModel.currentPage == Page.MENU.ordinal) MenuStates.SELECTED
             else MenuStates.UNSELECTED
         updateMenuState(selectedState)
     }
@@ -209,8 +208,8 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                     // A link without an id falls back to the page-not-found screen. The same rule
                     // applies in the branches below.
                     val navigationAction = id?.let {
-                        HomeFragmentDirections.openArticleDetails(it).setDeepLink(true)
-                            .setCurrentPage(mainUiViewModel.getCurrentPage())
+                        HomeFragmentDirections.openArticleDetails(it).setIsDeepLinkArticle(true)
+                            .setFromPage(mainUiViewModel.currentPage)
                     } ?: HomeFragmentDirections.openPageNotFound()
                     navigateDeepLink(this@MainFragment, Page.HOME, navigationAction)
                 }
@@ -281,7 +280,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                         return
                     }
                     // Only the id comes from the link, so the section name is left empty.
-                    val section = SectionMenu(ID = id, name = "")
+                    val section = SectionMenu(id = id, title = "")
                     val sectionLanding =
                         HomeFragmentDirections.openSectionLanding(section).also {
                             it.isDeepLinkSection = true
@@ -302,7 +301,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                         navigateDeepLink(
                             this@MainFragment,
                             Page.LATEST_NEWS,
-                            WatchFragmentDirections.openWatchProgramLanding(id),
+                            MainNavDirections.openWatchProgramLanding(id),
                         )
                     }
                 }
@@ -318,14 +317,14 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                     navigateDeepLink(
                         this@MainFragment,
                         Page.LATEST_NEWS,
-                        WatchFragmentDirections.openVodListing(),
+                        MainNavDirections.openVodListing(),
                     )
                 }
                 DeepLinkType.ALL_VIDEO -> {
                     navigateDeepLink(
                         this@MainFragment,
                         Page.LATEST_NEWS,
-                        WatchFragmentDirections.openVodAllVideo(),
+                        MainNavDirections.openVodAllVideo(),
                     )
                 }
                 DeepLinkType.UNKNOWN -> {
@@ -343,7 +342,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                         if (mainUiViewModel.selectedBrandValue != 0) {
                             mainUiViewModel.setBrand(0)
                         } else {
-                            mainUiViewModel.setResetHomePage(true)
+                            mainUiViewModel.resetHomePage = true
                             mainUiViewModel.navigate(Page.HOME)
                         }
                     } ?: openInAppWebView(originalUrl)
@@ -382,7 +381,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
     private fun handleResult(it: SearchResult) {
         // Signed-in users compare article dates for the badge. Everyone else gets the badge-free
         // menu state.
-        if (isAuthenticated()) handleAuthenticatedSearchResult(it) else
+        if (isAuthenticated) handleAuthenticatedSearchResult(it) else
             handleUnauthenticatedSearchResult()
     }
 
@@ -459,7 +458,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         navigationViewModel.topicUpdated.observe(
             viewLifecycleOwner,
             Observer { event ->
-                if (!isAuthenticated()) {
+                if (!isAuthenticated) {
                     return@Observer
                 }
                 binding?.let {
@@ -489,7 +488,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                     )
                     // The baseline moves up to this date, so a later topic must be newer still to
                     // raise the badge again.
-                    navigationViewModel.setReleaseDate(topicReleaseDate)
+                    navigationViewModel.releaseDate = topicReleaseDate
                     showMenuBadge = false
                 }
             }
@@ -499,10 +498,10 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
             viewLifecycleOwner,
             EventObserver {
                 // The value is only pushed when it differs from the current authentication state.
-                if (mainMyFeedViewModel.isAuthenticated()
-                        .value != isAuthenticated()
+                if (mainMyFeedViewModel.isAuthenticated
+                        .value != isAuthenticated
                 )
-                    mainMyFeedViewModel.isAuthenticated().postValue(isAuthenticated())
+                    mainMyFeedViewModel.isAuthenticated.postValue(isAuthenticated)
             }
         )
 
@@ -516,7 +515,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                 if (it) {
                     authenticationViewModel.refreshToken()
                     authenticationViewModel.signOut()
-                    setAuthenticated(isAuthenticated = false)
+                    isAuthenticated = false
                     settingViewModel.clearSelectedPreferences()
                     onBoardingTopicSelectionViewModel.fetchMoreTopics()
                 }
@@ -525,8 +524,8 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         mainUiViewModel.selectedBrand.observe(
             viewLifecycleOwner,
             EventObserver { value ->
-                mainUiViewModel.setBrandChanged(true)
-                mainUiViewModel.setSelectedBrandValue(value)
+                mainUiViewModel.isBrandChanged = true
+                mainUiViewModel.selectedBrandValue = value
                 // Adapter fragment 0 is the home tab. Brand 0 resets its stack to the home
                 // fragment, and the pager then moves home for every brand.
                 pagerAdapter.getFragmentAt(0)?.let {
@@ -660,20 +659,20 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                         }
                     }
                     // Ask for confirmation of pending topic changes when leaving the menu or home page
-                    if (mainUiViewModel.getPrevPage() == Page.MENU.ordinal && (
-                            interestDataViewModel.getSelectedTopicsList().isNotEmpty()
-                                || interestDataViewModel.getUnselectedTopicsList().isNotEmpty()
+                    if (mainUiViewModel.prevPage == Page.MENU.ordinal && (
+                            interestDataViewModel.selectedTopicsList.isNotEmpty()
+                                || interestDataViewModel.unselectedTopicsList.isNotEmpty()
                             )
                     ) {
-                        interestDataViewModel.requestToShowTopicsConfirmationDialog(isAuthenticated())
+                        interestDataViewModel.requestToShowTopicsConfirmationDialog(isAuthenticated)
                     }
-                    if (mainUiViewModel.getPrevPage() == Page.HOME.ordinal && onBoardingTopicSelectionViewModel.selectedTopicIdsList()
+                    if (mainUiViewModel.prevPage == Page.HOME.ordinal && onBoardingTopicSelectionViewModel.selectedTopicIdsList()
                             .isNotEmpty()
                     ) {
                         // The last visited page is set before the confirmation dialog is
                         // requested.
                         interestDataViewModel.setLastVisitedPage(3)
-                        interestDataViewModel.requestToShowTopicsConfirmationDialog(isAuthenticated())
+                        interestDataViewModel.requestToShowTopicsConfirmationDialog(isAuthenticated)
                     }
                     synchronizedTopics(tab.position)
                     navigationViewModel.checkMyFeedAuthentication()
@@ -722,13 +721,13 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                     viewLifecycleOwner,
                     tabView,
                     getString(R.string.tooltip_minute),
-                    onBalloonClick = { binding?.tabLayout?.getTabAt(Page.MINUTE.ordinal)?.select() },
+                    onBalloonClickListener = { binding?.tabLayout?.getTabAt(Page.MINUTE.ordinal)?.select() },
                     delayMillis = 5000,
-                    onShowTraffic = { balloon ->
+                    onTooltipShown = { balloon ->
                         currentlyShowingTooltip = balloon
                         onBoardingViewModel.updateTooltipToSeen(TOOLTIP.MINUTE_TOOLTIP)
                     },
-                    onCountDown = {
+                    onTimerCreated = {
                         minuteTooltipCountDown = it
                     }
                 )
@@ -783,15 +782,15 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
     private fun synchronizedTopics(position: Int) {
         // Any tab other than index 0 syncs the selected onboarding topics locally.
         if (position > 0) {
-            onBoardingTopicSelectionViewModel.setFirstCallHomeStory(true)
+            onBoardingTopicSelectionViewModel.isFirstCallHomeStory = true
             onBoardingTopicSelectionViewModel.syncSelectedTopicsToLocal()
         }
-        if (mainUiViewModel.getPrevPage() == Page.MENU.ordinal) {
+        if (mainUiViewModel.prevPage == Page.MENU.ordinal) {
             val topics = (interestDataViewModel.selectionTopics.value as Event<List<Topic>>?)?.peekContent()
             // Leaving the menu with topics loaded but none selected clears the interest data, but
             // only for lastPage 0 or 2.
-            if (topics != null && interestDataViewModel.getSelectedTopicsList().isEmpty() && topics.isNotEmpty()) {
-                if (interestDataViewModel.lastPage == 0 || interestDataViewModel.lastPage == 2) {
+            if (topics != null && interestDataViewModel.selectedTopicsList.isEmpty() && topics.isNotEmpty()) {
+                if (interestDataViewModel.getLastPage() == 0 || interestDataViewModel.getLastPage() == 2) {
                     interestDataViewModel.clearData(true)
                 }
             }

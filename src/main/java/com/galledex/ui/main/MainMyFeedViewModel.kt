@@ -46,8 +46,7 @@ class MainMyFeedViewModel(
   /**
    * Emits the current instant when collected and then on every tick
    * */
-  private val tickerFlow: Flow<Instant> = tickerFlow(
-    clock,
+  private val tickerFlow: Flow<Instant> = clock.tickerFlow(
     CountdownTickConfig.tickPeriod(),
     minutesSince(clock.instant())
   ).onStart {
@@ -67,15 +66,15 @@ class MainMyFeedViewModel(
     // saved.
     val followingList = getFollowingUuidList() ?: return@flatMapLatest emptyFlow()
     searchRepo.searchMyFeedByFollowing(
-      uuids = followingList,
-      pageNumber = 0,
-      filter = AlgoliaSortFilter(true)
+      following = followingList,
+      page = 0,
+      algoliaSortFilter = AlgoliaSortFilter(true)
     ) ?: emptyFlow()
   }.mapNotNull {
     it.data
   }
 
-  val searchData: LiveData<SearchResult?> = dataFlow.asLiveData()
+  val searchData: LiveData<SearchResult> = dataFlow.asLiveData()
 
   /**
    * Latest following uuid list fetched in [fetchSubscriptions]
@@ -88,9 +87,9 @@ class MainMyFeedViewModel(
   val updateWhenAppResumes = subscriptionsFlow.flatMapLatest { uuids ->
     if (uuids == null) return@flatMapLatest emptyFlow()
     searchRepo.searchMyFeedByFollowing(
-      uuids = uuids,
-      pageNumber = 0,
-      filter = AlgoliaSortFilter(true)
+      following = uuids,
+      page = 0,
+      algoliaSortFilter = AlgoliaSortFilter(true)
     ) ?: emptyFlow()
   }.mapNotNull {
     it.data

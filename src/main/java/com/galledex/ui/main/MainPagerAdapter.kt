@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.NewSubNavHostFragment
 
-internal class MainPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+internal class MainPagerAdapter(private val fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
         // Position indexes Page's declaration order, so reordering Page reorders tabs; a position
         // outside the entries throws.
@@ -26,4 +26,10 @@ internal class MainPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragm
      * One tab per Page entry.
      */
     override fun getItemCount() = Page.values().size
+
+    /**
+     * The fragment shown at position, once the pager has created it; FragmentStateAdapter tags
+     * each fragment "f" + its item id.
+     */
+    fun getFragmentAt(position: Int): Fragment? = fragment.childFragmentManager.findFragmentByTag("f" + getItemId(position))
 }

@@ -64,13 +64,13 @@ class MainUiViewModel(
     private val _mainBottomMenuVisibility = MutableLiveData<Boolean>()
     val mainBottomMenuVisibility = _mainBottomMenuVisibility.distinctUntilChanged()
 
-    private val _inboxes = inboxRepository.getInboxes()
+    private val _inboxes = inboxRepository.getInboxList()
     val inboxes = _inboxes.asLiveData()
 
     /**
      * Null and non-positive counts never produce an event.
      */
-    val inboxAutoDeleteMessageCount = appConfig.getInboxAutoDeletePreference()
+    val inboxAutoDeleteMessageCount = appConfig.inboxAutoDeletePreference
         .filterNotNull()
         .filter { it > 0 }
         .map { Event(it) }

@@ -6,6 +6,6 @@ package com.galledex.ui.main
  */
 private suspend fun openMyFeed(fragment: MainFragment) {
     fragment.navigationViewModel.callBackCloseBottomToolTip(true)
-    fragment.mainUiViewModel.setOpenMyFeed(true)
+    fragment.mainUiViewModel.openMyFeed = true
     fragment.binding?.tabLayout?.getTabAt(Page.MENU.ordinal)?.select()
 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import model.IndicatorItem
+import com.galledex.model.IndicatorItem
 import com.sg.mc.android.itoday.R
 import com.galledex.di.App
 import com.galledex.model.EventObserver
@@ -57,19 +57,19 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
         // view lifecycle is started, which is after onViewCreated returns.
         registerObserver()
         binding?.apply {
-            if (viewModel.isFromSSO) {
+            if (viewModel.isFromSSO()) {
                 // INVISIBLE rather than GONE keeps the bar's space, so the pager layout does not
                 // shift.
-                bottomButtonBar.visibility = View.INVISIBLE
+                bottomBtBar.visibility = View.INVISIBLE
             }
             adapter = OnBoardingAdapter(
                 OnBoardingAdapter.OnClick {
                 settingsViewModel.turnOnNotification(it)
             })
             indicatorAdapter = IndicatorAdapter()
-            onBoardPager.setUserInputEnabled(true)
-            onBoardPager.setAdapter(adapter)
-            onBoardPager.registerOnPageChangeCallback(
+            viewPagerOnBoard.setUserInputEnabled(true)
+            viewPagerOnBoard.setAdapter(adapter)
+            viewPagerOnBoard.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(lastPosition)
@@ -87,23 +87,23 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
                         indicatorAdapter.submitList(getIndicatorList(lastPosition, adapter.itemCount))
                         viewModel.updateCurrentPosition(lastPosition)
                         // Uses the raw position, not lastPosition: the page at index 2 swaps the
-                        // skip link for onBoardText.
+                        // skip link for tvOnBoard.
                         setSkipOrOnBoard(position != 2)
                     }
                 }
             )
-            exploreButton.setOnClickListener { skipOnBoarding() }
-            onBoardText.setOnClickListener { skipOnBoarding() }
-            skipText.setOnClickListener { skipOnBoarding() }
-            signupButton.setOnClickListener { openDefaultSignin() }
-            loginButton.setOnClickListener { openDefaultSignin() }
-            loginText.setOnClickListener { openDefaultSignin() }
-            rightLoginImage.setOnClickListener { openDefaultSignin() }
+            btExplore.setOnClickListener { skipOnBoarding() }
+            tvOnBoard.setOnClickListener { skipOnBoarding() }
+            tvSkip.setOnClickListener { skipOnBoarding() }
+            btSignup.setOnClickListener { openDefaultSignin() }
+            btLogin.setOnClickListener { openDefaultSignin() }
+            tvLogin.setOnClickListener { openDefaultSignin() }
+            ivRightLogin.setOnClickListener { openDefaultSignin() }
             // lastPosition is still -1 here, and -1 never matches an index, so no dot starts
             // selected.
             indicatorAdapter.submitList(getIndicatorList(lastPosition, adapter.itemCount))
-            indicatorRecycler.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
-            indicatorRecycler.setAdapter(indicatorAdapter)
+            rvIndicator.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
+            rvIndicator.setAdapter(indicatorAdapter)
         }
         navigationViewModel.pendingAction.observe(
             viewLifecycleOwner,
@@ -119,9 +119,9 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
                 }
             })
 
-        viewModel.getOnBoardingList()
+        viewModel.loadOnBoardingList()
 
-        settingsViewModel.isNotificationToggleOnOff().observe(viewLifecycleOwner,
+        settingsViewModel.isNotificationToggleOnOff.observe(viewLifecycleOwner,
             EventObserver { notificationToggleIsOn ->
                 if (adapter.currentList.isNotEmpty()) {
                     adapter.setNotificationToggleOnOff(notificationToggleIsOn)
@@ -136,7 +136,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
         viewModel.onBoardingList.observe(viewLifecycleOwner) { onBoardingListItem ->
             adapter.submitList(onBoardingListItem)
         }
-        viewModel.isLastPosition().observe(viewLifecycleOwner, EventObserver {
+        viewModel.isLastPosition.observe(viewLifecycleOwner, EventObserver {
         })
     }
 
@@ -145,15 +145,15 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
             binding?.apply {
                 when (isSkip) {
                     true -> {
-                        skipText.visibility = View.VISIBLE
-                        onBoardText.visibility = View.INVISIBLE
+                        tvSkip.visibility = View.VISIBLE
+                        tvOnBoard.visibility = View.INVISIBLE
                     }
                     false -> {
-                        if (viewModel.isFromSSO) {
-                            onBoardText.text = getText(R.string.continue_sso)
+                        if (viewModel.isFromSSO()) {
+                            tvOnBoard.text = getText(R.string.continue_sso)
                         }
-                        skipText.visibility = View.INVISIBLE
-                        onBoardText.visibility = View.VISIBLE
+                        tvSkip.visibility = View.INVISIBLE
+                        tvOnBoard.visibility = View.VISIBLE
                     }
                 }
             }
@@ -175,7 +175,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
     private fun skipOnBoarding() {
         // Only the skip path writes this flag; the sign-in path relies on setHasOnBoarded alone.
         sharedPreferences.edit().putBoolean("onboardcomplete", true).apply()
-        settingsViewModel.isNotificationEnable().observe(viewLifecycleOwner, {
+        settingsViewModel.isNotificationEnable.observe(viewLifecycleOwner, {
             settingsViewModel.initNotification(it!!)
         })
         openMain()
@@ -196,8 +196,8 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
             // post defers the call to the view's message queue so it runs after the pending layout
             // pass.
             if (lastPosition != -1) {
-                onBoardPager.post {
-                    onBoardPager.setCurrentItem(lastPosition, false)
+                viewPagerOnBoard.post {
+                    viewPagerOnBoard.setCurrentItem(lastPosition, false)
                 }
             }
         }

@@ -49,7 +49,7 @@ class OnBoardingTopicSelectionFragment : BaseFragment<TopicSelectBinding>() {
         lifecycleScope.launch {
             viewModel.status.observe(viewLifecycleOwner) {
                 val status = it.first
-                with(binding?.progressView?.progressBarRef) {
+                with(binding?.progressView?.pb) {
                     when (status) {
                         Status.LOADING -> {
                             this?.visibility = View.VISIBLE
@@ -60,8 +60,8 @@ class OnBoardingTopicSelectionFragment : BaseFragment<TopicSelectBinding>() {
                         Status.ERROR -> {
                             this?.visibility = View.GONE
                             // Retry hides the bar and refetches; a LOADING status shows it again.
-                            showError(it.second, true, retryCallback = {
-                                binding?.progressView?.progressBarRef?.visibility = View.GONE
+                            showError(it.second, true, onRefresh = {
+                                binding?.progressView?.pb?.visibility = View.GONE
                                 viewModel.fetchMoreTopics()
                             })
                         }
@@ -79,7 +79,7 @@ class OnBoardingTopicSelectionFragment : BaseFragment<TopicSelectBinding>() {
 
             viewModel.selectedTopicListLiveData.observe(viewLifecycleOwner) {
                 // Save stays disabled while the selection is null or empty.
-                binding?.saveButton?.isEnabled = !it.isNullOrEmpty()
+                binding?.btnSave?.isEnabled = !it.isNullOrEmpty()
             }
         }
 
@@ -116,9 +116,9 @@ class OnBoardingTopicSelectionFragment : BaseFragment<TopicSelectBinding>() {
     private fun setUpUi() {
         viewModel.setIsFromSSO(true)
         binding?.apply {
-            ssoStepText.setHtmlText(getString(R.string.sso_step_one))
-            topicList.recycledViewPool.clear()
-            topicList.apply {
+            tvSsoStep.setHtmlText(getString(R.string.sso_step_one))
+            rvTopicList.recycledViewPool.clear()
+            rvTopicList.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 setNestedScrollingEnabled(false)
                 adapter = categoryTopicAdapter
@@ -126,14 +126,14 @@ class OnBoardingTopicSelectionFragment : BaseFragment<TopicSelectBinding>() {
 
             // Skipping marks onboarding as done and goes straight to notifications, with no
             // authentication or sync.
-            doItLaterText?.setOnClickListener {
+            tvDoItLater?.setOnClickListener {
                 viewModel.setHasOnBoarded()
                 findNavController().navigate(OnBoardingTopicSelectionFragmentDirections.openOnboardingNotification())
             }
 
-            saveButton.setOnClickListener {
+            btnSave.setOnClickListener {
                 analyticsManager.trackAction("Save Preferences | My Feed")
-                viewModel.doLater = true
+                viewModel.setDoLater(true)
                 // Request code 2 must match the pendingAction check in handleObserver, or the save
                 // flow will never resume after authentication.
                 findNavController().navigate(OnBoardingTopicSelectionFragmentDirections.openAuthentication(PendingAction(2)))
@@ -155,7 +155,7 @@ class OnBoardingTopicSelectionFragment : BaseFragment<TopicSelectBinding>() {
         lifecycleScope.launch {
             viewModel.fetchMoreTopics()
         }
-        if (!isAuthenticated()) {
+        if (!isAuthenticated) {
             // Only unauthenticated users log this page view.
             analyticsManager.trackPage("/onboarding/topic-selection", "today", null)
         }

@@ -55,7 +55,7 @@ class OnBoardingTopicSelectionViewModel(
      * latest request feeds the output.
      */
     private val _localSelectionGroup = _fetchLocalSelectionGroup.flatMapLatest {
-        trendingTopicsRepository.selectedTopicsGroup
+        trendingTopicsRepository.getSelectedTopicsGroup()
     }
     /**
      * Each emission from the repository only triggers an update; observers receive the in-memory
@@ -75,7 +75,7 @@ class OnBoardingTopicSelectionViewModel(
     private val fetchMoreTopicFlow = _fetchTopicGroupFlow.filter {
         it == TopicType.MORE
     }.flatMapLatest {
-        trendingTopicsRepository.moreTopics
+        trendingTopicsRepository.getMoreTopics()
     }.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     val moreTopics = fetchMoreTopicFlow.mapNotNull { it.data }
@@ -96,7 +96,7 @@ class OnBoardingTopicSelectionViewModel(
      */
     private val _addFollowResultFlow = updateFollowedTopicFlow.filter { it }.mapLatest {
         val topicResponse = userInfoRepo.setFollowedTopics(
-            topicIds = selectedTopicList.map {
+            request = selectedTopicList.map {
                 SubscriptionRequest(
                     it.uuid ?: "",
                     it.id,
@@ -137,10 +137,10 @@ class OnBoardingTopicSelectionViewModel(
     fun getMoreTopicsFinalList(moreTrendingList: List<MoreTopicsCategory>): List<MoreTopicsCategory> {
         val finalMoreTopicsList = mutableListOf<MoreTopicsCategory>()
         moreTrendingList.forEach { moreTopicGroup ->
-            moreTopicGroup.selected = false
+            moreTopicGroup.isSelected = false
             val localSelectedList =
                 this.selectedTopicList.filter { it.topicCategory == moreTopicGroup.topicsName }
-            moreTopicGroup.topics.forEach {
+            moreTopicGroup.topics.filterNotNull().forEach {
                 it.topicCategory = moreTopicGroup.topicsName
                 // Matching is by uuid among selections with the same category, so a null uuid
                 // matches another selected null uuid.
@@ -148,7 +148,7 @@ class OnBoardingTopicSelectionViewModel(
             }
             // For example, 3 topics with 2 selected leave the category unselected; empty
             // categories are dropped below.
-            moreTopicGroup.selected = moreTopicGroup.topics.all { it.isSelected == true }
+            moreTopicGroup.isSelected = moreTopicGroup.topics.all { it?.isSelected == true }
             finalMoreTopicsList.add(moreTopicGroup)
         }
         return finalMoreTopicsList.filter { it.topics.isNotEmpty() }
@@ -248,7 +248,7 @@ class OnBoardingTopicSelectionViewModel(
     }
 
     fun updateSelectedTopicsFromCategoryGrp(category: MoreTopicsCategory, selected: Boolean) {
-        category.topics.forEach {
+        category.topics.filterNotNull().forEach {
             it.isSelected = selected
             updateSelectedTopics(it)
         }

@@ -13,7 +13,7 @@ import com.galledex.settings.repository.NotificationRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
-import model.OnBoardingItem
+import com.galledex.model.OnBoardingItem
 import onboarding.prefs.OnboardingPrefs
 import app.util4.isPreTiramisu
 
@@ -77,7 +77,7 @@ class OnBoardingViewModel(
     val onBoardingList: LiveData<List<OnBoardingItem>>
         get() = _onBoardingList
 
-    val nextTooltip: TOOLTIP
+    val nextTooltip: TOOLTIP?
         get() = onBoardingRepository.getNextTooltipToShow()
 
     /**

@@ -70,7 +70,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
         // Resets brand selection and the inactive-session flag every time the splash view is
         // created.
         mainUiViewModel.setBrand(0)
-        mainUiViewModel.setSelectedBrandValue(0)
+        mainUiViewModel.selectedBrandValue = 0
         sharedPreferences.edit().putBoolean("minute_inactive_session", false).apply()
         return inflater.inflate(R.layout.fragment_splash, container, false)
     }
@@ -85,7 +85,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
         }
         InAppAutomation.l0().j0(false)
         mainUiViewModel.requestSoftUpdate()
-        homeDataViewModel.appInfo.observe(viewLifecycleOwner) { resource ->
+        homeDataViewModel.getAppInfo().observe(viewLifecycleOwner) { resource ->
             try {
                 if (resource.status == Status.SUCCESS) {
                     val data = resource.data
@@ -113,7 +113,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             }
         }
         // Prebid setup from the fetched settings
-        homeDataViewModel.prebid.observe(viewLifecycleOwner) {
+        homeDataViewModel.getPrebid().observe(viewLifecycleOwner) {
             val data = it.data
             if (it.status == Status.SUCCESS && data != null) {
                 val host = Host.CUSTOM
@@ -125,14 +125,14 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             }
         }
         // Observed only to keep the SDK config LiveData active
-        homeDataViewModel.sdkConfig.observe(viewLifecycleOwner) {
+        homeDataViewModel.getSDKConfig().observe(viewLifecycleOwner) {
 
         }
     }
 
 
     private fun displayUpdateDialog(updateMessage: String) {
-        showAlertDialog(requireContext(),
+        requireContext().showAlertDialog(
             updateMessage,
             R.string.force_update_button
         ) { dialog, _ ->
@@ -146,7 +146,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
         splashViewModel.setFirstLaunch()
         // Notification setup runs only after onboarding has been completed.
         if (sharedPreferences.getBoolean("onboardcomplete", false)) {
-            settingsViewModel.isNotificationEnable()
+            settingsViewModel.isNotificationEnable
                 .observe(viewLifecycleOwner) { isEnabled ->
                     settingsViewModel.initNotification(isEnabled!!)
                 }
@@ -189,10 +189,9 @@ class SplashFragment : BaseFragment<SplashBinding>() {
 
     private fun onRootDetected() {
         val alertDialog = createOneButtonDialog(
-            this,
             title = getString(R.string.root_detected_title),
             message = getString(R.string.root_detected_message),
-            button = getString(R.string.ok)
+            button1Text = getString(R.string.ok)
         ) {
             activity?.finish()
         }

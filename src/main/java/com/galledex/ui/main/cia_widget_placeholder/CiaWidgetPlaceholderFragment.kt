@@ -74,7 +74,7 @@ class CiaWidgetPlaceholderFragment : BaseFragment<SkeletonLoadingBinding>() {
                 } ?: run {
                     // The flag is set before leaving, and then the original url opens in the
                     // in-app web view.
-                    WatchFragment.webviewopen = true
+                    WatchFragment.isWebviewopen = true
                     findNavController().navigateUp()
                     openInAppWebView(it.originalUrl)
                 }

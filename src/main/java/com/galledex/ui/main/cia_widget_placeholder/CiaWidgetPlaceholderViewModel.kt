@@ -8,7 +8,7 @@ import com.galledex.settings.repository.DeeplinkRepository
 import com.galledex.ui.DeepLinkInfo
 import java.net.URL
 import kotlinx.coroutines.launch
-import reporting.ErrorReporter
+import app.util4.logException
 
 class CiaWidgetPlaceholderViewModel(
     private val deeplinkRepo: DeeplinkRepository
@@ -23,12 +23,12 @@ class CiaWidgetPlaceholderViewModel(
             val path = try {
                 URL(url).path
             } catch (e: Exception) {
-                ErrorReporter.logException(
+                logException(
                     Exception("Get path from url exception with url `$url", e)
                 )
                 url
             }
-            val resolvedDeeplink = deeplinkRepo.getDeeplinkType(path)
+            val resolvedDeeplink = deeplinkRepo.getDeeplinkMetaData(path)
             // The pair's second element goes in before its first, followed by the unchanged
             // original url.
             val deeplinkInfo = DeepLinkInfo(resolvedDeeplink.second, resolvedDeeplink.first, url)

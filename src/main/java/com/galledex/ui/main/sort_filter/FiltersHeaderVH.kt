@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.sg.mc.android.itoday.R
-import app.ui.binding.ItemFilterHeaderBinding
+import app.ui.binding.FilterBarBinding
 
 /**
  * Header row whose only action is clearing every selection through the shared listener.
@@ -15,7 +15,7 @@ class FiltersHeaderVH(
     private val itemClickListener: FilterVH.OnFilterItemClickListener
 ) : FilterVH(rootView) {
 
-    private val binding = ItemFilterHeaderBinding.bind(rootView)
+    private val binding = FilterBarBinding.bind(rootView)
 
     init {
         binding.tvClear.setOnClickListener {

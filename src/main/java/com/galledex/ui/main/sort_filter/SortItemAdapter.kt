@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
-import app.ui.binding.ItemSortGroupBinding
+import app.ui.binding.SortOptionsBinding
 
 /**
  * Single-row adapter holding the sort choice between most recent and oldest-to-newest.
@@ -55,7 +55,7 @@ class SortItemAdapter(
     }
 
     class SortVH(view: View, private val itemClickListener: OnItemClickListener) : RecyclerView.ViewHolder(view) {
-        private val binding = ItemSortGroupBinding.bind(view)
+        private val binding = SortOptionsBinding.bind(view)
 
         fun bind(isMostRecentSort: Boolean) {
             // check() fires the checked-change listener from init when the selection changes, so

@@ -78,7 +78,7 @@ abstract class BaseLandingFragment<T: ViewBinding>(
     }
 
     fun openSectionLanding(id: String) {
-        findNavController().navigate(MainNavDirections.openSectionLanding(SectionMenu(key = id, value = "")))
+        findNavController().navigate(MainNavDirections.openSectionLanding(SectionMenu(id = id, title = "")))
     }
 
     fun openAllVod() {
@@ -182,7 +182,7 @@ abstract class BaseLandingFragment<T: ViewBinding>(
                     this@BaseLandingFragment.checkToOpenMyFeed()
                 }
 
-                override fun openUrl(url: String?) {
+                override fun openUrl(url: String) {
                     this@BaseLandingFragment.openUrlWithDeeplinkCheck(url)
                 }
 
@@ -333,15 +333,15 @@ abstract class BaseLandingFragment<T: ViewBinding>(
         // Sharing is offered only when the caller allows it and the story has a uuid.
         val canShare = isSharable && story.uuid != null
         optionsPopup.show(
-            anchorView = view,
-            popUpInfo = PopUpInfo(
+            v3dots = view,
+            popupInfo = PopUpInfo(
                 uuid = story.uuid,
-                url = story.url,
-                title = story.title,
-                isBookmarked = bookmarkViewModel.isBookmarked(story.uuid),
-                isSharable = canShare
+                shareUrl = story.url,
+                name = story.title,
+                bookmarked = bookmarkViewModel.isBookmarked(story.uuid),
+                showBookmark = canShare
             ),
-            isAnchoredTop = isViewReachBottomEdge(view, optionsPopup.height)
+            isAtBottom = isViewReachBottomEdge(view, optionsPopup.height)
         )
     }
 
@@ -351,15 +351,15 @@ abstract class BaseLandingFragment<T: ViewBinding>(
      */
     open fun onRelatedOptionClick(view: View, story: RelatedArticle, isSharable: Boolean) {
         optionsPopup.show(
-            anchorView = view,
-            popUpInfo = PopUpInfo(
+            v3dots = view,
+            popupInfo = PopUpInfo(
                 uuid = story.id,
-                url = story.url,
-                title = story.title,
-                isBookmarked = bookmarkViewModel.isBookmarked(story.id),
-                isSharable = false
+                shareUrl = story.url,
+                name = story.title,
+                bookmarked = bookmarkViewModel.isBookmarked(story.id),
+                showBookmark = false
             ),
-            isAnchoredTop = isViewReachBottomEdge(view, optionsPopup.height)
+            isAtBottom = isViewReachBottomEdge(view, optionsPopup.height)
         )
     }
 
@@ -405,7 +405,7 @@ abstract class BaseLandingFragment<T: ViewBinding>(
      */
     fun createLandingAdapter(): LandingAdapter {
         return LandingAdapter(
-            onItemClickListener = this@BaseLandingFragment
+            itemClickListener = this@BaseLandingFragment
         )
     }
 }

@@ -30,13 +30,13 @@ abstract class BaseTabFragment<T : ViewBinding>(
 
         topBarBinding = mainTopBarBinding()
         topBarBinding?.apply {
-            settingButton.setOnClickListener {
+            ivSetting.setOnClickListener {
                 navigationViewModel.openSettings()
             }
-            searchButton.setOnClickListener {
+            ivSearch.setOnClickListener {
                 navigationViewModel.openSearch()
             }
-            inboxButton.setOnClickListener {
+            ivInbox.setOnClickListener {
                 navigationViewModel.openInbox()
             }
             ivBack.setOnClickListener {
@@ -51,9 +51,9 @@ abstract class BaseTabFragment<T : ViewBinding>(
      * Reads mainTopBarBinding() each time rather than the cached field, which is null once the
      * view is destroyed.
      */
-    override fun provideInboxIcon(): View? = mainTopBarBinding()?.inboxButton
+    override fun provideInboxIcon(): View? = mainTopBarBinding()?.ivInbox
 
-    override fun provideInboxNotificationsRedCircle(): View? = mainTopBarBinding()?.inboxRedCircle
+    override fun provideInboxNotificationsRedCircle(): View? = mainTopBarBinding()?.ivInboxRedCircle
 
     /**
      * Returning null leaves the top bar buttons without click listeners.

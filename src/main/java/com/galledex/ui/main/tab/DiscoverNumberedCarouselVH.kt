@@ -9,7 +9,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.discover.DiscoverNumberedCarouselAdapter
 import com.galledex.util.SnapOnScrollListener
 import com.galledex.util.attachSnapHelper
-import app.ui.binding.ItemDiscoverNumberedCarouselBinding
+import app.ui.binding.CarouselBinding2
 import app.util4.AndroidUtils
 import app.util4.inflateView
 
@@ -18,7 +18,7 @@ class DiscoverNumberedCarouselVH(
     private val landingItemListener: LandingVH.OnLandingItemClickListener
 ) : HorizontalSnapToFirstCarouselVH(itemView) {
 
-    private val binding = ItemDiscoverNumberedCarouselBinding.bind(itemView)
+    private val binding = CarouselBinding2.bind(itemView)
     private val adapter = DiscoverNumberedCarouselAdapter(landingItemListener)
     private val context: Context = itemView.context
     private var item: DiscoverNumberedCarouselItem? = null

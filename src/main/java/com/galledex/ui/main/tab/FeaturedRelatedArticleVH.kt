@@ -8,13 +8,13 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.custom_view.TimeInfoView
-import app.ui.binding.ItemFeaturedStoryBinding
+import app.ui.binding.VideoItemBinding9
 import app.util4.loadThumbnail
 import app.util4.setHtmlText
 
 class FeaturedRelatedArticleVH(view: View,
                                itemClickListener: LandingVH.OnLandingItemClickListener) : ImageRelatedArticleVH(view) {
-    private val binding = ItemFeaturedStoryBinding.bind(view)
+    private val binding = VideoItemBinding9.bind(view)
     override val timeInfoView: TimeInfoView
         get() = binding.timeInfoView
     override val ivPlay: AppCompatImageView

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag
-import app.ui.binding.ItemFeaturedStoryBinding
+import app.ui.binding.VideoItemBinding9
 import app.util4.isTablet
 import app.util4.joinAddress
 import app.util4.loadUrl
@@ -26,7 +26,7 @@ class FeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClic
             )
     }
 
-    private val binding: ItemFeaturedStoryBinding = ItemFeaturedStoryBinding.bind(view)
+    private val binding: VideoItemBinding9 = VideoItemBinding9.bind(view)
 
     override fun displayFeaturedStory(item: FeaturedStory) {
         val story = item.story

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
 import com.galledex.ui.main.tab.home.FourColumnFixedListingAdapter
-import app.ui.binding.ItemFourColListingBinding
+import app.ui.binding.StoryListBinding
 import app.util4.isTablet
 
 class FourColumnFixedListingVH(view: View, private val itemClickListener: LandingVH.OnLandingItemClickListener) :
@@ -26,7 +26,7 @@ class FourColumnFixedListingVH(view: View, private val itemClickListener: Landin
         )
     }
 
-    private val binding: ItemFourColListingBinding = ItemFourColListingBinding.bind(view)
+    private val binding: StoryListBinding = StoryListBinding.bind(view)
 
     /**
      * One adapter is made per view holder and reused on every bind. The options click always

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
-import app.ui.binding.ItemLandingHeaderBinding
+import app.ui.binding.HeaderBinding2
 import app.util4.setHtmlText
 
 class HeaderVH(view: View) : LandingVH(view) {
@@ -22,7 +22,7 @@ class HeaderVH(view: View) : LandingVH(view) {
         )
     }
 
-    private val binding: ItemLandingHeaderBinding = ItemLandingHeaderBinding.bind(view)
+    private val binding: HeaderBinding2 = HeaderBinding2.bind(view)
 
     override fun displayHeader(item: Header) {
         setTextScaleSizeFor(textSize, binding.tvHeader)

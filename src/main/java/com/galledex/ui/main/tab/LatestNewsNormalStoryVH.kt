@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
-import app.ui.binding.ItemStoryLatestNewsBinding
+import app.ui.binding.ArticleItemBinding3
 import app.util4.setHtmlText
 
 /**
@@ -15,7 +15,7 @@ class LatestNewsNormalStoryVH(
     view: View,
     itemClickListener: LandingVH.OnLandingItemClickListener,
 ) : StoryVH(view, itemClickListener) {
-    private val binding = ItemStoryLatestNewsBinding.bind(view)
+    private val binding = ArticleItemBinding3.bind(view)
 
     override fun displayNormalLatestNews(item: LatestNewsNormalStory) {
         // Destructuring takes only the first property, the story. Background and divider are not

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
-import app.ui.binding.ItemListenContentListing2ColumnBinding
+import app.ui.binding.ArticleItemBinding8
 import app.util4.inflateView
 import app.util4.loadImage
 import app.util4.setHtmlText
@@ -14,7 +14,7 @@ class ListenContentListing2ColumnVH(
     view: View,
     itemClickListener: LandingVH.OnLandingItemClickListener,
 ) : StoryVH(view, itemClickListener) {
-    private val binding = ItemListenContentListing2ColumnBinding.bind(view)
+    private val binding = ArticleItemBinding8.bind(view)
 
     /**
      * Shows one story's image and title.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ItemTwoColListingBinding
+import app.ui.binding.StoryListPageBinding
 import app.util4.isTablet
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Story
@@ -20,7 +20,7 @@ class TwoColumnFixedListingVH(
     private val itemClickListener: LandingVH.OnLandingItemClickListener
 ) : StoryVH(view, itemClickListener) {
 
-    private val binding = ItemTwoColListingBinding.bind(view)
+    private val binding = StoryListPageBinding.bind(view)
 
     private val sectionStoryAdapter = TwoColumnFixedListingAdapter(
         object : TwoColumnFixedListingAdapter.OnItemClickListener {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag
-import app.ui.binding.TopicItemThumbnailStoryBinding
+import app.ui.binding.CarouselItemBinding
 import app.util4.joinAddress
 import app.util4.loadImage
 import app.util4.setHtmlText
@@ -33,7 +33,7 @@ class TopicLandingThumbnailStoryVH(
         }
     }
 
-    private val binding = TopicItemThumbnailStoryBinding.bind(view)
+    private val binding = CarouselItemBinding.bind(view)
 
     override fun imageViewsToRelease(): List<ShapeableImageView> {
         return listOf(binding.ivImage)

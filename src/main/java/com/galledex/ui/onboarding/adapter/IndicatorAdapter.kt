@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DividerViewBinding
-import model.IndicatorItem
+import com.galledex.model.IndicatorItem
 import com.sg.mc.android.itoday.R
 
 class IndicatorAdapter : ListAdapter<IndicatorItem, IndicatorAdapter.IndicatorVH>(DIFF_CALLBACK) {

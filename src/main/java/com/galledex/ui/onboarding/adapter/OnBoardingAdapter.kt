@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NotificationSettingsBinding
-import app.util4.load
-import model.IndicatorItem
-import model.OnBoardingItem
+import app.util4.loadResource
+import com.galledex.model.IndicatorItem
+import com.galledex.model.OnBoardingItem
 import com.sg.mc.android.itoday.R
 
 /**
@@ -45,7 +45,7 @@ class OnBoardingAdapter(private val onClick: OnClick? = null) :
         return OnBoardingVH(view)
     }
 
-    interface OnClick {
+    fun interface OnClick {
         fun onNotificationClick(isTurnOn: Boolean)
     }
 
@@ -53,7 +53,7 @@ class OnBoardingAdapter(private val onClick: OnClick? = null) :
         val binding = NotificationSettingsBinding.bind(view)
         fun bind(item: OnBoardingItem, position: Int) {
             with(binding) {
-                ivImage.load(item.image)
+                ivImage.loadResource(item.image)
                 tvMainInfo.text = itemView.context.getString(item.mainInfoRes)
                 tvSubInfo.text = itemView.context.getString(item.subInfoRes)
                 val indicatorAdapter = IndicatorAdapter()

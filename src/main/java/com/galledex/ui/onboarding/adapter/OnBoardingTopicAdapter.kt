@@ -47,14 +47,14 @@ class OnBoardingTopicAdapter(private val itemClickListener: OnItemClickListener)
 
         fun bind(topic: TopicSelection) {
             with(binding) {
-                tvTopic.setHtmlText(topic.topic.name)
-                tvTopic.isSelected = topic.isSelected
+                topicText.setHtmlText(topic.topic.name)
+                topicText.isSelected = topic.isSelected
                 // Flips the view's state first, then copies it into the item so a rebind keeps it,
                 // and reports the updated item.
-                tvTopic.setOnClickListener {
-                    tvTopic.isSelected = !tvTopic.isSelected
-                    topic.isSelected = tvTopic.isSelected
-                    topic.isSelected = tvTopic.isSelected
+                topicText.setOnClickListener {
+                    topicText.isSelected = !topicText.isSelected
+                    topic.isSelected = topicText.isSelected
+                    topic.isSelected = topicText.isSelected
                     itemClickListener.onClick(topic)
                 }
             }

@@ -41,14 +41,14 @@ class OnBoardingTopicGroupAdapter(private val itemClickListener: OnItemClickList
 
         fun bind(topicGroup: MoreTopicsCategory) {
             with(binding) {
-                tvTopic.setHtmlText(topicGroup.topicsName)
+                topicText.setHtmlText(topicGroup.topicsName)
                 // A null isSelected is shown as unselected.
-                tvTopic.isSelected = topicGroup.isSelected == true
+                topicText.isSelected = topicGroup.isSelected == true
                 // Toggles the view, copies the new state onto the category, then reports it. The
                 // listener is replaced on every bind, so it targets the category bound last.
-                tvTopic.setOnClickListener {
-                    tvTopic.isSelected = !tvTopic.isSelected
-                    topicGroup.isSelected = tvTopic.isSelected
+                topicText.setOnClickListener {
+                    topicText.isSelected = !topicText.isSelected
+                    topicGroup.isSelected = topicText.isSelected
                     itemClickListener.onClick(topicGroup)
                 }
             }

@@ -40,7 +40,7 @@ import app.ui.binding.TopStoriesBinding
 import app.util4.isTablet
 import app.util4.showArticleOptionsPopup
 
-class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
+open class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
     private val viewModel: PageNotFoundViewModel by viewModels { viewModelFactory }
 
     private val arg: PageNotFoundFragmentArgs by navArgs()
@@ -79,13 +79,13 @@ class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
             if (!story.imageUrl.isNullOrEmpty()) {
                 ThumbnailStory(
                     story = story,
-                    bgColor = R.color.transparent,
+                    backgroundColor = R.color.transparent,
                     showDivider = showDivider
                 )
             } else {
                 NormalStory(
                     story = story,
-                    bgColor = R.color.transparent,
+                    backgroundColor = R.color.transparent,
                     showDivider = showDivider
                 )
             }
@@ -132,7 +132,7 @@ class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
 
     private fun setup() {
         val adapter = LandingAdapter(
-            listener = object : LandingAdapter.OnItemClickListener {
+            itemClickListener = object : LandingAdapter.OnItemClickListener {
                 override fun onRelatedArticleClick(article: RelatedArticle) {
                 }
 
@@ -247,12 +247,12 @@ class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
         binding?.apply {
             // The navigation argument decides whether the search top bar is shown or removed from
             // the layout.
-            topBar.searchTopBar.visibility = if (arg.showToolBar) View.VISIBLE else View.GONE
+            topBar.root.visibility = if (arg.showToolBar) View.VISIBLE else View.GONE
             contentLayout.setPadding(0, 0, 0, 0)
-            topBar.btnBack.setOnClickListener {
+            topBar.back.setOnClickListener {
                 findNavController().navigateUp()
             }
-            topBar.btnHome.setOnClickListener {
+            topBar.search.setOnClickListener {
                 // Home returns to mainFragment when the current graph is R.id.main, otherwise to
                 // that graph's start destination. The pop is not inclusive, so that destination
                 // stays on the stack.
@@ -270,7 +270,7 @@ class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
                 )
                 findNavController().popBackStack(startDestId, false)
             }
-            topBar.btnSearch.setOnClickListener {
+            topBar.setting.setOnClickListener {
                 val startDestId = findNavController().run {
                     if (graph.id == R.id.main) {
                         R.id.mainFragment

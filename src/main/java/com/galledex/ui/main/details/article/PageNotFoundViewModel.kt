@@ -8,6 +8,7 @@ import com.galledex.content.mapper.toStory
 import com.galledex.content.model.Story
 import com.galledex.settings.repository.EditionRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
@@ -20,7 +21,7 @@ class PageNotFoundViewModel(
      * distinctUntilChanged skips re-querying when the same edition is emitted again, and
      * flatMapLatest drops the previous edition's query once a new edition arrives.
      */
-    val topStoriesFlow: LiveData<List<Story>> = editionRepository.selectedEditionFlow.distinctUntilChanged().flatMapLatest {
+    val topStoriesFlow: LiveData<List<Story>> = editionRepository.getSelectedEditionFlow().filterNotNull().distinctUntilChanged().flatMapLatest {
         componentDao.getTopStoriesPrimaryComponent(it)
     }.map {
         // Only the first component's stories are used. When there are no components the list is

@@ -731,26 +731,26 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         scope.launch {
             analyticsManager.trackMediaEvent(
                 MediaCloseEvent(
-                    omnitureId = heroVideoItem.story.id,
+                    articleId = heroVideoItem.story.id,
                     articleTitle = heroVideoItem.story.title,
                     articlePublishDate = heroVideoItem.story.releaseDate,
-                    articleTag = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onCompleteVideoKeyPointFormatter),
-                    vid = video?.mediaId,
-                    mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onCompleteVideoKeyPointFormatter),
+                    mediaId = video?.mediaId,
+                    mediaName = pageLandingRes?.omniture?.mediaTitle,
                     mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
                     mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
-                    mediaClipName = pageLandingRes?.omniture?.mediaTitle,
+                    mediaTitle = pageLandingRes?.omniture?.mediaTitle,
                     mediaType = "Video",
                     mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                     mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                    mediaPosition = videoView.currentPosition / 1000,
+                    currentPosition = videoView.currentPosition / 1000,
                     mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                     mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                    mediaSection = "CP",
+                    typeOfContent = "CP",
                     houseId = pageLandingRes?.omniture?.mediaReferenceId ?: video?.houseId,
-                    massRefId = pageLandingRes?.omniture?.massRefId ?: "",
+                    masRefId = pageLandingRes?.omniture?.massRefId ?: "",
                     mediaInfo = pageLandingRes?.omniture?.mediaInfo ?: "",
-                    mediaPlayerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
+                    playerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
                     contentType = pageLandingRes?.omniture?.contentType ?: ""
                 )
             )
@@ -762,26 +762,26 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         scope.launch {
             analyticsManager.trackMediaEvent(
                 SessionPauseEvent(
-                    omnitureId = heroVideoItem.story.id,
+                    articleId = heroVideoItem.story.id,
                     articleTitle = heroVideoItem.story.title,
                     articlePublishDate = heroVideoItem.story.releaseDate,
-                    articleTag = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onPauseVideoKeyPointFormatter),
-                    vid = video?.mediaId,
-                    mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onPauseVideoKeyPointFormatter),
+                    mediaId = video?.mediaId,
+                    mediaName = pageLandingRes?.omniture?.mediaTitle,
                     mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
                     mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
-                    mediaClipName = pageLandingRes?.omniture?.mediaTitle,
+                    mediaTitle = pageLandingRes?.omniture?.mediaTitle,
                     mediaType = "Video",
                     mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                     mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                    mediaPosition = videoView.currentPosition / 1000,
+                    currentPosition = videoView.currentPosition / 1000,
                     mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                     mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                    mediaSection = "CP",
+                    typeOfContent = "CP",
                     houseId = pageLandingRes?.omniture?.mediaReferenceId ?: video?.houseId,
-                    massRefId = pageLandingRes?.omniture?.massRefId ?: "",
+                    masRefId = pageLandingRes?.omniture?.massRefId ?: "",
                     mediaInfo = pageLandingRes?.omniture?.mediaInfo ?: "",
-                    mediaPlayerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
+                    playerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
                     contentType = pageLandingRes?.omniture?.contentType ?: ""
                 )
             )
@@ -807,26 +807,26 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         scope.launch {
             analyticsManager.trackMediaEvent(
                 MediaProgressEvent(
-                    omnitureId = heroVideoItem.story.id,
+                    articleId = heroVideoItem.story.id,
                     articleTitle = heroVideoItem.story.title,
                     articlePublishDate = heroVideoItem.story.releaseDate,
-                    articleTag = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onProgressVideoKeyPointFormatter),
-                    vid = video?.mediaId,
-                    mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onProgressVideoKeyPointFormatter),
+                    mediaId = video?.mediaId,
+                    mediaName = pageLandingRes?.omniture?.mediaTitle,
                     mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
                     mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
-                    mediaClipName = pageLandingRes?.omniture?.mediaTitle,
+                    mediaTitle = pageLandingRes?.omniture?.mediaTitle,
                     mediaType = "Video",
                     mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                     mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                    mediaPosition = videoView.currentPosition / 1000,
+                    currentPosition = videoView.currentPosition / 1000,
                     mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                     mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                    mediaSection = "CP",
+                    typeOfContent = "CP",
                     houseId = pageLandingRes?.omniture?.mediaReferenceId ?: video?.houseId,
-                    massRefId = pageLandingRes?.omniture?.massRefId ?: "",
+                    masRefId = pageLandingRes?.omniture?.massRefId ?: "",
                     mediaInfo = pageLandingRes?.omniture?.mediaInfo ?: "",
-                    mediaPlayerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
+                    playerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
                     contentType = pageLandingRes?.omniture?.contentType ?: ""
                 )
             )
@@ -848,26 +848,26 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         scope.launch {
             analyticsManager.trackMediaEvent(
                 SessionEndEvent(
-                    omnitureId = heroVideoItem.story.id,
+                    articleId = heroVideoItem.story.id,
                     articleTitle = heroVideoItem.story.title,
                     articlePublishDate = heroVideoItem.story.releaseDate,
-                    articleTag = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onStopVideoKeyPointFormatter),
-                    vid = video?.mediaId,
-                    mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onStopVideoKeyPointFormatter),
+                    mediaId = video?.mediaId,
+                    mediaName = pageLandingRes?.omniture?.mediaTitle,
                     mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
                     mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
-                    mediaClipName = pageLandingRes?.omniture?.mediaTitle,
+                    mediaTitle = pageLandingRes?.omniture?.mediaTitle,
                     mediaType = "Video",
                     mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                     mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                    mediaPosition = videoView.currentPosition / 1000,
+                    currentPosition = videoView.currentPosition / 1000,
                     mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                     mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                    mediaSection = "CP",
+                    typeOfContent = "CP",
                     houseId = pageLandingRes?.omniture?.mediaReferenceId ?: video?.houseId,
-                    massRefId = pageLandingRes?.omniture?.massRefId ?: "",
+                    masRefId = pageLandingRes?.omniture?.massRefId ?: "",
                     mediaInfo = pageLandingRes?.omniture?.mediaInfo ?: "",
-                    mediaPlayerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
+                    playerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
                     contentType = pageLandingRes?.omniture?.contentType ?: ""
                 )
             )

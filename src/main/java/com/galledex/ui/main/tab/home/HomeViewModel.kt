@@ -74,8 +74,7 @@ class HomeViewModel(
      */
     private val fetchDataFlow = MutableSharedFlow<Unit>(replay = 1)
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val tickerFlow: Flow<Instant> = tickerFlow(
-        clock,
+    private val tickerFlow: Flow<Instant> = clock.tickerFlow(
         CountdownTickConfig.tickInterval(),
         minutesSince(clock.instant())
     ).onStart { emit(clock.instant()) }
@@ -87,7 +86,7 @@ class HomeViewModel(
             .distinctUntilChanged()
             .asLiveData()
 
-    private val editionIdFlow = editionRepository.selectedEditionFlow
+    private val editionIdFlow = editionRepository.getSelectedEditionFlow()
         .filterNotNull()
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
@@ -154,7 +153,7 @@ class HomeViewModel(
         .map(::Event)
         .asFlow()
         .mapNotNull {
-            it.contentIfNotHandled
+            it.getContentIfNotHandled()
         }
 
     /**
@@ -174,7 +173,7 @@ class HomeViewModel(
         .flatMapLatest {
             // A new top story id restarts the ticker, and each tick fetches key points for that
             // id.
-            tickerFlow(clock, CountdownTickConfig.tickInterval())
+            clock.tickerFlow(CountdownTickConfig.tickInterval())
                 .onEach { _ -> fetchLiveEventsIgnoreError(it) }
         }
 
@@ -236,7 +235,7 @@ class HomeViewModel(
         return adRepository.getGrapShot(url)
     }
 
-    fun getOutbrainDetails(url: String, context: Context?): LiveData<Resource<List<OutBrainEntity>>> = liveData {
+    fun getOutbrainDetails(url: String, context: Context?): LiveData<Resource<List<OutBrainEntity>?>> = liveData {
         emit(landingRepository.fetchOutBrains(url, context))
     }
 }

@@ -136,7 +136,7 @@ class LandingAdapter(private val itemClickListener: OnItemClickListener) :
         fun onExternalContentClicked(story: Story)
         fun onExploreMoreClick(id: String)
         fun onRecommendationSpotlightClicked(ctaInfo: CtaInfo)
-        fun onShareClick(video: Story.Video?)
+        fun onShareClick(video: Story.Video)
         fun onInteractiveExpandClick(html: String)
         fun onSeeMoreUrlClick(component: Component, url: String)
         fun onInfinityComponentScrolled(componentId: String, position: Int)

@@ -33,21 +33,21 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
     if (isVideoPrepare) {
         analyticsManager.trackVideoEvent(
             event = VideoPlayEvent(
-                id = storyVideo?.let {
+                mediaId = storyVideo?.let {
                     // Falls back to 0 when storyVideo or its mediaId is null. A non-numeric
                     // mediaId throws instead.
                     storyVideo.mediaId?.toLong()
                 } ?: 0,
                 title = heroVideoItem.story.title.orEmpty(),
-                friendlyName = storyVideo?.absoluteUrl.orEmpty(),
-                releaseDate = date.toString(),
-                totalDuration = heroVideoItem.story.durationInSeconds ?: 0,
-                format = VideoType.LIVE_STREAM_RECURRING,
-                null,
-                customDimensions = AnalyticsToolsData(null, null),
-                omnitureAccountId = storyVideo?.accountId,
-                mediaProgressDuration = videoView.currentPosition.div(1000).toInt(),
-                videoId = storyVideo?.masRefKey
+                videoUrl = storyVideo?.absoluteUrl.orEmpty(),
+                publishedDate = date.toString(),
+                duration = heroVideoItem.story.durationInSeconds ?: 0,
+                type = VideoType.LIVE_STREAM_RECURRING,
+                userData = null,
+                analyticsToolsData = AnalyticsToolsData(null, null),
+                embededCode = storyVideo?.accountId,
+                currentPosition = videoView.currentPosition.div(1000).toInt(),
+                masterReferenceId = storyVideo?.masRefKey
             )
         )
     }
@@ -57,29 +57,29 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
     if (!isMediaPlaying) {
         analyticsManager.trackMediaEvent(
             event = SessionStartEvent(
-                id = heroVideoItem.story.id,
-                title = heroVideoItem.story.title,
-                releaseDate = heroVideoItem.story.releaseDate,
-                tags = heroVideoItem.story.keyPoints.mapNotNull { it.title }
+                articleId = heroVideoItem.story.id,
+                articleTitle = heroVideoItem.story.title,
+                articlePublishDate = heroVideoItem.story.releaseDate,
+                ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }
                     .joinToString { "," },
-                videoId = storyVideo?.mediaId,
-                mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                mediaId = storyVideo?.mediaId,
+                mediaName = pageLandingRes?.omniture?.mediaTitle,
                 mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
                 mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
-                playListTitle = pageLandingRes?.omniture?.mediaTitle,
-                mediaTrackerId = "Video",
+                mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                mediaType = "Video",
                 mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                 mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                mediaProgressDuration = videoView.currentPosition.div(1000).toInt(),
+                currentPosition = videoView.currentPosition.div(1000).toInt(),
                 mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                 mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                mediaPlayerName = "CP",
-                mediaOpenedUrl = pageLandingRes?.omniture?.mediaReferenceId
+                typeOfContent = "CP",
+                houseId = pageLandingRes?.omniture?.mediaReferenceId
                     ?: storyVideo?.houseId,
-                mediaTrackerVersion = pageLandingRes?.omniture?.massRefId ?: "",
-                mediaAddons = pageLandingRes?.omniture?.mediaInfo ?: "",
-                mediaTrackingServerUrl = pageLandingRes?.omniture?.mediaPlayer ?: "",
-                mediaAutoTracker = pageLandingRes?.omniture?.contentType ?: ""
+                masRefId = pageLandingRes?.omniture?.massRefId ?: "",
+                mediaInfo = pageLandingRes?.omniture?.mediaInfo ?: "",
+                playerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
+                contentType = pageLandingRes?.omniture?.contentType ?: ""
             ),
         )
         // This is set only after trackMediaEvent returns. If that call throws, the flag stays
@@ -88,29 +88,29 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
     } else {
         analyticsManager.trackMediaEvent(
             event = MediaPlayEvent(
-                id = heroVideoItem.story.id,
-                title = heroVideoItem.story.title,
-                releaseDate = heroVideoItem.story.releaseDate,
-                tags = heroVideoItem.story.keyPoints.mapNotNull { it.title }
+                articleId = heroVideoItem.story.id,
+                articleTitle = heroVideoItem.story.title,
+                articlePublishDate = heroVideoItem.story.releaseDate,
+                ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }
                     .joinToString { "," },
-                videoId = storyVideo?.mediaId,
-                mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                mediaId = storyVideo?.mediaId,
+                mediaName = pageLandingRes?.omniture?.mediaTitle,
                 mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
                 mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
-                playListTitle = pageLandingRes?.omniture?.mediaTitle,
-                mediaTrackerId = "Video",
+                mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                mediaType = "Video",
                 mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                 mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                mediaProgressDuration = videoView.currentPosition.div(1000).toInt(),
+                currentPosition = videoView.currentPosition.div(1000).toInt(),
                 mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                 mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                mediaPlayerName = "CP",
-                mediaOpenedUrl = pageLandingRes?.omniture?.mediaReferenceId
+                typeOfContent = "CP",
+                houseId = pageLandingRes?.omniture?.mediaReferenceId
                     ?: storyVideo?.houseId,
-                mediaTrackerVersion = pageLandingRes?.omniture?.massRefId ?: "",
-                mediaAddons = pageLandingRes?.omniture?.mediaInfo ?: "",
-                mediaTrackingServerUrl = pageLandingRes?.omniture?.mediaPlayer ?: "",
-                mediaAutoTracker = pageLandingRes?.omniture?.contentType ?: ""
+                masRefId = pageLandingRes?.omniture?.massRefId ?: "",
+                mediaInfo = pageLandingRes?.omniture?.mediaInfo ?: "",
+                playerName = pageLandingRes?.omniture?.mediaPlayer ?: "",
+                contentType = pageLandingRes?.omniture?.contentType ?: ""
             ),
         )
     }

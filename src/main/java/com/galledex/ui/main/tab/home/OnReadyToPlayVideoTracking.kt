@@ -22,20 +22,20 @@ fun HomeTopStoriesFragment.onReadyToPlayVideoTracking(
 
     analyticsManager.trackVideoEvent(
         event = VideoPrepareEvent(
-            id = storyVideo?.let {
+            mediaId = storyVideo?.let {
                 // Falls back to 0 when storyVideo or its mediaId is null.
                 storyVideo.mediaId?.toLong()
             } ?: 0,
             title = heroVideoItem.story.title.orEmpty(),
-            friendlyName = storyVideo?.absoluteUrl.orEmpty(),
-            releaseDate = date.toString(),
-            totalDuration = heroVideoItem.story.durationInSeconds ?: 0,
-            format = VideoType.LIVE_STREAM_RECURRING,
-            null,
-            customDimensions = AnalyticsToolsData(null, null),
-            omnitureAccountId = storyVideo?.accountId,
-            videoId = storyVideo?.masRefKey,
-            mediaProgressDuration = videoView.currentPosition.div(1000).toInt()
+            videoUrl = storyVideo?.absoluteUrl.orEmpty(),
+            publishedDate = date.toString(),
+            duration = heroVideoItem.story.durationInSeconds ?: 0,
+            type = VideoType.LIVE_STREAM_RECURRING,
+            userData = null,
+            analyticsToolsData = AnalyticsToolsData(null, null),
+            embededCode = storyVideo?.accountId,
+            masterReferenceId = storyVideo?.masRefKey,
+            currentPosition = videoView.currentPosition.div(1000).toInt()
         )
 
     )

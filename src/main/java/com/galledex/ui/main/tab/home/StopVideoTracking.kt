@@ -24,20 +24,20 @@ private fun HomeTopStoriesFragment.trackStopVideo(
     // so 2500 ms becomes 2.
     analyticsManager.trackVideoEvent(
         VideoStopEvent(
-            videoId = video?.mediaId?.toLong() ?: 0,
-            videoName = cachedItem.story.title.orEmpty(),
-            videoSource = video?.absoluteUrl.orEmpty(),
-            videoUploadDateStringUnix = releaseDateUnix.toString(),
-            videoDuration = cachedItem.story.durationInSeconds ?: 0,
-            videoType = VideoType.LIVE_STREAM_RECURRING,
-            neptuneMediaPlayedParent = null,
+            mediaId = video?.mediaId?.toLong() ?: 0,
+            title = cachedItem.story.title.orEmpty(),
+            videoUrl = video?.absoluteUrl.orEmpty(),
+            publishedDate = releaseDateUnix.toString(),
+            duration = cachedItem.story.durationInSeconds ?: 0,
+            type = VideoType.LIVE_STREAM_RECURRING,
+            userData = null,
             analyticsToolsData = AnalyticsToolsData(
                 podcastData = null,
                 videoData = null
             ),
-            brightCoveAcctId = video?.accountId,
-            playheadSecs = videoView.currentPosition / 1000,
-            masRefKey = video?.masRefKey
+            embededCode = video?.accountId,
+            currentPosition = videoView.currentPosition / 1000,
+            masterReferenceId = video?.masRefKey
         )
     )
 }

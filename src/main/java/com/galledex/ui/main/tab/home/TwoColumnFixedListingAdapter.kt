@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import app.ui.binding.ItemFeaturedStoryTwoColListingBinding
+import app.ui.binding.ArticleItemBinding7
 import app.util4.isTablet
 import app.util4.joinAddress
 import app.util4.loadImage
@@ -60,7 +60,7 @@ class TwoColumnFixedListingAdapter(
 
     class FeaturedStoryVH(view: View, val itemClickListener: OnItemClickListener) :
         TodayViewHolder(view) {
-        private val binding = ItemFeaturedStoryTwoColListingBinding.bind(itemView)
+        private val binding = ArticleItemBinding7.bind(itemView)
         private var story: Story? = null
 
         fun bind(story: Story, textSize: TextSize, isLast: Boolean, position: Int) {

@@ -17,17 +17,17 @@ internal fun HomeTopStoriesFragment.trackVideoComplete(heroVideoItem: HeroVideoP
     val releaseDate = heroVideoItem.story.releaseDate?.convertDateToLong()
     analyticsManager.trackVideoEvent(
         VideoEndEvent(
-            videoId = video?.mediaId?.toLong() ?: 0L,
-            videoName = heroVideoItem.story.title ?: "",
+            mediaId = video?.mediaId?.toLong() ?: 0L,
+            title = heroVideoItem.story.title ?: "",
             videoUrl = video?.absoluteUrl ?: "",
-            videoPublishDate = releaseDate.toString(),
-            videoDurationInSeconds = (video?.duration ?: "0").parseDurationSeconds(),
-            videoPlayerType = VideoType.LIVE_STREAM_RECURRING,
-            null,
+            publishedDate = releaseDate.toString(),
+            duration = (video?.duration ?: "0").parseDurationSeconds(),
+            type = VideoType.LIVE_STREAM_RECURRING,
+            userData = null,
             analyticsToolsData = AnalyticsToolsData(null, null),
-            accountId = video?.accountId,
-            masRefKey = video?.masRefKey,
-            currentPositionInSeconds = (video?.duration ?: "0").parseDurationSeconds(),
+            embededCode = video?.accountId,
+            masterReferenceId = video?.masRefKey,
+            currentPosition = (video?.duration ?: "0").parseDurationSeconds(),
         )
     )
 }

@@ -19,17 +19,17 @@ internal fun HomeTopStoriesFragment.trackVideoPause(
     // milliseconds and integer division truncates, so 12750 ms becomes 12 s.
     analyticsManager.trackVideoEvent(
         VideoStopEvent(
-            videoId = video?.mediaId?.toLong() ?: 0L,
-            videoName = heroVideoItem.story.title ?: "",
+            mediaId = video?.mediaId?.toLong() ?: 0L,
+            title = heroVideoItem.story.title ?: "",
             videoUrl = video?.absoluteUrl ?: "",
-            videoPublishDate = releaseDate.toString(),
-            videoDurationInSeconds = heroVideoItem.story.durationInSeconds?.toInt() ?: 0,
-            videoPlayerType = VideoType.LIVE_STREAM_RECURRING,
-            null,
+            publishedDate = releaseDate.toString(),
+            duration = heroVideoItem.story.durationInSeconds?.toInt() ?: 0,
+            type = VideoType.LIVE_STREAM_RECURRING,
+            userData = null,
             analyticsToolsData = AnalyticsToolsData(null, null),
-            accountId = video?.accountId,
-            currentPositionInSeconds = videoView.currentPosition / 1000,
-            masRefKey = video?.masRefKey,
+            embededCode = video?.accountId,
+            currentPosition = videoView.currentPosition / 1000,
+            masterReferenceId = video?.masRefKey,
         )
     )
 }

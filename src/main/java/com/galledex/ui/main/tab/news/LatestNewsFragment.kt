@@ -66,7 +66,7 @@ import com.galledex.ui.main.tab.home.section_landing.SectionLandingViewModel
 import com.galledex.ui.main.tab.watch.HeroVideoVH
 import com.galledex.ui.main.tab.watch.VideoVH
 import app.di.MainNavDirections
-import app.ui.binding.MainTopBarBinding
+import app.ui.binding.ToolbarBinding2
 import app.ui.binding.SectionLandingBinding
 import app.util4.copyAdViewsFromList
 import app.util4.createAdFromUrl
@@ -90,8 +90,8 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
         private const val SECTION = "section"
     }
 
-    private val viewModel: SectionLandingViewModel by viewModels { getViewModelFactory() }
-    private val mediaPlaybackViewModel: MediaPlaybackViewModel by activityViewModels { getViewModelFactory() }
+    private val viewModel: SectionLandingViewModel by viewModels { viewModelFactory }
+    private val mediaPlaybackViewModel: MediaPlaybackViewModel by activityViewModels { viewModelFactory }
     private var isFromPullToRefresh = false
     private var currentHeroPlayerPos = -1
     private var exitFullscreen: Boolean = false
@@ -104,6 +104,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
     private var isLoadingScreenShown = false
     var isAnalyticsFire: Boolean = false
     var didSetVideo = false
+    var fromBackButton = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,7 +142,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
                 null
             } else {
                 Header(
-                    title = titleComponent.label,
+                    name = titleComponent.label,
                     backgroundColor = R.color.transparent
                 )
             }
@@ -155,8 +156,8 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
                     is HeroVideoComponent -> generateHeroVideoItems(component, autoPlay)
 
                     else -> component.toLandingItems(
-                        background = component.backgroundColor,
-                        toolbarColor = 0,
+                        component.backgroundColor,
+                        0,
                     )
                 }
             }
@@ -179,7 +180,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
             items.add(
                 HeroVideoPlayerItem(
                     hero,
-                    background = component.backgroundColor,
+                    backgroundColor = component.backgroundColor,
                     isVideoAutoPlay = isVideoAutoPlay
                 )
             )
@@ -187,7 +188,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
             items.add(
                 HeroVideoDescriptionItem(
                     hero,
-                    background = component.backgroundColor,
+                    backgroundColor = component.backgroundColor,
                 )
             )
         }
@@ -201,7 +202,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
 
     override fun createViewBinding(view: View) = SectionLandingBinding.bind(view)
 
-    override fun mainTopBarBinding(): MainTopBarBinding? = null
+    override fun mainTopBarBinding(): ToolbarBinding2? = null
 
     override fun getScrollToTopView(): ViewGroup? {
         return binding?.recyclerView
@@ -212,11 +213,11 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
     }
 
     override fun provideInboxIcon(): View? {
-        return binding?.topBar?.inbox
+        return binding?.topBar?.ivInbox
     }
 
     override fun provideInboxNotificationsRedCircle(): View? {
-        return binding?.topBar?.inboxRedCircle
+        return binding?.topBar?.ivInboxRedCircle
     }
 
     override fun onGotoMyFeed() {
@@ -358,13 +359,13 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
         // The pair's first and second values go into SwipeArticleStory with the story, for the
         // swipe screen.
         val componentStoryList = componentMapperViewModel.getComponentId(
-            toSwipeStory(storyNotNull),
+            storyNotNull.toSwipeStory(),
             KEY_SECTION
         )
 
         val action = MainNavDirections.openArticleSwipe(
             SwipeArticleStory(
-                toSwipeStory(storyNotNull),
+                storyNotNull.toSwipeStory(),
                 componentStoryList.first,
                 componentStoryList.second,
                 fromSwipe
@@ -431,7 +432,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
         // The skeleton is shown only once per fragment instance, even if the view is recreated.
         if (!isLoadingScreenShown) {
             binding?.loadingContainer?.visibility = View.VISIBLE
-            showSkeletonLoadingView(binding?.loadingContainer)
+            binding?.loadingContainer?.let { showSkeletonLoadingView(it) }
             isLoadingScreenShown = true
         }
 
@@ -442,18 +443,18 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
         binding?.apply {
             topBar.ivBack.visibility = View.GONE
             topBar.ivLogo.visibility = View.VISIBLE
-            topBar.search.setOnClickListener {
+            topBar.ivSearch.setOnClickListener {
                 navigationViewModel.openSearch()
             }
 
-            topBar.setting.setOnClickListener {
+            topBar.ivSetting.setOnClickListener {
                 navigationViewModel.openSettings()
             }
 
-            topBar.inbox.setOnClickListener {
+            topBar.ivInbox.setOnClickListener {
                 navigationViewModel.openInbox()
             }
-            topBar.toolbarContainer.visibility = View.VISIBLE
+            topBar.container.visibility = View.VISIBLE
             // Ads are destroyed before the refetch, and the page is tracked again after it.
             swipeRefreshLayout.setOnRefreshListener {
                 releaseAd()
@@ -520,7 +521,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
                 binding?.loadingContainer?.visibility = View.GONE
 
                 showError(
-                    viewModel.error.value?.contentIfNotHandled,
+                    viewModel.error.value?.getContentIfNotHandled(),
                     false,
                     binding?.srContainer
                 ) {
@@ -528,14 +529,14 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
                 }
             }
             // The micro-site spinner follows every status, whichever layout is visible.
-            binding?.swipeRefreshLayoutMicroSiteSectionLanding?.isRefreshing = status == Status.LOADING
+            binding?.swipeRefreshLayoutMicroSite?.isRefreshing = status == Status.LOADING
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
             hideSkeletonLoadingView()
             binding?.loadingContainer?.visibility = View.GONE
 
-            showError(it.contentIfNotHandled, false, binding?.srContainer) {
+            showError(it.getContentIfNotHandled(), false, binding?.srContainer) {
                 viewModel.fetchData()
             }
         }
@@ -582,10 +583,8 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
                                     AdItem(
                                         getString(R.string.msg_advertisement),
                                         listOf(createAdFromUrl(url)),
-                                        isAdViewNeeded = true,
-                                        backgroudColor = R.color.transparent,
-                                        updateHeight = true,
-                                        componentItem = false
+                                        labelDisplay = true,
+                                        backgroundColor = R.color.transparent
                                     )
                                 )
                             }
@@ -728,15 +727,15 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
     private fun handleWebContent(url: String) {
         binding?.apply {
             swipeRefreshLayout.visibility = View.GONE
-            swipeRefreshLayoutMicroSiteSectionLanding.visibility = View.VISIBLE
-            swipeRefreshLayoutMicroSiteSectionLanding.setOnRefreshListener {
+            swipeRefreshLayoutMicroSite.visibility = View.VISIBLE
+            swipeRefreshLayoutMicroSite.setOnRefreshListener {
                 isFromPullToRefresh = true
                 viewModel.fetchData()
             }
 
-            wvMicroSite.enableWebSettings()
+            webView.enableWebSettings()
 
-            wvMicroSite.webViewClient = object : WebViewClient() {
+            webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     hideSkeletonLoadingView()
                     super.onPageFinished(view, url)
@@ -762,9 +761,9 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
                     return super.shouldOverrideUrlLoading(view, request)
                 }
             }
-            wvMicroSite.webChromeClient =
+            webView.webChromeClient =
                 CustomWebChromeClient(requireContext(), requireActivity())
-            wvMicroSite.loadUrl(url)
+            webView.loadUrl(url)
         }
     }
 
@@ -796,11 +795,11 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
         // primary top stories first, then secondary ones.
         componentMapperViewModel.clearComponentList(KEY_SECTION)
         val primaryStory = components.filterIsInstance<PrimaryTopStoriesSection>().firstOrNull()?.let { primary ->
-            toSwipeStoryList(primary.stories)
+            primary.stories.toSwipeStoryList()
         }
 
         val moreStory = components.filterIsInstance<SecondaryTopStories>().firstOrNull()?.let { more ->
-            toSwipeStoryList(more.stories)
+            more.stories.toSwipeStoryList()
         }
 
         val swipeStoryList = primaryStory.orEmpty() + moreStory.orEmpty()

@@ -76,7 +76,7 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
 
                 // Returns true once the picker is launched. If no app can handle the intent, it
                 // shows a short error toast and returns false.
-                override fun onShowFileChooser(intent: Intent): Boolean {
+                override fun onShowFileChooser(intent: Intent?): Boolean {
                     return try {
                         startActivityForResult(intent, REQUEST_CODE_GALLERY)
                         true
@@ -119,8 +119,8 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
      * super.onDestroyView().
      */
     override fun onDestroyView() {
-        WatchFragment.setWebviewopen(false)
-        getBinding()?.apply {
+        WatchFragment.isWebviewopen = false
+        binding?.apply {
             webView?.let {
                 it.destroyWebView()
 
@@ -139,10 +139,10 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
 
 
 
-        getBinding()?.run {
+        binding?.run {
             topBar.backButton.setOnClickListener { handleWebViewBack() }
 
-            topBar.toolbar.visibility = if (arg.showToolbar) View.VISIBLE else View.GONE
+            topBar.root.visibility = if (arg.showToolbar) View.VISIBLE else View.GONE
             progressBar.visibility = View.VISIBLE
             webView.settings.domStorageEnabled = true
             webView.settings.databaseEnabled = true;
@@ -225,11 +225,11 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
      * screen closed only when the page has no history left.
      */
     private fun handleWebViewBack() {
-        getBinding()?.run {
+        binding?.run {
             if (webView.canGoBack()) {
                 webView.goBack()
             } else {
-                WatchFragment.setWebviewopen(false)
+                WatchFragment.isWebviewopen = false
                 goBack()
             }
         }

@@ -22,18 +22,18 @@ internal suspend fun SectionLandingFragment.onStopVideo(
     // so 2999 ms reports 2 seconds.
     analyticsManager.trackVideoEvent(
         event = VideoStopEvent(
-            videoMediaId = video?.mediaId?.toLong() ?: 0L,
-            videoName = heroVideoItem.story.title.orEmpty(),
-            videoPlaybackUrl = video?.absoluteUrl.orEmpty(),
-            videoReleaseDate = releaseTime.toString(),
-            videoDuration = heroVideoItem.story.durationInSeconds ?: 0,
-            videoType = VideoType.LIVE_STREAM_RECURRING,
-            null,
+            mediaId = video?.mediaId?.toLong() ?: 0L,
+            title = heroVideoItem.story.title.orEmpty(),
+            videoUrl = video?.absoluteUrl.orEmpty(),
+            publishedDate = releaseTime.toString(),
+            duration = heroVideoItem.story.durationInSeconds ?: 0,
+            type = VideoType.LIVE_STREAM_RECURRING,
+            userData = null,
             analyticsToolsData = AnalyticsToolsData(null, null),
-            videoAccountId = video?.accountId,
-            // current playback position in seconds
+            embededCode = video?.accountId,
+            currentPosition = // current playback position in seconds
             videoCurrentPosition = videoView.currentPosition / 1000,
-            videoContentRefKey = video?.masRefKey
+            masterReferenceId = video?.masRefKey
         )
     )
 }

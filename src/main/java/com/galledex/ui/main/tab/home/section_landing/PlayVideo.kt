@@ -23,9 +23,9 @@ internal suspend fun SectionLandingFragment.playVideo(
     // and feeds the omniture fields below.
     heroVideoItem.story.video?.mediaId?.toLong()?.let {
         pageLandingRes = analyticsManager.trackLiveLanding(
-            pageName = "/livestreams",
-            mediaId = it,
-            dataAdv = "today"
+            path = "/livestreams",
+            livestreamID = it,
+            gaID = "today"
         )
     }
 
@@ -37,17 +37,17 @@ internal suspend fun SectionLandingFragment.playVideo(
     if (isVideoPrepare) {
         analyticsManager.trackVideoEvent(
             VideoPlayEvent(
-                id = video?.mediaId?.toLong() ?: 0,
+                mediaId = video?.mediaId?.toLong() ?: 0,
                 title = heroVideoItem.story.title ?: "",
-                url = video?.absoluteUrl ?: "",
-                consoId = consoId.toString(),
+                videoUrl = video?.absoluteUrl ?: "",
+                publishedDate = consoId.toString(),
                 duration = heroVideoItem.story.durationInSeconds ?: 0,
-                videoType = VideoType.LIVE_STREAM_RECURRING,
-                null,
+                type = VideoType.LIVE_STREAM_RECURRING,
+                userData = null,
                 analyticsToolsData = AnalyticsToolsData(null, null),
-                accountId = video?.accountId,
-                playheadPosition = videoView.currentPosition / 1000,
-                masMediaRefId = video?.masRefKey,
+                embededCode = video?.accountId,
+                currentPosition = videoView.currentPosition / 1000,
+                masterReferenceId = video?.masRefKey,
             )
         )
     }
@@ -56,58 +56,58 @@ internal suspend fun SectionLandingFragment.playVideo(
     if (isMediaPlaying) {
         analyticsManager.trackMediaEvent(
             MediaPlayEvent(
-                id = heroVideoItem.story.id,
-                title = heroVideoItem.story.title,
-                pubDate = heroVideoItem.story.releaseDate,
-                channel = heroVideoItem.story.keyPoints.mapNotNull { it.title }
+                articleId = heroVideoItem.story.id,
+                articleTitle = heroVideoItem.story.title,
+                articlePublishDate = heroVideoItem.story.releaseDate,
+                ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }
                     .joinToString(transform = PlayVideoSeparator),
-                videoUrl = video?.mediaId,
-                pageName = pageLandingRes?.omniture?.mediaTitle,
-                pageConceptName = pageLandingRes?.omniture?.mediaPublishDate,
-                seriesName = pageLandingRes?.omniture?.mediaSeriesName,
-                pageAssets = pageLandingRes?.omniture?.mediaTitle,
-                contentType = "Video",
-                productCode = pageLandingRes?.omniture?.mediaReferenceId,
+                mediaId = video?.mediaId,
+                mediaName = pageLandingRes?.omniture?.mediaTitle,
+                mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
+                mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
+                mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                mediaType = "Video",
+                mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                 mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                mediaLength = videoView.currentPosition / 1000,
+                currentPosition = videoView.currentPosition / 1000,
                 mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                 mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                referrerType = "CP",
-                referrerCode = pageLandingRes?.omniture?.mediaReferenceId
+                typeOfContent = "CP",
+                houseId = pageLandingRes?.omniture?.mediaReferenceId
                     ?: video?.houseId,
-                massId = pageLandingRes?.omniture?.massRefId.orEmpty(),
-                mediaInformation = pageLandingRes?.omniture?.mediaInfo.orEmpty(),
-                mediaPlayer = pageLandingRes?.omniture?.mediaPlayer.orEmpty(),
-                mediaResolution = pageLandingRes?.omniture?.contentType.orEmpty()
+                masRefId = pageLandingRes?.omniture?.massRefId.orEmpty(),
+                mediaInfo = pageLandingRes?.omniture?.mediaInfo.orEmpty(),
+                playerName = pageLandingRes?.omniture?.mediaPlayer.orEmpty(),
+                contentType = pageLandingRes?.omniture?.contentType.orEmpty()
             )
         )
     } else {
         // referrerCode falls back to video.houseId when omniture has no mediaReferenceId.
         analyticsManager.trackMediaEvent(
             SessionStartEvent(
-                id = heroVideoItem.story.id,
-                title = heroVideoItem.story.title,
-                pubDate = heroVideoItem.story.releaseDate,
-                channel = heroVideoItem.story.keyPoints.mapNotNull { it.title }
+                articleId = heroVideoItem.story.id,
+                articleTitle = heroVideoItem.story.title,
+                articlePublishDate = heroVideoItem.story.releaseDate,
+                ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }
                     .joinToString(transform = SessionStartSeparator),
-                videoUrl = video?.mediaId,
-                pageName = pageLandingRes?.omniture?.mediaTitle,
-                pageConceptName = pageLandingRes?.omniture?.mediaPublishDate,
-                seriesName = pageLandingRes?.omniture?.mediaSeriesName,
-                pageAssets = pageLandingRes?.omniture?.mediaTitle,
-                contentType = "Video",
-                productCode = pageLandingRes?.omniture?.mediaReferenceId,
+                mediaId = video?.mediaId,
+                mediaName = pageLandingRes?.omniture?.mediaTitle,
+                mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
+                mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
+                mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                mediaType = "Video",
+                mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                 mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                mediaLength = videoView.currentPosition / 1000,
+                currentPosition = videoView.currentPosition / 1000,
                 mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                 mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                referrerType = "CP",
-                referrerCode = pageLandingRes?.omniture?.mediaReferenceId
+                typeOfContent = "CP",
+                houseId = pageLandingRes?.omniture?.mediaReferenceId
                     ?: video?.houseId,
-                massId = pageLandingRes?.omniture?.massRefId.orEmpty(),
-                mediaInformation = pageLandingRes?.omniture?.mediaInfo.orEmpty(),
-                mediaPlayer = pageLandingRes?.omniture?.mediaPlayer.orEmpty(),
-                mediaResolution = pageLandingRes?.omniture?.contentType.orEmpty()
+                masRefId = pageLandingRes?.omniture?.massRefId.orEmpty(),
+                mediaInfo = pageLandingRes?.omniture?.mediaInfo.orEmpty(),
+                playerName = pageLandingRes?.omniture?.mediaPlayer.orEmpty(),
+                contentType = pageLandingRes?.omniture?.contentType.orEmpty()
             )
         )
         // Set after the event is handed to trackMediaEvent, so a repeat call sends MediaPlayEvent.

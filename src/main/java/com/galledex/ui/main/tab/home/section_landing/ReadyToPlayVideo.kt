@@ -21,17 +21,17 @@ internal fun SectionLandingFragment.onReadyToPlayVideo(
 
     analyticsManager.trackVideoEvent(
         VideoPrepareEvent(
-            id = video?.mediaId?.toLong() ?: 0,
+            mediaId = video?.mediaId?.toLong() ?: 0,
             title = heroVideoItem.story.title ?: "",
-            url = video?.absoluteUrl ?: "",
-            consoId = consoId.toString(),
+            videoUrl = video?.absoluteUrl ?: "",
+            publishedDate = consoId.toString(),
             duration = heroVideoItem.story.durationInSeconds ?: 0,
-            videoType = VideoType.LIVE_STREAM_RECURRING,
-            null,
+            type = VideoType.LIVE_STREAM_RECURRING,
+            userData = null,
             analyticsToolsData = AnalyticsToolsData(null, null),
-            accountId = video?.accountId,
-            masMediaRefId = video?.masRefKey,
-            playheadPosition = videoView.currentPosition / 1000
+            embededCode = video?.accountId,
+            masterReferenceId = video?.masRefKey,
+            currentPosition = videoView.currentPosition / 1000
         )
     )
 

@@ -9,9 +9,9 @@ internal fun SectionLandingFragment.onSetupError(e: Throwable) {
 
     // The retry action fetches the same section again.
     showError(
-        throwable = e,
-        setVisible = false,
-        view = binding?.srContainer,
+        error = e,
+        showBackToHome = false,
+        viewToBeGone = binding?.srContainer,
     ) {
         viewModel.fetchData(arg.section.id)
     }

@@ -127,7 +127,7 @@ class SectionLandingViewModel(
             landingRepository.getComponents(it)
         }.distinctUntilChanged(),
         combine(
-            videoAutoPlayRepository.getVideoAutoPlayFlow(),
+            videoAutoPlayRepository.videoAutoPlayFlow,
             textSizeRepository.getTextSizeFlow(),
             ::Pair
         )
