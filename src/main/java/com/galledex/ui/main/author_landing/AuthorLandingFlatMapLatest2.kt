@@ -2,6 +2,7 @@ package com.galledex.ui.main.author_landing
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onEach
 
 class AuthorLandingFlatMapLatest2(
     private val viewModel: AuthorLandingViewModel
@@ -13,7 +14,7 @@ class AuthorLandingFlatMapLatest2(
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, authorId: String) {
         val authorDetails = viewModel.authorLandingRepository.getAuthorDetails(authorId)
-        val subscriptionRequestResource = viewModel.subscriptionRequestResourceFlow(authorDetails)
+        val subscriptionRequestResource = authorDetails.onEach { viewModel.subscriptionRequest = it.data }
         collector.emitAll(subscriptionRequestResource)
     }
 }

@@ -1,6 +1,7 @@
 package com.galledex.ui.main.author_landing
 
 import app.request.SubscriptionRequest
+import app.api.model.UserInfoResponse.TodayRevamp.Subscriptions.Subscription
 import com.galledex.model.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +16,7 @@ class AuthorLandingFlatMapLatest4(
      * Pair order: first is the trigger, second the subscription request.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, triggerAndRequest: Pair<Boolean, SubscriptionRequest>) {
-        val followedAuthors: Flow<Resource<List<String>>>
+        val followedAuthors: Flow<Resource<List<Subscription>>>
         val request: SubscriptionRequest
         val trigger: Boolean
         trigger = triggerAndRequest.first

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
@@ -41,7 +41,7 @@ import com.galledex.ui.main.topic_landing.AuthorLandingItem
 import com.galledex.ui.main.topic_landing.TopicLandingAdapter
 import com.galledex.ui.main.topic_landing.TopicLandingItem
 import app.ui.binding.AuthorLandingBinding
-import events.InboxEvent
+import inboxevents.InboxEvent
 import app.util4.AndroidUtils2
 import app.util4.TwitterUtils
 import shimmer.ShimmerFactory
@@ -125,7 +125,7 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
             override fun onPageIndexClick(pageIndex: Int) {
                 // Scrolling to the top first means the newly selected page is shown from its
                 // start.
-                getBinding()?.rvAuthorLanding?.scrollToPosition(0)
+                binding?.rvAuthorLanding?.scrollToPosition(0)
                 viewModel.setPageIndex(pageIndex)
             }
 
@@ -212,7 +212,7 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
             }
         })
 
-        viewModel.setAuthorId(arg.authorId)
+        viewModel.setAuthorId(arg.authorId.orEmpty())
         // The default filter reaches the view model before the first fetch in onResume.
         viewModel.setSortFilter(sortFilter)
     }
@@ -242,24 +242,24 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
     @SuppressLint("SwitchIntDef")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.apply {
-            toolbar.back.setOnClickListener { onBackButtonClick() }
+        binding?.apply {
+            toolbar.ivBack.setOnClickListener { onBackButtonClick() }
             toolbar.ivLogo.visibility = View.GONE
-            toolbar.search.setOnClickListener {
+            toolbar.ivSearch.setOnClickListener {
                 openSearch()
             }
-            toolbar.setting.setOnClickListener {
+            toolbar.ivSetting.setOnClickListener {
                 openSettings()
             }
-            toolbar.inbox.setOnClickListener { openInbox() }
+            toolbar.ivInbox.setOnClickListener { openInbox() }
             // The toolbar is shown only when the showToolBar argument is true.
-            toolbar.toolbarContainer.visibility = if (arg.showToolBar) View.VISIBLE else View.GONE
+            toolbar.container.visibility = if (arg.showToolBar) View.VISIBLE else View.GONE
             rvAuthorLanding.layoutManager = LinearLayoutManager(requireContext())
             rvAuthorLanding.adapter = adapter
             swipeRefreshLayout.setOnRefreshListener {
                 isFromPullToRefresh = true
                 // The tracked flag is cleared so that the refreshed content is tracked again.
-                setTracked(false)
+                isTracked = false
                 viewModel.fetchData()
             }
         }
@@ -267,16 +267,16 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
         viewModel.data.observe(viewLifecycleOwner) { data ->
             val (hasSubscribed, authorLanding, textSize) = data.first
 
-            adapter.setTextSize(textSize)
+            adapter.textSize = textSize
             topicLandingItems = authorLanding.toTopicLandingUiItems(
                 context = requireContext(),
-                brands = listOf(),
-                hasSubscribed = hasSubscribed,
-                areFiltersApplied = sortFilter.isChanged(),
-                filterMessage = getString(R.string.filter_no_results_message),
-                "",
-                infiniteScrollEnabled = true,
-                alternativeFlag = false,
+                trendingTopics = listOf(),
+                isFollowable = hasSubscribed,
+                isSortEnabled = sortFilter.isChanged,
+                noResultMessage = getString(R.string.filter_no_results_message),
+                pageType = "",
+                isMinuteMode = true,
+                isFilterEnabled = false,
             )
             adapter.submitList(topicLandingItems)
             authorLanding.author?.let {
@@ -292,14 +292,14 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
 
         viewModel.loadingStatus.observe(viewLifecycleOwner) { status ->
             if (isFromPullToRefresh)
-                getBinding()?.swipeRefreshLayout?.isRefreshing = status == Status.LOADING
+                binding?.swipeRefreshLayout?.isRefreshing = status == Status.LOADING
 
             if (status == Status.LOADING && isFromPullToRefresh.not()) {
-                recyclerViewSkeletonScreen = ShimmerFactory.builderForRecyclerView(getBinding()?.rvAuthorLanding)
+                recyclerViewSkeletonScreen = ShimmerFactory.builderForRecyclerView(binding?.rvAuthorLanding)
                     .setAdapter(adapter)
                     .setShimmerColor(R.color.colorSkeletonShimmer)
                     .setItemLayout(R.layout.loading_skeleton_item)
-                    .show()
+                    .build()
             } else if (status == Status.SUCCESS) {
                 isFromPullToRefresh = false
                 hideSkeletonView()
@@ -391,7 +391,7 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
                 when (event?.requestCode) {
                     13 -> {
                         analyticsManager.trackInboxEvent(
-                            InboxEvent(inboxCount = mainUiViewModel.inboxes.value?.size ?: 0)
+                            InboxEvent(count = mainUiViewModel.inboxes.value?.size ?: 0)
                         )
                         findNavController().navigate(MainFragmentDirections.openInbox())
                     }
@@ -415,7 +415,7 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
         {
             authorLink?.let {
                 viewModel.getGraphData(it)
-                it.analyticsParseURL("today")?.let { title ->
+                analyticsParseURL(it, "today")?.let { title ->
                     analyticsManager.trackPage(title, "today", uuid)
                 }
             }
@@ -469,8 +469,8 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
         // none yet, only isFollowedAuthor changes.
         adapter.currentList.firstOrNull { it is AuthorLandingItem }?.let  { item ->
             (item as AuthorLandingItem).apply {
-                this.following = isFollowed
-                this.loading = isLoading
+                this.isFollowing = isFollowed
+                this.isLoading = isLoading
             }
             adapter.notifyItemChanged(adapter.currentList.indexOf(item))
         }
@@ -495,15 +495,15 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
         error: Throwable?,
         retry: (() -> Unit)? = null
     ) {
-        val binding = getBinding()
+        val binding = this.binding
         showError(
             error,
-            applyMargin = false,
-            view = binding?.rvAuthorLanding,
-            goBack = {
+            showBackToHome = false,
+            viewToBeGone = binding?.rvAuthorLanding,
+            onBackToHome = {
                 findNavController().popBackStack()
             },
-            retry = retry
+            onRefresh = retry
         )
     }
 
@@ -516,14 +516,14 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
     override fun createViewBinding(view: View): AuthorLandingBinding =
         AuthorLandingBinding.bind(view)
 
-    override fun getScrollToTopView(): ViewGroup? = getBinding()?.rvAuthorLanding
+    override fun getScrollToTopView(): ViewGroup? = binding?.rvAuthorLanding
 
     override fun recyclerViewsToRelease(): List<RecyclerView>?
-    = getBinding()?.run { listOf(rvAuthorLanding) }
+    = binding?.run { listOf(rvAuthorLanding) }
 
-    override fun provideInboxIcon(): View? = getBinding()?.toolbar?.inbox
+    override fun provideInboxIcon(): View? = binding?.toolbar?.ivInbox
 
-    override fun provideInboxNotificationsRedCircle(): View? = getBinding()?.toolbar?.inboxRedCircle
+    override fun provideInboxNotificationsRedCircle(): View? = binding?.toolbar?.ivInboxRedCircle
 
     /**
      * This wraps the author as an Article so it can go to trackArticle. Only the id, uuid, name,
@@ -534,42 +534,39 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
         return Article(
             id = author.id,
             uuid = author.uuid,
-            slug = "",
-            byline = "",
-            name = author.name,
-            subtitle = "",
-            about = author.description,
-            shortDescription = author.shortDescription,
+            prevNid = null,
+            nextNid = null,
+            title = author.name,
+            categories = "",
+            brief = author.description,
+            summary = author.shortDescription,
             url = author.url,
-            releaseDate = "",
+            time = "",
             authors = arrayListOf(author),
-            lastUpdatedDate = "",
-            videoUrl = "",
-            readTime = 0,
-            topic = getStoryType(null, null),
-            editorFavourite = false,
-            isEditorFavourite = false,
-            articleFlag = getArticleFlag(""),
-            heroMedia = Article.HeroMedia(0),
-            mediaType = listOf(),
-            season = Article.Season(),
+            sponsorText = null,
+            sponsors = listOf(),
+            source = null,
             topics = listOf(),
-            titleHtml = "",
-            programme = listOf(),
-            relatedTopics = listOf(),
-            inboundLinks = listOf(),
-            relatedLinks = emptyList(),
-            liveEvents = LiveEventsWithKeyPoints(listOf(), listOf(), ""),
-            audioClip = "",
-            content = "",
-            structuredDataBreadcrumb = listOf(),
-            structuredData = null,
-            kyteLiveChats = emptyList(),
-            commentUserFlagUrl = "",
-            commentUserFlag = null,
-            section = null,
-            image = "",
-            metaData = null,
+            contents = listOf(),
+            flag = getArticleFlag(""),
+            heroMedia = Article.HeroMedia(0),
+            ciaWidgets = listOf(),
+            outBrains = listOf(),
+            liveEventsWithKeyPoints = LiveEventsWithKeyPoints(listOf(), listOf(), ""),
+            category = null,
+            stringPublishDate = "",
+            components = listOf(),
+            season = Article.Season(),
+            noad = null,
+            prgads = null,
+            scheduleDate = null,
+            categoryString = listOf(),
+            readAlsoStories = null,
+            type = getStoryType(null, null),
+            standFirst = null,
+            textToSpeech = null,
+            tldr = null,
+            staticBanner = null,
         )
     }
 }

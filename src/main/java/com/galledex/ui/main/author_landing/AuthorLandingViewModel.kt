@@ -39,9 +39,9 @@ import app.settings.TextSizePreferences
 @Suppress("TooManyFunctions")
 @ExperimentalCoroutinesApi
 open class AuthorLandingViewModel(
-    private val authorLandingRepository: AuthorLandingRepository,
+    internal val authorLandingRepository: AuthorLandingRepository,
     authenticationRepository: AuthenticationRepository,
-    private val userInfoRepository: UserInfoRepository,
+    internal val userInfoRepository: UserInfoRepository,
     private val adRepository: AdRepository,
     textSizeRepository: TextSizePreferences,
     private val articleRepository: ArticleRepository,
@@ -67,7 +67,7 @@ open class AuthorLandingViewModel(
      * Reads as signed out until the session reports otherwise.
      */
     private val isAuthenticatedFlow = authenticationRepository.sessionState()
-        .map { it is SessionState.Authenticated }.stateIn(
+        .map { it.isAuthenticated }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             false
@@ -85,7 +85,7 @@ open class AuthorLandingViewModel(
         Triple(authorIdFlow, pageIndexFlow, sortFilterFlow)
 
     }.flatMapLatest { (authorID, pageIndexFlow, sortFilterFlow) ->
-        authorLandingRepository.getLandingPage(
+        authorLandingRepository.getAuthorTopicLanding(
             authorID,
             pageIndexFlow,
             sortFilterFlow
@@ -97,24 +97,24 @@ open class AuthorLandingViewModel(
             _topicLandingErrorLiveData.postValue(resource.error)
         }
         resource
-    }.stateIn(viewModelScope, SharingStarted.Lazily, Resource.loading())
+    }.stateIn(viewModelScope, SharingStarted.Lazily, Resource.loading(null))
 
-    private var subscriptionRequest: SubscriptionRequest? = null
+    internal var subscriptionRequest: SubscriptionRequest? = null
     /**
      * Shared eagerly so the request is loaded as soon as an author id arrives, whether or not the
      * follow status is observed.
      */
     private val subscriptionRequestResourceFlow = _authorIdFlow.flatMapLatest { authorId ->
-        userInfoRepository.getSubscriptionRequestForTopic(authorId)
+        authorLandingRepository.getAuthorDetails(authorId)
     }.map { resource ->
         // Remember the latest request for follow / unfollow actions
         subscriptionRequest = resource.data
         resource
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.loading())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, Resource.loading(null))
 
     val loadingStatus: LiveData<Status> =
         authorLandingFlow.flatMapLatest { flowOf(it.status) }.asLiveData()
-    private val _topicLandingErrorLiveData = MutableLiveData<Throwable>()
+    internal val _topicLandingErrorLiveData = MutableLiveData<Throwable>()
     val topicLandingError: LiveData<Event<Throwable>> = _topicLandingErrorLiveData.map { Event(it) }
 
     private val _addFollowResultFlow =
@@ -148,10 +148,7 @@ open class AuthorLandingViewModel(
                 // following, with the status known. The initial (false, false) means not yet
                 // known.
                 !isAuthenticated -> flowOf(Pair(false, true))
-                else -> userInfoRepository.requestSubscriptionStatus(
-                    subscriptionRequest,
-                    fullScreenLoadingAllowed = true
-                ).map { Pair(it.data == true, true) }
+                else -> AuthorLandingFollowStatusMap(userInfoRepository.fetchFollowedAuthors(), subscriptionRequest, true)
             }
         }.stateIn(viewModelScope, SharingStarted.Lazily, Pair(false, false))
 
@@ -228,8 +225,8 @@ open class AuthorLandingViewModel(
     suspend fun trackArticle(article: Article) {
         articleRepository.trackArticle(
             article = article,
-            ref = brandString,
-            fromListing = true
+            brandString = brandString,
+            sendEvent = true
         )
     }
 }

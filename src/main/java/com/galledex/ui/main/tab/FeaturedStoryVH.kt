@@ -30,7 +30,7 @@ class FeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClic
 
     override fun displayFeaturedStory(item: FeaturedStory) {
         val story = item.story
-        setStory(story)
+        this.story = story
 
         // Scaling covers the title, the brief and the time row together, so all three follow the
         // same text size setting.

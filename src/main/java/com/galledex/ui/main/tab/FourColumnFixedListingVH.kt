@@ -56,7 +56,7 @@ class FourColumnFixedListingVH(view: View, private val itemClickListener: Landin
             sectionStoryAdapter.setItemsSize(story.size)
             rvStory.layoutManager = layoutManager
             rvStory.adapter = sectionStoryAdapter
-            sectionStoryAdapter.setTextSize(textSize)
+            sectionStoryAdapter.textSize = textSize
 
             sectionStoryAdapter.submitList(story)
         }

@@ -183,7 +183,7 @@ class HomeFeaturedStoryVH(
                 })
                 rvTopStories.setAdapter(topStoriesAdapter)
                 rvTopStories.setLayoutManager(topStoriesLayoutManager)
-                topStoriesAdapter.setTextSize(textSize)
+                topStoriesAdapter.textSize = textSize
                 topStoriesAdapter.submitList(topStories)
                 val thumbnailStoryAdapter = HomeThumbnailStoryAdapter(object : HomeThumbnailStoryAdapter.OnItemClickListener {
                     override fun onStoryClick(story: Story) {
@@ -196,7 +196,7 @@ class HomeFeaturedStoryVH(
                 })
                 rvThumbnailStories.setAdapter(thumbnailStoryAdapter)
                 rvThumbnailStories.setLayoutManager(thumbnailStoriesLayoutManager)
-                thumbnailStoryAdapter.setTextSize(textSize)
+                thumbnailStoryAdapter.textSize = textSize
                 thumbnailStoryAdapter.submitList(thumbnailStories)
             }
         }

@@ -74,7 +74,7 @@ class JournalistCarouselVH(view: View, val itemClickListener: LandingVH.OnLandin
         binding.recyclerView.adapter = adapter
         // Text size is passed on before the list is submitted. It is the size set on this holder
         // by LandingItem.bind.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         adapter.submitList(journalistCarousel.authors)
 
         with(binding) {

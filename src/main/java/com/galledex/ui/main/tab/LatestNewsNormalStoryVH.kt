@@ -21,7 +21,7 @@ class LatestNewsNormalStoryVH(
         // Destructuring takes only the first property, the story. Background and divider are not
         // applied here.
         val (story) = item
-        setStory(story)
+        this.story = story
         // Hidden on every bind, so a recycled view never shows a category in this row.
         binding.tvCategory.visibility = View.GONE
         binding.tvTitle.setHtmlText(story.title)

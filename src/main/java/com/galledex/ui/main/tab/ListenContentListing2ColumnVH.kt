@@ -21,7 +21,7 @@ class ListenContentListing2ColumnVH(
      */
     override fun displayListenContentListing2Column(item: ListenContentListing2Column) {
         val (story) = item
-        setStory(story)
+        this.story = story
         binding.ivContent.loadImage(story.imageUrl)
         binding.tvTitle.setHtmlText(story.title)
     }

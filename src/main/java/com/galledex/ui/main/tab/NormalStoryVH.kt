@@ -45,7 +45,7 @@ class NormalStoryVH(view: View, onItemClickListener: OnLandingItemClickListener)
 
     override fun displayNormalStory(item: NormalStory) {
         val story = item.story
-        setStory(story)
+        this.story = story
         // Text scaling is applied to the title and time info before they are filled.
         super.setTextScaleSizeFor(textSize, binding.tvTitle, binding.timeInfoView)
         binding.tvTitle.setHtmlText(story.title)

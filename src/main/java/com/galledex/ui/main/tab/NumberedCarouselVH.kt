@@ -41,7 +41,7 @@ class NumberedCarouselVH(
 
     override fun displayNumberedCarousel(item: NumberedCarouselItem) {
         // The text size is set before the stories are submitted so new rows use the current scale.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         carouselView.also {
             it.setAdapter(adapter)
             // The carousel is cleared from the frame before being re-added; adding a view that

@@ -33,7 +33,7 @@ class PrimaryFeaturedStorySectionThumbnailsVH(
      */
     override fun displayPrimaryFeaturedStorySectionThumbnails(item: PrimaryFeaturedStorySectionThumbnails) {
         val stories = item.stories
-        setStory(stories[0])
+        this.story = stories[0]
 
         binding.apply {
             if (stories.count() > 1) {
@@ -69,7 +69,7 @@ class PrimaryFeaturedStorySectionThumbnailsVH(
                 storiesList.adapter = adapter
                 storiesList.layoutManager = layoutManager
 
-                adapter.setTextSize(getTextSize())
+                adapter.textSize = textSize
                 adapter.submitList(list)
             }
         }

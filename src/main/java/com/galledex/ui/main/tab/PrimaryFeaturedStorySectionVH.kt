@@ -109,11 +109,11 @@ class PrimaryFeaturedStorySectionVH(
     override fun displayPrimaryFeaturedStorySection(item: PrimaryFeaturedStorySection) {
         val stories = item.stories
         val story = stories[0]
-        setStory(story)
+        this.story = story
 
         binding.apply {
             setTextScaleSizeFor(
-                getTextSize(),
+                textSize,
                 tvTitle,
                 tvBrief,
                 timeInfoView
@@ -154,7 +154,7 @@ class PrimaryFeaturedStorySectionVH(
             binding.rvTopStories.adapter = adapterList
             binding.rvTopStories.layoutManager = layoutManager
 
-            adapterList.setTextSize(getTextSize())
+            adapterList.textSize = textSize
             adapterList.submitList(list)
         }
 

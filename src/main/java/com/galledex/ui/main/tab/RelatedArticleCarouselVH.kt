@@ -56,7 +56,7 @@ class RelatedArticleCarouselVH(
         setTextScaleSizeFor(textSize, binding.tvLabel)
         binding.tvLabel.setHtmlText(item.label)
 
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         adapter.submitList(item.articles.map {
             RelatedArticleAdapter.RelatedArticleWithTextColor(
                 it,

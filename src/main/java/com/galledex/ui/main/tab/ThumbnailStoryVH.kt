@@ -33,7 +33,7 @@ class ThumbnailStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemCli
     override fun imageViewsToRelease() = listOf(binding.ivImage)
     override fun displayThumbnailStory(item: ThumbnailStory) {
         val story = item.story
-        setStory(story)
+        this.story = story
         super.setTextScaleSizeFor(textSize, binding.tvTitle, binding.timeInfoView)
         binding.tvTitle.setHtmlText(story.title)
         item.textColor?.let {

@@ -48,7 +48,7 @@ class TwoColumnFixedListingVH(
             // A new layout manager is built and set on every bind, replacing the previous one.
             rvStory.layoutManager = layoutManager
             rvStory.adapter = sectionStoryAdapter
-            sectionStoryAdapter.setTextSize(textSize)
+            sectionStoryAdapter.textSize = textSize
             sectionStoryAdapter.submitList(stories)
         }
     }

@@ -4,7 +4,7 @@ import com.galledex.model.Resource
 import com.galledex.model.Status
 import com.galledex.content.model.TopicLanding
 
-private suspend fun emitLoadingStatus(
+internal suspend fun emitLoadingStatus(
     collector: kotlinx.coroutines.flow.FlowCollector<Status>,
     topicLanding: Resource<TopicLanding>
 ) {

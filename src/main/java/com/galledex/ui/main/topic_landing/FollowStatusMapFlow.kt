@@ -6,7 +6,7 @@ import com.galledex.model.Resource
 import kotlinx.coroutines.flow.Flow
 
 /** Map a Flow<Resource<List<Subscription>>> (user follows) -> Pair(isAuthenticated, isSubscribed) */
-private class FollowStatusMapFlow(
+internal class FollowStatusMapFlow(
     private val upstream: Flow<Resource<List<UserInfoResponse.TodayRevamp.Subscriptions.Subscription>>>,
     private val subscriptionRequest: SubscriptionRequest,
     private val isAuthenticated: Boolean

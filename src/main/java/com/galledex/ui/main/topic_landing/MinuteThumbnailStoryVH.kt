@@ -35,7 +35,7 @@ class MinuteThumbnailStoryVH(
         super.setTextScaleSizeFor(textSize, binding.tvTitle, binding.tvCategory, binding.timeInfoView)
 
         val story = item.story
-        setStory(story)
+        this.story = story
 
         with(binding) {
             tvTitle.setHtmlText(story.title)

@@ -24,6 +24,6 @@ internal class TopicLandingFollowStatusLatest(
             else ->
                 viewModel.userInfoRepository.fetchFollowedTopics()
         }
-        collector.emitAll(flow = flow.followStatusFlow(pair.second, pair.first))
+        collector.emitAll(flow = FollowStatusMapFlow(flow, pair.second, pair.first))
     }
 }

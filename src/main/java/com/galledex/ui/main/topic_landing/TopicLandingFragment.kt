@@ -45,7 +45,7 @@ import retrofit2.HttpException
 import shimmer.ShimmerFactory
 import shimmer.ShimmerRecycler
 import app.util4.AndroidUtils2
-import events.InboxEvent
+import inboxevents.InboxEvent
 
 open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
     private val arg: TopicLandingFragmentArgs by navArgs()
@@ -85,7 +85,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
 
     override fun createViewBinding(view: View): TopicLandingBinding = TopicLandingBinding.bind(view)
 
-    override fun getScrollToTopView(): ViewGroup? = binding?.topicRecycler
+    override fun getScrollToTopView(): ViewGroup? = binding?.rvTopicLanding
 
     fun onBackButtonClick() {
         // A deep-linked topic with a non-zero brand selected resets the brand to 0 instead of
@@ -106,7 +106,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                 val nid = story.nid
                 val contentOrigin = story.contentOrigin
                 val action = when (story.type) {
-                    StoryType.MINUTE -> TopicLandingFragmentDirections.openMinuteDetail(nid)
+                    StoryType.MINUTE -> TopicLandingFragmentDirections.openMinuteDetail(nid.orEmpty())
 
                     StoryType.ARTICLE -> openArticleDetails(
                         contentOriginId = story.contentOriginId,
@@ -147,17 +147,17 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                 optionsPopup.show(
                     view,
                     PopUpInfo(
-                        id = story.uuid,
-                        url = story.url,
-                        title = story.title,
-                        isBookmark = bookmarkViewModel.isBookmarked(story.uuid)
+                        uuid = story.uuid,
+                        shareUrl = story.url,
+                        name = story.title,
+                        bookmarked = bookmarkViewModel.isBookmarked(story.uuid)
                     )
                 )
             }
 
             override fun onPageIndexClick(pageIndex: Int) {
                 // Scrolling to the top first makes the new page start at its first item.
-                binding?.topicRecycler?.scrollToPosition(0)
+                binding?.rvTopicLanding?.scrollToPosition(0)
                 viewModel.setPageIndex(pageIndex)
             }
 
@@ -166,7 +166,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                 // this fragment's state. The result returns under "RESULT" through request code 4.
                 val pendingAction = PendingAction(
                     requestCode = 4,
-                    bundle = bundleOf("DATA" to sortFilter.copy())
+                    data = bundleOf("DATA" to sortFilter.copy())
                 )
                 openSortAndFilter(pendingAction)
             }
@@ -175,7 +175,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                 if (!isAuthenticated) {
                     val action = PendingAction(
                         requestCode = 3,
-                        bundle = bundleOf(TOPIC_ID to arg.topicId)
+                        data = bundleOf(TOPIC_ID to arg.topicId)
                     )
                     requestLogin(action)
                 } else {
@@ -248,16 +248,16 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
 
-            toolbar.back.setOnClickListener { onBackButtonClick() }
-            toolbar.logo.isVisible = false
-            toolbar.search.setOnClickListener { openSearch() }
-            toolbar.setting.setOnClickListener { openSettings() }
-            toolbar.inbox.setOnClickListener { openInbox() }
+            toolbar.ivBack.setOnClickListener { onBackButtonClick() }
+            toolbar.ivLogo.isVisible = false
+            toolbar.ivSearch.setOnClickListener { openSearch() }
+            toolbar.ivSetting.setOnClickListener { openSettings() }
+            toolbar.ivInbox.setOnClickListener { openInbox() }
             toolbar.container.isVisible = arg.showToolBar
 
-            topicRecycler.layoutManager = LinearLayoutManager(requireContext())
-            topicRecycler.adapter = adapter
-            swipeRefresh.setOnRefreshListener {
+            rvTopicLanding.layoutManager = LinearLayoutManager(requireContext())
+            rvTopicLanding.adapter = adapter
+            swipeRefreshLayout.setOnRefreshListener {
                 isFromPullToRefresh = true
                 isTracked = false
                 viewModel.fetchData()
@@ -268,9 +268,10 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
             val (triple, data) = it
             // The text size is applied before the list is submitted so new items bind with it.
             val (isFollow, topicLanding, textSize) = triple
+            topicLanding ?: return@observe
             this.adapter.setTextSize(textSize)
             topicLandingItems = topicLanding.toTopicLandingUiItems(
-                requireContext(), listOf(), isFollow, sortFilter.isChanged(),
+                requireContext(), listOf(), isFollow, sortFilter.isChanged,
                 requireContext().getString(R.string.filter_no_results_message), "", arg.isMinute, false, false
             )
             adapter.submitList(topicLandingItems)
@@ -284,7 +285,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                         analyticsManager.trackPage(
                             parseURL,
                             "today",
-                            uuid = topicLanding.topic.uuid
+                            pageType = topicLanding.topic.uuid
                         )
                     }
                     isTracked = true
@@ -308,13 +309,13 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
             // The swipe spinner follows the status only for refreshes started by pull. Other loads
             // use the skeleton built below.
             if (isFromPullToRefresh) {
-                binding?.swipeRefresh?.isRefreshing = it == Status.LOADING
+                binding?.swipeRefreshLayout?.isRefreshing = it == Status.LOADING
             }
             when (it) {
                 Status.LOADING -> {
                     if (!isFromPullToRefresh) {
                         // A new skeleton is built on each non-pull LOADING.
-                        recyclerViewSkeletonScreen = ShimmerFactory.builderForRecyclerView(binding?.topicRecycler)
+                        recyclerViewSkeletonScreen = ShimmerFactory.builderForRecyclerView(binding?.rvTopicLanding)
                             .setAdapter(adapter)
                             .setShimmerColor(R.color.colorSkeletonShimmer)
                             .setItemLayout(R.layout.loading_skeleton_item).build()
@@ -358,7 +359,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
             updateFollowedStatus(isFollowed)
         }
         viewModel.addFollowResult.observe(viewLifecycleOwner, EventObserver {
-            if (it) {
+            if (it == true) {
                 notifyMyFeed()
                 updateFollowedStatus(true)
             } else {
@@ -367,7 +368,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
         })
 
         viewModel.removeFollowResult.observe(viewLifecycleOwner, EventObserver {
-            if (it) {
+            if (it == true) {
                 notifyMyFeed()
                 updateFollowedStatus(false)
             } else {
@@ -413,7 +414,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                 13 -> {
                     // Reports 0 when the inbox list has not loaded.
                     val size = mainUiViewModel.inboxes.value?.size ?: 0
-                    analyticsManager.trackInboxEvent(InboxEvent(inboxes = size))
+                    analyticsManager.trackInboxEvent(InboxEvent(count = size))
                     findNavController().navigate(MainFragmentDirections.openInbox())
                 }
 
@@ -451,7 +452,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                 )
                 .commit()
         } else {
-            binding?.contentFrame?.isVisible = false
+            binding?.flContent?.isVisible = false
         }
 
         navigationViewModel.deepLinkErrorHandler.observe(viewLifecycleOwner) {
@@ -469,7 +470,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
     }
 
     //endregion
-    override fun recyclerViewsToRelease(): List<RecyclerView>? = binding?.let { listOf(it.topicRecycler) }
+    override fun recyclerViewsToRelease(): List<RecyclerView>? = binding?.let { listOf(it.rvTopicLanding) }
 
     override fun clearInternalScrollToTopView() {
         binding?.fontResizer?.llScroll?.isGone = true
@@ -514,9 +515,9 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
     private fun showInternetError(throwable: Throwable?, retryAction: (() -> Unit)? = null) {
         showError(
             throwable, !arg.isMinute,
-            rootView = binding?.swipeRefresh,
-            doSomeAction = { findNavController().navigate(NavDirections.toMainClearBackStack()) },
-            retryAction = retryAction
+            viewToBeGone = binding?.swipeRefreshLayout,
+            onBackToHome = { findNavController().navigate(NavDirections.toMainClearBackStack()) },
+            onRefresh = retryAction
         )
     }
 
@@ -548,9 +549,9 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
         navigationViewModel.openInbox()
     }
 
-    override fun provideInboxIcon(): View? = binding?.toolbar?.inbox
+    override fun provideInboxIcon(): View? = binding?.toolbar?.ivInbox
 
-    override fun provideInboxNotificationsRedCircle(): View? = binding?.toolbar?.inboxRedCircle
+    override fun provideInboxNotificationsRedCircle(): View? = binding?.toolbar?.ivInboxRedCircle
 
     private fun updateFollowedStatus(isFollowed: Boolean, isLoading: Boolean = false) {
         isFollowedTopic = isFollowed

@@ -3,7 +3,7 @@ package com.galledex.ui.main.topic_landing
 import com.galledex.model.Resource
 import com.galledex.content.model.TopicLanding
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
 
 internal class TopicLandingLoadingStatusLatest {
@@ -13,7 +13,7 @@ internal class TopicLandingLoadingStatusLatest {
     ) {
         // An upstream error goes to loadingStatusHandler instead of the collector. The flow then
         // ends normally.
-        val flow = loadingStatusFlow(resource).catch { loadingStatusHandler() }
+        val flow = flow { emitLoadingStatus(this, resource) }
         collector.emitAll(flow)
     }
 }

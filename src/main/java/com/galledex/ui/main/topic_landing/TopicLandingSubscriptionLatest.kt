@@ -2,7 +2,7 @@ package com.galledex.ui.main.topic_landing
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 internal class TopicLandingSubscriptionLatest(
     private val viewModel: TopicLandingViewModel
@@ -14,18 +14,12 @@ internal class TopicLandingSubscriptionLatest(
         // Only a third flag of true takes the minute-details path. False uses topic details.
         // Either way, each item becomes a subscription request for the same collector.
         val flow = when (pair.second.third) {
-            true -> viewModel.topicLandingRepository.getMinuteDetails(pair.first).map {
-                com.galledex.ui.main.topic_landing.minuteSubscriptionRequest(
-                    viewModel,
-                    it
-                )
+            true -> viewModel.topicLandingRepository.getMinuteDetails(pair.first).onEach {
+                SubscriptionRequestResourceCollector(viewModel)(it)
             }
 
-            else -> viewModel.topicLandingRepository.getTopicDetails(pair.first).map {
-                com.galledex.ui.main.topic_landing.topicSubscriptionRequest(
-                    viewModel,
-                    it
-                )
+            else -> viewModel.topicLandingRepository.getTopicDetails(pair.first).onEach {
+                SubscriptionRequestResourceCollector(viewModel)(it)
             }
         }
         collector.emitAll(flow)

@@ -15,7 +15,7 @@ internal class TopicLandingTopicLatest(
      */
     suspend operator fun invoke(
         collector: FlowCollector<Resource<TopicLanding>>,
-        triple: Triple<Pair<String, Triple<Boolean?, Boolean?, Boolean?>>, Int, SortFilter>
+        triple: Triple<Pair<String, Triple<Boolean, Boolean, Boolean>>, Int, SortFilter>
     ) =
         collector.emitAll(
             viewModel.topicLandingRepository.getTopicLanding(

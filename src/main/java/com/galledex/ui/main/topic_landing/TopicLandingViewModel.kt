@@ -44,8 +44,8 @@ class TopicLandingViewModel(
     textSizeRepository: TextSizePreferences
 ) : ViewModel() {
 
-    private val topicLandingRepository: TopicLandingRepository = topicLandingRepository
-    private val userInfoRepository: UserInfoRepository = userInfoRepository
+    internal val topicLandingRepository: TopicLandingRepository = topicLandingRepository
+    internal val userInfoRepository: UserInfoRepository = userInfoRepository
     private val adRepository: AdRepository = adRepository
 
     private val _topicInfoFlow = MutableSharedFlow<Pair<String, Triple<Boolean, Boolean, Boolean>>>(replay = 1)
@@ -69,7 +69,7 @@ class TopicLandingViewModel(
     }.flatMapLatest { (topicInfo, index, sortFilter) ->
         topicLandingRepository.getTopicLanding(
             topicInfo.first,
-            topicInfo.second,
+            topicInfo.second.first, topicInfo.second.second, topicInfo.second.third,
             index,
             sortFilter
         )
@@ -93,7 +93,7 @@ class TopicLandingViewModel(
         }
         .asLiveData()
 
-    private val _topicLandingErrorLiveData = MutableLiveData<Throwable>()
+    internal val _topicLandingErrorLiveData = MutableLiveData<Throwable>()
     val topicLandingError: LiveData<Event<Throwable>> =
         _topicLandingErrorLiveData.map { Event(it) }
 
@@ -105,7 +105,7 @@ class TopicLandingViewModel(
      */
     private val subscriptionRequestResourceFlow =
         _topicInfoFlow.flatMapLatest { (id, flags) ->
-            topicLandingRepository.getSubscriptionRequest(id, flags.first, flags.second, flags.third)
+            if (flags.third) topicLandingRepository.getMinuteDetails(id) else topicLandingRepository.getTopicDetails(id)
         }
             .shareIn(
                 scope = viewModelScope,
@@ -171,7 +171,7 @@ class TopicLandingViewModel(
             subscriptionRequest = request
             // A signed-out user, or a topic without a request, always shows as not followed.
             if (isAuthenticated && request != null) {
-                userInfoRepository.isFollowingTopic(request).map { isAuthenticated to it }
+                FollowStatusMapFlow(userInfoRepository.fetchFollowedTopics(), request, isAuthenticated)
             } else {
                 flowOf(isAuthenticated to false)
             }
@@ -213,7 +213,7 @@ class TopicLandingViewModel(
         Triple(isFollowed, topicLanding, textSize) to isAuthenticated
     }.asLiveData()
 
-    private var subscriptionRequest: SubscriptionRequest? = null
+    internal var subscriptionRequest: SubscriptionRequest? = null
 
     fun fetchData() {
         // Re-emitting the stored index reloads the current page, because a SharedFlow does not

@@ -118,7 +118,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
             restoreSurpriseMeTransitionState()
 
             viewModel.components.observe(viewLifecycleOwner) { (list, textSize) ->
-                adapter.setTextSize(textSize)
+                adapter.textSize = textSize
                 // The surprise-me component produces no list rows. Its articles only decide below
                 // whether the sticky banner listener is attached.
                 val landingTabs = list.asSequence()

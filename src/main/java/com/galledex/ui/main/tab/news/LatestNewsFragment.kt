@@ -544,7 +544,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
         viewModel.components.observe(viewLifecycleOwner) {
             val (components, autoPlay, textSize) = it
 
-            adapter.setTextSize(textSize)
+            adapter.textSize = textSize
 
             val webViewComponent =
                 components.filterIsInstance<WebViewComponent>().firstOrNull()
