@@ -221,7 +221,7 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.fragment_author_landing, container, false)
+    ): View? = inflater.inflate(R.layout.fragment_author_landing, container, false)
 
     override fun onPause() {
         super.onPause()

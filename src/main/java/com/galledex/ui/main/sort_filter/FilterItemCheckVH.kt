@@ -23,10 +23,9 @@ class FilterItemCheckVH(
         this.item = item
         // The last checkbox in a group gets the larger bottom padding.
         val padding = if (item.isLastItem) largePadding else smallPadding
-        binding.textView.also { tv ->
+        binding.root.also { tv ->
             val filterName = item.filter.name
-            setHtmlText(
-                tv,
+            tv.setHtmlText(
                 filterName.replaceFirstChar {
                     // Only the first character is title-cased, so "sports" becomes "Sports" and
                     // the rest is kept.
@@ -48,14 +47,14 @@ class FilterItemCheckVH(
 
             // Disabled filters use the untick drawable and take no clicks.
             if (item.filter.isDisable) {
-                binding.textView.setCompoundDrawablesWithIntrinsicBounds(
+                binding.root.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.checkbox_untick_selector,
                     0,
                     0,
                     0
                 )
             } else {
-                binding.textView.setCompoundDrawablesWithIntrinsicBounds(
+                binding.root.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.checkbox_selector,
                     0,
                     0,
@@ -63,7 +62,7 @@ class FilterItemCheckVH(
                 )
             }
 
-            binding.textView.isEnabled = !item.filter.isDisable
+            binding.root.isEnabled = !item.filter.isDisable
         }
     }
 

@@ -31,11 +31,11 @@ class FilterSubHeaderVH(
         title = item.title
         // Only a lowercase first letter is title-cased, using the device locale; the rest of the
         // display name is kept as is.
-        binding.nameText.text = AndroidUtils2.getAttributeDisplayName(item.title).replaceFirstChar {
+        binding.tvName.text = AndroidUtils2.getAttributeDisplayName(item.title).replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         }
         // Selected means expanded.
-        binding.expandIcon.isSelected = !collapsed
+        binding.icExpandCollapse.isSelected = !collapsed
     }
 
     companion object {

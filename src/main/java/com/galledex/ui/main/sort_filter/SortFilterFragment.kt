@@ -122,7 +122,7 @@ class SortFilterFragment : BaseFragment<SortFiltersBinding>() {
             // fetches again.
             binding?.swipeRefreshLayout?.isRefreshing = it == Status.LOADING
             if (it == Status.ERROR) {
-                showError(null, false, containerView = binding?.containerLayout) {
+                showError(null, false, viewToBeGone = binding?.containerLayout) {
                     filterViewModel.fetchData()
                 }
             }
@@ -199,7 +199,7 @@ class SortFilterFragment : BaseFragment<SortFiltersBinding>() {
         return filters.mapIndexed { i, filter ->
             FilterCheckboxItem(filter,
                 selectedFilterIds?.contains(filter.id) == true,
-                isLast = i == filters.size - 1)
+                isLastItem = i == filters.size - 1)
         }
     }
 }

@@ -58,7 +58,7 @@ class EmbedVH(
                 loadArticleContent(
                     baseUrl = item.baseUrl ?: itemView.context.getString(R.string.base_url),
                     content = item.script.orEmpty(),
-                    contentUrl = item.story?.url
+                    adsUrl = item.story?.url
                 )
                 applyDarkMode()
             }

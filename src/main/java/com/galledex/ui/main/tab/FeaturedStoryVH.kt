@@ -46,12 +46,12 @@ class FeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClic
                         itemView.context.resources.getDimensionPixelOffset(R.dimen.dp_30)
                     val bottomMarginNormal =
                         itemView.context.resources.getDimensionPixelOffset(R.dimen.landing_item_space)
-                    itemFeaturedStory.setViewMargins(0, topMarginNormal, 0, bottomMarginNormal)
+                    container.setViewMargins(0, topMarginNormal, 0, bottomMarginNormal)
                 }
             } else {
                 val bottomMarginNormal =
                     itemView.context.resources.getDimensionPixelOffset(R.dimen.landing_item_space)
-                itemFeaturedStory.setViewMargins(0, 0, 0, bottomMarginNormal)
+                container.setViewMargins(0, 0, 0, bottomMarginNormal)
             }
 
             ivImage.loadUrl(story.imageUrl)

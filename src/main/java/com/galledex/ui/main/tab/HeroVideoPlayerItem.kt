@@ -11,7 +11,7 @@ data class HeroVideoPlayerItem(
     var programFile: String? = null,
     override val backgroundColor: Int,
     var isVideoAutoPlay:Boolean = false
-) : LandingItem(backgroundColor = backgroundColor, hideHeader = true) {
+) : LandingItem(backgroundColor = backgroundColor, showDivider = true) {
 
     override val type: Int = R.layout.item_watch_hero_video
 

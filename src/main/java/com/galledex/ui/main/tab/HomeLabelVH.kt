@@ -12,7 +12,7 @@ class HomeLabelVH constructor(view: View) : LandingVH(view) {
 
     override fun displayLabel(item: HomeLabel) {
         super.setTextScaleSizeFor(this.textSize, binding.tvName)
-        binding.tvName setHtmlText item.title
+        binding.tvName.setHtmlText(item.title)
         // A null textColor leaves the current color in place, so a recycled view keeps whatever
         // color it last showed.
         item.textColor?.let {

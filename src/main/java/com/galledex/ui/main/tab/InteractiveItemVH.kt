@@ -35,7 +35,7 @@ class InteractiveItemVH constructor(view: View, private val itemClickListener: O
             }
         }
 
-        binding.expandButton.setOnClickListener {
+        binding.btnExpand.setOnClickListener {
             itemClickListener.onInteractiveExpandClick(html)
         }
 
@@ -73,7 +73,7 @@ class InteractiveItemVH constructor(view: View, private val itemClickListener: O
         binding.run {
             tvTitle.visibility = if (interactiveComponent.labelDisplay) View.VISIBLE else View.GONE
             if (interactiveComponent.labelDisplay){
-                tvTitle setHtmlText interactiveComponent.label
+                tvTitle.setHtmlText(interactiveComponent.label)
 
             }
             interactiveComponent.html?.run {
@@ -99,7 +99,7 @@ class InteractiveItemVH constructor(view: View, private val itemClickListener: O
 
             if (html.isBlank()){
                 // With no content there is nothing to expand.
-                expandButton.visibility = View.GONE
+                btnExpand.visibility = View.GONE
             }
         }
     }

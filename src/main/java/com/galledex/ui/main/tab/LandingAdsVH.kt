@@ -61,7 +61,7 @@ class LandingAdsVH(view: View) : LandingVH(view) {
             if (item.ads?.isNotEmpty() == true) {
                 advertisement?.let {
                     it.loadAdView(
-                        itemView.context.applicationContext, it.customParam
+                        itemView.context.applicationContext, it.customParam as HashMap<String, Any>?
                     )
                 }
                 val adView = advertisement?.adView

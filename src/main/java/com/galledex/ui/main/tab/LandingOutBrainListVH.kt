@@ -27,7 +27,7 @@ class LandingOutBrainListVH(
         // Clicks on list entries and on the logo are passed unchanged to the landing click
         // listener.
         adapter = OutBrainAdapter(object : OutBrainAdapter.OnItemClickListener {
-            override fun onItemClick(articleUrl: String?, isAdapter: Boolean) {
+            override fun onItemClick(articleUrl: String, isAdapter: Boolean) {
                 itemClickListener.onOutBrainClick(articleUrl, isAdapter)
             }
         })

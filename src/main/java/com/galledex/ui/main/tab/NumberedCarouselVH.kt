@@ -46,8 +46,8 @@ class NumberedCarouselVH(
             it.setAdapter(adapter)
             // The carousel is cleared from the frame before being re-added; adding a view that
             // still has a parent throws IllegalStateException.
-            binding.frameView.removeAllViews()
-            binding.frameView.addView(carouselView)
+            binding.flView.removeAllViews()
+            binding.flView.addView(carouselView)
             // Stories are submitted after the adapter is attached and the view is in the frame.
             it.submit(item.stories)
         }

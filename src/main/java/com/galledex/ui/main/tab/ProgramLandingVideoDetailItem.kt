@@ -11,7 +11,7 @@ data class ProgramLandingVideoDetailItem(
     var brightcoveVideo: Video? = null,
     var defaultStopAutoPlay: Boolean,
     override val backgroundColor: Int
-) : LandingItem(backgroundColor, isStreamingLanding = true) {
+) : LandingItem(backgroundColor, showDivider = true) {
 
     override val type = R.layout.item_video_details_player
 

@@ -6,7 +6,7 @@ import com.galledex.content.model.RelatedArticle
 data class RecommendForYouLoadMoreBigPicture(
     val article: RelatedArticle,
     @ColorInt override val backgroundColor: Int
-) : LandingItem(backgroundColor, showTopicTag = true) {
+) : LandingItem(backgroundColor, showDivider = true) {
 
     override val type = RecommendForYouLoadMoreBigPictureVH.LAYOUT_ID
 

@@ -7,7 +7,7 @@ import com.galledex.content.model.RecommendedItemDiscover
 data class RecommendationBigPictureFullWidth(
     val articles: List<RecommendedItemDiscover>,
     @ColorInt override val backgroundColor: Int
-) : LandingItem(backgroundColor = backgroundColor, showTopicTag = true) {
+) : LandingItem(backgroundColor = backgroundColor, showDivider = true) {
 
     override val type = R.layout.item_discover_big_picture_full_width_two_items
 

@@ -10,7 +10,7 @@ import com.galledex.content.model.RelatedArticle
 data class RecommendationCarouselList(
     val articles: List<RelatedArticle>,
     @ColorInt override val backgroundColor: Int
-) : LandingItem(backgroundColor = backgroundColor, withDivider = true) {
+) : LandingItem(backgroundColor = backgroundColor, showDivider = true) {
 
     override val type: Int = R.layout.item_discover_recommendation_carousel_list
 

@@ -48,8 +48,8 @@ class RecommendationGridListVH(
                     spanCount = SPAN_COUNT,
                     spacing = Spacing(
                         top = context.dpToPx(20),
-                        start = context.dpToPx(12),
-                        end = context.dpToPx(12)
+                        left = context.dpToPx(12),
+                        right = context.dpToPx(12)
                     )
                 )
             )

@@ -11,7 +11,7 @@ data class RecommendationGridListWithBigImageLoadMore(
     val articles: List<RelatedArticle>,
     val relatedArticle: RelatedArticle?,
     @ColorInt override val backgroundColor: Int
-) : LandingItem(backgroundColor = backgroundColor, withDivider = true) {
+) : LandingItem(backgroundColor = backgroundColor, showDivider = true) {
 
     override val type: Int = R.layout.item_discover_recommendation_grid_list_with_big_image_load_more
 

@@ -72,7 +72,7 @@ class RecommendationGridListWithBigImageLoadMoreVH(
 
         binding.discoverBigPicture.ivOptions.setOnClickListener { view ->
             selectedArticle?.let {
-                itemClickListener.onItemOptionsClick(view, it, isDiscover = true)
+                itemClickListener.onItemOptionsClick(view, it, justClose = true)
             }
         }
     }

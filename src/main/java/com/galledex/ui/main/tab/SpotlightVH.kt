@@ -19,7 +19,7 @@ class SpotlightVH(
     private var cta: Cta? = null
 
     init {
-        binding.spotlightImage.setOnClickListener {
+        binding.ivSpotlight.setOnClickListener {
             cta?.let { itemClickListener.onItemClick(it) }
         }
     }
@@ -27,11 +27,11 @@ class SpotlightVH(
     override fun displaySpotlight(item: SpotlightItem) {
         cta = item.spotlightComponent.ctaInfo.cta
 
-        ImageLoader.loadImage(binding.spotlightImage, item.spotlightComponent.imageUrl)
+        ImageLoader.loadImage(binding.ivSpotlight, item.spotlightComponent.imageUrl)
     }
 
     override fun imageViewsToRelease(): List<ShapeableImageView> {
-        return listOf(binding.spotlightImage)
+        return listOf(binding.ivSpotlight)
     }
 
     companion object {

@@ -47,8 +47,8 @@ abstract class StoryVH(
                 timeDistance,
                 totalDuration,
                 programIcon,
-                journalist = story?.authorsList.joinAddress(story?.externalAuthors),
-                mediaType = mediaType
+                authorName = story?.authorsList.joinAddress(story?.externalAuthors),
+                storyType = mediaType
             )
         }
     }

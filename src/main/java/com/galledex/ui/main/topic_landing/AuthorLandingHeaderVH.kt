@@ -30,12 +30,12 @@ class AuthorLandingHeaderVH(view: View, private val itemClickListener: TopicLand
 
         val iconResource = if (item.isFollowing) R.drawable.ic_tick_follow else R.drawable.ic_add_white
 
-        binding.btnFollow.buttonIcon = iconResource
+        binding.btnFollow.setButtonIcon(iconResource)
 
         if (item.isLoading)
             // showLoading is called only while isLoading is set, and it takes isFollowing as its
             // flag.
-            binding.btnFollow.showLoading(shouldShowLoading = item.isFollowing)
+            binding.btnFollow.showLoading(error = item.isFollowing)
 
         // Only the first account named exactly "twitter" is used, for both the handle and the
         // click.

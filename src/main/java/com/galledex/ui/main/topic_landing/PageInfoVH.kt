@@ -42,10 +42,10 @@ class PageInfoVH(
             totalItems
         )
 
-        binding.tvShowingCounts.setHtmlText(html)
+        binding.showingCountsText.setHtmlText(html)
         // Spans are set on the rendered plain text. toString() drops any styling that setHtmlText
         // produced.
-        val spannableText = SpannableString(binding.tvShowingCounts.text.toString())
+        val spannableText = SpannableString(binding.showingCountsText.text.toString())
 
         // This must match the text the string resource renders, e.g. "2 of 10". If it differs,
         // nothing is highlighted.
@@ -73,6 +73,6 @@ class PageInfoVH(
             )
         }
 
-        binding.tvShowingCounts.text = spannableText
+        binding.showingCountsText.text = spannableText
     }
 }

@@ -27,7 +27,7 @@ class PaginationVH(
     init {
         // Registered once per holder rather than per bind. The clicked page position is passed
         // through unchanged.
-        binding.viewPaging.setOnClickListener(object : PagingView.ItemClickListener {
+        binding.pagingView.setOnClickListener(object : PagingView.ItemClickListener {
             override fun onPageIndexClicked(position: Int) {
                 itemClickListener.onItemClick(position)
             }
@@ -36,6 +36,6 @@ class PaginationVH(
 
     override fun displayPagination(item: PaginationItem) {
         // Every bind redraws the paging view from the item's pagingInfo.
-        binding.viewPaging.display(item.pagingInfo)
+        binding.pagingView.display(item.pagingInfo)
     }
 }

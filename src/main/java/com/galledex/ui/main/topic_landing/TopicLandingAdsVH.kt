@@ -14,8 +14,8 @@ class TopicLandingAdsVH(
 
     override fun displayAds(ad: Advertisement, label: String, labelDisplay: Boolean) {
         // The custom param is applied before displayAds so the display call sees it.
-        binding.todayAdsView.setCustomParam(ad.customParam)
-        binding.todayAdsView.displayAds(ad, label, labelDisplay)
+        binding.adsView.setCustomParam(ad.customParam)
+        binding.adsView.displayAds(ad, label, labelDisplay)
     }
 
     companion object {

@@ -220,7 +220,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
         })
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_topic_landing, container, false)
     }
 
@@ -269,7 +269,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
             // The text size is applied before the list is submitted so new items bind with it.
             val (isFollow, topicLanding, textSize) = triple
             topicLanding ?: return@observe
-            this.adapter.setTextSize(textSize)
+            this.adapter.textSize = textSize
             topicLandingItems = topicLanding.toTopicLandingUiItems(
                 requireContext(), listOf(), isFollow, sortFilter.isChanged,
                 requireContext().getString(R.string.filter_no_results_message), "", arg.isMinute, false, false

@@ -51,7 +51,7 @@ class DiscoverViewModel(
             if (it.isNotEmpty()) {
                 flowOf(it)
             } else {
-                editionRepository.discoverLandingIdFlow
+                editionRepository.getDiscoverLandingIdFlow()
             }
         }
         .filterNotNull()
@@ -61,7 +61,7 @@ class DiscoverViewModel(
      * Signals whenever the edition's Discover landing id is null, whatever id was passed to fetch.
      */
     val emptyIdError = fetchDataFlow
-        .flatMapLatest { editionRepository.discoverLandingIdFlow }
+        .flatMapLatest { editionRepository.getDiscoverLandingIdFlow() }
         .filter { it == null }
         .map { Event(Unit) }
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)

@@ -42,7 +42,7 @@ class DoubleFeaturedStoryAdapter(private val itemClickListener: OnItemClickListe
 
         private val binding = VideoItemBinding9.bind(view)
 
-        fun bind(homeStory: HomeStory, size : TextSize) {
+        fun bind(homeStory: HomeStory, size : TextSize?) {
             val story = homeStory.story
             this.story = story
             // Scaling is applied on every bind because a recycled holder may carry an older text

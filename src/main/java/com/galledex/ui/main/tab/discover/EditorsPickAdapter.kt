@@ -63,7 +63,7 @@ class EditorsPickAdapter(
             }
         }
 
-        fun bind(story: Story, longestText: String, size: TextSize) {
+        fun bind(story: Story, longestText: String, size: TextSize?) {
             this.story = story
             // Both title views get the same scale, so the longest-title view stays matched to the
             // visible title.

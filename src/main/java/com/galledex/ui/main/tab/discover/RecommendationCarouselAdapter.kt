@@ -43,7 +43,7 @@ class RecommendationCarouselAdapter(private val itemClickListener: LandingVH.OnL
                     itemClickListener.onItemOptionsClick(
                             view,
                             item = it,
-                            showShareButton = true)
+                            justClose = true)
                 }
             }
         }

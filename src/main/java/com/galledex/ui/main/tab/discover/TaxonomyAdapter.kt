@@ -32,7 +32,7 @@ class TaxonomyAdapter(private val itemClickListener: LandingVH.OnLandingItemClic
         fun bind(item: Story) {
             // Stored before the image load so the click handler always sees the item now shown.
             story = item
-            binding.ivThumbnail.load(item.imageUrl)
+            binding.thumbnail.load(item.imageUrl)
         }
     }
 }

@@ -25,7 +25,7 @@ class AdsHeaderAdapter() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderAdVH {
         // The holder binds this view with AdsViewBinding, so item_ads must provide the views that
-        // binding expects, including todayAdsView.
+        // binding expects, including adsView.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_ads, parent, false)
         return HeaderAdVH(view)
     }
@@ -46,7 +46,7 @@ class AdsHeaderAdapter() :
 
         fun bind(ads: Advertisement) {
             // The label is read from resources so it follows the device locale.
-            binding.todayAdsView.displayAds(
+            binding.adsView.displayAds(
                 ads,
                 itemView.resources.getString(R.string.msg_advertisement),
                 true,

@@ -273,7 +273,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         }
     }
 
-    private fun updateTopicGroupAdapter(data: List<MoreTopicsCategory>, isManuallySelected: Boolean? = false) {
+    internal fun updateTopicGroupAdapter(data: List<MoreTopicsCategory>, isManuallySelected: Boolean? = false) {
         // A manual selection clears the stored local topic group before the list is rebuilt.
         if (isManuallySelected == true) onBoardingTopicSelectionViewModel.clearLocalTopicGroup()
 

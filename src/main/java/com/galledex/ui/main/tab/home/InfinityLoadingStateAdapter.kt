@@ -39,10 +39,10 @@ class InfinityLoadingStateAdapter(
         // Text and color never change after construction, so they are applied once per created
         // holder.
         customLoadingText?.let {
-            binding.loadingText.text = it
+            binding.tvLoading.text = it
         }
         textColor?.let {
-            binding.loadingText.setTextColor(it)
+            binding.tvLoading.setTextColor(it)
         }
 
         return InfinityLoadMoreVH(view)

@@ -38,7 +38,7 @@ internal class JournalistAdapter(
         private val binding = AvatarStoryBinding.bind(view)
         private var author: Author? = null
 
-        fun bind(item: Author, size: TextSize) {
+        fun bind(item: Author, size: TextSize?) {
             author = item
             // Both text views are rescaled on each bind, so a changed text size reaches recycled
             // holders.

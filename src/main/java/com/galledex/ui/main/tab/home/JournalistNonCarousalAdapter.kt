@@ -57,7 +57,7 @@ internal class JournalistNonCarousalAdapter(
         private val binding = AvatarNameBinding.bind(itemView)
         private var story: Story? = null
 
-        fun bind(story: Story, size: TextSize) {
+        fun bind(story: Story, size: TextSize?) {
             this.story = story
             setTextScaleSizeFor(size, binding.tvName)
             // The title is rendered as HTML, not plain text.

@@ -66,7 +66,7 @@ class MyFeedThumbnailStoryAdapter(
         private val binding = GuidelineIndicatorCardBinding.bind(view)
         private var story: Story? = null
 
-        fun bind(story: Story, size: TextSize) {
+        fun bind(story: Story, size: TextSize?) {
             this.story = story
             // The text size is applied again on every bind, so a recycled holder picks up the
             // adapter's current textSize.

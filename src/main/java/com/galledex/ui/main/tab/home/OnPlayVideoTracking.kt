@@ -56,7 +56,7 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
     // 65432 ms gives 65.
     if (!isMediaPlaying) {
         analyticsManager.trackMediaEvent(
-            event = SessionStartEvent(
+            mediaEvent = SessionStartEvent(
                 articleId = heroVideoItem.story.id,
                 articleTitle = heroVideoItem.story.title,
                 articlePublishDate = heroVideoItem.story.releaseDate,
@@ -87,7 +87,7 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
         isMediaPlaying = true
     } else {
         analyticsManager.trackMediaEvent(
-            event = MediaPlayEvent(
+            mediaEvent = MediaPlayEvent(
                 articleId = heroVideoItem.story.id,
                 articleTitle = heroVideoItem.story.title,
                 articlePublishDate = heroVideoItem.story.releaseDate,

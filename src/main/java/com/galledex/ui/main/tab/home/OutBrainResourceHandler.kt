@@ -20,7 +20,7 @@ private class OutBrainResourceHandler(
             fragment.outbrainItem =
                 LandingOutBrainItem(
                     url = fragment.homeUrl,
-                    outbrains = entity.map { outBrainEntity -> outBrainEntity.toOutBrain(textSize) },
+                    outBrains = entity.map { outBrainEntity -> outBrainEntity.toOutBrain(textSize) },
                 )
             // Appends only once; skipped when the list is empty or already ends with an Outbrain
             // item.

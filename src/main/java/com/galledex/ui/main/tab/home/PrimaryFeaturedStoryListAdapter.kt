@@ -65,7 +65,7 @@ class PrimaryFeaturedStoryListAdapter(
         private val binding = GuidelineTopBinding.bind(view)
         private var story: Story? = null
 
-        fun bind(story: Story, size: TextSize) {
+        fun bind(story: Story, size: TextSize?) {
             this.story = story
             super.setTextScaleSizeFor(size, binding.tvCategory, binding.tvTitle, binding.timeInfoView)
             binding.tvCategory.isGone = true

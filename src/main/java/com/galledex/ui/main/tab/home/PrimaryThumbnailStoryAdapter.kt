@@ -66,7 +66,7 @@ class PrimaryThumbnailStoryAdapter(
         private val binding = GuidelineIndicatorBinding.bind(view)
         private var story: Story? = null
 
-        fun bind(story: Story, size: TextSize) {
+        fun bind(story: Story, size: TextSize?) {
             this.story = story
             super.setTextScaleSizeFor(size, binding.tvCategory, binding.tvTitle, binding.timeInfoView)
             binding.tvCategory.setHtmlTextOrHide(story.category)

@@ -44,7 +44,7 @@ class PrimaryTopThumbnailStoryAdapter(
         private var story: Story? = null
         private val binding = GuidelineIndicatorBinding.bind(view)
 
-        fun bind(story: Story, size: TextSize) {
+        fun bind(story: Story, size: TextSize?) {
             this.story = story
 
             binding.apply {

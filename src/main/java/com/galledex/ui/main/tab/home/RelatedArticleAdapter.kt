@@ -54,7 +54,7 @@ class RelatedArticleAdapter(
             }
         }
 
-        fun bind(articleWithTextColor: RelatedArticleWithTextColor, size: TextSize) = with(binding) {
+        fun bind(articleWithTextColor: RelatedArticleWithTextColor, size: TextSize?) = with(binding) {
             val relatedArticle = articleWithTextColor.relatedArticle
             article = relatedArticle
             setTextScaleSizeFor(size, tvTitle, tvCategory, timeInfoView)

@@ -63,7 +63,7 @@ class TwoColumnFixedListingAdapter(
         private val binding = ArticleItemBinding7.bind(itemView)
         private var story: Story? = null
 
-        fun bind(story: Story, textSize: TextSize, isLast: Boolean, position: Int) {
+        fun bind(story: Story, textSize: TextSize?, isLast: Boolean, position: Int) {
             with(binding) {
                 this@FeaturedStoryVH.story = story
                 setTextScaleSizeFor(textSize, tvTitle, timeInfoView)
@@ -77,7 +77,7 @@ class TwoColumnFixedListingAdapter(
                 }
 
                 tvIndicator.setFlag(story)
-                setHtmlText(binding.tvTitle, story.title)
+                binding.tvTitle.setHtmlText(story.title)
                 ivImage.loadImage(story.imageUrl)
                 // The play icon marks video stories, but it is hidden whenever the image view is
                 // gone. The check runs after loadImage so it sees the visibility that call left.

@@ -47,14 +47,14 @@ class MenuTrendingAdapter(
         init {
             // Columns are set once per holder, 2 for phones and 4 for tablets; a later bind never
             // changes them.
-            binding.recyclerViewRef.layoutManager = GridLayoutManager(
+            binding.rv.layoutManager = GridLayoutManager(
                 itemView.context, AndroidUtils.selectByDeviceType(
                     itemView.context,
                     COLUMN_COUNT_PHONE,
                     COLUMN_COUNT_TABLET
                 )
             )
-            binding.recyclerViewRef.adapter = adapter
+            binding.rv.adapter = adapter
         }
 
         companion object {

@@ -78,7 +78,7 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
                 // shows a short error toast and returns false.
                 override fun onShowFileChooser(intent: Intent?): Boolean {
                     return try {
-                        startActivityForResult(intent, REQUEST_CODE_GALLERY)
+                        startActivityForResult(intent ?: return false, REQUEST_CODE_GALLERY)
                         true
                     } catch (e: ActivityNotFoundException) {
                         Toast.makeText(

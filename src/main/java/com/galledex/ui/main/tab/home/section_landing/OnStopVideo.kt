@@ -31,8 +31,8 @@ internal suspend fun SectionLandingFragment.onStopVideo(
             userData = null,
             analyticsToolsData = AnalyticsToolsData(null, null),
             embededCode = video?.accountId,
-            currentPosition = // current playback position in seconds
-            videoCurrentPosition = videoView.currentPosition / 1000,
+            // current playback position in seconds
+            currentPosition = videoView.currentPosition / 1000,
             masterReferenceId = video?.masRefKey
         )
     )
