@@ -34,7 +34,7 @@ class DiscoverNumberedCarouselVH(
         binding.rvCarousel.attachSnapHelper(
             snapHelper,
             SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
-            object : SnapOnScrollListener.OnSnapViewChangeListener {
+            object : SnapOnScrollListener.SnapViewChangeListener {
                 override fun onSnapViewChange(previousView: View?, currentView: View?) {
                     previousView?.let {
                         scaleOut.setTarget(it)
@@ -63,7 +63,7 @@ class DiscoverNumberedCarouselVH(
         // Runs later on the UI thread; until then snap callbacks still see the previous item.
         itemView.post {
             this.item = item
-            adapter.submitList(item.articles)
+            adapter.submitList(item.articles.toMutableList())
             // The view already snapped gets the scale-in here, as no snap change has occurred for
             // it.
             snapHelper.findSnapView(layoutManager)?.let {

@@ -22,9 +22,9 @@ class EditorsPickVH(itemView: View, landingItemListener: LandingVH.OnLandingItem
     private var scaleOut: Animator = AnimatorInflater.loadAnimator(context, R.animator.scale_out)
 
     init {
-        binding.rvCarousel.adapter = adapter
-        binding.rvCarousel.layoutManager = layoutManager
-        binding.rvCarousel.attachSnapHelper(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, object : SnapOnScrollListener.OnSnapViewChangeListener {
+        binding.rvOnboarding.adapter = adapter
+        binding.rvOnboarding.layoutManager = layoutManager
+        binding.rvOnboarding.attachSnapHelper(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, object : SnapOnScrollListener.SnapViewChangeListener {
             override fun onSnapViewChange(previousView: View?, view: View?) {
                 previousView?.let {
                     scaleOut.setTarget(it)
@@ -52,7 +52,7 @@ class EditorsPickVH(itemView: View, landingItemListener: LandingVH.OnLandingItem
         itemView.post {
             this.item = item
             adapter.textSize = textSize
-            adapter.submitList(item.stories)
+            adapter.submitList(item.stories.toMutableList())
             adapter.refresh()
             // The view already at the snap point gets no change callback until a scroll, so it is
             // scaled in here.
@@ -62,7 +62,7 @@ class EditorsPickVH(itemView: View, landingItemListener: LandingVH.OnLandingItem
             }
             // The inverse of the modulo in the snap listener: the adapter's middle position plus
             // the saved index.
-            snapScrollToPosition(adapter.getMiddlePosition() + item.scrollingPosition)
+            snapScrollToPosition(adapter.middlePosition + item.scrollingPosition)
         }
     }
 
@@ -79,7 +79,7 @@ class EditorsPickVH(itemView: View, landingItemListener: LandingVH.OnLandingItem
         const val LAYOUT_ID = R.layout.item_editor_pick_carousel
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
-            return EditorsPickVH(parent inflateView R.layout.item_editor_pick_carousel, itemClickListener)
+            return EditorsPickVH(parent.inflateView(R.layout.item_editor_pick_carousel), itemClickListener)
         }
     }
 }

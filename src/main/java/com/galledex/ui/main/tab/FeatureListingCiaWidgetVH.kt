@@ -51,9 +51,9 @@ class FeatureListingCiaWidgetVH(
         featureArticle = item.articles.firstOrNull()
 
         binding.timeInfoView.showTimeInfo(
-            timeDistance = featureArticle?.timeDistance,
+            time = featureArticle?.timeDistance,
             duration = featureArticle?.duration,
-            iconSrc = featureArticle?.durationIconResId
+            durationDrawable = featureArticle?.durationIconResId
         )
         binding.tvTitle.setHtmlText(featureArticle?.title)
         ImageLoader.loadImage(binding.ivThumbnail, featureArticle?.thumbnail)

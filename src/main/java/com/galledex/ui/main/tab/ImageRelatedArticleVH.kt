@@ -18,7 +18,7 @@ abstract class ImageRelatedArticleVH(view: View) : LandingVH(view) {
         // A null duration leaves mins null; otherwise it goes through toIntOrZero before
         // formatting.
         relatedArticle.duration?.let { duration ->
-            mins = duration.toIntOrZero().formatMinutes()
+            mins = formatMinutes(duration.toIntOrZero())
         }
         // The play icon shows only for types other than 1 that have a non-empty formatted
         // duration.
@@ -39,8 +39,8 @@ abstract class ImageRelatedArticleVH(view: View) : LandingVH(view) {
 
         }
         timeInfoView.showTimeInfo(
-                timeDistance = relatedArticle.timeDistance,
+                time = relatedArticle.timeDistance,
                 duration = mins,
-                typeDrawableResId = type)
+                durationDrawable = type)
     }
 }

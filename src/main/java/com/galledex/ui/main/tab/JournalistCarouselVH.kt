@@ -78,8 +78,8 @@ class JournalistCarouselVH(view: View, val itemClickListener: LandingVH.OnLandin
         adapter.submitList(journalistCarousel.authors)
 
         with(binding) {
-            moreButton.text = journalistCarousel.ctaInfo.viewMoreTitle
-            moreButton.setOnClickListener {
+            btJournalistMore.text = journalistCarousel.ctaInfo.viewMoreTitle
+            btJournalistMore.setOnClickListener {
                 // The "more" button opens the landing page of this carousel's id, not of any
                 // single author.
                 itemClickListener.onItemClick(Cta.LandingPage(journalistCarousel.id))

@@ -29,7 +29,7 @@ class ListenFeaturedStoryVH(
     init {
         // story is nullable, so clicks do nothing until a featured story has been displayed.
         binding.root.setOnClickListener { story?.let(itemClickListener::onItemClick) }
-        binding.optionsIcon.setOnClickListener { view ->
+        binding.ivOptions.setOnClickListener { view ->
             story?.let {
                 itemClickListener.onItemOptionsClick(
                     view,
@@ -62,14 +62,14 @@ class ListenFeaturedStoryVH(
                 Configuration.ORIENTATION_PORTRAIT -> {
                     // Portrait uses one column with at most two items; landscape uses two columns
                     // with at most four.
-                    binding.recyclerView.layoutManager = GridLayoutManager(itemView.context, 1)
-                    binding.recyclerView.adapter = adapter
+                    binding.rvListing.layoutManager = GridLayoutManager(itemView.context, 1)
+                    binding.rvListing.adapter = adapter
                     val item = if (storyImages.size > 2) storyImages.subList(0, 2) else storyImages
                     adapter.submitList(item)
                 }
                 else -> {
-                    binding.recyclerView.layoutManager = GridLayoutManager(itemView.context, 2)
-                    binding.recyclerView.adapter = adapter
+                    binding.rvListing.layoutManager = GridLayoutManager(itemView.context, 2)
+                    binding.rvListing.adapter = adapter
                     val item = if (storyImages.size > 4) storyImages.subList(0, 4) else storyImages
                     adapter.submitList(item)
                 }

@@ -8,7 +8,7 @@ data class ListenTaxonomyCarousel(
     override val backgroundColor: Int,
 ) : LandingItem(
     backgroundColor = backgroundColor,
-    hasCornerRadius = true,
+    showDivider = true,
 ) {
     /**
      * The row layout is used as the view type.

@@ -42,7 +42,7 @@ class ListingFourStoriesFourPicsVH(view: View, private val itemClickListener: On
             LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         }
         val adapter = SecondaryStoryAdapter(
-            listener = object : SecondaryStoryAdapter.OnItemClickListener {
+            itemClickListener = object : SecondaryStoryAdapter.OnItemClickListener {
                 override fun onStoryClick(story: Story) {
                     itemClickListener.onItemClick(story)
                 }
@@ -51,8 +51,8 @@ class ListingFourStoriesFourPicsVH(view: View, private val itemClickListener: On
                     itemClickListener.onItemOptionsClick(view, story, true)
                 }
             },
-            autoSpacing = itemView.context.isTablet,
-        ).apply { showAuthor = true }
+            displaySmallerThumbnail = itemView.context.isTablet,
+        ).apply { isShowAuthor = true }
 
         binding.storyList.apply {
             addDividerIfWide()

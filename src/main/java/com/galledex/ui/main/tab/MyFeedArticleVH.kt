@@ -24,7 +24,7 @@ class MyFeedArticleVH(view: View, itemClickListener: OnLandingItemClickListener)
 
     private val binding = MyFeedBinding.bind(view)
     private val sectionStoryAdapter = MyFeedThumbnailStoryAdapter(
-        listener = object : MyFeedThumbnailStoryAdapter.OnItemClickListener {
+        itemClickListener = object : MyFeedThumbnailStoryAdapter.OnItemClickListener {
             override fun onStoryClick(story: Story) {
                 itemClickListener.onItemClick(story)
             }
@@ -40,7 +40,7 @@ class MyFeedArticleVH(view: View, itemClickListener: OnLandingItemClickListener)
      * only swaps the text size and the list.
      */
     init {
-        binding.myFeed.apply {
+        binding.rvMyFeed.apply {
             layoutManager =
                 if (itemView.context.isLargeScreen) {
                     GridLayoutManager(itemView.context, 2)
@@ -52,7 +52,7 @@ class MyFeedArticleVH(view: View, itemClickListener: OnLandingItemClickListener)
         }
 
         // The button opens the feed itself and does not depend on the bound item.
-        binding.moreButton.setOnClickListener {
+        binding.btMore.setOnClickListener {
             itemClickListener.onGotoMyFeed()
         }
     }

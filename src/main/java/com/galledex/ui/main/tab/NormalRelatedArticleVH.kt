@@ -50,9 +50,9 @@ class NormalRelatedArticleVH(view: View, private val itemClickListener: OnLandin
 
         binding.apply {
             timeInfoView.showTimeInfo(
-                date = relatedArticle.timeDistance,
+                time = relatedArticle.timeDistance,
                 duration = null,
-                authors = null
+                durationDrawable = null
             )
             tvTitle.setHtmlText(relatedArticle.title)
             // The category label is hidden on every bind of this layout.

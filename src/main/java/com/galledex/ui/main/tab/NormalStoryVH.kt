@@ -65,14 +65,14 @@ class NormalStoryVH(view: View, onItemClickListener: OnLandingItemClickListener)
             binding.icPlay.isVisible = false
         }
         binding.timeInfoView.showTimeInfo(
-            date = story.timeDistance,
+            time = story.timeDistance,
             duration = story.duration,
-            authors = story.programIcon,
-            externalAuthors = joinAddress(
+            durationDrawable = story.programIcon,
+            authorName = joinAddress(
                 story.authorsList,
                 story.externalAuthors
             ),
-            primaryCategory = story.type,
+            storyType = story.type,
         )
     }
 

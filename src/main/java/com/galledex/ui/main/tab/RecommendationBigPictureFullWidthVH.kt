@@ -43,14 +43,14 @@ class RecommendationBigPictureFullWidthVH(
     private var secondArticle: RelatedArticle? = null
 
     init {
-        binding.fullWidthOne.articleView.setOnClickListener { firstArticle?.let(itemClickListener::onItemClick) }
+        binding.fullWidthOne.contentLayout.setOnClickListener { firstArticle?.let(itemClickListener::onItemClick) }
         // Both options buttons pass the clicked view itself, so any menu can anchor to that
         // button.
-        binding.fullWidthOne.optionsButton.setOnClickListener { clickedView ->
+        binding.fullWidthOne.optionsIcon.setOnClickListener { clickedView ->
             firstArticle?.let { itemClickListener.onItemOptionsClick(clickedView, it, true) }
         }
-        binding.fullWidthTwo.articleView.setOnClickListener { secondArticle?.let(itemClickListener::onItemClick) }
-        binding.fullWidthTwo.optionsButton.setOnClickListener { clickedView ->
+        binding.fullWidthTwo.contentLayout.setOnClickListener { secondArticle?.let(itemClickListener::onItemClick) }
+        binding.fullWidthTwo.optionsIcon.setOnClickListener { clickedView ->
             secondArticle?.let { itemClickListener.onItemOptionsClick(clickedView, it, true) }
         }
     }

@@ -49,17 +49,17 @@ class RecommendationGridListWithBigImageVH(
     init {
         // The same SPAN_COUNT drives both the layout manager and the spacing decoration. Changing
         // one without the other misaligns the gaps.
-        binding.recyclerView.layoutManager = GridLayoutManager(itemView.context, SPAN_COUNT)
-        binding.recyclerView.adapter = adapter
+        binding.rv.layoutManager = GridLayoutManager(itemView.context, SPAN_COUNT)
+        binding.rv.adapter = adapter
         val spacing = Spacing(
             dpToPx(itemView.context, 20),
             dpToPx(itemView.context, 12),
             dpToPx(itemView.context, 12)
         )
         val itemDecoration = GridSpacingItemDecoration(SPAN_COUNT, spacing)
-        binding.recyclerView.addItemDecoration(itemDecoration)
+        binding.rv.addItemDecoration(itemDecoration)
 
-        binding.discoverBigPicture.container.setOnClickListener {
+        binding.discoverBigPicture.contentLayout.setOnClickListener {
             selectedArticle?.let {
                 itemClickListener.onItemClick(it)
             }
@@ -67,7 +67,7 @@ class RecommendationGridListWithBigImageVH(
 
         binding.discoverBigPicture.ivOptions.setOnClickListener { view ->
             selectedArticle?.let {
-                itemClickListener.onItemOptionsClick(view, it, isDiscover = true)
+                itemClickListener.onItemOptionsClick(view, it, justClose = true)
             }
         }
     }
@@ -83,7 +83,7 @@ class RecommendationGridListWithBigImageVH(
             // Only selectedArticle is cleared.
             item.relatedArticle?.let {
                 discoverBigPicture.run {
-                    container.visibility = View.VISIBLE
+                    contentLayout.visibility = View.VISIBLE
                     loadImage(ivImage, it.thumbnail)
                     tvTitle.setHtmlText(it.title)
                     // The play icon is visible only when the article requests it and the image

@@ -35,7 +35,7 @@ class SecondaryStoryVH(
         }
         val adapter = SecondaryStoryAdapter(onItemClickListener)
 
-        binding.secondRecyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = mGridLayoutManager
             this.adapter = adapter
         }

@@ -54,10 +54,10 @@ class SubscriptionVH(
 
             itemClickListener.onSubscriptionClick(
                 Newsletter(
-                    category = item?.subscriptionComponent?.subscriptionType ?: return@setOnClickListener,
+                    subscriptionType = item?.subscriptionComponent?.subscriptionType ?: return@setOnClickListener,
                     email = binding.etEmail.text.toString(),
-                    placeAt = absoluteAdapterPosition,
-                    newsletterType = item?.subscriptionComponent?.originalId
+                    position = absoluteAdapterPosition,
+                    componentId = item?.subscriptionComponent?.originalId
                 )
             )
         }

@@ -34,8 +34,8 @@ class ThumbnailRelatedArticleVH(view: View, itemClickListener: LandingVH.OnLandi
     }
 
     override fun imageViewsToRelease() = listOf(binding.ivImage)
-    override fun getTimeInfoView() = binding.timeInfoView
-    public override fun getIvPlay(): ImageView = binding.icPlay
+    override val timeInfoView get() = binding.timeInfoView
+    override val ivPlay: ImageView get() = binding.icPlay
     override fun displayThumbnailRelatedArticle(item: ThumbnailRelatedArticle) {
         val article = item.relatedArticle
         relatedArticle = article

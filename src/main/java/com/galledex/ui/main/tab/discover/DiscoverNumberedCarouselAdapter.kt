@@ -30,7 +30,7 @@ class DiscoverNumberedCarouselAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The number is 1-based and repeats every list length: with 5 items, position 7 shows 3.
+        // The tvNumber is 1-based and repeats every list length: with 5 items, position 7 shows 3.
         holder.bind(getItem(position), position % currentList.size + 1, longestText)
     }
 
@@ -62,7 +62,7 @@ class DiscoverNumberedCarouselAdapter(
                 relatedArticle?.let { onItemClickListener.onItemClick(it) }
             }
 
-            binding.options.setOnClickListener { view ->
+            binding.ivOptions.setOnClickListener { view ->
                 relatedArticle?.let { onItemClickListener.onItemOptionsClick(view, it, true) }
             }
         }
@@ -70,11 +70,11 @@ class DiscoverNumberedCarouselAdapter(
         fun bind(relatedArticle: RelatedArticle, positionInCarousel: Int, longestText: String) {
             this.relatedArticle = relatedArticle
 
-            binding.number.text = positionInCarousel.toString()
+            binding.tvNumber.text = positionInCarousel.toString()
             binding.tvTitle.setHtmlText(relatedArticle.title)
             // This view gets the list's longest title rather than this item's, so its size follows
             // the longest text in the carousel.
-            binding.longestTitle.formatHtmlText(longestText)
+            binding.tvLongestTitle.formatHtmlText(longestText)
 
             binding.ivImage.loadThumbnail(relatedArticle.thumbnail)
 

@@ -36,7 +36,7 @@ class CyclicIndicator : CircleIndicator2 {
                         !canScrollHorizontally(1) ->
                             super.animatePageSelected(it.itemCount - 1)
                         !canScrollHorizontally(-1) -> super.animatePageSelected(0)
-                        it is InfinityCarouselAdapter -> super.animatePageSelected(position % it.realItemCount)
+                        it is InfinityCarouselAdapter<*, *> -> super.animatePageSelected(position % it.realItemCount)
                         else -> super.animatePageSelected(position)
                     }
                 }
@@ -54,7 +54,7 @@ class CyclicIndicator : CircleIndicator2 {
     override fun createIndicators(count: Int, currentItem: Int) {
             recyclerView?.adapter?.let {
                 when (it) {
-                    is InfinityCarouselAdapter -> {
+                    is InfinityCarouselAdapter<*, *> -> {
                         // An empty adapter keeps the passed count and position. Otherwise there is
                         // one dot per real item, e.g. currentItem 5 with 2 real items selects dot
                         // 1.

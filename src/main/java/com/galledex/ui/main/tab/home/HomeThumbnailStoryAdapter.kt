@@ -63,7 +63,7 @@ class HomeThumbnailStoryAdapter(private val itemClickListener: OnItemClickListen
         private val binding = GuidelineIndicatorBinding.bind(view)
         private var story: Story? = null
 
-        fun bind(homeStory: HomeStory, size: TextSize) {
+        fun bind(homeStory: HomeStory, size: TextSize?) {
             story = homeStory.story
             homeStory.story.let { item ->
                 with(binding) {
@@ -72,7 +72,7 @@ class HomeThumbnailStoryAdapter(private val itemClickListener: OnItemClickListen
                     setTextScaleSizeFor(size, tvTitle, tvCategory, timeInfoView)
                     tvCategory.visibility = View.GONE
                     tvTitle.setHtmlText(item.title)
-                    setFlag(tvIndicator, item)
+                    tvIndicator.setFlag(item)
                     // The indicator container is hidden whenever setFlag leaves tvIndicator not
                     // visible. This bind never shows it again.
                     if (tvIndicator.visibility != View.VISIBLE) {
@@ -118,14 +118,14 @@ class HomeThumbnailStoryAdapter(private val itemClickListener: OnItemClickListen
         private val binding = ArticleItemBinding3.bind(view)
         private var story: Story? = null
 
-        fun bind(homeStory: HomeStory, size: TextSize) {
+        fun bind(homeStory: HomeStory, size: TextSize?) {
             story = homeStory.story
             homeStory.story.let { item ->
                 with(binding) {
                     setTextScaleSizeFor(size, tvTitle, tvCategory, timeInfoView)
                     tvCategory.visibility = View.GONE
                     tvTitle.setHtmlText(item.title)
-                    setFlag(tvIndicator, item)
+                    tvIndicator.setFlag(item)
                     if (tvIndicator.visibility != View.VISIBLE) {
                         llIndicator.visibility = View.GONE
                     }

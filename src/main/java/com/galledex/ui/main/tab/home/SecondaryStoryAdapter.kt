@@ -28,7 +28,7 @@ class SecondaryStoryAdapter(
     private val displaySmallerThumbnail: Boolean = false
 ) : TodayListAdapter<Story, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    private var isShowAuthor = false
+    var isShowAuthor = false
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder picks the holder type from displaySmallerThumbnail, so anything that
@@ -87,7 +87,7 @@ class SecondaryStoryAdapter(
         private val binding = ItemStoryBinding.bind(itemView)
         private var story: Story? = null
 
-        fun bind(story: Story, textSize: TextSize, isShowAuthor: Boolean) {
+        fun bind(story: Story, textSize: TextSize?, isShowAuthor: Boolean) {
             this.story = story
             // This is applied on every bind so that a recycled row takes the current text size.
             setTextScaleSizeFor(
@@ -95,7 +95,7 @@ class SecondaryStoryAdapter(
                 binding.tvTitle, binding.tvCategory,
                 binding.timeInfoView
             )
-            setHtmlText(binding.tvTitle, story.title)
+            binding.tvTitle.setHtmlText(story.title)
 
             binding.tvIndicator.setFlag(story)
 
@@ -110,7 +110,7 @@ class SecondaryStoryAdapter(
             // Otherwise just the time is shown.
             if (isShowAuthor) {
                 binding.timeInfoView.showTimeInfo(story.timeDistance, null, null,
-                    authorList = joinAddress(story.authorsList, story.externalAuthors),
+                    authorName = joinAddress(story.authorsList, story.externalAuthors),
                     storyType = story.type)
             } else {
                 binding.timeInfoView.showTimeInfo(story.timeDistance, null, null)
@@ -136,14 +136,14 @@ class SecondaryStoryAdapter(
         private val binding = ItemStoryGridBinding.bind(itemView)
         private var story: Story? = null
 
-        fun bind(story: Story, textSize: TextSize, isShowAuthor: Boolean) {
+        fun bind(story: Story, textSize: TextSize?, isShowAuthor: Boolean) {
             this.story = story
             setTextScaleSizeFor(
                 textSize,
                 binding.tvTitle, binding.categoryText,
                 binding.timeInfoView
             )
-            setHtmlText(binding.tvTitle, story.title)
+            binding.tvTitle.setHtmlText(story.title)
             binding.tvIndicator.setFlag(story)
 
             // The grid cell follows the same rule as the list row: the indicator container is
@@ -155,7 +155,7 @@ class SecondaryStoryAdapter(
 
             if (isShowAuthor)
                 binding.timeInfoView.showTimeInfo(story.timeDistance, null, null,
-                    authorList = joinAddress(
+                    authorName = joinAddress(
                         story.authorsList,
                         story.externalAuthors
                     ), storyType = story.type)

@@ -32,8 +32,8 @@ private fun HomeTopStoriesFragment.trackStopVideo(
             type = VideoType.LIVE_STREAM_RECURRING,
             userData = null,
             analyticsToolsData = AnalyticsToolsData(
-                podcastData = null,
-                videoData = null
+                lotameId = null,
+                threeSixtyUidId = null
             ),
             embededCode = video?.accountId,
             currentPosition = videoView.currentPosition / 1000,

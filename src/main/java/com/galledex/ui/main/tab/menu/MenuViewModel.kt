@@ -44,7 +44,7 @@ class MenuViewModel(
     private val landingRepository: LandingRepository,
 ) : ViewModel() {
     val trendingTopics: LiveData<List<Topic>> = trendingTopicsRepository
-        .trendingTopics
+        .getTrendingTopics()
         .distinctUntilChanged()
         .filterNotNull()
         .asLiveData()
@@ -147,7 +147,7 @@ class MenuViewModel(
     val status: LiveData<Status> = menuFlow.map { it.status }.asLiveData()
     val error: LiveData<Throwable> = menuFlow.mapNotNull { it.error }.asLiveData()
     suspend fun getAppInfo(): AppInfo {
-        return appConfig.getAppInfoFlow().first()
+        return appConfig.appInfoFlow.first()
     }
 
     fun fetchMainMenu(landingPageType: Int) {
