@@ -8,7 +8,7 @@ import com.galledex.settings.repository.DeeplinkRepository
 import com.galledex.ui.DeepLinkInfo
 import java.net.URL
 import kotlinx.coroutines.launch
-import app.util4.logException
+import app.logging.ErrorReporter
 
 class CiaWidgetPlaceholderViewModel(
     private val deeplinkRepo: DeeplinkRepository
@@ -23,7 +23,7 @@ class CiaWidgetPlaceholderViewModel(
             val path = try {
                 URL(url).path
             } catch (e: Exception) {
-                logException(
+                ErrorReporter.logException(
                     Exception("Get path from url exception with url `$url", e)
                 )
                 url

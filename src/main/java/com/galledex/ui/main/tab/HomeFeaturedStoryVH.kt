@@ -83,20 +83,20 @@ class HomeFeaturedStoryVH(
                 // longDate is null unless the story has a release date.
                 val date = if (story?.releaseDate == null) null else convertDateToLong(story.releaseDate!!)
                 val mediaInfo = FullscreenMedia(
-                    storyId = video.mediaId?.toLong(),
+                    mediaId = video.mediaId?.toLong(),
                     accountId = video.accountId,
                     videoId = video.videoId,
-                    playerId = video.player,
+                    player = video.player,
                     title = story?.title,
-                    longDate = date,
-                    durationSeconds = (video.duration ?: "0").parseDurationSeconds(),
-                    startPosition = 0,
-                    showReplay = true,
-                    videoUrl = video.absoluteUrl,
-                    videoName = video.name,
-                    sectionSlug = story?.category,
-                    isArchive = false,
-                    thumbnailUrl = null
+                    publishedDate = date,
+                    duration = (video.duration ?: "0").parseDurationSeconds(),
+                    currentPosition = 0,
+                    isPlaying = true,
+                    shareUrl = video.absoluteUrl,
+                    mediaName = video.name,
+                    category = story?.category,
+                    isLiveVideo = false,
+                    noads = null
                 )
 
                 // The adapter position is read when the click happens, not when the view is bound.

@@ -17,7 +17,7 @@ import com.galledex.util.preferHorizontalScroll
 class JournalistCarouselVH(view: View, val itemClickListener: LandingVH.OnLandingItemClickListener) :
     LandingVH(view) {
     private val binding = JournalistBinding.bind(view)
-    val adapter = JournalistAdapter(object : JournalistAdapter.OnItemClickListener {
+    internal val adapter = JournalistAdapter(object : JournalistAdapter.OnItemClickListener {
         override fun openArticleDetails(story: Story) {
             itemClickListener.onItemClick(story)
         }

@@ -66,15 +66,15 @@ class PrimaryFeaturedStorySectionVH(
                 videoId = video.videoId,
                 player = video.player,
                 title = story?.title,
-                publishedDateInMillis = story?.releaseDate?.convertDateToLong(),
-                durationSeconds = AndroidUtils2.parseDurationSeconds(video.duration ?: "0"),
-                startPosition = 0,
-                contentAvailable = true,
-                absoluteUrl = video.absoluteUrl,
-                categoryId = video.name,
-                categoryName = story?.category,
-                isLive = false,
-                thumbnailUrl = null
+                publishedDate = story?.releaseDate?.convertDateToLong(),
+                duration = AndroidUtils2.parseDurationSeconds(video.duration ?: "0"),
+                currentPosition = 0,
+                isPlaying = true,
+                shareUrl = video.absoluteUrl,
+                mediaName = video.name,
+                category = story?.category,
+                isLiveVideo = false,
+                noads = null
             )
 
             // The adapter position tells the listener which row opened the player.

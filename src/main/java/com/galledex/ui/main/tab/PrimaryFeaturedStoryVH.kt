@@ -274,21 +274,21 @@ class PrimaryFeaturedStoryVH(
                 // Non-embedded videos open full screen from the start as non-live media. A missing
                 // duration is parsed as "0".
                 itemClickListener.onFullScreenClick(
-                    mediaInfo = FullscreenMedia(
-                        storyId = story?.id?.toLong(),
-                        accountID = video.accountId,
+                    media = FullscreenMedia(
+                        mediaId = story?.id?.toLong(),
+                        accountId = video.accountId,
                         videoId = video.videoId,
                         player = video.player,
                         title = story?.title,
-                        publishDate = story?.releaseDate?.convertDateToLong(),
+                        publishedDate = story?.releaseDate?.convertDateToLong(),
                         duration = AndroidUtils.parseDurationSeconds(video.duration ?: "0"),
-                        videoStartTime = 0,
-                        isVideoViewFromNormalSection = true,
-                        absoluteUrl = video.absoluteUrl,
-                        name = video.name,
+                        currentPosition = 0,
+                        isPlaying = true,
+                        shareUrl = video.absoluteUrl,
+                        mediaName = video.name,
                         category = story?.category,
-                        isLive = false,
-                        startTime = null
+                        isLiveVideo = false,
+                        noads = null
                     ),
                     position = absoluteAdapterPosition
                 )

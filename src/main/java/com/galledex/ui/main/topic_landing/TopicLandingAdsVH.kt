@@ -14,7 +14,7 @@ class TopicLandingAdsVH(
 
     override fun displayAds(ad: Advertisement, label: String, labelDisplay: Boolean) {
         // The custom param is applied before displayAds so the display call sees it.
-        binding.adsView.setCustomParam(ad.customParam)
+        binding.adsView.setCustomParam(ad.customParam as HashMap<String, Any>?)
         binding.adsView.displayAds(ad, label, labelDisplay)
     }
 

@@ -47,7 +47,7 @@ class RecommendationGridListAdapter(private val itemClickListener: LandingVH.OnL
                     itemClickListener.onItemOptionsClick(
                             view,
                             item = it,
-                            showShareButton = true)
+                            justClose = true)
                 }
             }
         }
@@ -56,16 +56,16 @@ class RecommendationGridListAdapter(private val itemClickListener: LandingVH.OnL
             article = item
             // The thumbnail is loaded on every bind and released in onViewRecycled, so each load
             // is paired with a clear.
-            binding.ivImage.load(item.thumbnail)
-            binding.tvTitle.setHtmlText(item.title)
+            binding.image.load(item.thumbnail)
+            binding.title.setHtmlText(item.title)
             // Visibility is reset both ways on each bind so a reused row does not keep a stale
             // play icon.
-            binding.ivPlay.isVisible = item.shouldShowPlayIcon
+            binding.playIcon.isVisible = item.shouldShowPlayIcon
         }
 
         /**
          * Must list every view that bind loads into, or that image is not released on recycle.
          */
-        fun imageViewsToRelease() = listOf(binding.ivImage)
+        fun imageViewsToRelease() = listOf(binding.image)
     }
 }

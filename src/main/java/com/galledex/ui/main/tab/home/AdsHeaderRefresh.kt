@@ -6,6 +6,6 @@ import app.util4.createDefaultAd
 private fun HomeTopStoriesFragment.refreshAdsHeader() {
     val ad = listOf(createDefaultAd())
     // Must run before submitList, while currentList still holds the old ads.
-    copyAdViewsFromList(adsHeaderAdapter.currentList.filterNotNull(), ad)
+    copyAdViewsFromList(adsHeaderAdapter.currentList.filterNotNull(), ad.filterNotNull())
     adsHeaderAdapter.submitList(ad)
 }

@@ -53,10 +53,10 @@ class FourColumnFixedListingAdapter(private val itemClickListener: OnItemClickLi
          * isLast matters only on phones. On tablets the divider depends on position alone, so the
          * last row keeps its divider from position 3 on.
          */
-        fun bind(item: Story, size: TextSize, isLast: Boolean, position: Int) {
+        fun bind(item: Story, size: TextSize?, isLast: Boolean, position: Int) {
             story = item
             binding.apply {
-                setTextScaleSizeFor(size, tvTitle, timeInfoView)
+                setTextScaleSizeFor(size, title, timeInfo)
                 val context = itemView.context
                 // Tablets hide the divider for the first three items, phones only for the last one
                 if (context.isTablet()) {
@@ -64,16 +64,16 @@ class FourColumnFixedListingAdapter(private val itemClickListener: OnItemClickLi
                 } else {
                     divider.visibility = if (isLast) View.GONE else View.VISIBLE
                 }
-                tvTitle.setHtmlText(item.title)
-                setFlag(tvIndicator, item)
+                title.setHtmlText(item.title)
+                indicator.setFlag(item)
 
-                ivImage.load(item.imageUrl)
+                image.load(item.imageUrl)
                 // Runs after load, so it sees the visibility that load left on ivImage. This bind
                 // only hides icPlay; any visible state comes from the layout.
-                if (ivImage.visibility == View.GONE) {
-                    icPlay.visibility = View.GONE
+                if (image.visibility == View.GONE) {
+                    playIcon.visibility = View.GONE
                 }
-                timeInfoView.showTimeInfo(
+                timeInfo.showTimeInfo(
                     item.timeDistance,
                     item.duration,
                     item.programIcon,
@@ -89,7 +89,7 @@ class FourColumnFixedListingAdapter(private val itemClickListener: OnItemClickLi
         }
 
         override fun imageViewsToRelease(): List<ShapeableImageView> {
-            return listOf(binding.ivImage)
+            return listOf(binding.image)
         }
 
         companion object {

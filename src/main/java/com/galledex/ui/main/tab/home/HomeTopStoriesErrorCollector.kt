@@ -12,10 +12,10 @@ internal class HomeTopStoriesErrorCollector(
     override suspend fun emit(value: Throwable) {
         with(fragment) {
             showError(
-                throwable = value,
-                false,
-                binding?.topStoriesContainer,
-                tryAgain = FetchHomeAction(fragment)
+                error = value,
+                showBackToHome = false,
+                viewToBeGone = binding?.topStoriesContainer,
+                onRefresh = FetchHomeAction(fragment)
             )
         }
     }

@@ -38,7 +38,7 @@ class LandingAdapter(private val itemClickListener: OnItemClickListener) :
      * single LandingVH listener.
      */
     private val landingItemClickListener = object : LandingVH.OnLandingItemClickListener {
-        override fun onItemClick(data: Any) {
+        override fun onItemClick(data: Any?) {
             // Click data of any type not listed here is ignored.
             when (data) {
                 is Story -> itemClickListener.onStoryClick(data)
@@ -62,39 +62,39 @@ class LandingAdapter(private val itemClickListener: OnItemClickListener) :
         // Expanding the about section needs no action at this level.
         override fun onAboutExpandClick(expanded: Boolean) {}
 
-        override fun onPlayVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
+        override fun onPlayVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video, videoView: BrightcoveExoPlayerVideoView) {
             itemClickListener.onPlayVideo(heroVideoItem, video, videoView)
         }
 
-        override fun onCompleteVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
+        override fun onCompleteVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video, videoView: BrightcoveExoPlayerVideoView) {
             itemClickListener.onCompleteVideo(heroVideoItem, video, videoView)
         }
 
-        override fun onPauseVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
+        override fun onPauseVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video, videoView: BrightcoveExoPlayerVideoView) {
             itemClickListener.onPauseVideo(heroVideoItem, video, videoView)
         }
 
-        override fun onStopVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
+        override fun onStopVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video, videoView: BrightcoveExoPlayerVideoView) {
             itemClickListener.onStopVideo(heroVideoItem, video, videoView)
         }
 
-        override fun onReadyToPlayVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
+        override fun onReadyToPlayVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video, videoView: BrightcoveExoPlayerVideoView) {
             itemClickListener.onReadyToPlayVideo(heroVideoItem, video, videoView)
         }
 
-        override fun onProgressVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
+        override fun onProgressVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video, videoView: BrightcoveExoPlayerVideoView) {
             itemClickListener.onProgressVideo(heroVideoItem, video, videoView)
         }
 
         override fun onInteractiveExpandClick(html: String) = itemClickListener.onInteractiveExpandClick(html)
 
-        override fun onOutBrainClick(adId: String?, isOrganicTaxonomy: Boolean) = itemClickListener.onOutBrainClick(adId, isOrganicTaxonomy)
+        override fun onOutBrainClick(adId: String, isOrganicTaxonomy: Boolean) = itemClickListener.onOutBrainClick(adId, isOrganicTaxonomy)
 
         override fun onInfinityComponentScrolled(componentId: String, position: Int) =
             itemClickListener.onInfinityComponentScrolled(componentId, position)
 
-        override fun onItemOptionsClick(view: View, story: Any, categoryTagView: Boolean) {
-            itemClickListener.onOptionsClick(view, story, categoryTagView)
+        override fun onItemOptionsClick(view: View, story: Any?, categoryTagView: Boolean) {
+            itemClickListener.onOptionsClick(view, story ?: return, categoryTagView)
         }
 
         override fun openAuthorLanding(id: String) = itemClickListener.openAuthorLanding(id)
@@ -104,7 +104,7 @@ class LandingAdapter(private val itemClickListener: OnItemClickListener) :
         override fun onSelectTopicsGroup(selectedTopicsGroup: List<Topic>) =
             itemClickListener.onSelectTopicGroup(selectedTopicsGroup)
 
-        override fun onViewMore(data: Any) {
+        override fun onViewMore(data: Any?) {
             // Only ExternalContentItem opens more content; other data is ignored.
             if (data is ExternalContentItem) itemClickListener.onExploreMoreClick(data.viewMoreItemId)
         }
@@ -212,8 +212,8 @@ class LandingAdapter(private val itemClickListener: OnItemClickListener) :
                                refresh: Boolean, originalId: String?) {
         currentList.filterIsInstance<SubscriptionItem>().find { it.subscriptionComponent.originalId == originalId }?.apply {
             this.subscriptionComponent.subscriptionResult = subscriptionResult
-            this.subscriptionComponent.success = success
-            this.subscriptionComponent.refresh = refresh
+            this.subscriptionComponent.isSuccess = success
+            this.subscriptionComponent.isRefresh = refresh
             this.bind(newsletterSubscriptionVH, textSize)
             // The component is changed in place rather than through a new list, so the change must
             // be announced here for the row to redraw.

@@ -88,10 +88,10 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             navigationViewModel.topicUpdated.observe(viewLifecycleOwner) {
                 // Signed-out users never get the new-article dot.
-                if (isAuthenticated().not()) return@observe
+                if (isAuthenticated.not()) return@observe
                 synchronized(menuItemList) {
                     (menuItemList.firstOrNull() as? NormalMenuItem)?.showRedDot =
-                        navigationViewModel.isNewArticle
+                        navigationViewModel.isNewArticle()
                     // Index 0 is categoryMenuAdapter, the only adapter added to menuAdapter. Its
                     // single row wraps the whole menu list, so position 0 rebinds every entry,
                     // including the red dot.
@@ -118,12 +118,12 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
                             "myfeed",
                             emptyList(),
                             false,
-                            navigationViewModel.isNewArticle
+                            navigationViewModel.isNewArticle()
                         )
                         this@MenuFragment.menuItemList = list.toMenuUiItems(
-                            brandId = 0,
-                            isTablet = requireContext().isTablet(),
-                            myFeedMenuItem = myFeedMenuItem
+                            level = 0,
+                            showDivider = requireContext().isTablet(),
+                            myFeedItem = myFeedMenuItem
                         ).toMutableList()
                         // The menu is handed over as one CategoryMenuItem wrapping the full list,
                         // not as one row per entry.
@@ -152,7 +152,7 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
             viewModel.error.observe(viewLifecycleOwner) {
                 hideSkeletonView()
                 // Retry re-fetches the main menu, matching the swipe-to-refresh action.
-                it.showError(false, binding?.errorContainer) {
+                showError(it, false, binding?.errorContainer) {
                     fetchMenuData()
                 }
             }
@@ -192,7 +192,7 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
                 // fetchData(0), not fetchMainMenu.
                 viewModel.fetchMenuError.collect {
                     hideSkeletonView()
-                    it.showError(false, binding?.errorContainer) {
+                    showError(it, false, binding?.errorContainer) {
                         viewModel.fetchData(0)
                     }
                 }
@@ -227,7 +227,7 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
         categoryMenuAdapter = CategoryMenuAdapter(
             object : CategoryMenuAdapter.OnItemClickListener {
                 override fun onMenuItemClick(menuItem: BaseMenuItem) {
-                    val selectedBrand = mainUiViewModel.brandSingle
+                    val selectedBrand = mainUiViewModel.getBrandSingle()
                     when (menuItem.contentType) {
                         9 -> handleAttributesClass(menuItem)
                         // Types 1 to 5 act only when brandSingle is 0. The other types act
@@ -340,11 +340,11 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
         trackMenu()
 
         // One-shot request: the flag is cleared after every resume whether or not it was set.
-        if (mainUiViewModel.isOpenMyFeed) {
+        if (mainUiViewModel.openMyFeed) {
             openMyFeed()
         }
 
-        mainUiViewModel.isOpenMyFeed = false
+        mainUiViewModel.openMyFeed = false
     }
 
     private fun openMyFeed() {
@@ -412,7 +412,7 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
 
     private fun setBrandUI() {
         val selectedBrand = mainUiViewModel.selectedBrandValue
-        binding?.toolbar?.logo?.setImageDrawable(context?.getLogoDrawable(selectedBrand))
+        binding?.toolbar?.ivLogo?.setImageDrawable(context?.getLogoDrawable(selectedBrand))
         // The brand list is wrapped once more, so the adapter receives a single item.
         unselectedBrandAdapter.submitList(listOf(listOf(getBrandList(selectedBrand))))
     }
