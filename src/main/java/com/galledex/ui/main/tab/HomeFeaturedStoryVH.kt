@@ -51,8 +51,8 @@ class HomeFeaturedStoryVH(
      * before any display, clicks do nothing.
      */
     private val binding = ArticleStoryBinding.bind(view).apply {
-        options.setOnClickListener { view -> featuredStory?.let { itemClickListener.onItemOptionsClick(view, it, true) } }
-        headerStory.setOnClickListener { featuredStory?.let(itemClickListener::onItemClick) }
+        ivOptions.setOnClickListener { view -> featuredStory?.let { itemClickListener.onItemOptionsClick(view, it, true) } }
+        clHeaderStory.setOnClickListener { featuredStory?.let(itemClickListener::onItemClick) }
         wvContent.setupChromeClient()
     }
 
@@ -79,7 +79,7 @@ class HomeFeaturedStoryVH(
         } else {
             binding.ivImage.setOnClickListener {
 
-                val story = getStory()
+                val story = this.story
                 // longDate is null unless the story has a release date.
                 val date = if (story?.releaseDate == null) null else convertDateToLong(story.releaseDate!!)
                 val mediaInfo = FullscreenMedia(
@@ -108,7 +108,7 @@ class HomeFeaturedStoryVH(
     override fun displayHomeFeaturedStory(item: HomeFeaturedStory) {
         binding.apply {
             val story = item.stories
-            setTextScaleSizeFor(textSize, tvTitle, brief, timeInfoView)
+            setTextScaleSizeFor(textSize, tvTitle, tvBrief, timeInfoView)
             val isTablet = itemView.context.isTablet()
             val thumbnailStories = ArrayList<HomeStory>()
             val topStories = ArrayList<HomeStory>()
@@ -120,7 +120,7 @@ class HomeFeaturedStoryVH(
                 featuredStory?.let { model ->
                     load(ivImage, model.imageUrl)
                     tvTitle.setHtmlText(model.title)
-                    brief?.setHtmlText(model.description)
+                    tvBrief?.setHtmlText(model.description)
                     tvIndicator.setFlag(model)
                     item.textColor?.let {
                         tvTitle.setTextColor(it)
@@ -162,8 +162,8 @@ class HomeFeaturedStoryVH(
                 // spacing is added only while none is present.
                 if (isTablet && rvThumbnailStories.itemDecorationCount == 0) {
                     val spacing = Spacing(
-                        leftRight = itemView.context.dpToPx(15),
-                        topBottom = itemView.context.dpToPx(15),
+                        left = itemView.context.dpToPx(15), right = itemView.context.dpToPx(15),
+                        top = itemView.context.dpToPx(15),
                         bottom = itemView.context.dpToPx(15),
                     )
                     rvThumbnailStories.addItemDecoration(

@@ -165,7 +165,7 @@ class PrimaryFeaturedStorySectionVH(
         // Video handling runs last so its visibility settings override the ones above, including
         // the caption set just before.
         item.story.video?.let { video ->
-            handleVideoPlayer(video, item.story.url)
+            handleVideoPlayer(video, item.story.url.orEmpty())
         }
     }
 

@@ -159,13 +159,13 @@ class PrimaryFeaturedStoryVH(
                 return
             }
 
-            val isVideoStarted = video.isVideoStarted ?: return
+            val isVideoStarted = video.isVideoStarted() ?: return
             if (!isVideoStarted) {
                 binding.icPlay.isGone = true
                 binding.tvTime.isGone = true
                 // startTime must be non-null here. The difference is seconds until the start, the
                 // same unit onTick passes after dividing by 1000.
-                val countdownMillis = formatLiveCountdown(video.startTime!! - currentEpochSeconds())
+                val countdownMillis = (video.startTime!! - currentEpochSeconds()).formatLiveCountdown()
                 // An empty formatted string hides the label instead of showing blank text.
                 binding.tvLiveStart.isGone = countdownMillis.isEmpty()
                 binding.tvLiveStart.text = countdownMillis
@@ -186,7 +186,7 @@ class PrimaryFeaturedStoryVH(
                     itemView.context.resources.getDimension(R.dimen.space_xsmall).toInt()
                 // Elapsed seconds since the stream started, for example 300 five minutes after
                 // startTime.
-                binding.tvTime.text = formatStreamingStarted(currentEpochSeconds() - video.startTime!!)
+                binding.tvTime.text = (currentEpochSeconds() - video.startTime!!).formatStreamingStarted()
             }
         }
     }
@@ -201,7 +201,7 @@ class PrimaryFeaturedStoryVH(
             CountdownTickConfig.tickInterval
         ) {
             override fun onTick(millisUntilFinished: Long) {
-                val countdownMillis = formatLiveCountdown(millisUntilFinished / 1000)
+                val countdownMillis = (millisUntilFinished / 1000).formatLiveCountdown()
                 binding.tvLiveStart.isGone = countdownMillis.isEmpty()
                 binding.tvLiveStart.text = countdownMillis
             }
@@ -263,9 +263,9 @@ class PrimaryFeaturedStoryVH(
             // call returns. base_url is used when there is no embed link.
             itemView.post {
                 binding.wvContent.loadArticleContent(
-                    url = video.embededVideoLink ?: itemView.context.getString(R.string.base_url),
-                    data = video.embedData.orEmpty(),
-                    webUrl = webUrl
+                    baseUrl = video.embededVideoLink ?: itemView.context.getString(R.string.base_url),
+                    content = video.embedData.orEmpty(),
+                    adsUrl = webUrl
                 )
                 binding.wvContent.applyDarkMode()
             }
@@ -323,7 +323,7 @@ class PrimaryFeaturedStoryVH(
             val view = KeyPointView(itemView.context).apply {
                 val isLast = (index == 1)
                 textSize = this@PrimaryFeaturedStoryVH.textSize
-                display(keyPoint = keyPoint, isLast = isLast)
+                display(event = keyPoint, showMore = isLast)
             }
             binding.llKeyPoints.addView(view)
         }

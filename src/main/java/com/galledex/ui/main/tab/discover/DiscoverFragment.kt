@@ -76,8 +76,8 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
                 // previous page.
                 showError(
                     it,
-                    isOpenPreviousPage = true,
-                    retryLayout = binding?.discoverLoadingContainer
+                    showBackToHome = true,
+                    viewToBeGone = binding?.discoverLoadingContainer
                 ) {
                     viewModel.fetch(args.id)
                 }
@@ -207,8 +207,8 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
             viewModel.emptyIdError.observe(viewLifecycleOwner, EventObserver {
                 showError(
                     null,
-                    isOpenPreviousPage = false,
-                    retryLayout = binding?.discoverLoadingContainer
+                    showBackToHome = false,
+                    viewToBeGone = binding?.discoverLoadingContainer
                 ) {
                     viewModel.fetch(args.id)
                 }
@@ -273,10 +273,10 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
     override fun openTopicLanding(id: String, isVideoProgram: Boolean) {
         findNavController().navigate(
             DiscoverFragmentDirections.openTopicLanding(
-                id = id,
-                isVideoProgram = isVideoProgram,
-                isPodcastContent = false,
-                isPodcastTrending = false
+                id,
+                isVideoProgram,
+                false,
+                false
             )
         )
     }
@@ -286,7 +286,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
         story.landingPage?.run {
             findNavController().navigate(
                 DiscoverFragmentDirections.openWatchProgramLanding(
-                    program = this
+                    this
                 )
             )
         }
@@ -295,7 +295,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
     override fun openVideoDetails(storyId: String) {
         findNavController().navigate(
             DiscoverFragmentDirections.openVideoDetails(
-                storyId = storyId
+                storyId
             )
         )
     }
@@ -303,7 +303,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
     override fun openMinuteDetails(storyId: String) {
         findNavController().navigate(
             DiscoverFragmentDirections.openMinuteDetail(
-                storyId = storyId
+                storyId
             )
         )
     }
@@ -316,7 +316,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
         story: Story?
     ) {
         findNavController().navigate(
-            DiscoverFragmentDirections.openArticleDetails(storyId = storyId)
+            DiscoverFragmentDirections.openArticleDetails(storyId)
                 .setScrollToLiveBlog(shouldScrollToLiveBlog)
         )
     }
@@ -327,19 +327,19 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
         if (story.landingPage.isNullOrEmpty().not()) {
             findNavController().navigate(
                 DiscoverFragmentDirections.openSectionLanding(
-                    section = SectionMenu(
-                        label = story.landingPage,
-                        landingPage = ""
+                    SectionMenu(
+                        id = story.landingPage.orEmpty(),
+                        title = ""
                     )
                 )
             )
         } else {
             findNavController().navigate(
                 DiscoverFragmentDirections.openTopicLanding(
-                    id = story.id,
-                    isVideoProgram = story.type == StoryType.WATCH_PROGRAM,
-                    isPodcastContent = false,
-                    isPodcastTrending = false
+                    story.id,
+                    story.type == StoryType.WATCH_PROGRAM,
+                    false,
+                    false
                 )
             )
         }
@@ -383,7 +383,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
      * observer sends the feedback after a successful login.
      */
     private fun createDiscoverOptionPopup() = DiscoverOptionPopup(requireContext()) { article, signal ->
-        if (isAuthenticated()) {
+        if (isAuthenticated) {
             feedbackViewModel.sendFeedback(article, signal)
         } else {
             requestLogin(
@@ -457,7 +457,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
      * Does nothing while no surprise-me URL is loaded. The click is tracked before the page opens.
      */
     private fun openRandomArticle() {
-        viewModel.surpriseMeUrl?.let {
+        viewModel.getSurpriseMeUrl()?.let {
             trackCiaWidgetClick(it.clickTracker)
             openInAppWebView(it.url)
         }
@@ -638,7 +638,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
      * SHOW and EXPAND both map to the expanded scene. A null saved state applies nothing.
      */
     private fun restoreSurpriseMeTransitionState() {
-        val transitionState = when (viewModel.scrollingState) {
+        val transitionState = when (viewModel.getScrollingState()) {
             SurpriseMeStickyState.HIDE -> R.id.hide
             SurpriseMeStickyState.EXPAND, SurpriseMeStickyState.SHOW -> R.id.expand
             SurpriseMeStickyState.COLLAPSE -> R.id.collapse

@@ -5,7 +5,7 @@ import com.galledex.content.model.BreakingNews
 /**
  * Named callback that passes each breaking news list to the adapter.
  */
-private class BreakingNewsSubmitter(
+internal class BreakingNewsSubmitter(
     private val breakingNewsAdapter: BreakingNewsAdapter,
 ) : (List<BreakingNews>) -> Unit {
     override fun invoke(list: List<BreakingNews>) {

@@ -13,7 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.HomeBinding
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding2
+import app.logging.AppLogger
 import coachmark.CoachMarkHelper
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Menu
@@ -83,7 +84,7 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
     }
 
     private fun bindSectionMenus(it: List<Menu>, pageChangeListener: ViewPager.OnPageChangeListener) {
-        getBinding()?.apply {
+        binding?.apply {
             homePagerAdapter.setMenu(it)
             if (viewPagerPosition != -1) {
                 homeViewPager.setCurrentItem(viewPagerPosition, true)
@@ -108,18 +109,18 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
             trackScreen(homeUrl, uuidValue)
         }
         // A pending reset forces the first tab, overriding whatever page was last recorded.
-        if (getMainUiViewModel().isResetHomePage()) {
+        if (mainUiViewModel.resetHomePage) {
             viewPagerPosition = 0
         }
         // With -1 nothing has been selected yet, so the pager keeps its own current item.
         if (viewPagerPosition != -1) {
-            getBinding()?.apply {
+            binding?.apply {
                 homeViewPager.setCurrentItem(viewPagerPosition, false)
             }
         }
         loadBackToTopUi(viewPagerPosition)
         // The reset flag is cleared after use so it applies to one resume only.
-        getMainUiViewModel().setResetHomePage(false)
+        mainUiViewModel.resetHomePage = false
     }
 
     private fun trackScreen(url: String?, uuid: String? = null) {
@@ -147,7 +148,7 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
         val fm = childFragmentManager
         homePagerAdapter = HomePagerAdapter(fm, ArrayList())
 
-        getBinding()?.apply {
+        binding?.apply {
             // ViewPager Setup
             val pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -211,14 +212,14 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
             homeDataViewModel.setHomePagerCurrentPosition(homePagerAdapter.menus[viewPagerPosition].id)
         }
 
-        getBinding()?.apply {
+        binding?.apply {
             fontResizer?.apply {
                 val floatingButton = llScroll
                 val scrollToTopView = getScrollToTopView()
                 // Back-to-top is wired only when the current page scrolls with a RecyclerView;
                 // other views leave the button untouched.
                 if (scrollToTopView is RecyclerView) {
-                    hideOnScrollWithLifecycle(scrollToTopView, floatingButton, getToolBarToolTipView())
+                    scrollToTopView.hideOnScrollWithLifecycle(floatingButton, getToolBarToolTipView())
                     llScroll.setOnClickListener {
                         scrollToTopView.smoothScrollToPosition(0)
                     }
@@ -232,8 +233,8 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
         return currentFragment?.getScrollToTopView()
     }
 
-    override fun mainTopBarBinding(): ToolbarBinding? {
-        return getBinding()?.toolbar
+    override fun mainTopBarBinding(): ToolbarBinding2? {
+        return binding?.toolbar
     }
 
     override fun forceTrigger() {
@@ -290,7 +291,7 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
     }
 
     private fun setCurrentlyShownFlagToFragment(viewPagerPosition: Int) {
-        getBinding()?.apply {
+        binding?.apply {
             if (viewPagerPosition == -1) return
             val homePagerAdapter = homeViewPager.adapter as HomePagerAdapter
             // Resolves the fragment shown at this position so scroll-to-top can target its scroll
@@ -309,11 +310,11 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
 
     fun expendAppBarLayout() {
         try {
-            if (getBinding()?.appBar?.visibility == View.VISIBLE && getBinding()?.toolbar?.root?.visibility == View.VISIBLE) {
-                getBinding()?.appBar?.setExpanded(true, true )
+            if (binding?.appBar?.visibility == View.VISIBLE && binding?.toolbar?.root?.visibility == View.VISIBLE) {
+                binding?.appBar?.setExpanded(true, true )
             }
         } catch (e: java.lang.Exception) {
-            zn.a_2.a.c(e)
+            AppLogger.logException(e)
         }
     }
 }

@@ -102,7 +102,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
     private val mediaPlaybackViewModel: MediaPlaybackViewModel by activityViewModels { viewModelFactory }
 
     override fun componentsRecyclerView(): ViewGroup? {
-        return binding?.componentRecycler
+        return binding?.rvComponent
     }
 
     private val landingAdapter1 = createLandingAdapter()
@@ -144,7 +144,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
     }
 
     override fun mainTopBarBinding(): ToolbarBinding2? {
-        return binding?.toolbarBinding
+        return null
     }
 
     override fun onResume() {
@@ -173,7 +173,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
 
         onBoardingTopicSelectionViewModel.discardListener.observe(
             viewLifecycleOwner,
-            EventObserver { lifecycleScope.launchWhenStarted { setupMyFeedDiscardAction() } })
+            EventObserver { lifecycleScope.launchWhenStarted { refreshMyFeedTopics() } })
 
 
 
@@ -181,10 +181,10 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
 
             if (binding != null) {
                 if (it is AuthSuccess) {
-                    setAuthenticated(true)
+                    isAuthenticated = true
                     myFeedViewModel.onTopicFollowingChanged()
                 } else if (it == SignedOut) {
-                    setAuthenticated(false)
+                    isAuthenticated = false
                     subscriptionList.clear()
 
                     if (onBoardingTopicSelectionViewModel.isFirstCallHomeStory) {
@@ -222,11 +222,11 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
 
         onBoardingTopicSelectionViewModel.localSelectionGroup.observe(viewLifecycleOwner, EventObserver { selectedTopicsGroups ->
             lifecycleScope.launchWhenStarted {
-                setupMyFeedSelectedAction(myFeedAdapter, selectedTopicsGroups)
+                updateTopicGroupsIfNoSubscriptions(selectedTopicsGroups)
             }
         })
 
-        myFeedViewModel.followingInfo.observe(viewLifecycleOwner) {
+        myFeedViewModel.getFollowingInfo().observe(viewLifecycleOwner) {
             // No subscriptions means the topic group list is shown from the cached moreTopics
             // value. Otherwise followed articles are searched.
             subscriptionList = it.peekContent().toMutableList()
@@ -244,8 +244,8 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         }
 
 
-        followingViewModel.searchResult.observe(viewLifecycleOwner) { data ->
-            if (isAuthenticated() && subscriptionList.isNotEmpty()) {
+        followingViewModel.getSearchResult().observe(viewLifecycleOwner) { data ->
+            if (isAuthenticated && subscriptionList.isNotEmpty()) {
                 caterFollowingArticle(data.first)
                 myFeedAdapter.notifyDataSetChanged()
             }
@@ -265,7 +265,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                     interestDataViewModel.setIsTrackManageTopics(false)
 
                     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                        setupMyFeedPendingAction()
+                        syncTopicsAndOpenMyFeed()
                     }
                 }
             }
@@ -283,14 +283,14 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                 // Selections are reset when a logout has just happened or the choice is manual.
                 // The logout flag is cleared after one full pass. Empty data leaves both the
                 // adapter and the flag untouched.
-                if (authenticationViewModel.isLogoutDone() || isManuallySelected == true) {
+                if (authenticationViewModel.isLogoutDone || isManuallySelected == true) {
                     it.topics.forEach { topic ->
-                        topic.selected = false
+                        topic?.isSelected = false
                     }
                 }
-                list.addAll(it.topics)
+                list.addAll(it.topics.filterNotNull())
             }
-            authenticationViewModel.setLogoutDone(false)
+            authenticationViewModel.isLogoutDone = false
             // Shows at most 5 or 6 topics, chosen by AndroidUtils.selectByDeviceType.
             val maxSize = AndroidUtils.selectByDeviceType(requireContext(), 5, 6)
             myFeedAdapter.submitList(listOf(TopicsGroupItem(list.take(maxSize))))
@@ -312,9 +312,9 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         if (onBoardingTopicSelectionViewModel.firstLaunch) {
             // The first item's release time is used. An empty list or a null time gives 0, which
             // never passes the check below.
-            val latestArticleReleaseTime = searchResult.items.let { (if (it.isNotEmpty()) it[0].releaseTime else 0L) ?: 0L }
+            val latestArticleReleaseTime = searchResult.hits.let { (if (it.isNotEmpty()) it[0].publishDate else 0L) ?: 0L }
             // An update needs a stored release date above 0 and a newer first article.
-            if (isAuthenticated() && navigationViewModel.releaseDate > 0 && latestArticleReleaseTime > navigationViewModel.releaseDate) {
+            if (isAuthenticated && navigationViewModel.releaseDate > 0 && latestArticleReleaseTime > navigationViewModel.releaseDate) {
                 navigationViewModel.onTopicFollowingChanged(latestArticleReleaseTime)
             }
             onBoardingTopicSelectionViewModel.setIsFirstLaunch(false)
@@ -324,7 +324,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
     private fun generateStoryItems(searchResult: SearchResult): List<Story> {
         // Keeps only ARTICLE stories for which isOlderThan72Hours returns true on their release
         // date.
-        return searchResult.items.map { it.toStory() }.filter {
+        return searchResult.hits.map { it.toStory() }.filter {
             it.releaseDate?.toLong().isOlderThan72Hours() && it.type == StoryType.ARTICLE
         }
     }
@@ -333,7 +333,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         // Returns null when there is no PrimaryFeaturedStory or its row is not laid out.
         val posIndex = getLandingAdapter()?.currentList?.indexOfFirst { it is PrimaryFeaturedStory } ?: -1
         return if (posIndex != -1) {
-            binding?.componentRecycler?.findViewHolderForAdapterPosition(posIndex + getPosOffset()) as? PrimaryFeaturedStoryVH
+            binding?.rvComponent?.findViewHolderForAdapterPosition(posIndex + getPosOffset()) as? PrimaryFeaturedStoryVH
         } else {
             null
         }
@@ -367,10 +367,9 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
             addAdapter(landingAdapter2)
             addAdapter(infinityLoadingStateAdapter)
         }
-        val layoutManager = createLayoutManager(requireContext())
+        val layoutManager = NoPredictiveLinearLayoutManager(requireContext())
         adapterDataObserver = createScrollToTopObserver(concatAdapter, layoutManager)
         binding?.apply {
-            toolbarBinding.layout.visibility = View.GONE
 
             countDownTimerMap = HashMap()
 
@@ -378,22 +377,22 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
             // Clearing outbrainItem forces the outbrain request to run again, because null never
             // equals the label.
             swipeRefreshLayout.setOnRefreshListener {
-                setRefreshEmail(true)
+                isRefreshEmail = true
                 isAnalyticsFire = false
                 releaseAd()
                 viewLifecycleOwner.lifecycleScope.launch {
-                    handleRefresh()
+                    refreshAdsHeader()
                 }
                 outbrainItem = null
                 fetchFooterData()
             }
-            componentRecycler.layoutManager = layoutManager
+            rvComponent.layoutManager = layoutManager
 
-            componentRecycler.adapter = concatAdapter
+            rvComponent.adapter = concatAdapter
 
             homeViewModel.breakingNews.observe(
                 viewLifecycleOwner,
-                breakingNewsObserver(breakingNewsAdapter)
+                BreakingNewsSubmitter(breakingNewsAdapter)
             )
             homeViewModel.components.observe(viewLifecycleOwner) { pair ->
                 val components = pair.first
@@ -431,7 +430,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                     homeUrl = label
 
                     homeViewModel.getGrapData(label)
-                    setUuid(pageLanding?.uuid)
+                    uuid = pageLanding?.uuid
 
                     if (!isAnalyticsFire) {
                         trackScreen(homeUrl)
@@ -443,7 +442,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                     if (outbrainItem?.url != label) {
                         homeViewModel.getOutbrainDetails(label, context)
                             .observe(viewLifecycleOwner,
-                                outbrainObserver(this@HomeTopStoriesFragment, listing2, textSize))
+                                OutBrainResourceHandler(this@HomeTopStoriesFragment, listing2, textSize))
                     }
                 }
 
@@ -454,10 +453,6 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
 
                 if (!isAnalyticsFire) {
                     trackScreen(homeUrl)
-                }
-
-                viewLifecycleOwner.lifecycleScope.launch {
-                    onCompleteVideoObject(this@HomeTopStoriesFragment)
                 }
 
                 //set ad item data
@@ -509,13 +504,13 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
 
             homeViewModel.loadMoreStatus.observe(
                 viewLifecycleOwner,
-                loadMoreObserver(infinityLoadingStateAdapter)
+                InfinityLoadingStatusBinder(infinityLoadingStateAdapter)
             )
 
             homeDataViewModel.homePagerCurrentLandingId.observe(viewLifecycleOwner) { landingId ->
                 if (parentFragment is HomeFragment && landingId != "-2147483648") {
-                    pauseViewHolders(binding?.componentRecycler)
-                    resumeViewHolders(binding?.componentRecycler)
+                    pauseViewHolders(binding?.rvComponent)
+                    resumeViewHolders(binding?.rvComponent)
                 }
             }
 
@@ -534,8 +529,8 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         binding?.let {
             // Each listener removes itself on the first touch. Returning false leaves the event
             // unconsumed, so normal scrolling and clicks still happen.
-            it.componentRecycler.setOnTouchListener { _, _ ->
-                it.componentRecycler.setOnTouchListener(null)
+            it.rvComponent.setOnTouchListener { _, _ ->
+                it.rvComponent.setOnTouchListener(null)
                 false
             }
             it.homeLoadingContainer.setOnTouchListener { _, _ ->
@@ -552,7 +547,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
     private fun handleInfinityComponent(infinityComponent: InfinityComponent) {
         // The previous listener is removed first, so each components emission leaves exactly one
         // load-more listener attached.
-        infinityScrollListener?.let { binding?.componentRecycler?.removeOnScrollListener(it) }
+        infinityScrollListener?.let { binding?.rvComponent?.removeOnScrollListener(it) }
         infinityScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -567,7 +562,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                 }
             }
         }.also {
-            binding?.componentRecycler?.addOnScrollListener(it)
+            binding?.rvComponent?.addOnScrollListener(it)
         }
     }
 
@@ -582,7 +577,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
     }
 
     private fun getHomeAdapter(): ConcatAdapter? {
-        return binding?.componentRecycler?.adapter as ConcatAdapter?
+        return binding?.rvComponent?.adapter as ConcatAdapter?
     }
 
     internal fun submitList(adapter: LandingAdapter, landingItems: List<LandingItem>) = binding?.let {
@@ -684,8 +679,9 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                     embedData,
                     backgroundColor = component.backgroundColor,
                     title = story.title,
-                    subtitle = story.video?.caption,
-                    captionColor = if (AndroidUtils2.isDarkMode(requireContext())) com.brightcove.player.R.color.white else R.color.colorBlack5,
+                    baseUrl = null,
+                    discription = story.video?.caption,
+                    textColor = if (AndroidUtils2.isDarkMode(requireContext())) com.brightcove.player.R.color.white else R.color.colorBlack5,
                     story = story
                 ),
             )
@@ -694,7 +690,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                 HeroVideoPlayerItem(
                     story = story,
                     backgroundColor = component.backgroundColor,
-                    isAutoPlay = shouldAutoPlay
+                    isVideoAutoPlay = shouldAutoPlay
                 ),
             )
             landingItems.add(
@@ -726,7 +722,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
 
     override fun onCompleteVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
         scope.launch {
-            onCompleteVideoCoroutine(heroVideoItem,this@HomeTopStoriesFragment, video)
+            trackVideoComplete(heroVideoItem, video)
         }
         scope.launch {
             analyticsManager.trackMediaEvent(
@@ -734,7 +730,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                     articleId = heroVideoItem.story.id,
                     articleTitle = heroVideoItem.story.title,
                     articlePublishDate = heroVideoItem.story.releaseDate,
-                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onCompleteVideoKeyPointFormatter),
+                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = CompleteVideoJoinSeparator),
                     mediaId = video?.mediaId,
                     mediaName = pageLandingRes?.omniture?.mediaTitle,
                     mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
@@ -765,7 +761,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                     articleId = heroVideoItem.story.id,
                     articleTitle = heroVideoItem.story.title,
                     articlePublishDate = heroVideoItem.story.releaseDate,
-                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onPauseVideoKeyPointFormatter),
+                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = PauseVideoJoinSeparator),
                     mediaId = video?.mediaId,
                     mediaName = pageLandingRes?.omniture?.mediaTitle,
                     mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
@@ -791,14 +787,14 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         // video that is still playing.
         if (videoView.isPlaying && isVideoPrepare) {
             scope.launch {
-                onPauseVideoCoroutine(heroVideoItem, this@HomeTopStoriesFragment, video, videoView)
+                trackVideoPause(heroVideoItem, video, videoView)
             }
         }
     }
 
     override fun onPlayVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
         scope.launch {
-            onPlayVideoCoroutine(heroVideoItem, this@HomeTopStoriesFragment, video, videoView)
+            onPlayVideoTracking(heroVideoItem, video, videoView)
         }
 
     }
@@ -810,7 +806,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                     articleId = heroVideoItem.story.id,
                     articleTitle = heroVideoItem.story.title,
                     articlePublishDate = heroVideoItem.story.releaseDate,
-                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onProgressVideoKeyPointFormatter),
+                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = keyPointsTransform3),
                     mediaId = video?.mediaId,
                     mediaName = pageLandingRes?.omniture?.mediaTitle,
                     mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
@@ -835,7 +831,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
     }
 
     override fun onReadyToPlayVideo(heroVideoItem: HeroVideoPlayerItem, video: Story.Video?, videoView: BrightcoveExoPlayerVideoView) {
-        scope.launch { onReadyToPlayVideoCoroutine(heroVideoItem,this@HomeTopStoriesFragment, video,videoView) }
+        scope.launch { onReadyToPlayVideoTracking(heroVideoItem, video, videoView) }
 
     }
 
@@ -851,7 +847,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                     articleId = heroVideoItem.story.id,
                     articleTitle = heroVideoItem.story.title,
                     articlePublishDate = heroVideoItem.story.releaseDate,
-                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = onStopVideoKeyPointFormatter),
+                    ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(transform = keyPointsTransform5),
                     mediaId = video?.mediaId,
                     mediaName = pageLandingRes?.omniture?.mediaTitle,
                     mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
@@ -874,7 +870,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
             isMediaPlaying = false
         }
         scope.launch {
-            onStopVideoCoroutine(heroVideoItem, this@HomeTopStoriesFragment, video, videoView)
+            trackStopVideo(heroVideoItem, video, videoView)
         }
 
     }
@@ -890,7 +886,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         lifecycleScope.launchWhenStarted {
             homeDataViewModel.fetchResult
                 .collect { result ->
-                    onCreateFetchCollector(result)
+                    StatusFlowCollector.emit(result)
                 }
         }
 
@@ -900,30 +896,30 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
 
         lifecycleScope.launchWhenStarted {
             homeViewModel.error.collect {
-                onCreateErrorCollector(this@HomeTopStoriesFragment)
+                HomeTopStoriesErrorCollector(this@HomeTopStoriesFragment).emit(it)
             }
         }
     }
 
     override fun getScrollToTopView(): ViewGroup? {
         (parentFragment as? HomeFragment)?.expendAppBarLayout()
-        return binding?.componentRecycler
+        return binding?.rvComponent
     }
 
     override fun onSubscriptionClick(id: Int, position: Int, isFollow: Boolean, error: String?) {
         // The id is used as the adapter position to find the view holder. The update is skipped
         // when that row is not a SubscriptionVH.
-        val view = binding?.componentRecycler?.findViewHolderForAdapterPosition(id) as? SubscriptionVH
+        val view = binding?.rvComponent?.findViewHolderForAdapterPosition(id) as? SubscriptionVH
         if (view != null) {
-            getLandingAdapter()?.updateSubscriptionData(id, position, view, isSuccess(), isFollow, error)
+            getLandingAdapter()?.updateSubscriptionData(id, position, view, isSuccess, isFollow, error)
         }
     }
 
     override fun onTopicGroupClicked(topicList: List<Topic>) {
-        interestDataViewModel.isTriggerInternalId = false
-        interestDataViewModel.internalId = "create my feed_today"
+        interestDataViewModel.setTriggerInternalId(false)
+        interestDataViewModel.setInternalId("create my feed_today")
         analyticsManager.trackAction("Create My Feed")
-        if (isAuthenticated()) {
+        if (isAuthenticated) {
             onBoardingTopicSelectionViewModel.syncTopicSelectionToRemote(topicList)
             onBoardingTopicSelectionViewModel.setIsTriggeredFromHome(true)
             interestDataViewModel.setIsTrackManageTopics(false)
@@ -934,7 +930,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
             }, 3000)
             onBoardingTopicSelectionViewModel.clearLocalTopicGroup()
         } else {
-            onBoardingTopicSelectionViewModel.syncSelectedTopicsToLocal(selectedTopics = topicList)
+            onBoardingTopicSelectionViewModel.syncSelectedTopicsToLocal(topicsGroups = topicList)
             onBoardingTopicSelectionViewModel.syncSelectedTopicsToLocal()
             // After login, the pending action with code 15 is picked up by the pendingAction
             // observer in setupMyFeedObservers, which resumes the my feed setup.
@@ -954,9 +950,9 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
             onBoardingTopicSelectionViewModel.isFirstCallHomeStory = true
             onBoardingTopicSelectionViewModel.GO_WITH_VIEW_MORE_TOPIC_CLICKED = true
             analyticsManager.trackAction("View More Topics")
-            interestDataViewModel.internalId = "view more topics_today"
+            interestDataViewModel.setInternalId("view more topics_today")
         } else {
-            interestDataViewModel.internalId = "go to my feed-from my feed_today"
+            interestDataViewModel.setInternalId("go to my feed-from my feed_today")
             analyticsManager.trackAction("Go to My Feed")
         }
 
@@ -975,7 +971,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
             val componentId = targetInfo.first
             val position = targetInfo.second
             findNavController().navigate(
-                MainNavDirections.openArticleSwipe(SwipeArticleStory(story.toSwipeStory(), componentId = componentId, position = position, scrollToLiveBlog = scrollToLiveBlog))
+                MainNavDirections.openArticleSwipe(SwipeArticleStory(story.toSwipeStory(), landingId = componentId, listOfStoryId = position, scrollToLiveBlog = scrollToLiveBlog))
             )
         } ?: openSingleArticleDetails(storyId, SecondaryId, overrideId, scrollToLiveBlog)
     }
@@ -1010,14 +1006,14 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         mediaPlaybackViewModel.stop()
         startActivityForResult(
             FullscreenVideoActivity.startIntent(
-                requireContext(), fullscreenMedia, autoplay = true,
+                requireContext(), fullscreenMedia,
             ),
             1000
         )
     }
 
     override fun recyclerViewsToRelease(): List<RecyclerView>? {
-        return binding?.componentRecycler?.let { listOf(it) }
+        return binding?.rvComponent?.let { listOf(it) }
     }
 
     override fun onCountdownAttached(viewHolder: PrimaryFeaturedStoryVH, countDownTimer: CountDownTimer) {

@@ -5,7 +5,7 @@ import com.galledex.model.Status
 /**
  * Named callback that passes each Status to the loading adapter.
  */
-private class InfinityLoadingStatusBinder(
+internal class InfinityLoadingStatusBinder(
     private val infinityLoadingStateAdapter: InfinityLoadingStateAdapter,
 ) : (Status) -> Unit {
     override fun invoke(status: Status) {

@@ -9,12 +9,12 @@ import com.galledex.ui.main.tab.HomeLabel
 import com.galledex.ui.main.tab.LandingItem
 import com.galledex.ui.main.tab.LandingOutBrainItem
 
-private class OutBrainResourceHandler(
+internal class OutBrainResourceHandler(
     private val fragment: HomeTopStoriesFragment,
     private val secondaryLandingItems: List<LandingItem>,
     private val textSize: TextSize,
-) : (Resource<List<OutBrainEntity>>) -> Unit {
-    override fun invoke(resource: Resource<List<OutBrainEntity>>) {
+) : (Resource<List<OutBrainEntity>?>) -> Unit {
+    override fun invoke(resource: Resource<List<OutBrainEntity>?>) {
         // Null data leaves both outbrainItem and the list unchanged.
         resource.data?.let { entity ->
             fragment.outbrainItem =

@@ -3,7 +3,7 @@ package com.galledex.ui.main.tab.home
 /**
  * Asks for more topics, then redraws the whole My Feed list.
  */
-private fun HomeTopStoriesFragment.refreshMyFeedTopics() {
+internal fun HomeTopStoriesFragment.refreshMyFeedTopics() {
     onBoardingTopicSelectionViewModel.fetchMoreTopics()
     myFeedAdapter.notifyDataSetChanged()
 }

@@ -13,7 +13,7 @@ import com.galledex.ui.main.video_details.convertDateToLong
  * Sends one stop event for the hero video, taking the playhead from videoView at the moment of the
  * call.
  */
-private fun HomeTopStoriesFragment.trackStopVideo(
+internal fun HomeTopStoriesFragment.trackStopVideo(
     cachedItem: HeroVideoPlayerItem,
     video: Story.Video?,
     videoView: BrightcoveExoPlayerVideoView,

@@ -3,7 +3,7 @@ package com.galledex.ui.main.tab.home
 import android.os.Handler
 import android.os.Looper
 
-private fun HomeTopStoriesFragment.syncTopicsAndOpenMyFeed() {
+internal fun HomeTopStoriesFragment.syncTopicsAndOpenMyFeed() {
     onBoardingTopicSelectionViewModel.syncTopicSelectionToRemote()
     val handler = Handler(Looper.getMainLooper())
     // The remote sync is not waited on, so running after it relies only on this 800 ms delay.

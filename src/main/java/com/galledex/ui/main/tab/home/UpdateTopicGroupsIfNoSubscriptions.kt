@@ -2,7 +2,7 @@ package com.galledex.ui.main.tab.home
 
 import com.galledex.content.model.MoreTopicsCategory
 
-private fun HomeTopStoriesFragment.updateTopicGroupsIfNoSubscriptions(selectedTopicsGroups: List<MoreTopicsCategory>) {
+internal fun HomeTopStoriesFragment.updateTopicGroupsIfNoSubscriptions(selectedTopicsGroups: List<MoreTopicsCategory>) {
     /**
      * update the topic selection groups UI if
      * user is not subscribed to any topics
