@@ -45,7 +45,7 @@ class NormalStoryVH(view: View, onItemClickListener: OnLandingItemClickListener)
 
     override fun displayNormalStory(item: NormalStory) {
         val story = item.story
-        setStory(story)
+        this.story = story
         // Text scaling is applied to the title and time info before they are filled.
         super.setTextScaleSizeFor(textSize, binding.tvTitle, binding.timeInfoView)
         binding.tvTitle.setHtmlText(story.title)
@@ -65,14 +65,14 @@ class NormalStoryVH(view: View, onItemClickListener: OnLandingItemClickListener)
             binding.icPlay.isVisible = false
         }
         binding.timeInfoView.showTimeInfo(
-            date = story.timeDistance,
+            time = story.timeDistance,
             duration = story.duration,
-            authors = story.programIcon,
-            externalAuthors = joinAddress(
+            durationDrawable = story.programIcon,
+            authorName = joinAddress(
                 story.authorsList,
                 story.externalAuthors
             ),
-            primaryCategory = story.type,
+            storyType = story.type,
         )
     }
 

@@ -41,13 +41,13 @@ class NumberedCarouselVH(
 
     override fun displayNumberedCarousel(item: NumberedCarouselItem) {
         // The text size is set before the stories are submitted so new rows use the current scale.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         carouselView.also {
             it.setAdapter(adapter)
             // The carousel is cleared from the frame before being re-added; adding a view that
             // still has a parent throws IllegalStateException.
-            binding.frameView.removeAllViews()
-            binding.frameView.addView(carouselView)
+            binding.flView.removeAllViews()
+            binding.flView.addView(carouselView)
             // Stories are submitted after the adapter is attached and the view is in the frame.
             it.submit(item.stories)
         }
