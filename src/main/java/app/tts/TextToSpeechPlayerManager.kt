@@ -3,7 +3,7 @@ package app.tts
 import android.content.Context
 import android.content.SharedPreferences
 import app.logging.AppLogger
-import app.player.PlayerEventCallback
+import io.beyondwords.player.EventListener as PlayerEventCallback
 import app.ttsconfig.PlayerSettingsFactory
 import app.ttsutils.PlayerSettingsUtils
 import com.galledex.analytics.AnalyticsManager

@@ -6,9 +6,9 @@ interface TtsPlayerView {
     /**
      * The result is nullable, so callers must handle a view with no text-to-speech data.
      */
-    fun getTextToSpeech(): TextToSpeech?
+    val textToSpeech: TextToSpeech?
 
-    fun setPlayerState(beyondWordsPlayerState: BeyondWordsPlayerState)
+    var playerState: BeyondWordsPlayerState?
 
-    fun setNeedToShowTTSWizard(shouldShowIntro: Boolean)
+    var isNeedToShowTTSWizard: Boolean
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
-import player.PlayerEventCallback
-import playersettings.getDuration
+import io.beyondwords.player.EventListener as PlayerEventCallback
+import app.ttsutils.getDuration
 
 internal class BeyondWordsAnalyticsHelper(
     private val analyticsManager: AnalyticsManager,
@@ -39,7 +39,7 @@ internal class BeyondWordsAnalyticsHelper(
     private val mediaType: String = "Audio"
 
     val playerListener = object : PlayerEventCallback {
-        override fun onPlayerEvent(playerEvent: PlayerEvent, playerSettings: PlayerSettings) {
+        override fun onEvent(playerEvent: PlayerEvent, playerSettings: PlayerSettings) {
             handlePlayerEvent(playerEvent, playerSettings)
         }
     }

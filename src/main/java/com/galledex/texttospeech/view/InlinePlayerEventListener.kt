@@ -2,7 +2,7 @@ package com.galledex.texttospeech.view
 
 import io.beyondwords.player.PlayerEvent
 import io.beyondwords.player.PlayerSettings
-import qe.PlayerSettingsUtils
+import app.ttsutils.PlayerSettingsUtils
 
 /**
  * Forwards player events to a single inline view and ignores events that carry another content id.
@@ -10,31 +10,31 @@ import qe.PlayerSettingsUtils
 class InlinePlayerEventListener(private val view: TTSBeyondWordsInlinePlayerView) : TTSBeyondWordsInlinePlayerView.PlayerEventListener {
 
     override fun onPlayerReady() {
-        view.resetPlayerView()
+        view.resetPlayerState()
     }
 
-    override fun onPlayerEvent(event: PlayerEvent, settings: PlayerSettings) {
+    override fun onEvent(event: PlayerEvent, settings: PlayerSettings) {
         // dont handle this event if it is not the same contentId as the view's
         if (settings.contentId != view.contentId) {
             return
         }
 
         view.binding
-        view.updateTimes(settings)
+        view.setTimes(settings)
 
         val duration = PlayerSettingsUtils.getDuration(settings)
         // A missing current time counts as 0, so progress shows the start.
         val currentTime = settings.currentTime ?: 0f
 
-        view.updateProgressFor(duration, currentTime)
+        view.updateProgress(duration, currentTime)
 
-        view.updateStateFor(event.type)
-        view.updateTimeLabelsFor(settings)
-        view.updatePlaybackRateFor(settings)
+        view.updateButtonForState(event.type)
+        view.updateTimeLabels(settings)
+        view.updatePlaybackRate(settings)
 
-        view.onPlayerEventFor(event)
+        view.handleLoading(event)
 
-        view.updateVisibilityFor(view.isPlaying)
+        view.updateVisibility(view.playing)
         // Relayout once, after all the view updates above.
         view.requestLayout()
     }

@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sg.mc.android.itoday.R
-import app.ui.binding.LayoutTtsBeyondwordsInlinePlayerBinding
+import app.ui.binding.AudioPlayerBinding
 import io.beyondwords.player.PlayerEvent
 import io.beyondwords.player.PlayerSettings
 import java.text.DecimalFormat
 import kotlin.math.roundToLong
-import player.PlayerEventCallback
-import playersettings.getDuration
+import io.beyondwords.player.EventListener as PlayerEventCallback
+import app.ttsutils.getDuration
 import seekbar.SeekBarChangeListener
 import app.tts.TextToSpeechPlayerManager
 import app.tts2.TextToSpeech
@@ -22,15 +22,15 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
     ConstraintLayout(context, attrs) {
 
     private var duration: Float = 0.0f
-    private var contentId: String = ""
+    internal var contentId: String = ""
     private var ttsPlayerManager: TextToSpeechPlayerManager? = null
     private var completed: Boolean = false
-    private var playing: Boolean = false
+    internal var playing: Boolean = false
     private var paused: Boolean = false
     private var playbackRate: Float = 1.0f
     var playerVisibilityListener: PlayerVisibilityListener? = null
 
-    private val binding = LayoutTtsBeyondwordsInlinePlayerBinding
+    internal val binding = AudioPlayerBinding
         .bind(inflate(context, R.layout.layout_tts_beyondwords_inline_player, this))
     private val rateFormat = DecimalFormat("#.##")
 
@@ -48,7 +48,7 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
             binding.playPauseButton.isEnabled = true
         }
 
-        override fun onPlayerEvent(playerEvent: PlayerEvent, playerSettings: PlayerSettings) {
+        override fun onEvent(playerEvent: PlayerEvent, playerSettings: PlayerSettings) {
             handleLoading(playerEvent)
             setTimes(playerSettings)
             updateButtonForState(playerEvent.type)
@@ -193,6 +193,10 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
         binding.tvPlayHeadTotalTime.text = "/ $durationFormatted"
     }
 
+    fun seekTo(position: Float) {
+        ttsPlayerManager?.seekTo(position)
+    }
+
     fun rewind() {
         ttsPlayerManager?.rewind()
     }
@@ -228,7 +232,7 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
         }
     }
 
-    private fun resetPlayerState() {
+    internal fun resetPlayerState() {
         completed = false
         playing = false
         paused = false
@@ -246,7 +250,7 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
         binding.ivLoading.visibility = GONE
     }
 
-    private fun handleLoading(
+    internal fun handleLoading(
         playerEvent: PlayerEvent
     ) {
         when (playerEvent.type) {
@@ -346,7 +350,7 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
         playerVisibilityListener?.onVisibilityChanged(isVisible)
     }
 
-    private fun setTimes(playerSettings: PlayerSettings) {
+    internal fun setTimes(playerSettings: PlayerSettings) {
         // Only a positive duration replaces the stored one, so events without a duration keep the
         // last known length.
         if (playerSettings.getDuration() > 0.0f) {

@@ -14,7 +14,7 @@ import app.util4.longestString
 
 class FeatureListingCiaWidgetAdapter(
     private val itemClickListener: LandingVH.OnLandingItemClickListener?,
-) : LandingInfinityCarouselAdapter(diffUtil = RelatedArticle.DIFF_UTIL) {
+) : LandingInfinityCarouselAdapter<RelatedArticle, FeatureListingCiaWidgetAdapter.ViewHolder>(RelatedArticle.DIFF_UTIL) {
 
     override fun itemLayoutId(): Int = R.layout.item_feature_listing_cia_widget
 
@@ -23,7 +23,7 @@ class FeatureListingCiaWidgetAdapter(
      * fails only when a field is read.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun setUpMaxHeightItem(maxHeightView: View, list: List<*>) {
+    override fun setUpMaxHeightItem(maxHeightView: View, list: List<RelatedArticle>) {
         // Binds the longest text from each field into one measuring view, so its height fits the
         // tallest possible item. No thumbnail is loaded, and the watch icon is fixed.
         with(ThumbnailItemBinding.bind(maxHeightView)) {
@@ -91,7 +91,7 @@ class FeatureListingCiaWidgetAdapter(
             /**
              * Matches the layout inflated in onCreateViewHolder and returned by itemLayoutId().
              */
-            const val LAYOUT_ID = R.layout.item_feature_listing_cia_widget
+            val LAYOUT_ID = R.layout.item_feature_listing_cia_widget
 
             /**
              * Shared by normal binding and height measurement, so both fill the same views the
@@ -107,9 +107,9 @@ class FeatureListingCiaWidgetAdapter(
             ) {
                 binding.run {
                     timeInfoView.showTimeInfo(
-                        timeDistance = timeDistance,
+                        time = timeDistance,
                         duration = duration,
-                        iconResId = durationIconResId,
+                        durationDrawable = durationIconResId,
                     )
                     tvTitle.text = title
                     ImageLoader.load(ivThumbnail, thumbnail)

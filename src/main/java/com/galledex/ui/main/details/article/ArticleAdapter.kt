@@ -15,7 +15,7 @@ import com.galledex.content.model.Topic
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.main.BookmarkInfo
 
-class ArticleAdapter(val itemClickListener: OnItemClickListener? = null): TodayListAdapter<ArticleDetailsItem, ArticleDetailsVH>(DIFF_UTIL) {
+class ArticleAdapter(val itemClickListener: OnItemClickListener): TodayListAdapter<ArticleDetailsItem, ArticleDetailsVH>(DIFF_UTIL) {
 
     companion object {
         val DIFF_UTIL = object: DiffUtil.ItemCallback<ArticleDetailsItem>() {
@@ -47,7 +47,7 @@ class ArticleAdapter(val itemClickListener: OnItemClickListener? = null): TodayL
             ?.apply {
                 this as ArticleDetailsItem.NewsletterSubscription
                 this.subscriptionResult = subscriptionResult
-                this.success = success
+                this.isSuccess = success
                 // Binds the given holder at once, without waiting for the rebind from
                 // notifyItemChanged.
                 this.bind(newsletterSubscriptionVH)
@@ -83,7 +83,7 @@ class ArticleAdapter(val itemClickListener: OnItemClickListener? = null): TodayL
         fun onAuthorClick(author: Author)
         fun configBookMark(bookMarkInfo: BookmarkInfo): Boolean
         fun onVideoClick(media: Media)
-        fun onGalleryClick(media: List<Article.HeroMedia.GalleryItem>, thumbnailIndex: Int = 0, thumbnailUrl: String)
+        fun onGalleryClick(media: List<Article.HeroMedia.GalleryItem>, thumbnailIndex: Int = 0, thumbnailUrl: String?)
         fun onShareClick(shareUrl: String)
         fun onCountdownAttached(holder: TopContentVH, countDownTimer: CountDownTimer)
         fun onOutBrainClick(url: String, isPosition3: Boolean)

@@ -12,7 +12,7 @@ import app.ui.binding.ItemAdsBinding
  */
 class ArticleAdsVH(view: View): ArticleDetailsVH(view) {
     companion object {
-        const val LAYOUT_ID = R.layout.item_ads
+        val LAYOUT_ID = R.layout.item_ads
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             // Inflated with attachToRoot false, because RecyclerView adds the view itself.
@@ -33,7 +33,7 @@ class ArticleAdsVH(view: View): ArticleDetailsVH(view) {
     ) {
         // The ad's customParam is set on the view before the display call, which receives every
         // flag unchanged.
-        binding.todayAdsView.customParam = ad.customParam
+        @Suppress("UNCHECKED_CAST") binding.todayAdsView.setCustomParam(ad.customParam as HashMap<String, Any>?)
         binding.todayAdsView.displayAds(ad, label, showTopBorder, showBottomBorder, showSpace, isLowRectangle, isMuteLargeLeaderboard)
     }
 }

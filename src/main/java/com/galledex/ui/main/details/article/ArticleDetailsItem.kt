@@ -18,7 +18,7 @@ import com.galledex.content.model.SpotlightContent
 import com.galledex.content.model.Topic
 import com.galledex.settings.model.TextSize
 import com.galledex.texttospeech.view.BeyondWordsPlayerState
-import podcast.PlayerDelegate
+import ee.PlayerDelegate
 import app.tts2.TextToSpeech
 import app.tts2.TtsPlayerView
 import app.tts.TextToSpeechPlayerManager

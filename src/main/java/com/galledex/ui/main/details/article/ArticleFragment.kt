@@ -103,9 +103,9 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.di.MainNavDirections
-import outbrain.OutbrainConfig
-import tts.TextToSpeechItem
-import ttsplayer.TtsPlayerManager
+import ads.OutbrainLinks as OutbrainConfig
+import app.tts2.TtsPlayerView as TextToSpeechItem
+import app.tts.TextToSpeechPlayerManager as TtsPlayerManager
 import ttssupport.TtsSupport
 import com.galledex.ui.main.details.article.TextToSpeechVH
 import kotlinx.coroutines.Dispatchers

@@ -25,8 +25,8 @@ class ArticleSourceVH(itemView: View) : ArticleDetailsVH(itemView) {
     override fun displaySource(item: ArticleDetailsItem.ArticleSource) {
         // Size is set on every displaySource call, so each bound item picks up the current
         // getTextSize().
-        super.setTextScaleSizeFor(getTextSize(), binding.tvSource)
+        super.setTextScaleSizeFor(textSize, binding.text)
         // source is rendered as HTML, not plain text.
-        binding.tvSource.setHtmlText(item.source)
+        binding.text.setHtmlText(item.source)
     }
 }

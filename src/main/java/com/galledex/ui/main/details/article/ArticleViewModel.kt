@@ -28,7 +28,7 @@ import com.galledex.model.Event
 import com.galledex.model.Resource
 import com.galledex.model.Status
 
-import player.PlayerDelegate
+import ee.PlayerDelegate
 import player.PlayerManager
 
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.AttachmentContent
-import app.ui.binding.ArticleCardBinding
+import app.ui.binding.ArticleCardBinding2
 import app.util4.load
 import app.util4.setHtmlText
 
@@ -14,7 +14,7 @@ class AttachmentVH(
     itemView: View,
     private val itemClickListener: ArticleAdapter.OnItemClickListener?
 ) : ArticleDetailsVH(itemView) {
-    private val binding: ArticleCardBinding
+    private val binding: ArticleCardBinding2
 
     private var currentItem: ArticleDetailsItem.Attachment? = null
 
@@ -27,21 +27,21 @@ class AttachmentVH(
             }
         }
         binding =
-            ArticleCardBinding.bind(
+            ArticleCardBinding2.bind(
                 itemView
             )
     }
 
     override fun displayAttachment(item: ArticleDetailsItem.Attachment) {
         // Scale is set again on each bind because holders are recycled across items.
-        setTextScaleSizeFor(textSize, binding.tvTitle, binding.clickToExpand)
+        setTextScaleSizeFor(textSize, binding.title, binding.clickToExpand)
 
         // Kept so the click handler reports the attachment now shown rather than an earlier one.
         this.currentItem = item
         val attachment: AttachmentContent = item.attachment
-        binding.tvTitle.setHtmlText(attachment.title)
-        binding.ivThumbnail.layout(0, 0, 0, 0)
-        binding.ivThumbnail.load(
+        binding.title.setHtmlText(attachment.title)
+        binding.thumbnail.layout(0, 0, 0, 0)
+        binding.thumbnail.load(
             attachment.thumbnailUrl
         )
     }
@@ -50,12 +50,12 @@ class AttachmentVH(
      * The thumbnail is the only image this holder loads, so it is the only one released.
      */
     override fun imageViewsToRelease (): List<AppCompatImageView> {
-        return listOf(binding.ivThumbnail)
+        return listOf(binding.thumbnail)
     }
 
 
     companion object {
-        const val LAYOUT_ID: Int = R.layout.item_details_attachment
+        val LAYOUT_ID: Int = R.layout.item_details_attachment
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(

@@ -27,7 +27,7 @@ class AuthorAndSponsorVH(
         binding.viewAuthorList.display(
             item.authors,
             item.time, item.sponsorText, item.sponsors,
-            externalAuthors = item.externalAuthors
+            externalAuthor = item.externalAuthors
         )
 
         // A fresh listener replaces the old one on every bind. Sponsor and author clicks are
@@ -52,7 +52,7 @@ class AuthorAndSponsorVH(
     }
 
     companion object {
-        const val LAYOUT_ID: Int = R.layout.item_details_author_and_sponsor_list
+        val LAYOUT_ID: Int = R.layout.item_details_author_and_sponsor_list
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(

@@ -31,16 +31,14 @@ class CategoryItemVH(
                     name = item.categoryItem.name,
                     link = item.categoryItem.link,
                     uuid = item.categoryItem.uuid,
-                    landingPage = item.categoryItem.landingPage,
-                    backgroundImage = null,
-                    colour = null
+                    landingPage = item.categoryItem.landingPage
                 ), true
             )
         }
     }
 
     companion object {
-        const val LAYOUT_ID: Int = R.layout.item_category
+        val LAYOUT_ID: Int = R.layout.item_category
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             val view =

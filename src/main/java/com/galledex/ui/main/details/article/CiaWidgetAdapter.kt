@@ -53,7 +53,7 @@ class CiaWidgetAdapter(
             }
         }
 
-        fun bind(data: RelatedArticle, size: TextSize) {
+        fun bind(data: RelatedArticle, size: TextSize?) {
             super.setTextScaleSizeFor(size, binding.tvTitle)
 
             this.data = data

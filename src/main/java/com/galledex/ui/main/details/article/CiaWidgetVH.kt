@@ -31,7 +31,7 @@ class CiaWidgetVH(
         val context = itemView.context
         super.setTextScaleSizeFor(textSize, binding.sectionName)
         // Rows use the same text size as the section title.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         adapter.submitList(item.relatedArticles)
         // An empty list also hides the section title, so no bare heading is left.
         binding.sectionName.visibility =
@@ -43,7 +43,7 @@ class CiaWidgetVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_details_cia_widgets
+        val LAYOUT_ID = R.layout.item_details_cia_widgets
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             // Not attached here; the RecyclerView attaches the view itself.

@@ -12,6 +12,7 @@ import app.util4.getDimensionPx
 import app.util4.resolveThemeAttribute
 import app.util4.setHtml
 import app.util4.setTextSizeScaled
+import com.galledex.settings.model.TextSize
 
 class ContextSnippetVH(itemView: View, private val itemClickListener: ArticleAdapter.OnItemClickListener?) : ArticleDetailsVH(itemView) {
     /**
@@ -98,14 +99,14 @@ class ContextSnippetVH(itemView: View, private val itemClickListener: ArticleAda
                 // rendering.
                 webview.disableForceDark()
                 binding.webview.setBackgroundColor(
-                    itemView.context.resolveThemeAttribute(
+                    itemView.resolveThemeAttribute(
                         R.attr.colorSnippedBackground
                     )
                 )
 
                 item.fullText?.let {
                     // Nothing is loaded when fullText is null.
-                    binding.webview.loadContent(it, 0, item.textSize)
+                    binding.webview.loadContent(it, 0, item.textSize ?: TextSize.DEFAULT)
                 }
             }
         }
@@ -147,7 +148,7 @@ class ContextSnippetVH(itemView: View, private val itemClickListener: ArticleAda
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_details_context_snippet
+        val LAYOUT_ID = R.layout.item_details_context_snippet
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

@@ -23,10 +23,10 @@ class EmbedVH(itemView: View) : ArticleDetailsVH(itemView) {
     init {
         // The item context must be an Activity or this cast throws. No videoWebView is passed, so
         // the JavaScript video-end hook never runs for embeds.
-        binding.webView.webChromeClient = CustomWebChromeClient(itemView.context, itemView.context as Activity)
-        WebViewHelper.configureWebView(binding.webView)
+        binding.wvContent.webChromeClient = CustomWebChromeClient(itemView.context, itemView.context as Activity)
+        WebViewHelper.configureWebView(binding.wvContent)
         // Applied after configureWebView, so these values override anything it sets.
-        binding.webView.settings.apply {
+        binding.wvContent.settings.apply {
             javaScriptEnabled = true
             loadWithOverviewMode = true
             domStorageEnabled = true
@@ -44,12 +44,12 @@ class EmbedVH(itemView: View) : ArticleDetailsVH(itemView) {
         // Deferred through the item view's queue, so the load runs after binding returns.
         itemView.post {
             // Uses the app's base_url when the item has no base URL.
-            binding.webView.loadArticleContent(item.baseUrl ?:itemView.context.getString(R.string.base_url),item.script,item.articleUrl)
+            binding.wvContent.loadArticleContent(item.baseUrl ?:itemView.context.getString(R.string.base_url),item.script,item.articleUrl)
         }
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_details_embed
+        val LAYOUT_ID = R.layout.item_details_embed
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener

@@ -34,25 +34,25 @@ class GalleryVH(itemView: View, listener: ArticleAdapter.OnItemClickListener?) :
 
     init {
         val linearLayoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-        binding.gallery.layoutManager = linearLayoutManager
-        binding.gallery.adapter = adapter
+        binding.rvGallery.layoutManager = linearLayoutManager
+        binding.rvGallery.adapter = adapter
 
         val snapHelper = LinearSnapHelper()
-        snapHelper.attachToRecyclerView(binding.gallery)
+        snapHelper.attachToRecyclerView(binding.rvGallery)
 
         val snapPageListener = SnapPageScrollListener(snapHelper) {
             // Receives the snapped position: next hides on the last page, previous on the first.
             binding.btnNext.visibility = if (it == adapter.itemCount - 1) View.GONE else View.VISIBLE
             binding.btnPrevious.visibility = if (it == 0) View.GONE else View.VISIBLE
         }
-        binding.gallery.addOnScrollListener(snapPageListener)
+        binding.rvGallery.addOnScrollListener(snapPageListener)
 
-        binding.pagerIndicator.attachToRecyclerView(binding.gallery, snapHelper)
+        binding.pagerIndicator.attachToRecyclerView(binding.rvGallery, snapHelper)
 
         // Lets the indicator follow item count changes when submitList replaces the data.
         adapter.registerAdapterDataObserver(binding.pagerIndicator.adapterDataObserver)
 
-        binding.gallery.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvGallery.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Buttons work only while the list is at rest, so a target is never computed from
@@ -68,13 +68,13 @@ class GalleryVH(itemView: View, listener: ArticleAdapter.OnItemClickListener?) :
         })
         binding.btnNext.setOnClickListener {
             val position = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
-            binding.gallery.smoothScrollToPosition(position + 1)
+            binding.rvGallery.smoothScrollToPosition(position + 1)
         }
         binding.btnPrevious.setOnClickListener {
             // On the first item this gives -1 and nothing scrolls.
             val position = linearLayoutManager.findFirstCompletelyVisibleItemPosition() - 1
             if (position != -1) {
-                binding.gallery.smoothScrollToPosition(position)
+                binding.rvGallery.smoothScrollToPosition(position)
             }
         }
 
@@ -100,6 +100,6 @@ class GalleryVH(itemView: View, listener: ArticleAdapter.OnItemClickListener?) :
             return GalleryVH(view, listener)
         }
 
-        const val LAYOUT_ID = R.layout.item_details_galery_list
+        val LAYOUT_ID = R.layout.item_details_galery_list
     }
 }

@@ -34,7 +34,7 @@ class ImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickListener
     }
 
     override fun displayImage(item: ArticleDetailsItem.ImageNoCrop) {
-        val textSize = getTextSize()
+        val textSize = textSize
         // Both description views are scaled to the current text size before their text is set.
         super.setTextScaleSizeFor(
             textSize,
@@ -71,6 +71,6 @@ class ImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickListener
             return ImageNoCropVH(view, listener)
         }
 
-        const val LAYOUT_ID = R.layout.item_details_image_with_description_no_crop
+        val LAYOUT_ID = R.layout.item_details_image_with_description_no_crop
     }
 }

@@ -32,7 +32,7 @@ class ImageVH(itemView: View, private val itemClickListener: ArticleAdapter.OnIt
     }
 
     override fun displayImage(item: ArticleDetailsItem.Image) {
-        val textSize = getTextSize()
+        val textSize = textSize
         super.setTextScaleSizeFor(
             textSize,
             binding.tvDescription,
@@ -66,6 +66,6 @@ class ImageVH(itemView: View, private val itemClickListener: ArticleAdapter.OnIt
             return ImageVH(view, listener)
         }
 
-        const val LAYOUT_ID = R.layout.item_details_image_with_description
+        val LAYOUT_ID = R.layout.item_details_image_with_description
     }
 }

@@ -58,7 +58,7 @@ class MinuteEmbedVH(itemView: View) : ArticleDetailsVH(itemView) {
                 item.script
             )
 
-            binding.indicatorView.background = ContextCompat.getDrawable(
+            binding.indicator.background = ContextCompat.getDrawable(
                 itemView.context,
                 if (item.isLastItem) {
                     R.drawable.indicator_red_rect
@@ -72,7 +72,7 @@ class MinuteEmbedVH(itemView: View) : ArticleDetailsVH(itemView) {
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.minute_item_embed
+        val LAYOUT_ID = R.layout.minute_item_embed
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             return MinuteEmbedVH(
                 LayoutInflater.from(parent.context).inflate(

@@ -13,7 +13,7 @@ class MinuteFooterVH(
     ArticleDetailsVH(itemView) {
     private val binding = FooterBinding.bind(itemView)
     override fun displayMinuteFooterView(item: ArticleDetailsItem.MinuteFooter) {
-        super.setTextScaleSizeFor(textSize, binding.title)
+        super.setTextScaleSizeFor(textSize, binding.footerTitle)
         val scale = itemView.context.resources.displayMetrics.density
         // 10 dp in px, rounded: at density 3.0 this is 30 px.
         val minuteVerticalMargin =
@@ -23,7 +23,7 @@ class MinuteFooterVH(
         if (item.count == 0) {
             binding.storiesCount.setVisibility(View.INVISIBLE)
             binding.storiesDone.setVisibility(View.VISIBLE)
-            binding.title.text = itemView.context.getString(R.string.minute_last_story)
+            binding.footerTitle.text = itemView.context.getString(R.string.minute_last_story)
             // The done state pads both top and bottom. The count state pads only the bottom.
             itemView.setPadding(0, minuteVerticalMargin, 0, minuteVerticalMargin)
         } else {
@@ -31,7 +31,7 @@ class MinuteFooterVH(
             binding.storiesCount.setVisibility(View.VISIBLE)
             binding.storiesCount.text = item.count.toString()
             // The plural form is chosen from count, so 1 and 3 can use different wording.
-            binding.title.text = itemView.context.resources.getQuantityString(
+            binding.footerTitle.text = itemView.context.resources.getQuantityString(
                 R.plurals.minute_story,
                 item.count
             )
@@ -39,7 +39,7 @@ class MinuteFooterVH(
         }
     }
     companion object {
-        const val LAYOUT_ID = R.layout.minute_footer_view
+        val LAYOUT_ID = R.layout.minute_footer_view
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             return MinuteFooterVH(
                 LayoutInflater.from(parent.context).inflate(

@@ -51,7 +51,7 @@ class MinuteImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickLi
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.minute_item_image_with_descrption
+        val LAYOUT_ID = R.layout.minute_item_image_with_descrption
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             return MinuteImageNoCropVH(
                 LayoutInflater.from(parent.context).inflate(
@@ -65,11 +65,11 @@ class MinuteImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickLi
     }
 
     override fun displayImage(item: ArticleDetailsItem.MinuteImageNoCrop) {
-        super.setTextScaleSizeFor(textSize, binding.descriptionText)
+        super.setTextScaleSizeFor(textSize, binding.tvDescription)
         // Collapses the recycled view's bounds to zero before the new image loads.
         binding.ivThumbnail.layout(0, 0, 0, 0)
         binding.ivThumbnail.loadImage(item.image.url)
-        binding.descriptionText.setHtmlText(item.image.description)
+        binding.tvDescription.setHtmlText(item.image.description)
         // Rebuilt on every bind, so a tap opens this row's image and not one left over from a
         // recycled row.
         galleryEvent = GalleryEvent(

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.ButtonBarBinding
 import com.sg.mc.android.itoday.R
 import app.util4.AndroidUtils
-import app.util4.hasNonBlankText
+import app.util4.UrlUtils.hasNonBlankText
 
 class MinuteReferenceCardVH(
     itemView: View,
@@ -32,7 +32,7 @@ class MinuteReferenceCardVH(
     }
 
     override fun displayMinuteReferenceCard(item: ArticleDetailsItem.MinuteReferenceCard) {
-        binding.moreButton.text = item.title
+        binding.btMore.text = item.title
         binding.indicator.background = ContextCompat.getDrawable(
             itemView.context,
             if (item.isLastItem) {
@@ -45,7 +45,7 @@ class MinuteReferenceCardVH(
         binding.dividerBottom.isVisible = !item.isLastItem
 
         // Open by node id when present, otherwise the first referenced story
-        binding.moreButton.setOnClickListener {
+        binding.btMore.setOnClickListener {
             if (hasNonBlankText(item.nid)) {
                 // The !! depends on hasNonBlankText passing only for a non-null nid.
                 itemClickListener?.onRelatedArticleClick(item.nid!!)
@@ -57,7 +57,7 @@ class MinuteReferenceCardVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.minute_reference_card
+        val LAYOUT_ID = R.layout.minute_reference_card
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener?

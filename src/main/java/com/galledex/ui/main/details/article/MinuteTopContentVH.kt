@@ -274,7 +274,7 @@ class MinuteTopContentVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.minute_top_content
+        val LAYOUT_ID = R.layout.minute_top_content
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener?

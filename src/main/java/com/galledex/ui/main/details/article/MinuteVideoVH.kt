@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.details.article.ArticleDetailsItem.MinuteVideo
-import app.ui.binding.MinuteItemVideoBinding
+import app.ui.binding.VideoItemBinding8
 import app.util4.AndroidUtils
 import app.util4.ivShowInBitmap
 import app.util4.setHtmlText
@@ -45,7 +45,7 @@ class MinuteVideoVH(
 
     }
 
-    private val binding = MinuteItemVideoBinding.bind(itemView)
+    private val binding = VideoItemBinding8.bind(itemView)
 
     override fun displayVideo(item: MinuteVideo) {
         setTextScaleSizeFor(textSize, binding.tvDescription, binding.tvDescription)
@@ -69,7 +69,7 @@ class MinuteVideoVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.minute_item_video
+        val LAYOUT_ID = R.layout.minute_item_video
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener?

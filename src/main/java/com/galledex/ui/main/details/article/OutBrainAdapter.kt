@@ -39,17 +39,17 @@ class OutBrainAdapter(private val itemClickListener: OnItemClickListener) :
         private val binding = ArticleCardBinding4.bind(itemView)
         private var data: OutBrain? = null
 
-        fun bind(data: OutBrain, textSize: TextSize) {
+        fun bind(data: OutBrain, textSize: TextSize?) {
             this.data = data
             // The item's url field holds JSON for an OBRecommendationImpl. It is parsed with a new
             // Gson on every bind and handed to ViewTextBinder with the row's frame.
             val obRes = Gson().fromJson(data.url, OBRecommendationImpl::class.java)
-            ViewTextBinder.bind(binding.frameLayout, obRes)
+            ViewTextBinder.bind(binding.rootLayout, obRes)
             binding.apply {
-                super.setTextScaleSizeFor(textSize, titleText, sourceNameText)
+                super.setTextScaleSizeFor(textSize, tvTitle, tvSourceName)
                 ivImage.loadThumbnail(data.imageUrl)
-                titleText.text = data.title
-                sourceNameText.text = data.sourceName
+                tvTitle.text = data.title
+                tvSourceName.text = data.sourceName
             }
         }
 
@@ -59,7 +59,7 @@ class OutBrainAdapter(private val itemClickListener: OnItemClickListener) :
             itemView.setOnClickListener {
                 data?.let {
                     itemClickListener.onItemClick(
-                        toGetOutBrainUrl(it.url),
+                        it.url.toGetOutBrainUrl(),
                         it.isPaid
                     )
                 }

@@ -42,14 +42,14 @@ class OutBrainAdapterList(private val itemClickListener: OnItemClickListener) :
         fun bind(data: OutBrain) {
             this.data = data
             val obRes = Gson().fromJson(data.url, OBRecommendationImpl::class.java)
-            ViewTextBinder.bind(binding.frameLayout, obRes)
+            ViewTextBinder.bind(binding.rootLayout, obRes)
             binding.apply {
                 // textSize here is the holder's own property, not a value handed in by the
                 // adapter.
-                super.setTextScaleSizeFor(textSize, titleText, sourceNameText)
+                super.setTextScaleSizeFor(textSize, tvTitle, tvSourceName)
                 ivImage.loadThumbnail(data.imageUrl)
-                titleText.text = data.title
-                sourceNameText.text = data.sourceName
+                tvTitle.text = data.title
+                tvSourceName.text = data.sourceName
             }
         }
 
@@ -59,7 +59,7 @@ class OutBrainAdapterList(private val itemClickListener: OnItemClickListener) :
             itemView.setOnClickListener {
                 data?.let {
                     itemClickListener.onItemClick(
-                        toGetOutBrainUrl(it.url),
+                        it.url.toGetOutBrainUrl(),
                         it.isPaid
                     )
                 }

@@ -56,13 +56,13 @@ class OutBrainListVH(itemView: View, listener: ArticleAdapter.OnItemClickListene
             }
             // The rows' text size is set after submitList, and the adapter is attached to the
             // RecyclerView last.
-            adapter.setTextSize(item.textSize)
+            adapter.textSize = item.textSize
             rvOutBrain.adapter = adapter
         }
     }
 
     companion object {
-        const val LAYOUT_ID: Int = R.layout.item_details_out_brain_list
+        val LAYOUT_ID: Int = R.layout.item_details_out_brain_list
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): OutBrainListVH {
             val view = parent.inflateView(LAYOUT_ID)

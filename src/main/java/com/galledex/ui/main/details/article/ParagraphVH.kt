@@ -15,6 +15,8 @@ import com.sg.mc.android.itoday.R
 import app.ui.binding.ParagraphWebBinding
 import app.util4.WebViewHelper
 import app.util4.loadArticleBody
+import app.util4.setHtmlText
+import com.galledex.settings.model.TextSize
 
 class ParagraphVH(itemView: View) : ArticleDetailsVH(itemView) {
 
@@ -23,12 +25,12 @@ class ParagraphVH(itemView: View) : ArticleDetailsVH(itemView) {
     @SuppressLint("SetJavaScriptEnabled")
     override fun displayParagraph(item: ArticleDetailsItem.Paragraph) = binding.run {
 
-        setTextScaleSizeFor(super.textSize, paragraph.tvParagraph)
+        setTextScaleSizeFor(super.textSize, paragraph.htmlView)
 
         // Only "full_html" bodies go to the WebView. Any other format is rendered as HTML text in
         // the TextView, and the WebView is hidden.
         if (item.textFormat == "full_html") {
-            paragraph.tvParagraph.isGone = true
+            paragraph.htmlView.isGone = true
             webView.webView.isVisible = true
 
             // Bodies containing an iframe (matched case-insensitively) need a chrome client for
@@ -78,11 +80,11 @@ class ParagraphVH(itemView: View) : ArticleDetailsVH(itemView) {
                 // The base URL lets relative links and resources in the body resolve.
                 webView.webView.loadArticleBody(context.getString(R.string.base_url), item.body)
             } else {
-                webView.webView.loadContent(item.body, 0, item.textSize)
+                webView.webView.loadContent(item.body, 0, item.textSize ?: TextSize.DEFAULT)
             }
         } else {
             webView.webView.isGone = true
-            paragraph.tvParagraph.run {
+            paragraph.htmlView.run {
                 isVisible = true
                 setHtmlText(item.body)
             }
@@ -91,7 +93,7 @@ class ParagraphVH(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_paragraph
+        val LAYOUT_ID = R.layout.item_paragraph
 
         fun create(parent: ViewGroup, clickListener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH =
             ParagraphVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false))

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
-import app.ui.binding.PodcastBinding
+import app.ui.binding.VideoItemBinding7
 import app.util4.loadImage
 import app.util4.setHtmlText
 
 class PodCastVH(itemView: View) : ArticleDetailsVH(itemView) {
 
-    private val binding = PodcastBinding.bind(itemView)
+    private val binding = VideoItemBinding7.bind(itemView)
 
     override fun displayPodCast(item: ArticleDetailsItem.PodCast) {
         // Both text views follow the shared text-scale size.
@@ -33,7 +33,7 @@ class PodCastVH(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_details_podcast
+        val LAYOUT_ID = R.layout.item_details_podcast
 
         fun create(parent: ViewGroup, clickListener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH =
             PodCastVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false))

@@ -29,7 +29,7 @@ class QuoteVH(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_details_quote
+        val LAYOUT_ID = R.layout.item_details_quote
 
         fun create(parent: ViewGroup, clickListener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH =
             QuoteVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false))

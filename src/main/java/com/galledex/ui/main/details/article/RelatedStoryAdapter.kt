@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.LiteStory
-import app.ui.binding.RelatedStoryBinding
+import app.ui.binding.VideoCardBinding3
 import app.util4.loadImage
 
 class RelatedStoryAdapter(var itemClickListener: OnItemClickListener) :
@@ -35,7 +35,7 @@ class RelatedStoryAdapter(var itemClickListener: OnItemClickListener) :
     class RelatedStoryVH(itemView: View, var itemClickListener: OnItemClickListener) :
         RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-        private val binding = RelatedStoryBinding.bind(itemView)
+        private val binding = VideoCardBinding3.bind(itemView)
         private var story: LiteStory? = null
 
         init {

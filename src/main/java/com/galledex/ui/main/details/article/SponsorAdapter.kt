@@ -44,7 +44,7 @@ class SponsorAdapter(
 
         fun bind(sponsor: Article.Sponsor) {
             this.sponsor = sponsor
-            binding.ivSponsor.loadLogo(sponsor.logo)
+            binding.icon.loadLogo(sponsor.logo)
         }
     }
 }

@@ -35,11 +35,11 @@ class TextSizePopup(private val context: Context) :
         // buttons up by that tag.
         for (size in TextSize.values()) {
             val view = createTextScaleOption(size)
-            binding.radioGroup.addView(view)
+            binding.rg.addView(view)
         }
         // This also fires when setSelected checks a button, so a listener set beforehand gets
         // programmatic selections too.
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rg.setOnCheckedChangeListener { group, checkedId ->
             val size = group.findViewById<RadioButton>(checkedId).tag as TextSize
             listener?.invoke(size)
         }
@@ -66,7 +66,7 @@ class TextSizePopup(private val context: Context) :
 
     fun setSelected(textSize: TextSize) {
         // Every TextSize value has a tagged button, so this lookup always finds one.
-        binding.radioGroup.findViewWithTag<RadioButton>(textSize).isChecked = true
+        binding.rg.findViewWithTag<RadioButton>(textSize).isChecked = true
     }
 
     override fun showAsDropDown(view: View) {

@@ -17,7 +17,7 @@ class TextToSpeechVH(
 ) : ArticleDetailsVH(view), TextToSpeechPlayerHolder {
 
     companion object {
-        const val LAYOUT_ID: Int = R.layout.item_text_to_speech
+        val LAYOUT_ID: Int = R.layout.item_text_to_speech
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener?,
@@ -36,9 +36,9 @@ class TextToSpeechVH(
 
     override fun displayTextToSpeechContent(item: ArticleDetailsItem.TextToSpeechContent) {
         super.displayTextToSpeechContent(item)
-        binding.ttsBeyondWordsPlayerView.setUpPlayer(item.textToSpeech, item.ttsPlayerManager)
+        binding.ttsBeyondWordsPlayerView.bindTextToSpeech(item.textToSpeech, item.ttsPlayerManager)
         // The listener is replaced on every bind and captures the item being bound now.
-        binding.ttsBeyondWordsPlayerView.setPlayerVisibilityListener(object :
+        binding.ttsBeyondWordsPlayerView.playerVisibilityListener = (object :
                 TTSBeyondWordsInlinePlayerView.PlayerVisibilityListener {
             override fun onVisibilityChanged(isVisible: Boolean) {
                 val wizardView = binding.wizardView.root

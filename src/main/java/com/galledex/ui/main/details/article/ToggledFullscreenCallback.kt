@@ -3,6 +3,6 @@ package com.galledex.ui.main.details.article
 /**
  * Receives true on entering fullscreen and false on leaving it.
  */
-interface ToggledFullscreenCallback {
+fun interface ToggledFullscreenCallback {
     fun toggledFullscreen(fullscreen: Boolean)
 }

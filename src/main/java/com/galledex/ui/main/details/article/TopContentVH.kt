@@ -45,7 +45,7 @@ import com.galledex.ui.custom_view.LifecycleAwareStory
  * Both web views enable JavaScript, which this lint check would otherwise flag.
  */
 @SuppressLint("SetJavaScriptEnabled")
-internal class TopContentVH(
+class TopContentVH(
     itemView: View,
     private val itemClickListener: ArticleAdapter.OnItemClickListener?
 ) : ArticleDetailsVH(itemView), LifecycleAware, LifecycleAwareStory, ImageViewsReleasable {
@@ -410,7 +410,7 @@ internal class TopContentVH(
 
 
     companion object {
-        internal const val LAYOUT_ID = R.layout.item_details_top_content
+        internal val LAYOUT_ID = R.layout.item_details_top_content
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH = TopContentVH(
             LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.galledex.content.model.Story
 import com.galledex.ui.main.details.article.ArticleFragment
 
-import app.util4.hasNonBlankText
+import app.util4.UrlUtils.hasNonBlankText
 
 fun Story.toSwipeStory() = SwipeStory(
     id, nid, tid, uuid, type, mediaType,
@@ -28,5 +28,5 @@ fun SwipeStory.getContentId(): String =
 
 fun SwipeStory.getBrandedFragment(homePageType: String, header: Boolean = false): Fragment {
     getContentId()
-    return ArticleFragment.newInstance(contentId = id, header = header)
+    return ArticleFragment.newInstance(storyId = id)
 }

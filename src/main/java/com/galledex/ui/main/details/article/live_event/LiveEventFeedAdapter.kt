@@ -61,13 +61,13 @@ class LiveEventFeedAdapter :
          * context to be an Activity.
          */
         init {
-            binding.contentWebView.webChromeClient =
+            binding.wvContent.webChromeClient =
                 CustomWebChromeClient(
                     context = itemView.context,
                     activity = itemView.context as Activity
                 )
 
-            binding.contentWebView.settings.apply {
+            binding.wvContent.settings.apply {
                 javaScriptEnabled = true
                 loadWithOverviewMode = true
                 domStorageEnabled = true
@@ -82,23 +82,23 @@ class LiveEventFeedAdapter :
             // Posted, so the texts and content are set after the current message, not inside
             // onBindViewHolder.
             itemView.post {
-                binding.shareText.text = liveEvent.time
-                binding.titleText.text = liveEvent.title
+                binding.tvTime.text = liveEvent.time
+                binding.tvTitle.text = liveEvent.title
 
                 // Null content skips both the load and the dark mode call.
                 liveEvent.content?.let {
-                    binding.contentWebView.loadArticleContent(
+                    binding.wvContent.loadArticleContent(
                         baseUrl = itemView.context.getString(R.string.base_url),
-                        data = it
+                        content = it
                     )
-                    binding.contentWebView.applyDarkMode()
+                    binding.wvContent.applyDarkMode()
                 }
 
                 // Tapping timeText shares the event URL; nothing happens when url is null.
-                binding.timeText.setOnClickListener {
+                binding.tvShare.setOnClickListener {
                     liveEvent.url?.let { url ->
                         itemView.context.startActivity(
-                            itemView.context.createShareIntent(webLink = url)
+                            itemView.context.createShareIntent(url = url)
                         )
                     }
                 }

@@ -69,7 +69,7 @@ class ListenDirectionAdapter(private val itemClickListener: OnItemClickListener)
         companion object {
 
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_listen_direction
+            val LAYOUT_ID = R.layout.item_listen_direction
 
             /**
              * Shared by normal binding and by the measuring item, so both lay out the same fields
