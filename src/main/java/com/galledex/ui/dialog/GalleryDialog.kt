@@ -66,11 +66,11 @@ class GalleryDialog(
         // Smooth scroll, so the first page is snapped by the PagerSnapHelper like a swipe.
         moveToPage(0)
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             dismiss()
         }
 
-        binding.toolbar.shareButton.setOnClickListener {
+        binding.toolbar.ivShare.setOnClickListener {
             if (articleUrl != null) {
                 context.startActivity(createShareIntent(context, articleUrl))
             }
@@ -256,31 +256,31 @@ class GalleryDialog(
                 customWebChromeClient: CustomWebChromeClient?
             ): Unit = with(binding) {
 
-                pageText.visibility = View.VISIBLE
+                tvPage.visibility = View.VISIBLE
                 // Shows a 1-based count, e.g. index 2 of 5 items reads "3 of 5".
-                pageText.text = "${index + 1} of $larger"
+                tvPage.text = "${index + 1} of $larger"
 
-                captionText.setHtmlText(item.caption)
+                tvCaption.setHtmlText(item.caption)
                 if (isFromMinuteLanding) {
                     // Only ever hidden here; all holders of one adapter share the same flag, so
                     // none needs it shown again.
-                    captionText.visibility = View.GONE
+                    tvCaption.visibility = View.GONE
                 }
-                imageSourceCaptionText.setHtmlTextOrHide(item.imageByLineSource)
+                tvImageSrcCaption.setHtmlTextOrHide(item.imageByLineSource)
 
                 // Records whether the source line was shown after binding, so zoom end can restore
                 // that state.
-                shouldHideImgCaption = imageSourceCaptionText.visibility == View.VISIBLE
+                shouldHideImgCaption = tvImageSrcCaption.visibility == View.VISIBLE
 
                 // Holders are recycled between image and embed pages, so every view's visibility
                 // is reset on each bind.
                 if (item.mediaVideoEmbedField != null) {
-                    webLayout.visibility = View.VISIBLE
-                    heroImage.visibility = View.GONE
-                    durationText.visibility = View.GONE
+                    llWebview.visibility = View.VISIBLE
+                    ivContent.visibility = View.GONE
+                    tvDuration.visibility = View.GONE
 
                     customWebChromeClient?.let {
-                        webView.webChromeClient = customWebChromeClient
+                        wvContent.webChromeClient = customWebChromeClient
                     }
 
                     val mediaVideoEmbedField: String = item.mediaVideoEmbedField
@@ -289,54 +289,54 @@ class GalleryDialog(
                         // Falls back to the app base URL when no iframe URL can be read from the
                         // embed.
                         val baseUrl = mediaVideoEmbedField.extractIframeUrl() ?: itemView.context.getString(R.string.base_url)
-                        webView.loadEmbedContent(
+                        wvContent.loadEmbedContent(
                             baseUrl = baseUrl,
                             htmlContent = mediaVideoEmbedField
                         )
-                        webView.applyDarkMode()
+                        wvContent.applyDarkMode()
                     }
                 } else {
-                    webLayout.visibility = View.GONE
-                    heroImage.visibility = View.VISIBLE
-                    durationText.visibility = View.VISIBLE
+                    llWebview.visibility = View.GONE
+                    ivContent.visibility = View.VISIBLE
+                    tvDuration.visibility = View.VISIBLE
 
                     // Load image
                     val imageUrl = if (isFromMinuteLanding && item.mediaMinuteImage.hasNonBlankText()) item.mediaMinuteImage else item.imageUrl
 
                     // The same URL feeds both the content image and the zoomable hero image.
                     ImageLoader.loadImage(
-                        target = contentImage,
+                        target = ivContent123,
                         url = imageUrl
                     )
 
                     ImageLoader.loadImage(
-                        target = heroImage,
+                        target = ivContent,
                         url = imageUrl
                     )
 
                     // Check and show Video Icon
-                    durationText.visibility = if (item.type == 2) View.VISIBLE else View.GONE
-                    durationText.text = item.videoDuration
+                    tvDuration.visibility = if (item.type == 2) View.VISIBLE else View.GONE
+                    tvDuration.text = item.videoDuration
                     // The listener is replaced on every bind, and the type check keeps it inert on
                     // pages without the duration badge.
-                    durationText.setOnClickListener {
+                    tvDuration.setOnClickListener {
                         if (item.type == 2) {
-                            onVideoClick(item.videoSourceUrl)
+                            item.videoSourceUrl?.let { onVideoClick(it) }
                         }
                     }
 
-                    heroImage.setZoomListener(object : OnZoomListener {
+                    ivContent.setZoomListener(object : OnZoomListener {
                         override fun onZoomed(scale: Float) {
-                            imageSourceCaptionText.visibility = View.GONE
+                            tvImageSrcCaption.visibility = View.GONE
                         }
 
                         // Zooming always hides the source line; this puts it back only if it was
                         // visible before.
                         override fun onZoomEnd(scale: Float) {
                             if (!shouldHideImgCaption) {
-                                imageSourceCaptionText.visibility = View.GONE
+                                tvImageSrcCaption.visibility = View.GONE
                             } else {
-                                imageSourceCaptionText.visibility = View.VISIBLE
+                                tvImageSrcCaption.visibility = View.VISIBLE
                             }
                         }
                     })

@@ -32,7 +32,7 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
      */
     private val textScalePopup: TextSizePopup by lazy {
         TextSizePopup(requireContext()).apply {
-            this.onTextScaleChangedListener = { textScale ->
+            setOnTextScaleChangedListener { textScale ->
                 settingViewModel.setTextSize(textScale)
             }
         }
@@ -61,10 +61,10 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
         topBar = detailsTopBarBinding()
         appBar = view.findViewById(R.id.app_bar)
         binding?.run {
-            topBar?.back?.setOnClickListener {
+            topBar?.ivBack?.setOnClickListener {
                 onBackButtonClick()
             }
-            topBar?.textResize?.setOnClickListener {
+            topBar?.ivTextResize?.setOnClickListener {
                 if (isFragmentAttached()) {
                     textScalePopup.showAsDropDown(it)
                 }
@@ -91,11 +91,11 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
         // result depends on what the set holds for a null key.
         bookmarkViewModel.bookmarkedIds.observe(viewLifecycleOwner) { bookmarkedIds ->
             val bookmarked = bookmarkedIds.contains(bookmarkId)
-            topBar?.bookmark?.isSelected = bookmarked
+            topBar?.ivBookmark?.isSelected = bookmarked
         }
 
         settingViewModel.textSize.observe(viewLifecycleOwner) { textSize ->
-            if (isFragmentAttached()) {
+            if (isFragmentAttached() && textSize != null) {
                 textScalePopup.setSelected(textSize)
             }
         }
@@ -114,23 +114,23 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
         appBar = null
     }
 
-    abstract fun detailsTopBarBinding(): ArticleToolbarBinding
+    abstract fun detailsTopBarBinding(): ArticleToolbarBinding?
 
     fun configBookmarkButton(bookmarkId: String?, type: String?) {
         // Stored so the bookmarkedIds observer can match later emissions against this item.
         this.bookmarkId = bookmarkId
 
         configBookmarkButton(
-            button = topBar?.bookmark,
-            modelId = bookmarkId,
-            type = type
+            bookMarkButton = topBar?.ivBookmark,
+            articleUUID = bookmarkId,
+            refUUID = type
         )
     }
 
     fun configShareButton(url: String?) {
         // Has no effect while the top bar is unbound. A null or empty url hides the button, and
         // any other url replaces the previous click listener.
-        topBar?.share?.run {
+        topBar?.ivShare?.run {
             when {
                 url.isNullOrEmpty() -> {
                     visibility = View.GONE

@@ -35,7 +35,7 @@ class ListenContentListing2ColumnVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_listen_content_listing_2_column
+        const val LAYOUT_ID = R.layout.item_listen_content_listing_2_column
 
         fun create(
             parent: ViewGroup,

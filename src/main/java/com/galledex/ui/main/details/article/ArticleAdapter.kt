@@ -75,7 +75,7 @@ class ArticleAdapter(val itemClickListener: OnItemClickListener): TodayListAdapt
          * overload.
          */
         fun onCountdownAttached(holder: MinuteTopContentVH, countDownTimer: CountDownTimer)
-        fun onAttachmentClick(url: String)
+        fun onAttachmentClick(url: String?)
         fun onEmailCleared()
         fun onRelatedTopicClick(topic: Topic, showMore: Boolean)
         fun onSpotlightClick(cta: Cta)
@@ -84,9 +84,9 @@ class ArticleAdapter(val itemClickListener: OnItemClickListener): TodayListAdapt
         fun configBookMark(bookMarkInfo: BookmarkInfo): Boolean
         fun onVideoClick(media: Media)
         fun onGalleryClick(media: List<Article.HeroMedia.GalleryItem>, thumbnailIndex: Int = 0, thumbnailUrl: String?)
-        fun onShareClick(shareUrl: String)
+        fun onShareClick(shareUrl: String?)
         fun onCountdownAttached(holder: TopContentVH, countDownTimer: CountDownTimer)
-        fun onOutBrainClick(url: String, isPosition3: Boolean)
+        fun onOutBrainClick(url: String?, isPosition3: Boolean)
         fun onOutBrainLogoClicked()
         fun onNewsletterSubscriptionClick(newsletter: Newsletter)
         fun onRelatedArticleClick(relatedArticle: LiteStory)

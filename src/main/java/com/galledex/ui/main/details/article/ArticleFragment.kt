@@ -79,8 +79,8 @@ import com.galledex.ui.onboarding.OnBoardingViewModel
 import com.galledex.util.setDivider
 import com.galledex.util.setUp
 import com.galledex.util.toggleLiveBlog
-import app.ui.binding.DetailsTopBarBinding
-import app.ui.binding.MicroSiteBinding
+import app.ui.binding.ArticleToolbarBinding
+import app.ui.binding.MicroSiteBinding2
 import app.util4.UrlHandler
 import app.util4.buildMicroSiteUrl
 import app.util4.displayAdvertisement
@@ -112,21 +112,21 @@ import kotlinx.coroutines.Dispatchers
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
+open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
 
     @Inject
     lateinit var ttsPlayerManager: TtsPlayerManager
 
     private var webChromeClient: CustomWebChromeClient? = null
 
-    private val arg by navArgs<ArticleFragmentArgs>()
+    internal val arg by navArgs<ArticleFragmentArgs>()
     /**
      * SupervisorJob keeps one failing child from cancelling the others. cancelChildren in onStop
      * cancels pending work but leaves the scope usable after a restart.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val viewModel: ArticleViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ArticleViewModel by viewModels { viewModelFactory }
     private val articleSwipeViewModel by activityViewModels<ArticleSwipeViewModel> { viewModelFactory }
     private val subscribeViewModel by viewModels<SubscribeViewModel> { viewModelFactory }
     private val mediaPlaybackViewModel by activityViewModels<MediaPlaybackViewModel> { viewModelFactory }
@@ -141,7 +141,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
     var isRefreshEmail = false
     private var isNeedToShowTTSWizard = false
     private var isFromPullToRefresh = false
-    private var isPageNotFound = false
+    internal var isPageNotFound = false
     private val deepLinkType = DeepLinkType.ARTICLE
     private val imgRegex = "<img[^>]+src\\s*=\\s*['\"](.+)count.gif([^'\"]+)['\"][^>]*/>"
     val pattern: Pattern = Pattern.compile(imgRegex)
@@ -153,9 +153,9 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
      * On phones, when a non-related-topic ad becomes visible while the first or second row is at
      * the top, the list snaps back to row 0 so its head stays in view.
      */
-    private var onAdsLoadedListener = TodayAdsView.AdLoadListener { visible, isRelatedTopicAd ->
+    private var onAdsLoadedListener = object : TodayAdsView.AdLoadListener { override fun onAddLoaded(visible: Boolean, isRelatedTopicAd: Boolean) {
         if (visible && !isRelatedTopicAd) {
-            val llManager = binding?.rvStoryDetails?.layoutManager as? LinearLayoutManager
+            val llManager = binding?.storyDetails?.layoutManager as? LinearLayoutManager
 
             val firstVisiblePosition = llManager?.findFirstVisibleItemPosition()
             if (!requireContext().isTablet()) {
@@ -163,7 +163,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                     llManager?.scrollToPosition(0)
                 }
             }
-        }
+        } }
     }
     /**
      * Initialised only in onViewCreated when binding is present. Touching it earlier throws
@@ -171,7 +171,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
      */
     private lateinit var countDownTimerMap: HashMap<TopContentVH, CountDownTimer>
 
-    override fun detailsTopBarBinding(): DetailsTopBarBinding? = binding?.detailsTopBar
+    override fun detailsTopBarBinding(): ArticleToolbarBinding? = binding?.toolbar
 
     override fun getScrollFontVisibleStatus() = true to false
 
@@ -190,7 +190,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            if (webChromeClient?.isVideoPlaying() == true) {
+            if (webChromeClient?.isVideoPlaying == true) {
                 webChromeClient?.onHideCustomView()
             } else {
                 onBackButtonClick()
@@ -215,11 +215,11 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         if (binding != null) {
-            binding?.detailsTopBar?.ivFontSize?.visibility = View.VISIBLE
-            binding?.detailsTopBar?.ivMore?.visibility = View.GONE
+            binding?.toolbar?.ivTextResize?.visibility = View.VISIBLE
+            binding?.toolbar?.ivShare?.visibility = View.GONE
 
             countDownTimerMap = HashMap()
-            binding?.rvStoryDetails?.apply {
+            binding?.storyDetails?.apply {
                 adapter = ConcatAdapter(articleAdapter)
                 setUp(ConcatAdapter(articleAdapter))
                 if (requireContext().isTablet()) {
@@ -260,7 +260,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                     layoutManager = LinearLayoutManager(requireContext())
                 }
             }
-            binding?.rvStoryDetails?.apply {
+            binding?.storyDetails?.apply {
                 setDivider(R.drawable.transparent_divider_vertical, RecyclerView.VERTICAL)
             }
 
@@ -275,11 +275,11 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                         }
                     }
                 }
-                binding?.rvStoryDetailsSplit?.apply {
+                binding?.storyDetails2?.apply {
                     setUp(ConcatAdapter(articleAdapter2))
                 }
-                binding?.rvStoryDetailsSplit?.layoutManager = gridLayoutManager
-                binding?.rvStoryDetailsSplit?.setDivider(R.drawable.transparent_divider_vertical, RecyclerView.VERTICAL)
+                binding?.storyDetails2?.layoutManager = gridLayoutManager
+                binding?.storyDetails2?.setDivider(R.drawable.transparent_divider_vertical, RecyclerView.VERTICAL)
             }
 
             // Non-LB1 ads are released before refetching. The flags apply only to the rebuild this
@@ -293,7 +293,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
             }
 
             // The microsite refresh only drives the spinner and refetches.
-            binding?.swipeRefreshMicroSite?.setOnRefreshListener {
+            binding?.swipeRefreshLayoutMicro?.setOnRefreshListener {
                 isFromPullToRefresh = true
                 viewModel.fetchDetails(arg.id, null)
             }
@@ -304,7 +304,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                 showSwipeArticleTooltip(scrollY.toFloat() / (v.getChildAt(0).measuredHeight - v.measuredHeight) * 100)
             }
 
-            binding?.webView?.settings?.apply {
+            binding?.wvMicroSite?.settings?.apply {
                 domStorageEnabled = true
                 databaseEnabled = true
                 javaScriptEnabled = true
@@ -314,7 +314,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                 cacheMode = WebSettings.LOAD_NO_CACHE
             }
 
-            binding?.webView?.webViewClient = object : WebViewClient() {
+            binding?.wvMicroSite?.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     // The skeleton is hidden on both finish and error, so it never stays over the
                     // web view.
@@ -355,14 +355,14 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
 
             webChromeClient =
                 CustomWebChromeClient(requireContext(), requireActivity())
-            binding?.webView?.webChromeClient = webChromeClient
+            binding?.wvMicroSite?.webChromeClient = webChromeClient
 
             // Bound to viewLifecycleOwner, so the callback is removed with the view.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         }
 
         // Chosen once when the view is created; later visibility changes do not update it.
-        val targetView = if (binding?.flArticleContent?.visibility == View.VISIBLE) binding?.flMicroSite else binding?.flArticleContent
+        val targetView = if (binding?.articleDetailsContainer?.visibility == View.VISIBLE) binding?.articleDetailsContainerMicro else binding?.articleDetailsContainer
         viewModel.scrollToLiveBlog.observe(viewLifecycleOwner, EventObserver {
             // Registered once per event. It unregisters itself after the first insertion that
             // starts at the last position, then rebinds that row.
@@ -376,30 +376,30 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
             })
         })
         viewModel.article.observe(viewLifecycleOwner) { article: GraphicalArticle ->
-            articleAdapter.setTextSize(article.textSize)
-            articleAdapter2.setTextSize(article.textSize)
+            articleAdapter.textSize = article.textSize
+            articleAdapter2.textSize = article.textSize
             configBookmarkButton(article.article.uuid, article.article.title)
             showBookmarkTooltip()
-            binding?.flMicroSite?.visibility = View.GONE
-            binding?.flArticleContent?.visibility = View.VISIBLE
+            binding?.articleDetailsContainerMicro?.visibility = View.GONE
+            binding?.articleDetailsContainer?.visibility = View.VISIBLE
             getGrapData(article.article.url)
             val (main, split) = toStoryDetailsItems(article)
             // Caches as many off-screen row views as there are rows, so scrolling back never
             // rebinds a row.
-            binding?.rvStoryDetails?.setItemViewCacheSize(main.size)
+            binding?.storyDetails?.setItemViewCacheSize(main.size)
             // Runs before submitList so the new ad items receive the previous ads via transferTo
             // and get the load listener. Every previous ad item is transferred into every new one.
             articleAdapter.currentList.filterIsInstance<ArticleDetailsItem.AdArticleItem>()
                 .forEach { previousItem ->
                     main.filterIsInstance<ArticleDetailsItem.AdArticleItem>().forEach { newItem ->
                         previousItem.ads.transferTo(newItem.ads)
-                        newItem.ads.setAdLoadListener(onAdsLoadedListener)
+                        newItem.ads.adLoadListener = onAdsLoadedListener
                     }
                 }
             articleAdapter.submitList(main)
 
             if (requireContext().isTablet()) {
-                binding?.rvStoryDetailsSplit?.setItemViewCacheSize(split.size)
+                binding?.storyDetails2?.setItemViewCacheSize(split.size)
                 articleAdapter2.submitList(split)
             }
             hideSkeletonLoadingView()
@@ -408,7 +408,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
             // builder, such as the live-stream check, see the previous emission's article, or null
             // on the first one.
             articledata = article.article
-            setFromBackButton(true)
+            isFromBackButton = true
             // Reset only after the list is built, so LiveBlog items carry isFromRefresh = true
             // just for the build a pull-to-refresh triggered. The reset also lets
             // showBookmarkTooltip run again on later emissions.
@@ -424,13 +424,13 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
             if (isFromPullToRefresh) {
                 // The spinners only track status for refreshes the user started.
                 binding?.swipeRefreshLayout?.isRefreshing = status == Status.LOADING
-                binding?.swipeRefreshMicroSite?.isRefreshing = status == Status.LOADING
+                binding?.swipeRefreshLayoutMicro?.isRefreshing = status == Status.LOADING
             }
             if (status == Status.SUCCESS && activity is MainActivity) {
                 (activity as MainActivity).resetDeeplinkData(deepLinkType)
             }
             if (status == Status.LOADING) {
-                showSkeletonLoadingView(targetView, R.layout.loading_skeleton_details_view)
+                targetView?.let { showSkeletonLoadingView(it, R.layout.loading_skeleton_details_view) }
             } else {
                 hideSkeletonLoadingView()
             }
@@ -440,8 +440,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
             hideSkeletonLoadingView()
             isPageNotFound = true
             // The error is shown over whichever container is visible.
-            val errorView = if (binding?.flArticleContent?.visibility == View.VISIBLE) binding?.flArticleContent else binding?.flMicroSite
-            showError(it, false, errorView, errorHandler = { pageNotFound() })
+            val errorView = if (binding?.articleDetailsContainer?.visibility == View.VISIBLE) binding?.articleDetailsContainer else binding?.articleDetailsContainerMicro
+            showError(it, false, errorView, onRefresh = RetryFetchAction(this))
         })
 
         subscribeViewModel.subscribeNewsletterResult.observe(
@@ -465,7 +465,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
 
                 // The holder is null when that row is not laid out, and the result is then not
                 // shown.
-                val holder = binding?.rvStoryDetails?.findViewHolderForAdapterPosition(it.third)
+                val holder = binding?.storyDetails?.findViewHolderForAdapterPosition(it.third)
                 if (holder is NewsletterSubscriptionVH) {
                     articleAdapter.updateSubscriptionData(
                         it.third,
@@ -493,11 +493,11 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                 // Holders play only while this article is the current one in the swipe set.
                 val shownToUser = it == arg.id
                 if (shownToUser) {
-                    resumeViewHolders(binding?.rvStoryDetails)
-                    resumeViewHolders(binding?.rvStoryDetailsSplit)
+                    resumeViewHolders(binding?.storyDetails)
+                    resumeViewHolders(binding?.storyDetails2)
                 } else {
-                    pauseViewHolders(binding?.rvStoryDetails)
-                    pauseViewHolders(binding?.rvStoryDetailsSplit)
+                    pauseViewHolders(binding?.storyDetails)
+                    pauseViewHolders(binding?.storyDetails2)
                 }
             }
         )
@@ -526,21 +526,21 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
     private fun restoreListState() {
         val state = viewModel.getListState(arg.id)
         state?.let {
-            binding?.rvStoryDetails?.layoutManager?.onRestoreInstanceState(state)
+            binding?.storyDetails?.layoutManager?.onRestoreInstanceState(state)
         }
         val selectedPosition = viewModel.getScrollPosition(arg.id)
         selectedPosition?.let {
-            binding?.rvStoryDetails?.layoutManager?.scrollToPosition(selectedPosition.toInt())
+            binding?.storyDetails?.layoutManager?.scrollToPosition(selectedPosition.toInt())
         }
         viewModel.clearListState(arg.id)
     }
 
     private fun saveListState() {
-        val listState = binding?.rvStoryDetails?.layoutManager?.onSaveInstanceState()
+        val listState = binding?.storyDetails?.layoutManager?.onSaveInstanceState()
         // The non-null cast throws if the list is not bound. GridLayoutManager extends
         // LinearLayoutManager, so tablets pass.
         val selectedPosition =
-            (binding?.rvStoryDetails?.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+            (binding?.storyDetails?.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
         // The scroll position is saved only together with the layout state.
         listState?.let {
@@ -553,21 +553,21 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         // ciaWidgetIds uses joinToString's default ", " separator, for example "12, 34".
         val galleryData = Media(
             videoTitle = articledata?.title,
-            videoId = articledata?.id,
-            announcedDate = articledata?.stringPublishDate,
-            ciaWidgetIds = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
+            id = articledata?.id,
+            publishDate = articledata?.stringPublishDate,
+            ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
             heroEmbedScript = link
         )
         GalleryDialog(
             context = requireContext(),
-            images = images,
-            adapterPosition = position,
+            items = images,
+            currentPosition = position,
             analyticsManager = analyticsManager,
             galleryData = galleryData,
-            url = articledata?.url,
-            lifecycleOwner = viewLifecycleOwner,
+            articleUrl = articledata?.url,
+            viewLifecycleOwner = viewLifecycleOwner,
             navController = findNavController(),
-            openVideo = {
+            onVideoClick = {
                 mediaPlaybackViewModel.stop()
                 openVideo(
                     Media(
@@ -577,7 +577,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                     )
                 )
             },
-            false
+            isFromMinuteLanding = false
         ).show()
     }
 
@@ -684,7 +684,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Takes only the first app-info emission. It runs on the view's lifecycle scope, so it
             // is cancelled with the view.
-            val appInfo = appConfig.getAppInfoFlow().first()
+            val appInfo = appConfig.appInfoFlow.first()
             when (id) {
                 appInfo.discoverLandingId -> mainUiViewModel.navigate(Page.MINUTE)
 
@@ -820,7 +820,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                     article.article.liveEventsWithKeyPoints.lastUpdated,
                     article.article.liveEventsWithKeyPoints.keyPoints,
                     article.article.liveEventsWithKeyPoints.liveEvents,
-                    isFromRefresh = isFromPullToRefresh
+                    shouldRefresh = isFromPullToRefresh
                 )
 
                 is NewsletterSubscriptionContent -> ArticleDetailsItem.NewsletterSubscription(
@@ -848,28 +848,28 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                     uuid = article.article.uuid,
                     url = article.article.url,
                     title = article.article.title,
-                    categories = article.article.categories,
+                    category = article.article.categories,
                     brief = article.article.brief,
                     heroMedia = article.article.heroMedia,
                     authors = article.article.authors,
-                    scheduleDate = article.article.time,
+                    time = article.article.time,
                     sponsorText = article.article.sponsorText,
                     sponsors = article.article.sponsors,
-                    flag = article.article.flag,
+                    flagItem = article.article.flag,
                     textSize = article.textSize,
-                    externalAuthor = article.article.externalAuthor,
+                    externalAuthors = article.article.externalAuthor,
                     staticBanner = article.article.staticBanner,
-                    category = article.article.categoryString.firstOrNull()
+                    categoryItem = article.article.categoryString.firstOrNull()
                 )
             )
             if (requireContext().isLargeScreen()) {
                 splitList.add(
                     ArticleDetailsItem.AuthorAndSponsor(
-                        authorList = article.article.authors,
-                        scheduleDate = article.article.time,
+                        authors = article.article.authors,
+                        time = article.article.time,
                         sponsorText = article.article.sponsorText,
                         sponsors = article.article.sponsors,
-                        externalAuthor = article.article.externalAuthor
+                        externalAuthors = article.article.externalAuthor
                     )
                 )
             }
@@ -879,25 +879,25 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                     uuid = article.article.uuid,
                     url = article.article.url,
                     title = article.article.title,
-                    categories = article.article.categories,
+                    category = article.article.categories,
                     brief = article.article.brief,
                     heroMedia = article.article.heroMedia,
                     authors = emptyList(),
-                    scheduleDate = "",
+                    time = "",
                     sponsorText = article.article.sponsorText,
                     sponsors = article.article.sponsors,
-                    flag = article.article.flag,
+                    flagItem = article.article.flag,
                     textSize = article.textSize,
-                    externalAuthor = article.article.externalAuthor,
+                    externalAuthors = article.article.externalAuthor,
                     staticBanner = article.article.staticBanner,
-                    category = article.article.categoryString.firstOrNull()
+                    categoryItem = article.article.categoryString.firstOrNull()
                 )
             )
             if (requireContext().isLargeScreen()) {
                 splitList.add(
                     ArticleDetailsItem.AuthorAndSponsor(
-                        authorList = emptyList(),
-                        scheduleDate = "",
+                        authors = emptyList(),
+                        time = "",
                         sponsorText = article.article.sponsorText,
                         sponsors = article.article.sponsors
                     )
@@ -907,13 +907,13 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
 
         // The text-to-speech row needs platform support, the feature enabled and a non-null audio
         // id.
-        if (TtsSupport.isAvailable() && viewModel.isTTSEnabled()) {
+        if (TtsSupport.isAvailable() && viewModel.isTTSEnabled) {
             article.article.textToSpeech?.let { textToSpeech ->
-                if (textToSpeech.audioId() != null) {
+                if (textToSpeech.audioId != null) {
                     list.add(
                         ArticleDetailsItem.TextToSpeechContent(
                             textToSpeech = textToSpeech,
-                            playerState = ttsPlayerManager,
+                            ttsPlayerManager = ttsPlayerManager,
                             isNeedToShowTTSWizard = isNeedToShowTTSWizard
                         )
                     )
@@ -968,7 +968,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         if (!arg.isSingleArticle) {
             list.add(
                 ArticleDetailsItem.Paragraph(
-                    getString(R.string.swipe_for_more_article).formatHtml(),
+                    getString(R.string.swipe_for_more_article).formatHtml().toString(),
                     article.textSize
                 )
             )
@@ -984,8 +984,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                     advertisement,
                     getString(R.string.msg_advertisement),
                     isBehindPayRoll,
-                    isDfpDisable = false,
-                    visibleToUser = showAds
+                    isLb1Ad = false,
+                    showAds = showAds
                 ),
             )
         }
@@ -998,7 +998,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         if (article.article.url != null && article.article.outBrains.isNotEmpty()) {
             list.add(
                 ArticleDetailsItem.OutBrainList(
-                    articleId = article.article.url,
+                    url = article.article.url,
                     article.article.outBrains,
                     article.textSize
                 )
@@ -1014,8 +1014,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                         advertisement,
                         getString(R.string.msg_advertisement),
                         isBehindPayRoll,
-                        isDfpDisable = false,
-                        visibleToUser = showAds
+                        isLb1Ad = false,
+                        showAds = showAds
                     ),
                 )
             }
@@ -1163,7 +1163,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
     fun triggerAnalytics() {
         // Tracks only when this page is the one shown in the swipe set and not paused, or when it
         // is a single article.
-        if ((isCurrentlyShownToUserFromSwipe() && !isOnPause) || arg.isSingleArticle) {
+        if ((isCurrentlyShownToUserFromSwipe && !isOnPause) || arg.isSingleArticle) {
             articledata?.let {
                 scope.launch {
                     // Fires once per resume; onPause resets the flag.
@@ -1176,7 +1176,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                         }
                         viewModel.trackArticle(it, feedInternalId, arg.fromReadAlsoArticle)
                         // Cleared after use so the feed id is attributed to this view only.
-                        minuteCardViewModel.setInternalId("")
+                        minuteCardViewModel.internalId = ""
                     }
                 }
             }
@@ -1240,7 +1240,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         }
 
         override fun onShareClick(articleId: String?) {
-            onClickShare(articleId = articleId)
+            onClickShare(articleUUID = articleId)
         }
 
         override fun configBookMark(bookMarkInfo: BookmarkInfo): Boolean {
@@ -1267,10 +1267,10 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
             val masRefKey = articledata?.heroMedia?.masRefKey
             val media = video.copy(
                 videoTitle = title,
-                announcedDate = publishDate,
-                ciaWidgetIds = ciaWidgetIds,
+                publishDate = publishDate,
+                ciaKeywords = ciaWidgetIds,
                 id = id,
-                name = name,
+                title = name,
                 masRefKey = masRefKey,
                 sourceUrl = sourceUrl,
                 duration = durationAnalytics,
@@ -1286,7 +1286,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         }
 
         override fun onKeyPointItemClick(parentPos: Int, pos: Int) {
-            binding?.rvStoryDetails?.toggleLiveBlog(parentPos, pos)
+            binding?.storyDetails?.toggleLiveBlog(parentPos, pos)
         }
 
         override fun onOutBrainLogoClicked() {
@@ -1337,8 +1337,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         }
         adapter.currentList.filterIsInstance<TextToSpeechItem>()
             .forEach {
-                it.setNeedToShowTTSWizard(false)
-                it.setPlayerState(ttsPlayerManager.getPlayerState(it.textToSpeech.audioId().orEmpty()))
+                it.isNeedToShowTTSWizard = false
+                it.playerState = ttsPlayerManager.getPlayerStateFor(it.textToSpeech?.audioId.orEmpty())
             }
         // indexOfFirst returns -1 when there is no TTS row, the same value as
         // RecyclerView.NO_POSITION.
@@ -1347,7 +1347,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
             if (vhHolder is TextToSpeechVH) {
                 // Pairs with removePlayerEventListener in ttsOnPause. Only a holder that is
                 // currently bound gets the listener.
-                ttsPlayerManager.addPlayerEventListener(vhHolder.beyondWordsPlayerView.playerEventListener)
+                ttsPlayerManager.addEventListener(vhHolder.beyondWordsPlayerView.playerEventListener)
             }
             // Rebinds the row so the player state set above is shown.
             adapter.notifyItemChanged(position)
@@ -1361,7 +1361,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         if (position != RecyclerView.NO_POSITION) {
             val vhHolder = recyclerView?.findViewHolderForAdapterPosition(position)
             if (vhHolder is TextToSpeechVH) {
-                ttsPlayerManager.removePlayerEventListener(vhHolder.beyondWordsPlayerView.playerEventListener)
+                ttsPlayerManager.removeEventListener(vhHolder.beyondWordsPlayerView.playerEventListener)
             }
         }
     }
@@ -1373,14 +1373,14 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
             if (index == RecyclerView.NO_POSITION) {
                 null
             } else {
-                binding?.rvStoryDetails?.findViewHolderForAdapterPosition(index) as? TopContentVH
+                binding?.storyDetails?.findViewHolderForAdapterPosition(index) as? TopContentVH
             }
         }
     }
 
     private fun createAdapter(): ArticleAdapter? =
         (
-            binding?.rvStoryDetails?.adapter as? ConcatAdapter
+            binding?.storyDetails?.adapter as? ConcatAdapter
             )?.adapters?.firstOrNull { adapter ->
             adapter is ArticleAdapter
         } as? ArticleAdapter
@@ -1406,17 +1406,17 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         isOnPause = false
 
         triggerAnalytics()
-        ttsOnResume(articleAdapter, binding?.rvStoryDetails)
+        ttsOnResume(articleAdapter, binding?.storyDetails)
 
-        binding?.rvStoryDetails?.addOnScrollListener(storyScrollListener)
+        binding?.storyDetails?.addOnScrollListener(storyScrollListener)
 
         // Read after this resume's ttsOnResume, so it only affects the next list build.
-        isNeedToShowTTSWizard = viewModel.isTTSWizardNeedToShow()
+        isNeedToShowTTSWizard = viewModel.isTTSWizardNeedToShow
     }
 
     private fun loadAds() {
         binding?.let { binding ->
-            binding.rvStoryDetails?.let { recyclerView ->
+            binding.storyDetails?.let { recyclerView ->
                 for (i in 0 until recyclerView.childCount) {
                     // Only direct children of the list that are themselves TodayAdsView are
                     // redisplayed; rows off screen are untouched.
@@ -1445,7 +1445,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
     override fun onPause() {
         // Disabled before anything else so a paused page in the swipe set never consumes back.
         onBackPressedCallback.isEnabled = false
-        ttsOnPause(articleAdapter, binding?.rvStoryDetails)
+        ttsOnPause(articleAdapter, binding?.storyDetails)
         super.onPause()
         val topContentVH = getTopContentVH()
         topContentVH?.removeCountdown()
@@ -1454,13 +1454,13 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         }
         // Reset so the next resume tracks the view again.
         isAnalyticsFired = false
-        setCurrentlyShownToUserFromSwipe(false)
+        isCurrentlyShownToUserFromSwipe = false
         isOnPause = true
         hideSkeletonLoadingView()
         // Saved here, then restored and cleared in onResume.
         saveListState()
         // Paired with addOnScrollListener in onResume so the listener is never registered twice.
-        binding?.rvStoryDetails?.removeOnScrollListener(storyScrollListener)
+        binding?.storyDetails?.removeOnScrollListener(storyScrollListener)
         System.gc()
     }
 
@@ -1471,17 +1471,17 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
 
     override fun onDestroyView() {
         // Detaching the adapter lets the list release its holders before the view goes.
-        binding?.rvStoryDetails?.adapter = null
+        binding?.storyDetails?.adapter = null
         binding?.root?.removeAllViews()
         // Replaced rather than cleared, which drops the references to holders from the destroyed
         // view.
         countDownTimerMap = HashMap()
-        binding?.webView?.destroy()
-        binding?.contentContainer?.removeAllViews()
-        binding?.swipeRefreshMicroSite?.setOnRefreshListener(null)
+        binding?.wvMicroSite?.destroy()
+        binding?.articleDetailsContainer?.removeAllViews()
+        binding?.swipeRefreshLayoutMicro?.setOnRefreshListener(null)
         binding?.swipeRefreshLayout?.setOnRefreshListener(null)
         binding?.swipeRefreshLayout?.removeAllViews()
-        binding?.swipeRefreshMicroSite?.removeAllViews()
+        binding?.swipeRefreshLayoutMicro?.removeAllViews()
         releaseAndFormatPlayer()
 
         super.onDestroyView()
@@ -1499,7 +1499,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
 
     override fun releaseUI() {
         releaseAd()
-        binding?.webView?.destroy()
+        binding?.wvMicroSite?.destroy()
         super.releaseUI()
     }
 
@@ -1557,13 +1557,13 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
         // No bookmark tooltip is shown for list builds triggered by pull-to-refresh.
         if (isFromPullToRefresh) return
         if ((bookmarkToolTip?.isShowing != true || bookmarkToolTip == null) && !onBoardingViewModel.hasSeenBookmarkToolTip()) {
-            if (!BalloonTooltip.isBottomToolTipShowing() && isCurrentlyShownToUserFromSwipe()) {
-                binding?.detailsTopBar?.ivBookmark?.let { addToCollection ->
+            if (!BalloonTooltip.isBottomToolTipShowing() && isCurrentlyShownToUserFromSwipe) {
+                binding?.toolbar?.ivBookmark?.let { addToCollection ->
                     BalloonTooltip.showToolBarTooltip(
-                        activity = requireContext(),
+                        context = requireContext(),
                         lifecycleOwner = viewLifecycleOwner,
-                        targetView = addToCollection,
-                        onClickListener = {
+                        anchor = addToCollection,
+                        onBalloonClickListener = {
                             onClickBookMark(
                                 it,
                                 BookmarkInfo(articledata?.uuid ?: "", articledata?.title)
@@ -1572,18 +1572,18 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                                 tooltip.dismiss()
                             }
                         },
-                        tooltip = { toolTip ->
+                        onTooltipShown = { toolTip ->
                             bookmarkToolTip = toolTip
                             onBoardingViewModel.setHasSeenBookmarkToolTip(true)
                         },
                         message = getString(R.string.bookmark_tooltip_message),
-                        hideAt = 70,
-                        xOff = if (requireContext().isLargeScreen()) {
+                        height = 70,
+                        arrowPosition = if (requireContext().isLargeScreen()) {
                             .87f
                         } else {
                             .4f
                         },
-                        visibleTopMargin = -17
+                        marginRight = -17
                     )
                     updateViewForScrolling()
                 }
@@ -1593,22 +1593,22 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
 
     override fun recyclerViewsToRelease(): List<RecyclerView>? = binding?.run {
         // Large-screen layouts must contain rvStoryDetailsSplit, or the !! throws.
-        if (requireContext().isLargeScreen()) listOf(this.rvStoryDetails, this.rvStoryDetailsSplit!!) else listOf(rvStoryDetails)
+        if (requireContext().isLargeScreen()) listOf(this.storyDetails, this.storyDetails2!!) else listOf(storyDetails)
     }
 
-    override fun createViewBinding(view: View): MicroSiteBinding {
-        return MicroSiteBinding.bind(view)
+    override fun createViewBinding(view: View): MicroSiteBinding2 {
+        return MicroSiteBinding2.bind(view)
     }
 
     private fun loadMicrositeUrl(urlValue: String?) {
-        binding?.detailsTopBar?.ivFontSize?.visibility = View.GONE
-        binding?.flArticleContent?.visibility = View.GONE
-        binding?.flMicroSite?.visibility = View.VISIBLE
-        binding?.layoutError?.root?.visibility = View.GONE
+        binding?.toolbar?.ivTextResize?.visibility = View.GONE
+        binding?.articleDetailsContainer?.visibility = View.GONE
+        binding?.articleDetailsContainerMicro?.visibility = View.VISIBLE
+        binding?.pageNotFoundContainer?.visibility = View.GONE
         configShareButton(urlValue)
         // A null URL still switches the page to microsite mode but loads nothing.
         urlValue?.let { url ->
-            binding?.webView?.loadUrl(context?.buildMicroSiteUrl(url)!!)
+            binding?.wvMicroSite?.loadUrl(context?.buildMicroSiteUrl(url)!!)
         }
         hideSkeletonLoadingView()
     }
@@ -1633,9 +1633,9 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
     }
 
     override fun getScrollToTopView(): ViewGroup? {
-        binding?.appBarLayout?.setExpanded(true, true)
+        binding?.appBar?.setExpanded(true, true)
         // Tablets scroll the nested scroll view; phones scroll the list.
-        return if (context?.isTablet() == true) binding?.nestedScrollView else binding?.rvStoryDetails
+        return if (context?.isTablet() == true) binding?.nestedScrollView else binding?.storyDetails
     }
 
     open fun openArticleDetails(id: String) {
@@ -1663,7 +1663,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
     }
 
     open fun onCta(cta: Cta) {
-        cta.handleCta(object : CtaListener {
+        handleCta(cta, object : CtaListener {
             override fun openArticleDetails(id: String) {
                 this@ArticleFragment.openArticleDetails(id)
             }
@@ -1703,7 +1703,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                 findNavController().navigate(MainNavDirections.openWatchLanding(id))
             }
 
-            override fun openUrl(openUrl: String?) {
+            override fun openUrl(openUrl: String) {
                 this@ArticleFragment.openUrlWithDeeplinkCheck(openUrl)
             }
 
@@ -1763,8 +1763,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                                         ad,
                                         getString(R.string.msg_advertisement),
                                         true,
-                                        isDfpDisable = false,
-                                        visibleToUser = showAds
+                                        isLb1Ad = false,
+                                        showAds = showAds
                                     )
                                 )
                             }
@@ -1780,8 +1780,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                                         ad,
                                         getString(R.string.msg_advertisement),
                                         true,
-                                        isDfpDisable = false,
-                                        visibleToUser = showAds
+                                        isLb1Ad = false,
+                                        showAds = showAds
                                     )
                                 )
                             }
@@ -1798,8 +1798,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                                         ad,
                                         getString(R.string.msg_advertisement),
                                         true,
-                                        isDfpDisable = false,
-                                        visibleToUser = showAds
+                                        isLb1Ad = false,
+                                        showAds = showAds
                                     )
                                 )
                             }
@@ -1815,8 +1815,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding>() {
                                         ad,
                                         getString(R.string.msg_advertisement),
                                         true,
-                                        isDfpDisable = false,
-                                        visibleToUser = showAds
+                                        isLb1Ad = false,
+                                        showAds = showAds
                                     )
                                 )
                             }

@@ -45,19 +45,21 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 import org.threeten.bp.Clock
+import app.di.CountdownTickConfig
+import com.galledex.util.tickerFlow
 
 open class ArticleViewModel(
-    private val articleRepository: ArticleRepository,
+    internal val articleRepository: ArticleRepository,
     private val liveEventRepository: LiveEventRepository,
     textSizeRepository: TextSizePreferences,
     private val playerManager: PlayerManager,
-    private val clock: Clock,
+    internal val clock: Clock,
     private val sdkConfigRepository: SDKConfigRepository,
     private val adRepository: AdRepository
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -76,7 +78,7 @@ open class ArticleViewModel(
      * starts with the first collector, keeps only the latest Resource and runs until
      * viewModelScope is cancelled.
      */
-    private val articleFlow: SharedFlow<Resource<ArticleDetails>> = _idFlow
+    internal val articleFlow: SharedFlow<Resource<ArticleDetails>> = _idFlow
         .flatMapLatest {
             articleRepository.getArticle(it)
         }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
@@ -87,9 +89,9 @@ open class ArticleViewModel(
      */
     private val refreshLiveEventFlow = _idFlow
         .flatMapLatest { id ->
-            liveEventRepository.getTickerAndTimeline(id)
-                .onStart {
-                    liveEventRepository.refreshTicker(id)
+            clock.tickerFlow(CountdownTickConfig.tickInterval())
+                .onEach {
+                    refreshLiveEventsIgnoreError(id)
                 }
         }.flatMapLatest {
             flowOf(clock.instant())
@@ -104,7 +106,7 @@ open class ArticleViewModel(
         .combine(cmsEvent) { graphicalArticle, cms ->
             graphicalArticle.copy(
                 article = graphicalArticle.article.copy(
-                    cms = cms
+                    cmsKeyWords = cms
                 )
             )
         }
@@ -124,7 +126,7 @@ open class ArticleViewModel(
      * be handled once.
      */
     val error = articleFlow
-        .mapNotNull { it.throwable }
+        .mapNotNull { it.error }
         .map { Event(it) }
         .shareIn(viewModelScope, SharingStarted.Lazily)
         .asLiveData()
@@ -141,7 +143,7 @@ open class ArticleViewModel(
                 .take(1)
         ) { id, _ -> id }
         .flatMapLatest {
-            articleRepository.getPreviewArticle(it)
+            articleRepository.fetchPreviewArticle(it)
         }
         .cachedIn(viewModelScope)
         .combine(textSizeRepository.textSizeFlow) { pagingData, textSize ->
@@ -176,7 +178,7 @@ open class ArticleViewModel(
     }
 
     open var brandString = "today"
-    private var contentOrigin: String? = null
+    internal var contentOrigin: String? = null
     fun fetchDetails(id: String, contentOrigin: String? = null) {
 
         // Snippet expand states belong to the previous article and are reset for the new one.
@@ -190,12 +192,12 @@ open class ArticleViewModel(
         }
     }
 
-    private var _isTablet = false
+    internal var _isTablet = false
     fun isTablet(tablet: Boolean) {
         _isTablet = tablet
     }
 
-    fun getCmsKeyword() = articleRepository.getCmsKeywords()
+    fun getCmsKeyword() = articleRepository.cmsKeywords
 
     fun getContextSnippetState(contextSnippet: String?): Boolean {
         // Null keys are never stored, so a null snippet always reads as false.
@@ -253,8 +255,8 @@ open class ArticleViewModel(
             article,
             brandString,
             true,
-            type = type,
-            isFromArticle = isFromArticle
+            myFeedInternalId = type,
+            isFromReadAlso = isFromArticle
         )
         // Emitting re-emits the current article with this cms. An equal value is conflated and
         // emits nothing.
@@ -262,7 +264,7 @@ open class ArticleViewModel(
     }
 
     // Refreshes all live events only while the screen is resumed; any failure is ignored.
-    private suspend fun refreshLiveEventsIgnoreError(contentId: String?) {
+    internal suspend fun refreshLiveEventsIgnoreError(contentId: String) {
         if (shouldFetch) {
             runCatching {
                 liveEventRepository.refreshAll(contentId)

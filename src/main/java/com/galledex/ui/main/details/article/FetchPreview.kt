@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 
 private suspend fun FlowCollector<Any?>.fetchPreview(
     viewModel: ArticleViewModel,
-    articleId: String?,
+    articleId: String,
 ) {
     // Suspends until the preview flow completes, forwarding each emission unchanged.
     emitAll(viewModel.articleRepository.fetchPreviewArticle(articleId))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 
 private suspend fun FlowCollector<Any?>.loadArticle(
     viewModel: ArticleViewModel,
-    articleId: String?,
+    articleId: String,
 ) {
     // Forwards every repository emission in order and suspends until the repository flow
     // completes.

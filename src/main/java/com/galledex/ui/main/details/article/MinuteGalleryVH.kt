@@ -119,6 +119,6 @@ class MinuteGalleryVH(itemView: View, listener: ArticleAdapter.OnItemClickListen
         imageList = item.images
         binding.btnNext.isVisible = isShowEmbedNavigation
         binding.pagerIndicator.isVisible = isShowEmbedNavigation
-        adapter.submitList(item.images)
+        adapter.submitList(item.images.toMutableList())
     }
 }

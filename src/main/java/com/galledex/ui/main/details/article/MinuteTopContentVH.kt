@@ -190,7 +190,7 @@ class MinuteTopContentVH(
             binding.tvGallery.isVisible = false
 
             val client = binding.tvLiveStart
-            val session = formatLiveCountdown(startTime - now)
+            val session = (startTime - now).formatLiveCountdown()
             // An empty formatted string hides the label.
             client.isVisible = session.length > 0
             client.text = session
@@ -224,7 +224,7 @@ class MinuteTopContentVH(
                 // Integer division rounds down, so 4_999 ms shows as 4 s.
                 val remainingSeconds = millisUntilFinished / 1000
                 val client = binding.tvLiveStart
-                val session = formatLiveCountdown(remainingSeconds)
+                val session = remainingSeconds.formatLiveCountdown()
                 client.isVisible = session.length > 0
                 client.text = session
             }
@@ -301,7 +301,7 @@ class MinuteTopContentVH(
             // No video is opened when neither a video URL nor an id was bound.
             videoEvent ?: return@setOnClickListener
             val videoEvent = videoEvent
-            itemClickListener?.onVideoClick(Media(videoUrl = videoEvent?.videoUrl, type = "Gallery", heroEmbedVideo = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField ))
+            itemClickListener?.onVideoClick(Media(videoUrl = videoEvent?.videoUrl, title = "Gallery", heroEmbedScript = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField ))
         }
         binding.wvContent.apply {
             // Needs an Activity context; any other context throws ClassCastException here.

@@ -16,7 +16,7 @@ private suspend fun FlowCollector<Any?>.observeArticle(
     // downstream.
     emitAll(
         viewModel.articleFlow
-            .mapNotNull { it.article }
+            .mapNotNull { it.data }
             .filterIsInstance<MicroSite>()
             .map { it.id }
             .distinctUntilChanged(),

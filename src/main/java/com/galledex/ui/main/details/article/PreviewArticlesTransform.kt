@@ -10,3 +10,5 @@ import com.galledex.settings.model.TextSize
  */
 private fun PagingData<Article>.previewArticlesTransform(size: TextSize): PagingData<GraphicalArticle> =
     map(previewArticlesSizeStep(size))
+
+private fun previewArticlesSizeStep(size: TextSize): suspend (Article) -> GraphicalArticle = { GraphicalArticle(it, size) }

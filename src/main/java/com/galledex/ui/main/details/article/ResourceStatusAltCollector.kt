@@ -9,6 +9,6 @@ internal class ResourceStatusAltCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null or non-Resource value throws ClassCastException, ending the collection.
-        downstream.emit((value as Resource).status)
+        downstream.emit((value as Resource<*>).status)
     }
 }

@@ -38,6 +38,7 @@ import app.util4.loadArticleContent
 import app.util4.setHtmlTextOrHide
 import app.util4.setViewMargins
 import com.galledex.ui.custom_view.ImageViewsReleasable
+import com.galledex.settings.model.TextSize
 import com.galledex.ui.custom_view.LifecycleAware
 import com.galledex.ui.custom_view.LifecycleAwareStory
 
@@ -81,7 +82,7 @@ class TopContentVH(
         }
 
         // The listener gets the timer so it can be cancelled from outside this holder.
-        itemClickListener?.onCountdownAttached(this, countDownTimer)
+        countDownTimer?.let { itemClickListener?.onCountdownAttached(this, it) }
     }
 
     private fun isVideoStarted(endTime: Long, currentTime: Long): Boolean {
@@ -136,16 +137,15 @@ class TopContentVH(
             wvContent.isVisible = true
             binding.tvGallery.isGone = true
             binding.tvImageSrcCaption.isGone = true
-            tvImageSrcCaption.setViewMargins(0, 0, 0, 5.dpToPx())
+            tvImageSrcCaption.setViewMargins(0, 0, 0, itemView.context.dpToPx(5))
 
             // The embed load is posted to the view's queue and not run during the bind.
             itemView.post {
                 media?.heroEmbedVideo?.mediaVideoEmbedField?.let {
-                    loadArticleContent(
-                        wvContent,
+                    wvContent.loadArticleContent(
                         baseUrl = media?.heroEmbedVideo?.baseUrl ?: itemView.context.getString(R.string.base_url),
-                        htmlContent = it,
-                        articleUrl = url
+                        content = it,
+                        adsUrl = url
                     )
                 }
             }
@@ -163,8 +163,8 @@ class TopContentVH(
             galleryEvent?.let { galleryEvent ->
                 itemClickListener?.onGalleryClick(
                     galleryEvent.galleryItems,
-                    position = absoluteAdapterPosition,
-                    iframeHeroEmbedVideo = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField
+                    thumbnailIndex = absoluteAdapterPosition,
+                    thumbnailUrl = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField
                 )
             }
         }
@@ -177,15 +177,15 @@ class TopContentVH(
                         media = Media(
                             videoUrl = videoEvent?.videoUrl,
                             title = "Gallery",
-                            iframeHeroEmbedVideo = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField,
+                            heroEmbedScript = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField,
                         )
                     )
                 }
                 else {
                     itemClickListener?.onGalleryClick(
                         it.galleryItems,
-                        position = absoluteAdapterPosition,
-                        iframeHeroEmbedVideo = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField
+                        thumbnailIndex = absoluteAdapterPosition,
+                        thumbnailUrl = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField
                     )
                 }
             }
@@ -197,7 +197,7 @@ class TopContentVH(
                 media = Media(
                     videoUrl = videoEvent?.videoUrl,
                     title = "Gallery",
-                    iframeHeroEmbedVideo = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField,
+                    heroEmbedScript = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField,
                 )
             )
         }
@@ -209,9 +209,9 @@ class TopContentVH(
                 CustomWebChromeClient(
                     itemView.context,
                     itemView.context as Activity,
-                    customVideoPlayerWebView = binding.wvContent
+                    videoWebView = binding.wvContent
                 )
-            webChromeClient.onToggledFullscreenCallback = object : ToggledFullscreenCallback {
+            webChromeClient.toggledFullscreenCallback = object : ToggledFullscreenCallback {
                 override fun toggledFullscreen(fullscreen: Boolean) {
                     val attrs = (itemView.context as Activity).window.attributes
                     if (fullscreen) {
@@ -276,10 +276,10 @@ class TopContentVH(
                 item.staticBanner?.let {
                     staticBannerWebview.isVisible = true
                     staticBannerWebview.loadContent(
-                        contentString = it,
-                        generatedDate = 0,
-                        textSize = item.textSize,
-                        displayTextAsHtml = true
+                        content = it,
+                        pageType = 0,
+                        textSize = item.textSize ?: TextSize.DEFAULT,
+                        wrapText = true
                     )
                 }
             } else {
@@ -301,7 +301,7 @@ class TopContentVH(
                             uuid = item.categoryItem.uuid,
                             landingPage = item.categoryItem.landingPage
                         ),
-                        isParsedBeforeSubmit = true,
+                        showMore = true,
                     )
                 }
             } else {
@@ -370,17 +370,17 @@ class TopContentVH(
                     setTextScale(this@TopContentVH.textSize)
                     display(
                         authors = item.authors,
-                        datetimeModel = item.time,
-                        sponsorText = item.sponsorText,
+                        updatedDate = item.time,
+                        sponsorTitle = item.sponsorText,
                         sponsors = item.sponsors,
-                        externalCredit = item.externalAuthors
+                        externalAuthor = item.externalAuthors
                     )
                     setItemClickListener(
                         object : AuthorAndSponsorView.ItemClickListener {
                             override fun onBookMarkClick(view: View) {
                                 itemClickListener?.onBookMarkClick(
                                     view,
-                                    bookmarkInfo = BookmarkInfo(
+                                    info = BookmarkInfo(
                                         uuid = item.uuid.orEmpty(),
                                         title = item.title
                                     )

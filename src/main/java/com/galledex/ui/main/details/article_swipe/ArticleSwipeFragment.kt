@@ -92,9 +92,9 @@ class ArticleSwipeFragment : BaseDetailsFragment<ArticleDetailPagerBinding>() {
     }
 
     private fun handleTopBar() {
-        binding?.toolbar?.bookmark?.visibility = View.GONE
-        binding?.toolbar?.share?.visibility = View.VISIBLE
-        binding?.toolbar?.textResize?.visibility = View.GONE
+        binding?.toolbar?.ivBookmark?.visibility = View.GONE
+        binding?.toolbar?.ivShare?.visibility = View.VISIBLE
+        binding?.toolbar?.ivTextResize?.visibility = View.GONE
     }
 
     private fun handleSwipeArticleFlow() {
@@ -124,7 +124,7 @@ class ArticleSwipeFragment : BaseDetailsFragment<ArticleDetailPagerBinding>() {
                 list,
                 arg.swipeArticleStory,
             )
-        binding?.pager?.let {
+        binding?.detailsViewPager?.let {
             if (it.adapter == null) {
                 it.adapter = adapter
                 it.addOnPageChangeListener(pageChangeListener)
@@ -177,13 +177,13 @@ class ArticleSwipeFragment : BaseDetailsFragment<ArticleDetailPagerBinding>() {
                                 // setCurrentlyShownFlagToFragment ignores -1.
                                 currentPagerPosition = storyList.indexOf(arg.swipeArticleStory.story)
                             }
-                            it.pager.setCurrentItem(currentPagerPosition, false)
+                            it.detailsViewPager.setCurrentItem(currentPagerPosition, false)
                             setCurrentlyShownFlagToFragment(currentPagerPosition)
                         }
                     // The pager is positioned 200 ms after setArticle rather than at once. The
                     // runnable reads currentPagerPosition when it runs, so a position saved before
                     // the view was recreated wins over the opened story.
-                    it.pager.postDelayed(delayChangeState, 200)
+                    it.detailsViewPager.postDelayed(delayChangeState, 200)
                     // On the first load the toolbar stays visible for 2 s instead of the 900 ms
                     // default.
                     hideToolbar(duration = 2_000)
@@ -246,7 +246,7 @@ class ArticleSwipeFragment : BaseDetailsFragment<ArticleDetailPagerBinding>() {
                 positionOffsetPixels: Int,
             ) {
                 binding?.toolbar?.root?.visibility = View.VISIBLE
-                binding?.toolbar?.bookmark?.visibility = View.GONE
+                binding?.toolbar?.ivBookmark?.visibility = View.GONE
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -269,9 +269,9 @@ class ArticleSwipeFragment : BaseDetailsFragment<ArticleDetailPagerBinding>() {
         binding?.let {
             // The adapter is cast from the pager so the fragment already attached at that position
             // is the one flagged.
-            val fragment = (it.pager.adapter as ArticleSwipeAdapter)
-                .instantiateItem(it.pager, position) as? BaseDetailsFragment<*>
-            fragment?.setCurrentlyShownToUserFromSwipe(true)
+            val fragment = (it.detailsViewPager.adapter as ArticleSwipeAdapter)
+                .instantiateItem(it.detailsViewPager, position) as? BaseDetailsFragment<*>
+            fragment?.isCurrentlyShownToUserFromSwipe = true
             // This is recorded only while a binding exists, and onResume uses it to re-flag the
             // visible page.
             currentPagerPosition = position
@@ -295,7 +295,7 @@ class ArticleSwipeFragment : BaseDetailsFragment<ArticleDetailPagerBinding>() {
         binding?.toolbar?.root?.postDelayed(
             {
                 binding?.toolbar?.root?.visibility = View.GONE
-                binding?.toolbar?.bookmark?.visibility = View.GONE
+                binding?.toolbar?.ivBookmark?.visibility = View.GONE
             },
             duration,
         )

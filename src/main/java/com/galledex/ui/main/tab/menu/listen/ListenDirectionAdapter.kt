@@ -16,7 +16,7 @@ import com.galledex.ui.main.tab.LandingInfinityCarouselAdapter
 import com.galledex.ui.main.tab.watch.HorizontalVH
 
 class ListenDirectionAdapter(private val itemClickListener: OnItemClickListener) :
-    LandingInfinityCarouselAdapter<ListenDirectionAdapter.DirectionVH>(Story.DIFF_UTIL) {
+    LandingInfinityCarouselAdapter<Story, ListenDirectionAdapter.DirectionVH>(Story.DIFF_UTIL) {
 
     interface OnItemClickListener {
         fun onStoryClick(story: Story)
@@ -103,7 +103,7 @@ class ListenDirectionAdapter(private val itemClickListener: OnItemClickListener)
     override fun itemLayoutId(): Int = DirectionVH.LAYOUT_ID
 
     // Fills the measuring item with the longest texts of the list
-    override fun setUpMaxHeightItem(maxHeightView: View, list: List<Any>) {
+    override fun setUpMaxHeightItem(maxHeightView: View, list: List<Story>) {
         val b = ArticleItemBinding.bind(maxHeightView)
         // The cast assumes every element is a Story. Null texts are dropped before the longest one
         // is picked. For example, titles "A", null and "Longer" give "Longer".

@@ -14,7 +14,7 @@ import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.watch.StoryHorizontalVH
 
 class ListenTaxonomyCarouselAdapter(private val itemClickListener: LandingVH.OnLandingItemClickListener) :
-    LandingInfinityCarouselAdapter<ListenTaxonomyCarouselAdapter.ViewHolder>(Story.DIFF_UTIL) {
+    LandingInfinityCarouselAdapter<Story, ListenTaxonomyCarouselAdapter.ViewHolder>(Story.DIFF_UTIL) {
 
     /**
      * The story field read by the click listeners comes from StoryHorizontalVH and is set on each
@@ -73,7 +73,7 @@ class ListenTaxonomyCarouselAdapter(private val itemClickListener: LandingVH.OnL
     override fun itemLayoutId(): Int = ViewHolder.LAYOUT_ID
 
     // Fills the measuring item with the longest title of the list
-    override fun setUpMaxHeightItem(maxHeightView: View, list: List<Any>) {
+    override fun setUpMaxHeightItem(maxHeightView: View, list: List<Story>) {
         val b = VideoCardBinding.bind(maxHeightView)
         // The cast assumes every element is a Story. Null titles are skipped.
         val title = (list as List<Story>).mapNotNull { it.title }

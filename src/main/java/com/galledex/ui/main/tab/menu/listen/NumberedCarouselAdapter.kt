@@ -59,7 +59,7 @@ class NumberedCarouselAdapter(
         val maxTimeDistance = list.mapNotNull { it.timeDistance }.maxByOrNull { it.length }
         val duration = list.mapNotNull { it.duration }.maxByOrNull { it.length }
         val maxEmptyItem =
-            RelatedArticle("", max, maxSiteLabel, thumbnail = maxThumbnail, timeDistance = maxTimeDistance, duration = duration)
+            RelatedArticle("", max, maxSiteLabel, thumbnail = maxThumbnail, timeDistance = maxTimeDistance, duration = duration, site = null, contentId = null, url = null, clickTracker = null, category = null, type = 0)
         ViewHolder.bindData(binding, maxEmptyItem, 0.toString(), textSize)
     }
 

@@ -34,20 +34,20 @@ abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
     private fun setUpTopBar() {
         this.topBar = topBar()
         topBar?.run {
-            back.setOnClickListener {
+            ivBack.setOnClickListener {
                 // The keyboard is hidden first so it does not stay open after navigating back.
                 AndroidUtils2.hideKeyboardInFragment(this@BaseListenListingFragment)
                 goBack()
             }
-            setting.setOnClickListener {
+            ivSetting.setOnClickListener {
                 navigationViewModel.requestScreen(PendingAction(6))
             }
 
-            search.setOnClickListener {
+            ivSearch.setOnClickListener {
                 navigationViewModel.requestScreen(PendingAction(5))
             }
 
-            inbox.setOnClickListener {
+            ivInbox.setOnClickListener {
                 navigationViewModel.requestScreen(PendingAction(13))
             }
         }
@@ -85,10 +85,10 @@ abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
      * toolbar.
      */
     override fun provideInboxNotificationsRedCircle(): View? {
-        return topBar?.inboxRedCircle
+        return topBar?.ivInboxRedCircle
     }
 
     override fun provideInboxIcon(): AppCompatImageView? {
-        return topBar?.inbox
+        return topBar?.ivInbox
     }
 }
