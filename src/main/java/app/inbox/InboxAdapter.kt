@@ -26,7 +26,7 @@ class InboxAdapter(private val onItemClicked: (Inbox) -> Unit) :
     class InboxViewHolder(private val binding: InboxItemBinding) :
         TodayViewHolder(binding.root) {
 
-        private val contentBinding: ArticleCardBinding6 = ArticleCardBinding6.bind(binding.root)
+        private val contentBinding: ArticleCardBinding6 = ArticleCardBinding6.bind(binding.root.findViewById(R.id.content_parent))
         private var inbox: Inbox? = null
         private var showTick: Boolean = false
 
@@ -62,7 +62,7 @@ class InboxAdapter(private val onItemClicked: (Inbox) -> Unit) :
                 binding.layoutTick.visibility = if (showTick) View.VISIBLE else View.GONE
                 if (item.selected) binding.tickView.setBackgroundResource(R.drawable.ic_color_primary_tick)
                 else binding.tickView.setBackgroundResource(R.drawable.ic_grey_square)
-                val postedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(inbox.timestamp), ZoneId.systemDefault())
+                val postedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(inbox.timestamp), ZoneId.systemDefault())
                 contentBinding.timeInfoView.showTimeInfo(
                     formatTimeAgoOrNow(postedDateTime.toInstant(), Instant.now()),
                     null,

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import com.urbanairship.push.NotificationActionButtonInfo
 import com.urbanairship.push.NotificationInfo
 import com.urbanairship.push.NotificationListener
-import zn.a_2
+import app.logging.AppLogger
 
 /**
  * Built with a plain constructor in TodayAutopilot, so init injects it by hand.
@@ -38,14 +38,14 @@ class AirshipReceiver : NotificationListener {
     class DeleteInboxExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_2.a.c(exception)
+            AppLogger.logError(exception)
         }
     }
 
     class SaveInboxExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_2.a.c(exception)
+            AppLogger.logError(exception)
         }
     }
 
@@ -114,7 +114,7 @@ class AirshipReceiver : NotificationListener {
         val inbox = Inbox(
             id = notificationInfo.c(),
             title = notificationInfo.b().D(),
-            sent = notificationInfo.d(),
+            sent = System.currentTimeMillis() / 1000,
             altText = notificationInfo.b().k(),
             imageUrl = urlFromNoti?.let { notificationInfo.b().m(urlFromNoti) },
             channelId = notificationInfo.b().i(),

@@ -27,7 +27,7 @@ import app.inbox.InboxItem
 import app.inbox.InboxSnackbar
 import app.logging.AppLogger
 import com.galledex.inbox.models.Inbox
-import app.tracking.InboxTrackingEvent
+import inboxevents.InboxDeleteEvent as InboxTrackingEvent
 import app.ui.binding.InboxBinding
 import app.util4.createTwoButtonDialog
 import app.util4.getThemeColor
@@ -106,7 +106,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
         return binding?.let { listOf(it.rvInbox) }
     }
 
-    override fun createViewBinding(view: View): InboxBinding? {
+    override fun createViewBinding(view: View): InboxBinding {
         return InboxBinding.bind(view)
     }
 
@@ -117,7 +117,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
             // would throw if it were unassigned.
             setUpUI()
             lifecycleScope.launch {
-                viewModel.inboxes.observe(viewLifecycleOwner) { (inboxes, textSize) ->
+                viewModel.getInboxes().observe(viewLifecycleOwner) { (inboxes, textSize) ->
                     submitInboxItems(inboxes, textSize)
                 }
                 viewModel.inboxCategories.observe(viewLifecycleOwner) { (types, query, textSize) ->
@@ -140,8 +140,8 @@ class InboxFragment : BaseFragment<InboxBinding>() {
                     // The guard stops a repeated editMode value from re-entering selection mode.
                     // Swiping is off while selecting, so swipe buttons can't open on rows being
                     // ticked.
-                    if (inboxAdapter.isSelectionMode != editMode) {
-                        inboxAdapter.setSelectionMode(editMode)
+                    if (inboxAdapter.selectionMode != editMode) {
+                        inboxAdapter.selectionMode = editMode
                         swipeHelper?.setSwipeEnabled(!editMode)
                     }
                     updateDeleteButton()
@@ -247,7 +247,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
                             appInfo.watchLandingId -> MainNavDirections.openWatchLanding(id)
                             else ->
                                 DeepLinkDirections.openSectionLanding(
-                                    SectionMenu(id = id, url = ""),
+                                    SectionMenu(id = id, title = ""),
                                 ).apply {
                                     // Both flags mark the section landing as opened from the
                                     // inbox.
@@ -308,7 +308,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
                     viewModel.clearIsFromInbox()
                     openWebUrl(deepLink.originalUrl + getInboxQuery())
                 } else {
-                    mainUiViewModel.setResetHomePage(true)
+                    mainUiViewModel.resetHomePage = true
                     mainUiViewModel.navigate(Page.HOME)
                     findNavController().navigateUp()
                 }
@@ -352,14 +352,14 @@ class InboxFragment : BaseFragment<InboxBinding>() {
 
                 binding.includeEditAction.btnDelete.setOnClickListener {
                     val selectedItems =
-                        inboxAdapter.currentList.filter { item -> item.isSelected }
+                        inboxAdapter.currentList.filter { item -> item.selected }
                     // An empty selection does nothing; the button is also disabled in that state.
                     if (selectedItems.isNotEmpty()) confirmDelete(selectedItems)
                 }
 
                 inboxAdapter =
                     InboxAdapter { inbox ->
-                        if (!inboxAdapter.isSelectionMode) {
+                        if (!inboxAdapter.selectionMode) {
                             handleInboxClick(inbox)
                         } else {
                             updateDeleteButton()
@@ -429,8 +429,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
     private fun confirmDelete(selectedItems: List<InboxItem>) {
         val confirmDeleteDialog =
             createTwoButtonDialog(
-                this,
-                positiveClick = {
+                action1 = {
                     val ids = selectedItems.map { item -> item.inbox.id }
                     deleteItems(ids)
                     trackDeleteEvent(
@@ -441,11 +440,11 @@ class InboxFragment : BaseFragment<InboxBinding>() {
                     resetSelection()
                     scrollToPosition(selectedItems.size)
                 },
-                negativeClick = {},
+                action2 = {},
                 title = "",
                 message = getString(R.string.inbox_select_delete_confirm_message),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
+                button1Text = getString(R.string.yes),
+                button2Text = getString(R.string.no),
             )
         confirmDeleteDialog.show()
         // AlertDialog buttons exist only after show(), so styling must follow it. Before show(),
@@ -461,20 +460,19 @@ class InboxFragment : BaseFragment<InboxBinding>() {
         // not the item is deleted.
         val confirmSwipeDeleteDialog =
             createTwoButtonDialog(
-                this,
-                positiveClick = {
+                action1 = {
                     deleteItems(ids)
                     trackDeleteEvent(ids.size, InboxDeleteType.SINGLE)
                     inboxAdapter.notifyItemChanged(position)
                     scrollToPosition(ids.size, true)
                 },
-                negativeClick = {
+                action2 = {
                     inboxAdapter.notifyItemChanged(position)
                 },
                 title = "",
                 message = getString(R.string.inbox_swipe_delete_confirm_message),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
+                button1Text = getString(R.string.yes),
+                button2Text = getString(R.string.no),
             )
         confirmSwipeDeleteDialog.show()
         styleDialogButtons(confirmSwipeDeleteDialog)
@@ -511,7 +509,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
     ) {
         binding?.let { binding ->
             val snackBar = InboxSnackbar(binding.rvInbox)
-            snackBar.show(count, isSwipeLeft = isSwipeLeft)
+            snackBar.show(count, singular = isSwipeLeft)
         }
     }
 
@@ -530,7 +528,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
 
     private fun showCategoryFilter(
         types: List<String>,
-        query: String,
+        query: String?,
         textSize: TextSize,
     ) {
         val filter = mutableListOf<String>()
@@ -543,7 +541,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
             val selectedCount =
                 inboxAdapter.currentList
                     .filterIsInstance<InboxItem>()
-                    .filter { it.isSelected }
+                    .filter { it.selected }
                     .size
             binding.includeEditAction.btnDelete.text = getString(R.string.inbox_delete)
             // With 5 of 5 selected the label reads delete-all; with 3 of 5 it shows the count 3.
@@ -572,7 +570,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
                     ),
                 )
             }
-            val isSelectionMode = inboxAdapter.isSelectionMode
+            val isSelectionMode = inboxAdapter.selectionMode
             // The non-empty check keeps an empty list showing "select all" instead of "deselect
             // all".
             val allSelected =
@@ -602,7 +600,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
     ) {
         updateNoDataView(inboxes.isEmpty())
         // The header shows inboxes.size, which is 0 when the empty view is shown.
-        headerAdapter.setCount(inboxes.size)
+        headerAdapter.count = inboxes.size
         // The list is resubmitted only when the item count changes; an update with the same count
         // but different content or a new textSize keeps the current rows. The header count and the
         // empty view above are still refreshed every time.
@@ -660,8 +658,8 @@ class InboxFragment : BaseFragment<InboxBinding>() {
         recyclerView: RecyclerView,
     ) : SwipeHelper(context, recyclerView) {
         override fun fillButtons(
-            viewHolder: RecyclerView.ViewHolder?,
-            buffer: MutableList<SwipeHelper.SwipeButton>?,
+            viewHolder: RecyclerView.ViewHolder,
+            buffer: MutableList<SwipeHelper.SwipeButton>,
         ) {
             // A null buffer gets no button. Otherwise each row gets one red delete button wired to
             // SwipeDeleteListener.

@@ -20,13 +20,16 @@ import com.galledex.content.model.SDKConfigType
 import com.galledex.content.model.SSOResult
 import com.galledex.content.model.SSOUser
 import com.galledex.model.EventObserver
+import com.galledex.model.Resource.Companion.isError
+import com.galledex.model.Resource.Companion.isLoading
+import com.galledex.model.Resource.Companion.isSuccess
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
 import com.galledex.ui.SDKConfigViewModel
 import javax.inject.Inject
 import app.user.AuthSuccess
-import app.ui.binding.SocialLoginBinding
+import app.ui.binding.SocialLoginBinding2
 import app.util4.createOneButtonDialog
 import app.util4.hideKeyboardInFragment
 import app.util4.isGoogleServicesAvailable
@@ -34,7 +37,7 @@ import app.util4.isSdkEnabled
 import app.util4.showCustomDialogWithTwoActions
 import app.logging.AppLogger
 
-class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
+class DefaultSignInFragment : BaseFragment<SocialLoginBinding2>() {
 
     @Inject
     lateinit var mcMobileSSO: MobileSsoManager
@@ -60,7 +63,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
      */
     override fun recyclerViewsToRelease(): List<RecyclerView>? = null
 
-    override fun createViewBinding(view: View): SocialLoginBinding = SocialLoginBinding.bind(view)
+    override fun createViewBinding(view: View): SocialLoginBinding2 = SocialLoginBinding2.bind(view)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,8 +81,8 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
 
         // Page views are tracked only for signed-out users. The path is "/onboarding/login" when
         // arriving from SSO, otherwise "/signin".
-        if (!this.isAuthenticated()) {
-            val authenticationType = if (viewModel.isFromSSO) {
+        if (!this.isAuthenticated) {
+            val authenticationType = if (viewModel.isFromSSO()) {
                 "/onboarding/login"
             } else {
                 "/signin"
@@ -93,12 +96,12 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
 
         binding?.apply {
 
-            cancel.setOnClickListener {
+            ivBtnClose.setOnClickListener {
                 markUserCancelIfNeed()
                 findNavController().navigateUp()
             }
 
-            signInEmail.signInBtn.setOnClickListener {
+            meConnect.clButton.btnSocialLoginMeconnect.setOnClickListener {
                 // Drops any stored SSO user data before the email flow starts.
                 SSOUser.clearAll()
                 findNavController().navigate(
@@ -108,7 +111,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
                 )
             }
 
-            signInEmail.signInRegistrationLayout.signinBtn.setOnClickListener {
+            loginWithYourMail.setOnClickListener {
                 findNavController().navigate(
                     DefaultSignInFragmentDirections.openAuthentication(
                         args.pendingAction
@@ -116,7 +119,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
                 )
             }
 
-            signInFacebook.signInBtn.setOnClickListener {
+            facebookLogin.btnSocialLoginFacebook.setOnClickListener {
                 // A disabled provider shows a "temporarily unavailable" error with an empty title,
                 // and its SDK flow is never started.
                 val isSdkEnabled = requireContext().isSdkEnabled(SDKConfigType.FACEBOOK)
@@ -138,8 +141,8 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
 
             // The button is hidden when Google services are missing. Its click handler is still
             // attached.
-            signInGoogle.clGoogleSignin.isVisible = requireContext().isGoogleServicesAvailable()
-            signInGoogle.clGoogleSignin.setOnClickListener {
+            googleLogin.googleLoginLayout.isVisible = requireContext().isGoogleServicesAvailable()
+            googleLogin.googleLoginLayout.setOnClickListener {
                 val isSdkEnabled = requireContext().isSdkEnabled(SDKConfigType.GOOGLE)
                 if (isSdkEnabled.not()) {
                     binding?.resultLayout?.setViewVisibility(View.VISIBLE)
@@ -156,7 +159,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
                 }
             }
 
-            signInApple.signInBtn.setOnClickListener {
+            appleLogin.btnSocialLoginApple.setOnClickListener {
                 val isSdkEnabled = requireContext().isSdkEnabled(SDKConfigType.APPLE)
                 if (isSdkEnabled.not()) {
                     binding?.resultLayout?.setViewVisibility(View.VISIBLE)
@@ -173,20 +176,20 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
                 }
             }
 
-            registrationConfirmation.header.registerBtn.setOnClickListener { showQuitDialog() }
+            consentLayout.toolbar.tvCancel.setOnClickListener { showQuitDialog() }
             // Any change to the age/terms box clears the error state, even unchecking it.
-            registrationConfirmation.ageTermCheckBox.setOnCheckedChangeListener { _, _ ->
-                registrationConfirmation.errorAlert.visibility = View.INVISIBLE
-                registrationConfirmation.ageTermCheckBox.setNormalColor()
+            consentLayout.cbTermCondition.setOnCheckedChangeListener { _, _ ->
+                consentLayout.tvErrorTermCondition.visibility = View.INVISIBLE
+                consentLayout.cbTermCondition.setNormalColor()
             }
-            registrationConfirmation.createBtn.setOnClickListener {
+            consentLayout.btnCreateNow.setOnClickListener {
                 // The alert is hidden first. The view model shows it again through
                 // NOT_AGREE_TERM_CONDITION if the terms box is unchecked.
-                registrationConfirmation.errorAlert.visibility = View.INVISIBLE
+                consentLayout.tvErrorTermCondition.visibility = View.INVISIBLE
                 viewModel.socialConsentRegistration(
-                    registrationConfirmation.subscribeCB.isChecked,
-                    registrationConfirmation.personalInfoCB.isChecked,
-                    registrationConfirmation.ageTermCheckBox.isChecked
+                    consentLayout.cbReceiveNews.isChecked,
+                    consentLayout.cbReceivePromotion.isChecked,
+                    consentLayout.cbTermCondition.isChecked
                 )
             }
         }
@@ -207,7 +210,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
                 // Error result, in any letter case. Other errors fall through to the inline error
                 // text.
                 ssoResult.mCMobileSSOAuthStatus == MCMobileSSOAuthStatus.Error
-                        && ssoResult.title.contains("deleted", ignoreCase = true) -> {
+                        && ssoResult.title.orEmpty().contains("deleted", ignoreCase = true) -> {
                     createOneButtonDialog(
                         getString(R.string.acct_deleted_header),
                         getString(R.string.acct_deleted_msg),
@@ -230,17 +233,18 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
             when {
                 it.isError() -> {
                     showError(
-                        ex = it.error,
-                        fullScreen = true
+                        it.error,
+                        true,
+                        binding?.root
                     ) {
                         // Dismissing the full-screen error clears the preference-selected flag and
                         // hides the spinner, leaving the user on this screen.
                         viewModel.setPrefSelected(false)
-                        binding?.progressView?.progressBar?.isVisible = false
+                        binding?.progressView?.pb?.isVisible = false
                     }
                 }
                 it.isLoading() -> {
-                    binding?.progressView?.progressBar?.isVisible = true
+                    binding?.progressView?.pb?.isVisible = true
                 }
                 it.isSuccess() -> {
                     setResultOk()
@@ -267,17 +271,17 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
         viewModel.formValidation.observe(viewLifecycleOwner) {
             // Each validation event is consumed once, so it is not applied again when the observer
             // re-attaches.
-            it.contentIfNotHandled?.let { validation ->
+            it.getContentIfNotHandled()?.let { validation ->
                 when (validation.status) {
                     ValidationStatus.NOT_AGREE_TERM_CONDITION -> {
-                        binding?.registrationConfirmation?.errorAlert?.visibility = View.VISIBLE
-                        binding?.registrationConfirmation?.ageTermCheckBox?.setErrorColor()
+                        binding?.consentLayout?.tvErrorTermCondition?.visibility = View.VISIBLE
+                        binding?.consentLayout?.cbTermCondition?.setErrorColor()
                     }
                     ValidationStatus.LOADING_SHOW -> {
-                        binding?.progressView?.progressBar?.visibility = View.VISIBLE
+                        binding?.progressView?.pb?.visibility = View.VISIBLE
                     }
                     ValidationStatus.LOADING_HIDE -> {
-                        binding?.progressView?.progressBar?.visibility = View.GONE
+                        binding?.progressView?.pb?.visibility = View.GONE
                     }
                     ValidationStatus.NETWORK_ERROR -> {
                         binding?.resultLayout?.setErrorText(
@@ -307,7 +311,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
     }
 
     private fun showConsentPage() {
-        binding?.registrationConfirmation?.container?.visibility = View.VISIBLE
+        binding?.consentLayout?.root?.visibility = View.VISIBLE
     }
 
     private fun showQuitDialog() {
@@ -320,7 +324,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding>() {
                 // Confirming the quit signs out and closes the consent form. The "no" action
                 // leaves the form open.
                 viewModel.signOut()
-                binding?.registrationConfirmation?.container?.visibility = View.GONE
+                binding?.consentLayout?.root?.visibility = View.GONE
             }
         ) {
             // do nothing

@@ -127,7 +127,7 @@ class DefaultSignInViewModel(
     }
 
     fun signInSocial(activity: Activity, ssoSocialMediaProvider: SSOSocialMediaProvider) {
-        if (TodayApplication.isNetworkConnected()) {
+        if (TodayApplication.isNetworkConnected) {
             // Set before the repository call so that errors emitted during the call pass the
             // filter in eventFlow.
             eventCall = true

@@ -23,7 +23,7 @@ import app.util4.createOneButtonDialog
 
 class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
 
-    override val isSecuredScreen = false
+    override fun isSecuredScreen() = false
     private val viewModel: ForgotViewModel by viewModels { viewModelFactory }
     override fun recyclerViewsToRelease(): List<RecyclerView>? = null
     private val args: ForgotFragmentArgs by navArgs()
@@ -48,11 +48,11 @@ class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
 
     private fun showEmailSentSuccessPage() {
         binding?.run {
-            forgotPasswordLayout.visibility = View.GONE
-            emailSentLayout.visibility = View.VISIBLE
+            clForgotPassword.visibility = View.GONE
+            clEmailSendSuccess.visibility = View.VISIBLE
             // Copies the submitted address into the confirmation text while the input still holds
             // it.
-            emailText.text = forgotPasswordInput.text
+            tvEmail.text = tilForgotPassword.text
             // Only the toolbar back button is hidden; system back still goes through moveToBack.
             toolbar.backButton.visibility = View.GONE
         }
@@ -62,22 +62,22 @@ class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
         super.onViewCreated(view, savedInstanceState)
         analyticsManager.trackPage("/reset-password", "today", null)
         binding?.run {
-            forgotPasswordInput.requestEditTextFocus()
-            forgotPasswordInput.setSecurityPrivacy()
-            forgotPasswordInput.setText(args.email)
+            tilForgotPassword.requestEditTextFocus()
+            tilForgotPassword.setSecurityPrivacy()
+            tilForgotPassword.setText(args.email)
             toolbar.backButton.setOnClickListener {
                 moveToBack()
             }
 
-            submitButton.setOnClickListener {
+            btnForgotSubmit.setOnClickListener {
                 AndroidUtils2.hideKeyboardInFragment(this@ForgotFragment)
-                forgotPasswordInput.clearFocus()
+                tilForgotPassword.clearFocus()
                 // Clears any earlier error on the field before a new request reports its own
                 // result.
-                forgotPasswordInput.resetNormal()
-                viewModel.forgotPassword(forgotPasswordInput.text)
+                tilForgotPassword.resetNormal()
+                viewModel.forgotPassword(tilForgotPassword.text)
             }
-            okButton.setOnClickListener {
+            btnOkSend.setOnClickListener {
                 findNavController().navigate(
                     ForgotFragmentDirections.defaultSignInFragment(
                         PendingAction(2)
@@ -99,7 +99,7 @@ class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
         viewModel.eventFlow.observe(viewLifecycleOwner) {
             // Branches on peekContent so that choosing a branch does not mark the event as
             // handled.
-            when (it.peekContent().mcMobileSSOAuthStatus) {
+            when (it.peekContent().mCMobileSSOAuthStatus) {
                 MCMobileSSOAuthStatus.ForgetPasswordEmailSent -> {
                     // The event is consumed here, so the success page is applied once per event
                     // and not again when the observer gets the same event redelivered.
@@ -119,7 +119,7 @@ class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
                     } else {
                         it.getContentIfNotHandled()?.let {
                             binding!!.run {
-                                forgotPasswordInput.setErrorText(
+                                tilForgotPassword.setErrorText(
                                     it.title
                                 )
                             }
@@ -137,19 +137,19 @@ class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
                 when (it.status) {
                     // Both email validation failures are shown on the input field itself.
                     ValidationStatus.EMPTY_EMAIL, ValidationStatus.INVALID_EMAIL -> binding?.run {
-                        forgotPasswordInput.setErrorText(it.message.toString())
+                        tilForgotPassword.setErrorText(it.message.toString())
                     }
                     ValidationStatus.LOADING_SHOW -> {
-                        binding?.progressView?.progressBarRef?.visibility = View.VISIBLE
+                        binding?.progressView?.pb?.visibility = View.VISIBLE
                     }
                     ValidationStatus.LOADING_HIDE -> {
-                        binding?.progressView?.progressBarRef?.visibility = View.GONE
+                        binding?.progressView?.pb?.visibility = View.GONE
                     }
-                    // Network failures go to resultLayout, not the input field, since the address
+                    // Network failures go to clResultLayout, not the input field, since the address
                     // itself may be valid.
                     ValidationStatus.NETWORK_ERROR -> {
                         binding?.run {
-                            resultLayout.setErrorText(
+                            clResultLayout.setErrorText(
                                 SSOResult(
                                     MCMobileSSOAuthStatus.Error,
                                     getString(R.string.internet_connection_error),

@@ -29,7 +29,7 @@ class ForgotViewModel(
     private var eventCall = false
 
     // Flow
-    val eventFlow: LiveData<Event<SSOResult>?> = authRepository.ssoResultFlow()
+    val eventFlow: LiveData<Event<SSOResult>> = authRepository.ssoResultFlow()
         .filter { SSOResult -> (SIGN_IN_ERRORS.contains(SSOResult.status) && eventCall) }
         .map { SSOResult ->
             val status = SSOResult.status
@@ -51,7 +51,7 @@ class ForgotViewModel(
                     var error: String? = context.getString(R.string.email_does_not_exist)
                     // A deleted account replaces the default message with the literal "deleted",
                     // compared ignoring case.
-                    if (message.parseAccountStatus().equals("deleted", true)) {
+                    if (parseAccountStatus(message).equals("deleted", true)) {
                         error = "deleted"
                     }
                     Event(

@@ -19,12 +19,12 @@ import com.galledex.model.EventObserver
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
-import app.ui.binding.SignInBinding
+import app.ui.binding.SignInBinding2
 import app.util4.AndroidUtils
 import app.util4.createOneButtonDialog
 import app.util4.showCustomDialogWithTwoActions
 
-class LogInFragment : BaseFragment<SignInBinding>() {
+class LogInFragment : BaseFragment<SignInBinding2>() {
     private val viewModel by viewModels<LogInViewModel> { viewModelFactory }
     /**
      * Scoped to the activity so a sign-in result outlives this fragment; the fragment-scoped
@@ -42,8 +42,8 @@ class LogInFragment : BaseFragment<SignInBinding>() {
 
     override fun isSecuredScreen(): Boolean = true
 
-    override fun createViewBinding(view: View): SignInBinding =
-        SignInBinding.bind(view)
+    override fun createViewBinding(view: View): SignInBinding2 =
+        SignInBinding2.bind(view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,7 +59,7 @@ class LogInFragment : BaseFragment<SignInBinding>() {
         binding?.apply {
             emailLayout.requestEditTextFocus()
             emailLayout.setSecurityPrivacy()
-            toolbar.toolbarContainer.visibility = View.GONE
+            toolbar.root.visibility = View.GONE
             passwordLayout.setSecurityPrivacy()
             backButton.setOnClickListener {
                 findNavController().navigateUp()
@@ -79,14 +79,14 @@ class LogInFragment : BaseFragment<SignInBinding>() {
                 // shown.
                 emailLayout.resetNormal()
                 passwordLayout.resetNormal()
-                val emailText = emailLayout.getText()
-                val passwordText = passwordLayout.getText()
+                val emailText = emailLayout.text
+                val passwordText = passwordLayout.text
                 viewModel.signIn(emailText, passwordText)
             }
 
             forgetPasswordText.setOnClickListener {
                 findNavController().navigate(
-                    LogInFragmentDirections.openForgotFragment(emailLayout.getText(), false),
+                    LogInFragmentDirections.openForgotFragment(emailLayout.text, false),
                 )
             }
         }
@@ -97,17 +97,16 @@ class LogInFragment : BaseFragment<SignInBinding>() {
             // A sign-in error whose description contains "deleted" in any letter case is shown as
             // a deleted-account dialog instead of as field errors.
             if (it.mCMobileSSOAuthStatus == MCMobileSSOAuthStatus.ErrorSignin) {
-                if (it.description.contains("deleted", ignoreCase = true)) {
+                if (it.description.orEmpty().contains("deleted", ignoreCase = true)) {
                     createOneButtonDialog(
-                        this,
                         title = this.getString(R.string.acct_deleted_header),
                         message = this.getString(R.string.acct_deleted_msg),
-                        buttonText = this.getString(R.string.ok)
+                        button1Text = this.getString(R.string.ok)
                     ) {}.show()
                 } else {
                     binding!!.emailLayout.setError()
                     binding!!.passwordLayout.setError()
-                    binding!!.resultLayout.setErrorText(it = it)
+                    binding!!.resultLayout.setErrorText(it)
                 }
             }
         })
@@ -126,7 +125,7 @@ class LogInFragment : BaseFragment<SignInBinding>() {
         viewModel.formValidation.observe(viewLifecycleOwner) {
             // contentIfNotHandled yields null once the event is consumed, so a validation result
             // is acted on only once even if the observer is attached again.
-            val content = it.contentIfNotHandled ?: return@observe
+            val content = it.getContentIfNotHandled() ?: return@observe
             val uiData = content
             when (uiData.status) {
                 ValidationStatus.EMPTY_EMAIL, ValidationStatus.INVALID_EMAIL -> {
@@ -141,10 +140,10 @@ class LogInFragment : BaseFragment<SignInBinding>() {
                     showAlertForResetPasswordLayout()
                 }
                 ValidationStatus.LOADING_SHOW -> {
-                    binding?.progress?.progressBarRef?.visibility = View.VISIBLE
+                    binding?.progress?.pb?.visibility = View.VISIBLE
                 }
                 ValidationStatus.LOADING_HIDE -> {
-                    binding?.progress?.progressBarRef?.visibility = View.GONE
+                    binding?.progress?.pb?.visibility = View.GONE
                 }
                 ValidationStatus.NETWORK_ERROR -> {
                     val sm = SSOResult(
@@ -185,7 +184,7 @@ class LogInFragment : BaseFragment<SignInBinding>() {
             negativeMsg = tryAgain,
             actionOnPositive = {
                 binding?.resultLayout?.setViewVisibility(View.GONE)
-                findNavController().navigate(LogInFragmentDirections.openForgotFragment(binding!!.emailLayout.getText(), false))
+                findNavController().navigate(LogInFragmentDirections.openForgotFragment(binding!!.emailLayout.text, false))
                 binding?.emailLayout?.setText("")
                 binding?.passwordLayout?.setText("")
             },

@@ -58,9 +58,9 @@ class LogInViewModel(
                         errorMessage = "deleted"
                     Event(
                         SSOResult(
-                            status = MCMobileSSOAuthStatus.ErrorSignin,
-                            message = context.getString(R.string.invalid_email_or_password),
-                            action = errorMessage
+                            mCMobileSSOAuthStatus = MCMobileSSOAuthStatus.ErrorSignin,
+                            title = context.getString(R.string.invalid_email_or_password),
+                            description = errorMessage
                         )
                     )
                 }
@@ -70,8 +70,8 @@ class LogInViewModel(
                     // the Unknown status.
                     Event(
                         SSOResult(
-                            status = MCMobileSSOAuthStatus.Unknown,
-                            message = message
+                            mCMobileSSOAuthStatus = MCMobileSSOAuthStatus.Unknown,
+                            title = message
                         )
                     )
                 }
@@ -86,7 +86,7 @@ class LogInViewModel(
                 // Without this flag eventFlow drops the failure that answers this request.
                 eventCall = true
                 validationState.postValue(Event(Validation.common(ValidationStatus.LOADING_SHOW)))
-                authRepository.signIn(email = username, password = password)
+                authRepository.signIn(username = username, password = password)
             } else {
                 // Resetting here means the call after the limit message starts a fresh run of
                 // five.
@@ -97,7 +97,7 @@ class LogInViewModel(
     }
 
     val isFromSSO
-        get() = onBoardingRepository.getIsFromSso()
+        get() = onBoardingRepository.isFromSso()
 
     private fun validateFields(email: String, password: String): Boolean {
         var isFormValidated = true

@@ -17,24 +17,26 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.SSOResult
 import com.galledex.content.model.SSOUser
 import com.galledex.model.EventObserver
-import com.galledex.model.Resource
+import com.galledex.model.Resource.Companion.isError
+import com.galledex.model.Resource.Companion.isLoading
+import com.galledex.model.Resource.Companion.isSuccess
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
 import app.user.AuthSuccess
-import app.ui.binding.SignInBinding
+import app.ui.binding.SignInBinding3
 import app.util4.AndroidUtils
 import app.util4.showCustomDialogWithTwoActions
 import kotlinx.coroutines.launch
 
-class ConsentsFragment : BaseFragment<SignInBinding>() {
+class ConsentsFragment : BaseFragment<SignInBinding3>() {
     private val args: ConsentsFragmentArgs by navArgs()
     internal val viewModel by viewModels<ConsentsViewModel> { viewModelFactory }
     private val navViewModel by activityViewModels<NavigationViewModel> { viewModelFactory }
 
     override fun recyclerViewsToRelease(): List<RecyclerView>? = null
 
-    override fun createViewBinding(view: View): SignInBinding = SignInBinding.bind(view)
+    override fun createViewBinding(view: View): SignInBinding3 = SignInBinding3.bind(view)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -80,25 +82,25 @@ class ConsentsFragment : BaseFragment<SignInBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
             analyticsManager.trackPage("/signup:step_3", "today", null)
-            toolbar.closeButton.setOnClickListener { showQuitDialog() }
+            toolbar.tvCancel.setOnClickListener { showQuitDialog() }
             // This only clears the error when the box is checked. Unchecking does not show the
             // error again; only a NOT_AGREE_TERM_CONDITION validation does.
-            termConditionCheckBox.setOnCheckedChangeListener { _, b ->
+            clTermCondition.setOnCheckedChangeListener { _, b ->
                 if (b) {
-                    termConditionErrorText.visibility = View.INVISIBLE
-                    termConditionCheckBox.setNormalColor()
+                    tvErrorTermCondition.visibility = View.INVISIBLE
+                    clTermCondition.setNormalColor()
                 }
             }
-            backButton.setOnClickListener { findNavController().navigateUp() }
-            createNowButton.setOnClickListener {
+            btnBack.setOnClickListener { findNavController().navigateUp() }
+            btnCreateNow.setOnClickListener {
                 AndroidUtils.hideKeyboardInFragment(this@ConsentsFragment)
                 viewModel.registration(
-                    dobInputLayout.day,
-                    dobInputLayout.month,
-                    dobInputLayout.year,
-                    receiveNewsCheckBox.isChecked,
-                    receivePromotionCheckBox.isChecked,
-                    termConditionCheckBox.isChecked
+                    tilDob.day,
+                    tilDob.month,
+                    tilDob.year,
+                    cbReceiveNews.isChecked,
+                    cbReceivePromotion.isChecked,
+                    clTermCondition.isChecked
                 )
             }
         }
@@ -106,7 +108,7 @@ class ConsentsFragment : BaseFragment<SignInBinding>() {
         with(viewModel) {
             // EventObserver hands each result over once. A result with a null title shows nothing.
             viewModel.eventFlow.observe(viewLifecycleOwner, EventObserver { ssoResult ->
-                when (ssoResult.mcMobileSSOAuthStatus) {
+                when (ssoResult.mCMobileSSOAuthStatus) {
                     MCMobileSSOAuthStatus.ErrorSignin, MCMobileSSOAuthStatus.ErrorSignup -> {
                         ssoResult.title?.run { showError(this) }
                     }
@@ -117,16 +119,16 @@ class ConsentsFragment : BaseFragment<SignInBinding>() {
             })
             updateSubscriptionsStatus.observe(viewLifecycleOwner) { resource ->
                 when {
-                    Resource.isError(resource) -> {
+                    resource.isError() -> {
                         // On error, the progress bar is hidden inside the error callback.
                         showError(resource.error, true) {
-                            binding?.progressView?.progressBarRef?.visibility = View.GONE
+                            binding?.progressView?.pb?.visibility = View.GONE
                         }
                     }
-                    Resource.isLoading(resource) -> {
-                        binding?.progressView?.progressBarRef?.visibility = View.VISIBLE
+                    resource.isLoading() -> {
+                        binding?.progressView?.pb?.visibility = View.VISIBLE
                     }
-                    Resource.isSuccess(resource) -> {
+                    resource.isSuccess() -> {
                         moveToNext()
                     }
                 }
@@ -151,17 +153,17 @@ class ConsentsFragment : BaseFragment<SignInBinding>() {
                     with(validation) {
                         when (status) {
                             ValidationStatus.INVALID_DOB -> {
-                                binding?.dobInputLayout?.setError(message.toString())
+                                binding?.tilDob?.setError(message.toString())
                             }
                             ValidationStatus.NOT_AGREE_TERM_CONDITION -> {
                                 binding?.run {
-                                    termConditionErrorText.visibility = View.VISIBLE
-                                    termConditionCheckBox.setErrorColor()
+                                    tvErrorTermCondition.visibility = View.VISIBLE
+                                    clTermCondition.setErrorColor()
                                 }
                             }
-                            ValidationStatus.LOADING_SHOW -> binding?.progressView?.progressBarRef?.visibility = View.VISIBLE
-                            ValidationStatus.LOADING_HIDE -> binding?.progressView?.progressBarRef?.visibility = View.GONE
-                            ValidationStatus.NETWORK_ERROR -> binding?.resultLayout?.setErrorText(
+                            ValidationStatus.LOADING_SHOW -> binding?.progressView?.pb?.visibility = View.VISIBLE
+                            ValidationStatus.LOADING_HIDE -> binding?.progressView?.pb?.visibility = View.GONE
+                            ValidationStatus.NETWORK_ERROR -> binding?.clfResultLayout?.setErrorText(
                                 SSOResult(
                                     MCMobileSSOAuthStatus.Error,
                                     getString(R.string.internet_connection_error),

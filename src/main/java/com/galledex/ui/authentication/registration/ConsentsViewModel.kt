@@ -68,7 +68,7 @@ class ConsentsViewModel constructor(
     /**
      * Observers
      */
-    fun getFormValidation(): LiveData<Event<Validation<*>>> = validationState
+    val formValidation: LiveData<Event<Validation<*>>> get() = validationState
 
     /**
      * With no replay or buffer, emit drops the value when nothing is collecting, so a save is lost
@@ -102,7 +102,7 @@ class ConsentsViewModel constructor(
                     )))
         }
 
-        if (TodayApplication.isWifiConnected()) {
+        if (TodayApplication.isWifiConnected) {
             validationState.postValue(Event(
                     Validation.common(
                             ValidationStatus.NETWORK_ERROR
@@ -235,12 +235,12 @@ class ConsentsViewModel constructor(
         viewModelScope.launch {
             // Topics without a uuid are dropped, and every subscription is built with false.
             val subscriptions = selectedTopics.filter { it.uuid != null }.map {
-                UserInfoResponse.UserInfo.TodayRevamp.Subscription(it.uuid, it.id, false, it.name)
+                UserInfoResponse.TodayRevamp.Subscriptions.Subscription(it.uuid, it.id, false, it.name)
             }
 
-            val todayRevamp = UserInfoResponse.UserInfo.TodayRevamp(subscriptions = subscriptions)
+            val todayRevamp = UserInfoResponse.TodayRevamp(subscriptions = UserInfoResponse.TodayRevamp.Subscriptions(topics = subscriptions))
 
-            val userInfoResponse = UserInfoResponse(UserInfoResponse.UserInfo(todayRevamp = todayRevamp))
+            val userInfoResponse = UserInfoResponse(todayRevamp = todayRevamp)
 
             updateUserInfoFlow.emit(userInfoResponse)
         }

@@ -22,6 +22,7 @@ import com.galledex.content.model.SSOUser
 import com.galledex.model.EventObserver
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
+import com.galledex.ui.custom_view.SSOTextInputLayout
 
 class CredentialsFragment : BaseFragment<SignUpFormBinding>() {
     private val viewModel: CredentialsViewModel by viewModels { viewModelFactory }
@@ -67,18 +68,20 @@ class CredentialsFragment : BaseFragment<SignUpFormBinding>() {
                 tilEmail.requestEditTextFocus()
                 // Refills the form from SSOUser. Only one password is kept, so the confirm field
                 // gets the same value.
-                tilEmail.text = SSOUser.email
+                tilEmail.setText(SSOUser.email)
                 tilEmail.setSecurityPrivacy()
-                tilPassword.text = SSOUser.password
+                tilPassword.setText(SSOUser.password)
                 tilPassword.setSecurityPrivacy()
-                tilConfirmPassword.text = SSOUser.password
+                tilConfirmPassword.setText(SSOUser.password)
                 tilConfirmPassword.setSecurityPrivacy()
                 // The password advisory is shown only while the password field has focus.
-                tilPassword.setFocusChangeListener { hasFocus ->
-                    passwordAdvisory.visibility = if (hasFocus) View.VISIBLE else View.GONE
-                }
+                tilPassword.setFocusChangeListener(object : SSOTextInputLayout.FocusChangeListener {
+                    override fun onFocusChange(hasFocus: Boolean) {
+                        passwordAdvisory.visibility = if (hasFocus) View.VISIBLE else View.GONE
+                    }
+                })
 
-                toolbar.btnNavigation.setOnClickListener {
+                toolbar.tvCancel.setOnClickListener {
                     showQuitDialog()
                 }
                 btnBack.setOnClickListener {
@@ -94,7 +97,7 @@ class CredentialsFragment : BaseFragment<SignUpFormBinding>() {
                     // Validation errors come back through formValidation. The existence check
                     // comes back through eventFlow.
                     viewModel.isUserExist(
-                        email = curBinding.tilEmail.text,
+                        username = curBinding.tilEmail.text,
                         password = curBinding.tilPassword.text,
                         confirmPassword = curBinding.tilConfirmPassword.text
                     )
@@ -113,7 +116,7 @@ class CredentialsFragment : BaseFragment<SignUpFormBinding>() {
         viewModel.eventFlow.observe(
             viewLifecycleOwner,
             EventObserver { ssoResult ->
-                when (ssoResult.mcMobileSSOAuthStatus) {
+                when (ssoResult.mCMobileSSOAuthStatus) {
                     MCMobileSSOAuthStatus.UserExists -> {
                         // A UserExists result titled "deleted", in any letter case, means the
                         // account was removed. It gets its own dialog instead of the sign-in or
@@ -183,10 +186,10 @@ class CredentialsFragment : BaseFragment<SignUpFormBinding>() {
                     // The progress bar is driven through the same validation stream, so its show
                     // and hide states arrive in the same order as the form results.
                     ValidationStatus.LOADING_SHOW ->
-                        binding?.progressView?.progressBarRef?.visibility = View.VISIBLE
+                        binding?.progressView?.pb?.visibility = View.VISIBLE
 
                     ValidationStatus.LOADING_HIDE ->
-                        binding?.progressView?.progressBarRef?.visibility = View.GONE
+                        binding?.progressView?.pb?.visibility = View.GONE
                     else ->
                         validation.message?.let {
                             Toast.makeText(

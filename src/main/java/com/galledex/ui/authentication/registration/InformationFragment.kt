@@ -56,7 +56,7 @@ class InformationFragment : BaseFragment<SignUpStepsBinding>() {
                 //Restore the data
                 firstNameLayout.setText(SSOUser.firstName)
                 lastNameLayout.setText(SSOUser.lastName)
-                genderLayout.setText(SSOUser.gender)
+                genderLayout.setText(SSOUser.getFormattedGender())
 
                 toolbar.closeButton.setOnClickListener {
                     showAlertForQuit()

@@ -17,7 +17,7 @@ import java.util.Date
 
 class SignUpViewModel(private val authRepository: AuthenticationRepository) : ViewModel() {
     val authState: LiveData<SessionState> = authRepository.sessionState().asLiveData()
-    val errorEvent: LiveData<Event<String>>
+    val errorEvent: LiveData<Event<String?>>
     init {
         // Only sign-up failures reach this stream; every other SSO status is dropped here.
         errorEvent = authRepository.ssoEvents()

@@ -15,19 +15,19 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.SectionMenu
 import com.galledex.model.EventObserver
 import com.galledex.ui.BaseFragment
-import app.ui.binding.SearchBinding
+import app.ui.binding.SearchBinding2
 import app.di.NavDirections
 import app.util4.AndroidUtils
 import app.util4.FontUtils
 import app.util4.createScrollToTopObserver
 import app.util4.setSearchAction
 
-class SearchFragment : BaseFragment<SearchBinding>() {
+class SearchFragment : BaseFragment<SearchBinding2>() {
 
     private val searchViewModel: SearchViewModel by viewModels { viewModelFactory }
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
-    override fun createViewBinding(v: View) = SearchBinding.bind(v)
+    override fun createViewBinding(v: View) = SearchBinding2.bind(v)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,9 +137,9 @@ class SearchFragment : BaseFragment<SearchBinding>() {
         }
 
         searchViewModel.suggestionsError.observe(viewLifecycleOwner, EventObserver {
-            showError(it, false, binding?.rvSearch, toHome = {
+            showError(it, false, binding?.rvSearch, onBackToHome = {
                 findNavController().navigate(NavDirections.toMainClearBackStack())
-            }, reTry = {
+            }, onRefresh = {
                 val keyword = binding?.etSearch?.run {
                     // Retry uses whatever is currently typed, or an empty keyword once the view is
                     // gone.

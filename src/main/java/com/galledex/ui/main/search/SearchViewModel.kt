@@ -9,7 +9,7 @@ import com.galledex.content.repository.TrendingTopicsRepository
 import com.galledex.model.Event
 import com.galledex.model.Resource
 import com.galledex.search.repository.SearchRepository
-import suggestions.SearchSuggestion
+import search.SearchSuggestion
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted

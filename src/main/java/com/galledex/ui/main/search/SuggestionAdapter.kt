@@ -11,7 +11,7 @@ import app.util4.SemiBoldTagSpanFactory
 import app.util4.TagSpanner
 import app.util4.inflateView
 import com.sg.mc.android.itoday.R
-import model.SearchSuggestion
+import search.SearchSuggestion
 
 /**
  * Shows search suggestions; a tap reports the suggestion's query rather than its displayed text.
@@ -73,7 +73,7 @@ class SuggestionAdapter(
             // The spans are applied to the builder in place.
             val builder = SpannableStringBuilder(suggestion.text)
             spanBuilder.applySpans(builder)
-            this.binding.textView.text = builder
+            this.binding.root.text = builder
         }
 
         init {
@@ -83,7 +83,7 @@ class SuggestionAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_suggestion
+            val LAYOUT_ID = R.layout.item_suggestion
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemNameBinding
+import app.ui.binding.NameItemBinding
 import app.ui.binding.TrendingTopicsBinding
 import app.util4.inflateView
 import app.util4.selectByDeviceType
@@ -61,7 +61,7 @@ class TrendingTopicsWithTitleAdapter(
         /**
          * The title view sits in an included layout, so it is bound separately from titleLayout.
          */
-        private val includedBinding: ItemNameBinding = ItemNameBinding.bind(binding.titleLayout)
+        private val includedBinding: NameItemBinding = NameItemBinding.bind(binding.clTitle)
         /**
          * Each holder creates one inner adapter and layout manager. bind only swaps the list, so a
          * recycled holder keeps both.
@@ -75,14 +75,14 @@ class TrendingTopicsWithTitleAdapter(
         init {
             with(binding) {
                 with(itemView.context) {
-                    trendingTopics.layoutManager =
+                    rvTrendingTopics.layoutManager =
                         GridLayoutManager(
                             this,
                             selectByDeviceType(SPAN_COUNT, 4)
                         )
                 }
 
-                trendingTopics.adapter = adapter
+                rvTrendingTopics.adapter = adapter
             }
         }
 
@@ -94,7 +94,7 @@ class TrendingTopicsWithTitleAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_trending_topics_with_title
+            val LAYOUT_ID = R.layout.item_trending_topics_with_title
             const val SPAN_COUNT = 2
         }
     }

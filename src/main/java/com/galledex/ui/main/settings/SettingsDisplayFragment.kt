@@ -74,7 +74,7 @@ class SettingsDisplayFragment : BaseFragment<SettingsDisplayBinding>() {
         analyticsManager.trackPage("/settings/display", "today", null)
 
         binding?.apply {
-            toolbar.title.text = getString(R.string.display)
+            toolbar.titleText.text = getString(R.string.display)
             toolbar.backButton.setOnClickListener { NavHostFragment.findNavController(this@SettingsDisplayFragment).popBackStack() }
 
             // Options are added before the observers below run, so findViewWithTag can locate the
@@ -90,7 +90,7 @@ class SettingsDisplayFragment : BaseFragment<SettingsDisplayBinding>() {
             }
 
             VideoAutoPlay.values().forEach { option ->
-                videoAutoplayOptions.addView(createDisplayOption(option, getString(option.label)))
+                videoAutoplayOptions.addView(createDisplayOption(option, getString(option.labelResId)))
             }
             videoAutoplayOptions.setOnCheckedChangeListener { group, checkedId ->
                 val videoAutoPlay = group.findViewById<RadioButton>(checkedId).tag as VideoAutoPlay
@@ -98,7 +98,7 @@ class SettingsDisplayFragment : BaseFragment<SettingsDisplayBinding>() {
             }
 
             Theme.values().forEach { option ->
-                themeOptions.addView(createDisplayOption(option, getString(option.label)))
+                themeOptions.addView(createDisplayOption(option, getString(option.labelResId)))
             }
             themeOptions.setOnCheckedChangeListener { group, checkedId ->
                 val theme = group.findViewById<RadioButton>(checkedId).tag as Theme
@@ -111,7 +111,7 @@ class SettingsDisplayFragment : BaseFragment<SettingsDisplayBinding>() {
         settingViewModel.textSize.observe(viewLifecycleOwner) { size ->
             val textScaleOption = binding?.textScaleOptions?.findViewWithTag<RadioButton>(size)
             textScaleOption?.isChecked = true
-            binding?.sampleText?.setTextSizeScaled(size)
+            size?.let { binding?.sampleText?.setTextSizeScaled(it) }
         }
 
         settingViewModel.videoAutoPlay.observe(viewLifecycleOwner) { videoAutoPlay ->

@@ -13,7 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Menu
-import com.galledex.model.Resource
+import com.galledex.model.Resource.Companion.isError
+import com.galledex.model.Resource.Companion.isLoading
 import com.galledex.ui.BaseFragment
 import app.ui.binding.EditionOptionsBinding
 
@@ -43,7 +44,7 @@ class SettingsEditionFragment : BaseFragment<EditionOptionsBinding>() {
         analyticsManager.trackPage("/settings/edition", "today", null)
 
         binding?.apply {
-            toolbar.title.text = getString(R.string.edition)
+            toolbar.titleText.text = getString(R.string.edition)
             toolbar.backButton.setOnClickListener { findNavController().navigateUp() }
             swipeRefreshLayout.setOnRefreshListener { refresh() }
         }
@@ -54,9 +55,9 @@ class SettingsEditionFragment : BaseFragment<EditionOptionsBinding>() {
         editionViewModel.fetchResult.observe(viewLifecycleOwner) {
             binding?.apply {
                 // Tracks every result, so the spinner stops on success as well as on error.
-                swipeRefreshLayout.isRefreshing = Resource.isLoading(it)
+                swipeRefreshLayout.isRefreshing = it.isLoading()
             }
-            if (Resource.isError(it)) {
+            if (it.isError()) {
                 showError(it.error, false, binding?.swipeRefreshLayout) {
                     refresh()
                 }
@@ -64,7 +65,7 @@ class SettingsEditionFragment : BaseFragment<EditionOptionsBinding>() {
         }
     }
 
-    override fun recyclerViewsToRelease(): List<RecyclerView?>? {
+    override fun recyclerViewsToRelease(): List<RecyclerView>? {
         return null
     }
 

@@ -30,7 +30,7 @@ class SettingsEditionViewModel(private val editionRepository: EditionRepository)
         }
     }.asLiveData()
 
-    val editions: LiveData<Pair<List<Menu>, String>> = combine(
+    val editions: LiveData<Pair<List<Menu>, String?>> = combine(
         editionRepository.getEditionMenusFlow(),
         editionRepository.getSelectedEditionFlow()
     ) { menus, selectedId ->

@@ -98,7 +98,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
         initArgument()
 
         binding?.apply {
-            toolbar.title.text = getString(R.string.settings)
+            toolbar.titleText.text = getString(R.string.settings)
 
             toolbar.backButton.setOnClickListener { findNavController().popBackStack() }
 
@@ -129,7 +129,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
 
             tvAdvertiseWithUs.setOnClickListener { displayFragment(Pages.AdvertiseWithUs) }
 
-            tvValnedorDigitalNetwork.setOnClickListener { displayFragment(Pages.ValnedorDigitalNetwork) }
+            tvDigitalNetwork.setOnClickListener { displayFragment(Pages.ValnedorDigitalNetwork) }
 
             tvChannelId.setOnClickListener { showChannelIdAlert() }
 
@@ -224,8 +224,8 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
         authenticationViewModel.formValidation.observe(viewLifecycleOwner) { validationEvent ->
             validationEvent.getContentIfNotHandled()?.apply {
                 when (status) {
-                    ValidationStatus.LOADING_SHOW -> binding?.progressView?.progressBar?.visibility = View.VISIBLE
-                    ValidationStatus.LOADING_HIDE -> binding?.progressView?.progressBar?.visibility = View.GONE
+                    ValidationStatus.LOADING_SHOW -> binding?.progressView?.pb?.visibility = View.VISIBLE
+                    ValidationStatus.LOADING_HIDE -> binding?.progressView?.pb?.visibility = View.GONE
                     else -> message?.let {
                         Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
                     }
@@ -327,16 +327,15 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
         // The dialog is shown only while the fragment is active.
         if (AndroidUtils.isFragmentActive(this)) {
             val dialog = createTwoButtonDialog(
-                fragment = this,
                 title = getString(R.string.channel_id),
                 message = channelId,
-                positiveText = getString(R.string.copy),
-                negativeText = getString(R.string.cancel),
-                onPositiveClicked = {
+                button1Text = getString(R.string.copy),
+                button2Text = getString(R.string.cancel),
+                action1 = {
                     requireContext().copyToClipboard(channelId)
                     Snackbar.make(binding!!.root, getString(R.string.copied), Snackbar.LENGTH_LONG).show()
                 },
-                onNegativeClicked = {}
+                action2 = {}
             )
             dialog.show()
         }
@@ -344,13 +343,12 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
 
     private fun showMeConnectAccountAlert() {
         val dialog = createTwoButtonDialog(
-            fragment = this,
             title = getString(R.string.manage_me_connect_account),
             message = getString(R.string.me_connect_update_personal_detail),
-            positiveText = getString(R.string.yes),
-            negativeText = getString(R.string.no),
-            onPositiveClicked = { authenticationViewModel.ssoAutoSignIn() },
-            onNegativeClicked = {}
+            button1Text = getString(R.string.yes),
+            button2Text = getString(R.string.no),
+            action1 = { authenticationViewModel.ssoAutoSignIn() },
+            action2 = {}
         )
         dialog.show()
     }

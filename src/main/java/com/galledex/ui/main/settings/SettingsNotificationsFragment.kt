@@ -11,12 +11,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sg.mc.android.itoday.R
 import com.galledex.model.Status
 import com.galledex.ui.BaseFragment
-import app.ui.binding.SettingsNotificationsFragmentBinding
+import app.ui.binding.CategoriesBinding
 import app.util4.AirshipTags
 import app.util4.AndroidUtils
 
 class SettingsNotificationsFragment :
-    BaseFragment<SettingsNotificationsFragmentBinding>() {
+    BaseFragment<CategoriesBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,8 +31,8 @@ class SettingsNotificationsFragment :
     }
 
     override fun createViewBinding(view: View)
-            : SettingsNotificationsFragmentBinding =
-        SettingsNotificationsFragmentBinding.bind(view)
+            : CategoriesBinding =
+        CategoriesBinding.bind(view)
 
     override fun recyclerViewsToRelease(): List<RecyclerView>? = null
     override fun onResume() {
@@ -46,7 +46,7 @@ class SettingsNotificationsFragment :
     private fun checkNotificationStatus() {
         val isEnabled = AndroidUtils.areNotificationsEnabled2(requireContext())
         if(!isEnabled) {
-            binding?.notificationSwitch?.isChecked = false
+            binding?.cbNotification?.isChecked = false
             // This is called directly because a switch that is already unchecked would not fire
             // its listener.
             settingViewModel.enableNotification(false)
@@ -60,8 +60,8 @@ class SettingsNotificationsFragment :
         analyticsManager.trackPage("/settings/notification", "today", null)
 
         binding?.apply {
-            toolbarBinding.title.text = getString(R.string.notifications)
-            toolbarBinding.backButton.setOnClickListener {
+            toolbar.titleText.text = getString(R.string.notifications)
+            toolbar.backButton.setOnClickListener {
                 findNavController().navigateUp()
             }
 
@@ -69,7 +69,7 @@ class SettingsNotificationsFragment :
                 settingViewModel.fetchNotificationChannels()
             }
 
-            notificationSwitch.setOnCheckedChangeListener {
+            cbNotification.setOnCheckedChangeListener {
                     view, isChecked ->
                 if(isChecked && view.isPressed) {
                     enableNotifications()
@@ -77,7 +77,7 @@ class SettingsNotificationsFragment :
                     settingViewModel.enableNotification(false)
                 }
                 // The categories stay hidden until notificationChannels emits again.
-                binding?.categoriesGroup?.visibility = View.GONE
+                binding?.groupCategories?.visibility = View.GONE
                 AirshipTags.updateNotificationTags(isChecked)
             }
 
@@ -86,12 +86,12 @@ class SettingsNotificationsFragment :
             }
 
             settingViewModel.isNotificationEnable.observe(viewLifecycleOwner) {
-                notificationSwitch.isChecked = it
+                cbNotification.isChecked = it
             }
 
             settingViewModel.notificationChannels.observe(viewLifecycleOwner) { categories ->
-                categoriesLayout.removeAllViews()
-                binding?.categoriesGroup?.visibility = if (categories.isEmpty()) View.GONE else View.VISIBLE
+                llCategories.removeAllViews()
+                binding?.groupCategories?.visibility = if (categories.isEmpty()) View.GONE else View.VISIBLE
                 categories.forEach { category ->
                     val view: LinearLayout = layoutInflater.inflate(R.layout.item_notification, null) as LinearLayout
                     view.findViewById<SwitchMaterial>(R.id.switchCompat).run {
@@ -103,7 +103,7 @@ class SettingsNotificationsFragment :
                             settingViewModel.toggleNotificationChannel(category, isChecked)
                         }
                     }
-                    categoriesLayout.addView(view)
+                    llCategories.addView(view)
                 }
             }
         }
@@ -116,9 +116,9 @@ class SettingsNotificationsFragment :
             settingViewModel.turnOnNotification(true)
             // Unchecking here re-enters the listener, which disables notifications and clears the
             // tags until the system setting allows them.
-            binding?.notificationSwitch?.isChecked = false
+            binding?.cbNotification?.isChecked = false
         } else {
-            binding?.notificationSwitch?.isChecked = true
+            binding?.cbNotification?.isChecked = true
             settingViewModel.enableNotification(true)
         }
     }

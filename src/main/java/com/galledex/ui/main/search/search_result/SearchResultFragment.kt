@@ -33,10 +33,10 @@ import com.galledex.ui.main.tab.my_feed.following.SearchNoResultsItem
 import com.galledex.ui.main.tab.my_feed.following.SearchResultAdvertisementItem
 import com.galledex.ui.main.tab.my_feed.following.SearchResultSortFilterInfoItem
 import com.galledex.ui.main.tab.my_feed.following.SubscriptionItemClickListener
-import he.SearchResult
+import search.SearchResult
 import app.di.NavDirections
 import app.ui.binding.NameItemBinding
-import app.ui.binding.SearchBinding
+import app.ui.binding.SearchBinding3
 import app.util4.createDetailAd
 import app.util4.createLb1Ad
 import app.util4.hideKeyboardInFragment
@@ -45,7 +45,7 @@ import app.util4.setSearchAction
 import app.util4.showArticleOptionsPopup
 import app.util4.showKeyboard
 
-class SearchResultFragment : BaseFragment<SearchBinding>() {
+class SearchResultFragment : BaseFragment<SearchBinding3>() {
     private val args by navArgs<SearchResultFragmentArgs>()
 
     private val searchResultViewModel by viewModels<SearchResultViewModel> { viewModelFactory }
@@ -61,7 +61,7 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
     private fun generateItems(searchResult: SearchResult, followedTopics: List<Story>): List<HitItem> {
         val items = mutableListOf<HitItem>()
         val sortFilterInfo = SortFilterInfo(
-            searchResult.sortFilter.isSortingOrFiltering,
+            searchResult.filter.isSortingOrFiltering(),
             searchResult.hits.size,
             searchResult.totalCount,
             searchResult.totalPages,
@@ -154,7 +154,7 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
             override fun onSortAndFilter() {
                 // A copy is passed so the sort screen works on its own instance. The view model
                 // changes only when a "RESULT" comes back through request code 4.
-                val bundle = bundleOf("DATA" to searchResultViewModel.getAlgoliaSortFilter().copy())
+                val bundle = bundleOf("DATA" to searchResultViewModel.algoliaSortFilter.copy())
                 val action = SearchResultFragmentDirections.openSortFilterAlgolia(
                     PendingAction(4, result = bundle)
                 )
@@ -162,9 +162,9 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
             }
 
             override fun onOptionsClicked(hit: SearchResult.SearchHit, vThreeDots: View, isLike: Boolean) {
-                binding?.resultList?.showArticleOptionsPopup(
+                binding?.rvResult?.showArticleOptionsPopup(
                     vThreeDots,
-                    PopUpInfo(hit.uuid, hit.title, hit.imageUrl, bookmarkViewModel.isBookmarked(hit.uuid), hit.categories),
+                    PopUpInfo(hit.uuid, hit.url, hit.title, bookmarkViewModel.isBookmarked(hit.uuid)),
                     optionsPopup
                 )
             }
@@ -172,7 +172,7 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
             // Jumps back to the top so the new page starts at its first row.
             override fun onPageClicked(page: Int) {
                 searchResultViewModel.changePage(page)
-                binding?.resultList?.scrollToPosition(0)
+                binding?.rvResult?.scrollToPosition(0)
             }
         })
 
@@ -189,7 +189,7 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
                     val keyword = s?.toString().orEmpty()
                     // INVISIBLE rather than GONE keeps the icon's space, so the field does not
                     // shift as text appears.
-                    binding?.clearIcon?.visibility = if (keyword.isEmpty()) View.INVISIBLE else View.VISIBLE
+                    binding?.ivClear?.visibility = if (keyword.isEmpty()) View.INVISIBLE else View.VISIBLE
                 }
             })
             etSearch.setSearchAction { keyword ->
@@ -197,7 +197,7 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
                 hideKeyboardInFragment(this@SearchResultFragment)
                 analyticsManager.trackPage("/search", "today", null)
             }
-            clearIcon.setOnClickListener {
+            ivClear.setOnClickListener {
                 // On phones this screen is left and request code 12 is reported so the caller can
                 // handle the cleared search. Tablets clear and edit in place.
                 if (!requireContext().isTablet()) {
@@ -220,37 +220,37 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
                     binding?.etSearch?.showKeyboard()
                 }
             }
-            NameItemBinding.bind(labelLayout).tvName.setText(R.string.you_searched_for)
+            NameItemBinding.bind(clLabel).tvName.setText(R.string.you_searched_for)
             // Must run before the refresh at the end of this method, because refresh reads the
             // keyword from this field.
             etSearch.setText(args.keyword)
-            resultList.apply {
+            rvResult.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = hitAdapter
             }
-            swipeRefresh.setOnRefreshListener { refresh() }
+            swipeRefreshLayout.setOnRefreshListener { refresh() }
         }
 
         searchResultViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding?.swipeRefresh?.isRefreshing = isLoading
+            binding?.swipeRefreshLayout?.isRefreshing = isLoading
         }
 
         // first is the search result, second the followed topics used when nothing matches, third
         // the text size.
         searchResultViewModel.searchResult.observe(viewLifecycleOwner) {
-            hitAdapter.setTextSize(it.third)
+            hitAdapter.textSize = it.third
             hitAdapter.submitList(generateItems(it.first, it.second))
         }
 
         searchResultViewModel.error.observe(viewLifecycleOwner) { error ->
             showError(
                 error,
-                showRetry = true,
-                binding?.swipeRefresh,
-                onTrySubscribe = {
+                showBackToHome = true,
+                binding?.swipeRefreshLayout,
+                onBackToHome = {
                     findNavController().navigate(NavDirections.toMainClearBackStack())
                 },
-                onRetry = {
+                onRefresh = {
                     refresh()
                 }
             )
@@ -274,23 +274,23 @@ class SearchResultFragment : BaseFragment<SearchBinding>() {
         if (context.isTablet()) {
             // replace, not add, so a recreated view does not stack a second panel in fl_content.
             childFragmentManager.commit {
-                replace(R.id.fl_content, AlgoliaSortFilterFragment.newInstance(searchResultViewModel.getAlgoliaSortFilter()))
+                replace(R.id.fl_content, AlgoliaSortFilterFragment.newInstance(searchResultViewModel.algoliaSortFilter))
             }
         }
 
         refresh()
     }
 
-    override fun createViewBinding(view: View): SearchBinding {
-        return SearchBinding.bind(view)
+    override fun createViewBinding(view: View): SearchBinding3 {
+        return SearchBinding3.bind(view)
     }
 
     override fun recyclerViewsToRelease(): List<RecyclerView>? {
-        return binding?.resultList?.let { listOf(it) }
+        return binding?.rvResult?.let { listOf(it) }
     }
 
     override fun getScrollToTopView(): ViewGroup? {
-        return binding?.resultList
+        return binding?.rvResult
     }
 
     /**

@@ -55,7 +55,7 @@ class SearchResultViewModel(
      * Shared eagerly with replay 1, so the combine in searchResult gets the latest top stories as
      * soon as it starts collecting.
      */
-    private val topStoriesFlow: SharedFlow<List<Story>> = editionRepository.selectedEditionFlow
+    private val topStoriesFlow: SharedFlow<List<Story>> = editionRepository.getSelectedEditionFlow()
         .filterNotNull()
         .flatMapLatest { componentDao.getTopStoriesPrimaryComponent(it) }
         .map { components ->

@@ -11,7 +11,7 @@ import app.ui.binding.RewardsListBinding
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.BaseFragment
 import app.api.model.MeReward
-import model.MeRewardUser
+import app.api.model.UserReward
 
 class MeRewardsFragment : BaseFragment<RewardsListBinding>() {
     /**
@@ -47,8 +47,8 @@ class MeRewardsFragment : BaseFragment<RewardsListBinding>() {
         )
 
         binding?.apply {
-            toolbar.tvTitle.text = getString(R.string.me_rewards)
-            toolbar.ivBack.setOnClickListener {
+            toolbar.titleText.text = getString(R.string.me_rewards)
+            toolbar.backButton.setOnClickListener {
                 findNavController().navigateUp()
             }
 
@@ -65,7 +65,7 @@ class MeRewardsFragment : BaseFragment<RewardsListBinding>() {
             binding?.swipeRefreshLayout?.isRefreshing = false
 
             // With no user the previous rows stay on screen.
-            it?.user?.let { user ->
+            it?.userReward?.let { user ->
                 binding?.rvMeRewards?.adapter =
                     MeRewardAdapter(requireContext(), getMeRewardList(user))
             }
@@ -73,7 +73,7 @@ class MeRewardsFragment : BaseFragment<RewardsListBinding>() {
     }
 
     // One row each for cash back, coupons and surveys, with the link to open.
-    private fun getMeRewardList(user: MeRewardUser): List<MeReward> {
+    private fun getMeRewardList(user: UserReward): List<MeReward> {
         return listOf(
             MeReward(
                 getString(R.string.me_rewards_cash_back, user.cashBack),

@@ -55,7 +55,7 @@ class AlgoliaSortFilterFragment :
                     }
                 }
                 else -> {
-                    args.pendingAction.setResult(bundleOf("RESULT" to sortFilter))
+                    args.pendingAction.result = bundleOf("RESULT" to sortFilter)
                     args.pendingAction.resultCode = 1
                     navigationViewModel.onFragmentResult(args.pendingAction)
                     findNavController().popBackStack()
@@ -92,7 +92,7 @@ class AlgoliaSortFilterFragment :
                             FilterCheckboxItem(
                                 Filter(
                                     id = facet,
-                                    displayText = displayText,
+                                    name = displayText,
                                     algoliaAttribute = filter.attribute,
                                 ),
                                 filter.selectedFacets.contains(facet),
@@ -136,7 +136,7 @@ class AlgoliaSortFilterFragment :
             sortFilter?.filters?.find { it.attribute == filter.attribute }?.let { algoliaFilter ->
                 filter.facets.forEach {
                     if (algoliaFilter.selectedFacets.contains(it)) {
-                        filter.selectedFacets.add(it)
+                        filter.selectedFacets += it
                     }
                 }
             }
@@ -179,7 +179,7 @@ class AlgoliaSortFilterFragment :
 
         val sortAdapter = SortItemAdapter(
             isMostRecentSort = sortFilter?.isMostRecentSort ?: false,
-            listener = object : SortItemAdapter.OnItemClickListener {
+            itemClickListener = object : SortItemAdapter.OnItemClickListener {
                 // The sort choice is only stored here. It reaches the caller when Apply is
                 // pressed.
                 override fun onSort(isMostRecentSort: Boolean) {
@@ -194,12 +194,12 @@ class AlgoliaSortFilterFragment :
                     it.attribute == filter.algoliaAttribute
                 }?.let {
                     if (isChecked) {
-                        it.selectedFacets.add(filter.id)
+                        it.selectedFacets += filter.id
                         // Removes a duplicate if the facet was already selected. toSet keeps the
                         // first-seen order.
                         it.selectedFacets = it.selectedFacets.toSet().toMutableList()
                     } else {
-                        it.selectedFacets.remove(filter.id)
+                        it.selectedFacets -= filter.id
                     }
                 }
             }
@@ -207,7 +207,7 @@ class AlgoliaSortFilterFragment :
             // Clearing also expands every group.
             override fun onClearAll() {
                 sortFilter?.filters?.forEach {
-                    it.selectedFacets.clear()
+                    it.selectedFacets = mutableListOf()
                     it.isExpand = true
                 }
                 filterAdapter.onClear()
@@ -256,7 +256,7 @@ class AlgoliaSortFilterFragment :
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
-            it.showError(retry = { viewModel.fetchFilter() }, view = binding?.containerLayout)
+            showError(it, false, binding?.containerLayout, onRefresh = { viewModel.fetchFilter() })
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {

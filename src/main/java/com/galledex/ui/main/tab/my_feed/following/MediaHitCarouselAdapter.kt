@@ -10,7 +10,7 @@ import com.galledex.ui.TodayViewHolder
 import app.ui.binding.ItemMediaHitBinding
 import app.util4.inflateView
 import app.util4.loadImage
-import model.SearchResult.SearchHit
+import search.SearchResult.SearchHit
 
 class MediaHitCarouselAdapter(
     private val itemClickListener: SubscriptionItemClickListener

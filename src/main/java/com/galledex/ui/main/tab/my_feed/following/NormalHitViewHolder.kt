@@ -12,7 +12,7 @@ import app.ui.binding.ArticleItemBinding
 import app.util4.hasNonBlankText
 import app.util4.inflateView
 import app.util4.loadImage
-import model.SearchResult.SearchHit
+import search.SearchResult.SearchHit
 
 class NormalHitViewHolder(
     view: View,
