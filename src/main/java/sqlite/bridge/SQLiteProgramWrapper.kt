@@ -31,6 +31,10 @@ internal open class SQLiteProgramWrapper(
         program.bindNull(index)
     }
 
+    override fun clearBindings() {
+        program.clearBindings()
+    }
+
     override fun close() {
         program.close()
     }

@@ -8,7 +8,7 @@ internal class SQLiteStatementWrapper(
 ) : SQLiteProgramWrapper(statement), SupportSQLiteStatement {
 
     /**
-     * Returns the new row ID, or -1 if the insert failed. w() returns the count of affected rows.
+     * Returns the new row ID, or -1 if the insert failed. executeUpdateDelete() returns the count of affected rows.
      */
     override fun executeInsert(): Long {
         return statement.executeInsert()
@@ -16,5 +16,17 @@ internal class SQLiteStatementWrapper(
 
     override fun executeUpdateDelete(): Int {
         return statement.executeUpdateDelete()
+    }
+
+    override fun execute() {
+        statement.execute()
+    }
+
+    override fun simpleQueryForLong(): Long {
+        return statement.simpleQueryForLong()
+    }
+
+    override fun simpleQueryForString(): String? {
+        return statement.simpleQueryForString()
     }
 }
