@@ -156,7 +156,7 @@ class SearchResultFragment : BaseFragment<SearchBinding3>() {
                 // changes only when a "RESULT" comes back through request code 4.
                 val bundle = bundleOf("DATA" to searchResultViewModel.algoliaSortFilter.copy())
                 val action = SearchResultFragmentDirections.openSortFilterAlgolia(
-                    PendingAction(4, result = bundle)
+                    PendingAction(4, data = bundle)
                 )
                 findNavController().navigate(action)
             }
