@@ -66,7 +66,7 @@ open class GameWebview @JvmOverloads constructor(
     fun loadContent(
         content: String,
         fontIndex: Int,
-        textSize: TextSize,
+        textSize: TextSize?,
         withSpacing: Boolean = true,
         addJsInterface: Boolean = false,
         withHeaderHtml: Boolean = false,

@@ -13,7 +13,7 @@ import com.google.android.material.color.MaterialColors
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.BaseTabFragment
 import app.ui.binding.GamesBinding
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding2
 import app.util4.isTablet
 
 /**
@@ -22,9 +22,9 @@ import app.util4.isTablet
  */
 abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>() {
 
-    abstract fun getAppBar(): ToolbarBinding?
+    abstract fun getAppBar(): ToolbarBinding2?
     abstract fun getGameAppBar(): GamesBinding?
-    override fun mainTopBarBinding(): ToolbarBinding? = getAppBar()
+    override fun mainTopBarBinding(): ToolbarBinding2? = getAppBar()
 
     override fun onPause() {
         super.onPause()
@@ -58,9 +58,9 @@ abstract class BaseGameLandingFragment<T : ViewBinding> : BaseTabFragment<T>() {
         }
     }
 
-    override fun provideInboxIcon(): View? = getAppBar()?.inboxButton
+    override fun provideInboxIcon(): View? = getAppBar()?.ivInbox
 
-    override fun provideInboxNotificationsRedCircle(): AppCompatImageView? = getAppBar()?.inboxRedCircle
+    override fun provideInboxNotificationsRedCircle(): AppCompatImageView? = getAppBar()?.ivInboxRedCircle
 
     /**
      * Falls back to transparent when the current theme does not define colorGamesMainBg.

@@ -16,7 +16,7 @@ import com.galledex.ui.custom_view.PostMessageListener
 import app.ui.binding.GameBinding
 import app.ui.binding.GamesBinding
 import app.ui.binding.ItemGameLevelBinding
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding2
 import app.util4.createGameAds
 import app.util4.formatTemplate
 import app.util4.isTablet
@@ -38,7 +38,7 @@ class GameArchiveFragment : BaseGameLandingFragment<GameBinding>() {
     private var gameLevelList: List<GameLevel> = emptyList()
 
     override fun createViewBinding(view: View): GameBinding = GameBinding.bind(view)
-    override fun getAppBar(): ToolbarBinding? = binding?.toolbar
+    override fun getAppBar(): ToolbarBinding2? = binding?.toolbar
     override fun getGameAppBar(): GamesBinding? = binding?.gameAppBar
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class GameArchiveFragment : BaseGameLandingFragment<GameBinding>() {
         val binding = binding ?: return
         val gameLanding = arg.gameLanding
 
-        getGameAppBar()?.allQuizzesText?.text = gameLanding.gameArchiveLink?.text
+        getGameAppBar()?.tvAllQuizzes?.text = gameLanding.gameArchiveLink?.text
         if (gameLanding.gameLevels == true) {
             binding.tabLayout.isVisible = true
             val list = gameLanding.gameLevelsData
@@ -162,14 +162,14 @@ class GameArchiveFragment : BaseGameLandingFragment<GameBinding>() {
         updateGameHeader(gameLanding.gameArchiveHeader)
 
         binding.todayAdsView.apply {
-            setTodayAds(createGameAds(requireContext().isTablet()))
+            todayAds = createGameAds(requireContext().isTablet())
             displayAds(getGameAdsBgColor(requireContext()))
         }
 
-        binding.wvContent.setPostMessageEventListener(object : PostMessageListener {
+        binding.webview.postMessageEventListener = (object : PostMessageListener {
             override fun onPostMessageEvent(data: PostMessageData) {
                 if (!data.title.isNullOrBlank()) {
-                    if (data.isWordSearchGame || data.isQuizGame) {
+                    if (data.isWordSearchGame() || data.isQuizGame()) {
                         updateGameHeader(data.title)
                     }
                 }
@@ -223,15 +223,14 @@ class GameArchiveFragment : BaseGameLandingFragment<GameBinding>() {
         // Without an iframe, the URL is loaded directly (empty when null). No loading skeleton is
         // shown and the header is not updated.
         if (iframe.isNullOrEmpty()) {
-            binding.wvContent.loadUrl(url ?: "")
+            binding.webview.loadUrl(url ?: "")
         } else {
             // The skeleton stays visible until loadContent runs its completion callback.
             showLoading()
-            binding.wvContent.loadContent(
+            binding.webview.loadContent(
                 iframe,
                 0,
                 null,
-                url = url ?: "",
             ) {
                 hideLoading()
             }
@@ -241,7 +240,7 @@ class GameArchiveFragment : BaseGameLandingFragment<GameBinding>() {
 
     private fun showLoading() {
         binding?.loadingView?.isVisible = true
-        showSkeletonLoadingView(binding?.loadingView, R.layout.loading_game_details)
+        binding?.loadingView?.let { showSkeletonLoadingView(it, R.layout.loading_game_details) }
     }
 
     private fun hideLoading() {

@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.GameBinding
+import app.ui.binding.GameBinding2
 import app.ui.binding.GamesBinding
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding2
 import app.util4.createTodayAds
 import app.util4.formatTemplate
 import app.util4.isTablet
@@ -20,7 +20,7 @@ import com.galledex.ui.custom_view.PostMessageData
 import com.galledex.ui.custom_view.PostMessageListener
 import java.util.Locale
 
-class GameDetailsFragment : BaseGameLandingFragment<GameBinding>() {
+class GameDetailsFragment : BaseGameLandingFragment<GameBinding2>() {
     private val arg: GameDetailsFragmentArgs by navArgs()
 
     /**
@@ -58,7 +58,7 @@ class GameDetailsFragment : BaseGameLandingFragment<GameBinding>() {
                 findNavController().navigate(action)
             }
             arg.gameLanding.run {
-                getGameAppBar()?.allQuizzesText.apply { this?.text = gameArchiveLink?.text }
+                getGameAppBar()?.tvAllQuizzes.apply { this?.text = gameArchiveLink?.text }
                 tvGameTitle.text = gameTitle
                 tvGameTitle.isVisible = !gameTitle.isNullOrBlank()
                 tvGameHeading.text = gameHeading
@@ -78,11 +78,11 @@ class GameDetailsFragment : BaseGameLandingFragment<GameBinding>() {
                 }
             }
             showLoading()
-            wvContent.setPostMessageEventListener(object : PostMessageListener {
+            wvContent.postMessageEventListener = (object : PostMessageListener {
                 override fun onPostMessageEvent(data: PostMessageData) {
                     // Only word search and quiz messages with a non-blank title replace the
                     // heading, and the description is then hidden.
-                    if (data.title.isNullOrBlank().not() && (data.isWordSearchGame || data.isQuizGame)) {
+                    if (data.title.isNullOrBlank().not() && (data.isWordSearchGame() || data.isQuizGame())) {
                         tvGameHeading.text = data.title
                         tvGameHeading.isVisible = data.title.isNullOrBlank().not()
                         tvGameDescription.isVisible = false
@@ -95,12 +95,11 @@ class GameDetailsFragment : BaseGameLandingFragment<GameBinding>() {
                 arg.gameLanding.gameIframe.orEmpty(),
                 0,
                 null,
-                cta = arg.gameLanding.gameCta?.url.orEmpty()
             ) {
                 hideLoading()
             }
-            todayAdsView.setTodayAds(createTodayAds(requireContext().isTablet()))
-            todayAdsView.displayAds(requireContext().getGameAdsBgColor())
+            todayAdsView.todayAds = createTodayAds(requireContext().isTablet())
+            todayAdsView.displayAds(getGameAdsBgColor(requireContext()))
         }
         // Bind the onBackPressedCallback to the fragment's viewLifecycleOwner
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -110,7 +109,7 @@ class GameDetailsFragment : BaseGameLandingFragment<GameBinding>() {
 
     private fun showLoading() {
         binding?.vLoading?.isVisible = true
-        showSkeletonLoadingView(binding?.vLoading, R.layout.loading_game_details)
+        binding?.vLoading?.let { showSkeletonLoadingView(it, R.layout.loading_game_details) }
     }
 
     private fun hideLoading() {
@@ -118,11 +117,11 @@ class GameDetailsFragment : BaseGameLandingFragment<GameBinding>() {
         hideSkeletonLoadingView()
     }
 
-    override fun createViewBinding(view: View): GameBinding {
-        return GameBinding.bind(view)
+    override fun createViewBinding(view: View): GameBinding2 {
+        return GameBinding2.bind(view)
     }
 
-    override fun getAppBar(): ToolbarBinding? {
+    override fun getAppBar(): ToolbarBinding2? {
         return binding?.toolbar
     }
 

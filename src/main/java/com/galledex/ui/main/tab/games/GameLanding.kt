@@ -2,6 +2,7 @@ package com.galledex.ui.main.tab.games
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GameLanding(
     val gameTitle: String?,
@@ -36,10 +37,10 @@ data class GameLanding(
                 if (parcel.readInt() == 0) null else GameType.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else GameImage.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else GameCta.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GameImage>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GameCta>().createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else GameArchiveLink.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GameArchiveLink>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -56,10 +57,10 @@ data class GameLanding(
                     // The element count comes first. A written empty list reads back as an empty
                     // list, not as null.
                     repeat(parcel.readInt()) {
-                        add(GameLevel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<GameLevel>().createFromParcel(parcel))
                     }
                 },
-                if (parcel.readInt() == 0) null else GameLevel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<GameLevel>().createFromParcel(parcel)
             )
         }
 

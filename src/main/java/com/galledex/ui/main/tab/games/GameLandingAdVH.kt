@@ -20,7 +20,7 @@ class GameLandingAdVH(
         with(binding) {
             val context = itemView.context
             // The ad setup differs between tablet and phone.
-            adsView.setTodayAds(createTodayAds(context.isTablet()))
+            adsView.todayAds = createTodayAds(context.isTablet())
 
             // Falls back to 0, which is transparent, when the theme lacks colorGamesMainBg.
             val bgColor = MaterialColors.getColor(itemView.context, R.attr.colorGamesMainBg, 0)
@@ -29,7 +29,7 @@ class GameLandingAdVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_ads
+        val LAYOUT_ID = R.layout.item_ads
 
         /**
          * Has the same factory signature as the other holders; ad cards attach no click handler.

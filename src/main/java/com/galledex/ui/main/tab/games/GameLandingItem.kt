@@ -17,7 +17,7 @@ abstract class GameLandingItem {
      */
     fun bind(viewHolder: GamesLandingVH, size: TextSize? = null) {
         this.textSize = size
-        viewHolder.setTextSize(textSize)
+        viewHolder.textSize = textSize
         displayIn(viewHolder)
     }
 }

@@ -20,22 +20,22 @@ class GameLandingMainVH(
             // same view.
             Glide.with(view.context)
                 .load(item.game.gameImage?.mediaImage)
-                .into(image)
+                .into(ivImage)
             // Label and header carry HTML markup, parsed into styled text; null leaves the field
             // empty.
-            gameTitle.text = item.game.gameLandingPageLabel?.parseAsHtml()
-            gameDescription.text = item.game.gameLandingPageHeader?.parseAsHtml()
-            cta.text = item.game.gameCta?.text
-            description.text = item.game.gameAbstract
+            tvGameTitle.text = item.game.gameLandingPageLabel?.parseAsHtml()
+            tvGameDescription.text = item.game.gameLandingPageHeader?.parseAsHtml()
+            tvCta.text = item.game.gameCta?.text
+            tvDescription.text = item.game.gameAbstract
 
             // The listener is set again on every bind, so a recycled card opens the game it now
             // shows.
-            gameLayout.setOnClickListener { itemClickListener.onItemClick(item.game) }
+            clGameLayout.setOnClickListener { itemClickListener.onItemClick(item.game) }
         }
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_main_game_landing
+        val LAYOUT_ID = R.layout.item_main_game_landing
 
         fun create(parent: ViewGroup, itemClickListener: GamesLandingVH.GameLandingListener): GamesLandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

@@ -22,11 +22,11 @@ class GameLandingOtherVH(
             // view.
             Glide.with(view.context)
                 .load(item.game.gameImage?.mediaImage)
-                .into(image)
+                .into(ivImage)
             // Title and abstract are set as plain text, not parsed as HTML like the main card.
-            title.text = item.game.gameTitle
-            description.text = item.game.gameAbstract
-            cta.text = item.game.gameCta?.text
+            tvTitle.text = item.game.gameTitle
+            tvDescription.text = item.game.gameAbstract
+            tvCta.text = item.game.gameCta?.text
 
             // The listener is set again on every bind, so a recycled card opens its current game.
             root.setOnClickListener { itemClickListener.onItemClick(item.game) }
@@ -34,7 +34,7 @@ class GameLandingOtherVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_game_landing
+        val LAYOUT_ID = R.layout.item_game_landing
 
         fun create(parent: ViewGroup, itemClickListener: GamesLandingVH.GameLandingListener): GamesLandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

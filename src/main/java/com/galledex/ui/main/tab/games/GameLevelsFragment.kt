@@ -33,7 +33,7 @@ class GameLevelsFragment : BaseGameLandingFragment<GameDetailBinding>() {
 
             val gameLanding = arg.gameLanding
             with(gameLanding) {
-                gameAppBar?.allQuizzesText?.text = gameArchiveLink?.text
+                gameAppBar?.tvAllQuizzes?.text = gameArchiveLink?.text
                 titleText.text = gameTitle
                 // Blank or null text hides the view, so it takes no space.
                 titleText.isVisible = gameTitle.isNullOrBlank().not()
@@ -53,7 +53,7 @@ class GameLevelsFragment : BaseGameLandingFragment<GameDetailBinding>() {
                             gameLanding.copy(
                                 gameIframe = data.gameIframe,
                                 gameArchiveIframe = data.gameArchiveIframe,
-                                activeGameLevel = data,
+                                selectedLevel = data,
                             ),
                         ).also { findNavController().navigate(it) }
                     }
@@ -70,7 +70,7 @@ class GameLevelsFragment : BaseGameLandingFragment<GameDetailBinding>() {
             // The ad layout depends on whether the device is a tablet, and the background colour
             // comes from the game colours.
             requireContext().also { context ->
-                adsView.setTodayAds(createTodayAds(context.isTablet()))
+                adsView.todayAds = createTodayAds(context.isTablet())
                 adsView.displayAds(getGameAdsBgColor(context))
             }
         }

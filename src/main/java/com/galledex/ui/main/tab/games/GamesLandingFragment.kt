@@ -16,7 +16,7 @@ import com.galledex.ui.main.tab.games.adapter.GamesLandingAdapter
 import com.galledex.ui.onboarding.OnBoardingViewModel
 import app.ui.binding.GamesBinding
 import app.ui.binding.LandingGamesBinding
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding2
 
 class GamesLandingFragment : BaseGameLandingFragment<LandingGamesBinding>() {
 
@@ -25,10 +25,8 @@ class GamesLandingFragment : BaseGameLandingFragment<LandingGamesBinding>() {
         viewModelFactory
     }
 
-    override val appBar: ToolbarBinding?
-        get() = binding?.toolbar
-    override val gameAppBar: GamesBinding?
-        get() = null
+    override fun getAppBar(): ToolbarBinding2? = binding?.toolbar
+    override fun getGameAppBar(): GamesBinding? = null
 
     /**
      * Scoped to the activity, so the tooltip state is shared beyond this fragment.
@@ -70,10 +68,10 @@ class GamesLandingFragment : BaseGameLandingFragment<LandingGamesBinding>() {
     private fun showSkeletonView() {
         binding?.skeletonLoader?.root?.visibility = View.VISIBLE
         binding?.gamesList?.visibility = View.GONE
-        showSkeletonLoadingView(
-            binding?.skeletonLoader?.root,
+        binding?.skeletonLoader?.root?.let { showSkeletonLoadingView(
+            it,
             R.layout.loading_skeleton_games_landing
-        )
+        ) }
     }
 
     private fun navigateToGameDetails(landingItem: GameLanding) {
@@ -116,10 +114,10 @@ class GamesLandingFragment : BaseGameLandingFragment<LandingGamesBinding>() {
             }
             error.observe(viewLifecycleOwner) { error ->
                 showError(
-                    error.contentIfNotHandled,
+                    error.getContentIfNotHandled(),
                     false,
                     binding?.srContainer,
-                    retryCallback = {
+                    onRefresh = {
                         gamesLandingViewModel.fetchData()
                     }
                 )

@@ -25,7 +25,7 @@ class MinuteCardAdsItemVH(
         binding.todayAdsView.setAdLoadListener(this)
         binding.todayAdsView.setCustomParam(ad.customParam)
         val todayAds = TodayAds(ad, label, hasLabel, true, true, false)
-        binding.todayAdsView.setTodayAds(todayAds)
+        binding.todayAdsView.todayAds = todayAds
     }
 
     override fun onAddLoaded(isAdLoaded: Boolean, isHouseAdAvailable: Boolean) {

@@ -67,7 +67,7 @@ class GamesLandingAdapter(
             // Identity uses sameAs rather than equality, so an item whose fields change is still
             // matched to its old row and updated in place instead of removed and reinserted.
             override fun areItemsTheSame(oldItem: GameLandingItem, newItem: GameLandingItem) =
-                oldItem sameAs newItem
+                oldItem.sameAs(newItem)
 
             // textSize is compared explicitly as well, so a change in text size alone always
             // counts as changed content and rebinds the row.

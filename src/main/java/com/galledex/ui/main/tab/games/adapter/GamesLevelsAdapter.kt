@@ -48,8 +48,8 @@ class GamesLevelsAdapter(
             with(binding) {
                 // A null gameLink sets empty text; a null gameIcon skips setImageResource, so the
                 // icon view keeps whatever image it already had.
-                textView.text = item.gameLink?.text
-                item.gameIcon?.let { icon.setImageResource(it) }
+                tvText.text = item.gameLink?.text
+                item.gameIcon?.let { ivIcon.setImageResource(it) }
                 container.setOnClickListener {
                     this@GamesLevelsAdapter.onItemClickListener.onItemClick(item)
                 }
