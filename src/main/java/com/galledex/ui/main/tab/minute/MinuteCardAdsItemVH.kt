@@ -23,7 +23,8 @@ class MinuteCardAdsItemVH(
         binding.todayHouseAds.visibility = View.GONE
         // reset  ad card view
         binding.todayAdsView.setAdLoadListener(this)
-        binding.todayAdsView.setCustomParam(ad.customParam)
+        @Suppress("UNCHECKED_CAST")
+        binding.todayAdsView.setCustomParam(ad.customParam as HashMap<String, Any>?)
         val todayAds = TodayAds(ad, label, hasLabel, true, true, false)
         binding.todayAdsView.todayAds = todayAds
     }
@@ -58,7 +59,7 @@ class MinuteCardAdsItemVH(
         /**
          * Must stay the same layout as MinuteCardAdsItem.type, so that item and holder match.
          */
-        @LayoutRes const val LAYOUT_ID = R.layout.minute_card_ads_item
+        @LayoutRes val LAYOUT_ID = R.layout.minute_card_ads_item
 
         fun create(
             parent: ViewGroup,

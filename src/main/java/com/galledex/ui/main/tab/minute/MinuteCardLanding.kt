@@ -54,7 +54,7 @@ class MinuteCardLanding(
                 )
                 val adsLabel = context.resources.getString(R.string.msg_advertisement)
                 // An ad row is added for every slot, whatever the story count.
-                items.add(MinuteCardAdsItem(nativeAd, adsLabel, topDividerVisible = true, showSkeleton = true))
+                items.add(MinuteCardAdsItem(nativeAd, adsLabel, true, true))
             }
             if (storyCount > 15) {
                 val fromIndex = 15

@@ -11,7 +11,7 @@ sealed class MinuteCardLandingItem {
      */
     fun bind(viewHolder: MinuteCardLandingVH, size: TextSize? = null) {
         this.textSize = size
-        viewHolder.setTextSize(textSize)
+        viewHolder.textSize = textSize
         displayIn(viewHolder)
     }
 

@@ -15,18 +15,18 @@ import com.galledex.ui.TodayViewHolder
 abstract class MinuteCardLandingVH(view: View) : TodayViewHolder(view) {
     interface OnMinuteCardLandingItemClickListener {
 
-        fun onGalleryClick(story: Story)
-        fun onReadFullArticleClick(story: Story)
+        fun onGalleryClick(story: Story?)
+        fun onReadFullArticleClick(story: Story?)
 
         fun onFullScreenClick(mediaList: FullscreenMedia, pos: Int)
-        fun onShareClick(story: Story)
+        fun onShareClick(story: Story?)
         fun onBackBtnClick()
-        fun menuItemClick(view: View, story: Story, isWatchLater: Boolean)
+        fun menuItemClick(view: View, story: Story?, isWatchLater: Boolean)
         fun onExpandCollapsedClick(isExpand: Boolean)
         fun onItemClick(item: Any)
         fun onErrorRefreshClick()
         fun openInstaLink()
-        fun onHeroYoutubeVideoClick(videoId: String, title: String)
+        fun onHeroYoutubeVideoClick(videoId: String, title: String?)
     }
 
     open fun displayMinuteThumbnailStory(item: MinuteThumbnailStoryItem) {}

@@ -25,7 +25,7 @@ open class MinuteCardSkeletonVH(
         /**
          * Also serves as MinuteCardSkeletonItem's type and its CREATORS key.
          */
-        const val LAYOUT_ID: Int = R.layout.minutecardskeleton_item
+        val LAYOUT_ID: Int = R.layout.minutecardskeleton_item
         fun create(
             parent: ViewGroup,
             itemClickListener: OnMinuteCardLandingItemClickListener
@@ -43,10 +43,10 @@ open class MinuteCardSkeletonVH(
      */
     fun showSkeletonLoadingView(v: View) {
         ShimmerFactory.builderForView(v)
-            .layout(R.layout.loading_minute_skeleton_view)
-            .autoStart(true)
+            .load(R.layout.loading_minute_skeleton_view)
+            .shimmer(true)
             .color(R.color.colorSkeletonShimmer)
             .duration(900)
-            .start()
+            .show()
     }
 }

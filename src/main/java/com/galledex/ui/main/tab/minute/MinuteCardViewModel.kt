@@ -190,9 +190,8 @@ class MinuteCardViewModel(
     /**
      * Returns a copy, so callers cannot change the backing list.
      */
-    fun getMinuteCardList(): List<MinuteCardLandingItem> {
-        return minuteLandingItems.toList()
-    }
+    val minuteCardList: List<MinuteCardLandingItem>
+        get() = minuteLandingItems.toList()
 
     var showTutorial: MutableLiveData<Event<MinuteTutorialType>> = MutableLiveData()
 
@@ -200,7 +199,7 @@ class MinuteCardViewModel(
 
     fun checkTutorial(){
         // The full-screen tutorial is marked done as soon as it is shown, so it appears only once.
-        if(!minuteCardRepository.getMinuteTutorialDone()){
+        if(!minuteCardRepository.minuteTutorialDone){
             showTutorial.value = Event(MinuteTutorialType.TYPE_FULLSCREEN_DIALOG)
             minuteCardRepository.setMinuteTutorialDone()
         }else {
@@ -236,11 +235,11 @@ class MinuteCardViewModel(
     }
 
     fun getInactiveSession(): Boolean{
-        return minuteCardRepository.getInactiveSession()
+        return minuteCardRepository.inactiveSession
     }
 
     fun setInactiveSession(inactive:Boolean){
-        minuteCardRepository.setInactiveSession(inactive)
+        minuteCardRepository.inactiveSession = inactive
     }
 
 }

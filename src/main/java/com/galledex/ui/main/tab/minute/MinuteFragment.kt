@@ -45,7 +45,7 @@ import com.galledex.ui.onboarding.OnBoardingViewModel
 import com.galledex.util.SlowlyLinearLayoutManager
 import app.di.MainNavDirections
 import app.ui.binding.SwipeUpReminderBinding
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding2
 import app.util4.AndroidUtils
 import app.util4.AndroidUtils2
 import app.util4.InstagramUtils
@@ -199,7 +199,7 @@ class MinuteFragment :
     }
 
     private fun setUpUi() = binding?.apply {
-        val layoutManager = SlowlyLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val layoutManager = SlowlyLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         minuteCardsAdapter = MinuteCardsAdapter(object : MinuteCardsAdapter.OnItemClickListener {
 
             override fun onImageClicked(story: Story?) {
@@ -261,8 +261,8 @@ class MinuteFragment :
         val minuteCardList = minuteCardViewModel.minuteCardList
         // The skeleton is only shown the first time. A recreated view reuses the cards already
         // loaded.
-        if (!minuteCardViewModel.isUIset) showSkeletonView()
-        minuteCardsAdapter.setTextSize(TextSize.LARGE)
+        if (!minuteCardViewModel.isUIset()) showSkeletonView()
+        minuteCardsAdapter.textSize = TextSize.LARGE
         minuteCardsAdapter.submitList(minuteCardList)
         minuteCardViewModel.setUIDone(true)
     }
@@ -298,14 +298,14 @@ class MinuteFragment :
                     isFromRefresh = true
                     minuteCardViewModel.clearMinuteCardList()
                     minuteCardsAdapter.submitList(minuteCardViewModel.minuteCardList)
-                    minuteCardViewModel.refreshData(0, navigationViewModel.minuteId)
+                    minuteCardViewModel.refreshData(0, navigationViewModel.getMinuteId())
                     navigationViewModel.deleteMinuteId()
                 }
             }
         }
 
         minuteCardViewModel.getTextSize.observe(viewLifecycleOwner) {
-            minuteCardsAdapter.setTextSize(it)
+            minuteCardsAdapter.textSize = it
         }
 
         minuteCardViewModel.error.observe(viewLifecycleOwner, MinuteErrorObserver)
@@ -481,10 +481,10 @@ class MinuteFragment :
 
     private fun showSkeletonView() {
         binding?.initLoader?.visibility = View.VISIBLE
-        showSkeletonLoadingView(
-            binding?.skeletonViewContainer,
+        binding?.skeletonViewContainer?.let { showSkeletonLoadingView(
+            it,
             R.layout.loading_minute_skeleton_view
-        )
+        ) }
     }
 
     private fun showSwipeUpTutorial() {
@@ -504,7 +504,7 @@ class MinuteFragment :
         return MinuteOptionsPopup(
             context = requireContext(),
             onBookmarkClicked = { view, bookmarkInfo ->
-                if (isAuthenticated()) {
+                if (isAuthenticated) {
                     if (view.isSelected) {
                         bookmarkViewModel.unBookmark(bookmarkInfo)
                     } else {
@@ -513,15 +513,15 @@ class MinuteFragment :
                 } else {
                     // login click
                     val pendingAction = PendingAction(
-                        type = 1,
-                        bundle = bundleOf("BOOKMARK_INFO" to bookmarkInfo)
+                        1,
+                        data = bundleOf("BOOKMARK_INFO" to bookmarkInfo)
                     )
                     // Without a login, the bookmark is carried with the login request as a pending
                     // action instead of being applied.
                     requestLogin(pendingAction)
                 }
             },
-            onBackToTopClicked = {
+            goToLatest = {
                 goToTop()
             }
         )
@@ -536,7 +536,7 @@ class MinuteFragment :
      * timer is cancelled instead of restarted.
      */
     fun initTimer(timeInMms: Long) {
-        if (minuteCardViewModel.inactiveSession) return
+        if (minuteCardViewModel.getInactiveSession()) return
         if (isLoading) {
             stopTimer()
             return
@@ -557,7 +557,7 @@ class MinuteFragment :
         createMenuPopup()
     }
 
-    override fun mainTopBarBinding(): ToolbarBinding? = null
+    override fun mainTopBarBinding(): ToolbarBinding2? = null
 
     /**
      * Re-attach the adapter and return to the current card, so a rotation does not leave the list
@@ -602,7 +602,7 @@ class MinuteFragment :
         super.onResume()
         minuteCardViewModel.checkTutorial()
 
-        if (navigationViewModel.minuteId != null) {
+        if (navigationViewModel.getMinuteId() != null) {
             showSkeletonView()
             mainUiViewModel.sendIsRefresh(true)
             navigationViewModel.deleteMinuteId()
@@ -642,7 +642,7 @@ class MinuteFragment :
     override fun openArticleDetails(storyId: String, category: String?, summary: String?, isLive: Boolean, component: Story?) {
         // Without the story itself there is nothing to map to a swipe index, so nothing opens.
         if (component == null) return
-        minuteCardViewModel.setInternalId("minute_read full article_click- today")
+        minuteCardViewModel.internalId = "minute_read full article_click- today"
         val (index, componentId) = componentMapperViewModel.getComponentId(component.toSwipeStory(), KEY_MINUTE)
         findNavController().navigate(
             MainNavDirections.openArticleSwipe(
@@ -768,6 +768,13 @@ class MinuteFragment :
 
     fun stopTimer() {
         bounceCardTimer?.cancel()
+    }
+
+    /**
+     * Turns card swiping off while a hosted minute page loads, and on again while it shows an error.
+     */
+    fun disableEnableSwipe(isEnabled: Boolean) {
+        binding?.recyclerView?.suppressLayout(!isEnabled)
     }
 
     /**

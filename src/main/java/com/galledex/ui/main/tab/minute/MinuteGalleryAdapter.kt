@@ -48,8 +48,8 @@ class MinuteGalleryAdapter(
 
         fun bind(image: ImageContent, longestText: String) {
             binding.tvLongestDescription.setHtmlText(longestText)
-            ImageLoader.load(binding.ivThumbnail, image.url)
-            binding.ivThumbnail.setOnClickListener {
+            ImageLoader.load(binding.thumbnail, image.url)
+            binding.thumbnail.setOnClickListener {
                 // The position is read when the click happens, not when the row is bound, so it
                 // follows later list changes. It can be RecyclerView.NO_POSITION (-1) if the row
                 // has just been removed.

@@ -1,7 +1,6 @@
 package com.galledex.ui.main.tab.minute
 
 import app.util4.AdUtils
-import app.util2.StringUtils
 import app.util4.TextUtils
 import app.util4.ViewUtils
 import android.annotation.SuppressLint
@@ -49,7 +48,7 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
         super.onViewAttachedToWindow(holder)
         // Fires on every attach, including when a row scrolls back into view; article is null if
         // the row was bound to a placeholder.
-        onItemClickListener?.requestAnalytics(holder.article)
+        holder.article?.let { onItemClickListener?.requestAnalytics(it) }
     }
 
     companion object {
@@ -105,21 +104,21 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
                                 ArticleDetailsItem.MinuteContent(
                                     id = it.id,
                                     title = it.title,
-                                    description = it.body,
-                                    isLast = index == article.article.contents.size - 1
+                                    body = it.body,
+                                    isLastItem = index == article.article.contents.size - 1
                                 )
                             )
 
                             if (it.image != null) {
                                 val content = ImageContent(
                                     url = it.image.mediaImageUrl,
-                                    caption = it.image.description,
-                                    byline = it.image.imageBylineAndSource?.toByLine()
+                                    description = it.image.description,
+                                    imageByLine = it.image.imageBylineAndSource?.toByLine()
                                 )
                                 articleContentList.add(
                                     ArticleDetailsItem.MinuteImageNoCrop(
-                                        content = content,
-                                        isLast = index == article.article.contents.size - 1
+                                        image = content,
+                                        isLastItem = index == article.article.contents.size - 1
                                     )
                                 )
                             }
@@ -132,28 +131,27 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
                                     val baseUrl = ArticleMapper.extractBaseUrl(it.heroVideo.embedVideo.mediaVideoEmbedField ?: "")
                                     articleContentList.add(
                                         ArticleDetailsItem.MinuteEmbed(
-                                            videoUrl = videoUrl,
+                                            script = videoUrl,
                                             baseUrl = baseUrl,
-                                            isLast = index == article.article.contents.size - 1
+                                            isLastItem = index == article.article.contents.size - 1
                                         )
                                     )
                                 } else {
                                     articleContentList.add(
                                         ArticleDetailsItem.MinuteVideo(
-                                            name = it.heroVideo.description,
+                                            description = it.heroVideo.description,
                                             thumbnailUrl = it.heroVideo.thumbnailUrl,
                                             duration = ArticleMapper.getVideoDurationString(it.heroVideo.duration),
-                                            video = Media(
-                                                encodingRate = it.heroVideo.videoUrlMp4,
-                                                name = it.heroVideo.name,
+                                            media = Media(
+                                                sourceUrl = it.heroVideo.videoUrlMp4,
+                                                title = it.heroVideo.name,
                                                 id = it.heroVideo.id,
-                                                videoUrlMp4 = it.heroVideo.videoUrlMp4,
-                                                videoBrightcoveId = it.heroVideo.brightcoveId,
+                                                brightcoveId = it.heroVideo.brightcoveId,
                                             ),
                                             startTime = it.heroVideo.startTime,
                                             endTime = it.heroVideo.endTime,
-                                            showCountdown = it.heroVideo.showCountdown,
-                                            isLast = index == article.article.contents.size - 1
+                                            showCountDown = it.heroVideo.showCountdown,
+                                            isLastItem = index == article.article.contents.size - 1
                                         )
                                     )
                                 }
@@ -164,14 +162,14 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
                             if (it.mediaItems.isNullOrEmpty().not()) {
                                 articleContentList.add(
                                     ArticleDetailsItem.MinuteGallery(
-                                        gallery = it.mediaItems!!.map {
+                                        images = it.mediaItems!!.map {
                                             ImageContent(
                                                 url = it.mediaImage,
-                                                caption = it.description,
-                                                byline = it.imageBylineAndSource?.toByLine(),
+                                                description = it.description,
+                                                imageByLine = it.imageBylineAndSource?.toByLine(),
                                             )
                                         },
-                                        isLast = index == article.article.contents.size - 1
+                                        isLastItem = index == article.article.contents.size - 1
                                     )
                                 )
                             }
@@ -181,30 +179,31 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
                                 ArticleDetailsItem.MinuteReferenceCard(
                                     title = it.sectionName,
                                     stories = it.stories,
-                                    isLast = index == article.article.contents.size - 1
+                                    isLastItem = index == article.article.contents.size - 1
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
             }
 
             val minuteTopContent = ArticleDetailsItem.MinuteTopContent(
-                id = article.article.uuid,
-                encode = article.article.url,
+                uuid = article.article.uuid,
+                url = article.article.url,
                 title = article.article.title,
                 category = article.article.categories,
-                description = article.article.brief,
-                image = article.article.heroMedia,
-                gallery = emptyList(),
-                date = article.article.time,
-                url = "",
-                keyword = emptyList(),
-                flag = article.article.flag,
+                brief = article.article.brief,
+                heroMedia = article.article.heroMedia,
+                authors = emptyList(),
+                time = article.article.time,
+                sponsorText = "",
+                sponsors = emptyList(),
+                flagItem = article.article.flag,
                 textSize = article.textSize,
                 isBookmarked = isBookmarked,
                 minuteUrl = article.article.minuteUrl,
-                isMinute = article.article.minute
+                minute = article.article.minute
             )
 
             // Rows run in this order: footer, ad, top content, summary lines, then the
@@ -218,16 +217,16 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
             if ((article.article.totalCount ?: 0) >= 1) {
                 itemList.add(
                     ArticleDetailsItem.AdArticleItem(
-                        adv = AdUtils.createAdvertisement(
+                        AdUtils.createAdvertisement(
                             "lb$adsOffSet", article.article.categories,
                             article.article.id, article.article.title, article.article.cmsKeyWords,
                         ),
-                        adlabel = itemView.context.getString(R.string.msg_advertisement),
-                        isMinute = true,
-                        enabled1M = false,
-                        enabled2M = false,
-                        enabled3M1 = true,
-                        enabled3M2 = true,
+                        itemView.context.getString(R.string.msg_advertisement),
+                        true,
+                        false,
+                        false,
+                        true,
+                        true,
                     )
                 )
             }
@@ -236,13 +235,13 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
             if (isV2MinuteArticle(article.article)) {
                 // Each summary line becomes its own untitled MinuteContent, trimmed and cleaned
                 // first.
-                val summaryList = article.article.summary?.let { StringUtils.splitLines(it) }
+                val summaryList = article.article.summary?.let { TextUtils.splitParagraphs(it) }
                 val summaryItems = summaryList?.mapIndexed { index, context ->
                     ArticleDetailsItem.MinuteContent(
                         id = article.article.id,
                         title = "",
-                        description = StringUtils.clean(StringUtils.trim(context)),
-                        isLast = index == summaryList.size
+                        body = TextUtils.normalizeText(TextUtils.stripHtml(context)),
+                        isLastItem = index == summaryList.size
                     )
                 }
 
@@ -253,8 +252,8 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
                 val completeArticleItem = ArticleDetailsItem.MinuteReferenceCard(
                     title = "Read Full Article",
                     stories = emptyList(),
-                    isLast = true,
-                    id = article.article.id
+                    isLastItem = true,
+                    nid = article.article.id
                 )
 
                 // For V2 articles articleContentList is empty at this point, so this card always
@@ -274,8 +273,8 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
                 // state.
                 val isBookmarked = onItemClickListener?.configBookMark(
                     BookmarkInfo(
-                        storyId = this.article.uuid.orEmpty(),
-                        articleTitle = this.article.title,
+                        uuid = this.article.uuid.orEmpty(),
+                        title = this.article.title,
                     )
                 )
                 // Set before submitList so the new rows render at the current text size.

@@ -54,6 +54,6 @@ class MinuteScrollListener(
             fragment.currentCardPosition = cardSelectedPosition
             fragment.initTimer(fragment.inactiveCardTime)
         }
-        fragment.minuteCardViewModel.currentPageIndex = fragment.currentCardPosition
+        fragment.minuteCardViewModel.setCurrentPageIndex(fragment.currentCardPosition)
     }
 }

@@ -90,24 +90,24 @@ class MinuteThumbnailStoryVH(
     init {
         showOrHidePublishedDate()
         restoreOriginalConstraintsWithAnimation(false)
-        binding.image.setOnClickListener {
+        binding.ivImage.setOnClickListener {
             // Only reads the story's video; the image has no further click action
             story?.video
         }
         // The TL;DR view reports whether its text is cut short. The expand control, fade and
         // tap-to-expand only exist while it is.
-        binding.tldr.setSeeMoreVisibleListener {
+        binding.tvTldr.setSeeMoreVisibleListener {
             binding.minuteExpandCollapse.visibility = if (it) View.VISIBLE else View.GONE
-            binding.minuteExpandCollapseButton.isSelected = !it
+            binding.minuteBtnExpandCollapse.isSelected = !it
             binding.minuteExpandGradient.visibility = if (it) View.VISIBLE else View.GONE
             isShowMore = it
 
             if (isShowMore) {
-                binding.tldr.setOnClickListener {
+                binding.tvTldr.setOnClickListener {
                     seeMoreOnClick()
                 }
             } else {
-                binding.tldr.setOnClickListener(null)
+                binding.tvTldr.setOnClickListener(null)
             }
             // Keeps the truncation state on the story model as well.
             story?.showTldrExpandBtn = it
@@ -120,11 +120,11 @@ class MinuteThumbnailStoryVH(
             itemClickListener.onReadFullArticleClick(story)
         }
 
-        binding.backButton.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             itemClickListener.onBackBtnClick()
         }
 
-        binding.shareButton.setOnClickListener {
+        binding.btnShare.setOnClickListener {
             itemClickListener.onShareClick(story)
         }
     }
@@ -163,7 +163,7 @@ class MinuteThumbnailStoryVH(
      * shown.
      */
     override fun displayMinuteThumbnailStory(item: MinuteThumbnailStoryItem) {
-        super.setTextScaleSizeFor(getTextSize(), binding.title)
+        super.setTextScaleSizeFor(textSize, binding.tvTitle)
 
         video = item.story.video
         textViewHeightPlaceHolder = 0
@@ -179,13 +179,13 @@ class MinuteThumbnailStoryVH(
         binding.minuteExpandGradient.visibility = View.GONE
         setGradientState(false)
 
-        binding.title.setHtmlText(thumbnailStory.title)
-        binding.image.load(getImageUrl(thumbnailStory))
+        binding.tvTitle.setHtmlText(thumbnailStory.title)
+        binding.ivImage.load(getImageUrl(thumbnailStory))
 
         originalText = thumbnailStory.tldr!!
         // If getTextSize() returns null, the return leaves this call and the TL;DR text is not
         // set.
-        thumbnailStory.tldr?.let { binding.tldr.setMinuteCustomText(it, getTextSize() ?: return) }
+        thumbnailStory.tldr?.let { binding.tvTldr.setMinuteCustomText(it, textSize ?: return) }
     }
 
     /**
@@ -193,19 +193,19 @@ class MinuteThumbnailStoryVH(
      */
     private fun seeMoreOnClick() {
         if (isShowMore) {
-            binding.minuteExpandCollapseButton.isSelected = true
+            binding.minuteBtnExpandCollapse.isSelected = true
             binding.minuteExpandGradient.visibility = View.GONE
-            binding.tldr.setFullText()
+            binding.tvTldr.setFullText()
             setGradientState(true)
             updateConstraintsAndAnimate()
         } else {
-            binding.minuteExpandCollapseButton.isSelected = false
-            binding.tldr.setCastText()
+            binding.minuteBtnExpandCollapse.isSelected = false
+            binding.tvTldr.setCastText()
             // Collapsing restores the saved layout without animation.
             restoreOriginalConstraintsWithAnimation(false)
             // Restores the play icon after collapsing.
             if (hasHeroVideo) {
-                binding.playIcon.visibility = View.VISIBLE
+                binding.icPlay.visibility = View.VISIBLE
             }
             binding.minuteExpandGradient.visibility = View.VISIBLE
             setGradientState(false)
@@ -222,25 +222,25 @@ class MinuteThumbnailStoryVH(
      */
     private fun setGradientState(isExpanded: Boolean) {
         if (isExpanded) {
-            binding.title.background = null
+            binding.tvTitle.background = null
             // View.setForeground is only available from API 23; older devices get the gradient as
             // the image background.
             if (SDK_INT >= Build.VERSION_CODES.M) {
-                binding.image.foreground = getExpandedModeGradient()
+                binding.ivImage.foreground = getExpandedModeGradient()
             } else {
-                binding.image.background = getExpandedModeGradient()
+                binding.ivImage.background = getExpandedModeGradient()
             }
         } else {
-            binding.title.background = getCollapsedModeGradient()
+            binding.tvTitle.background = getCollapsedModeGradient()
             if (SDK_INT >= Build.VERSION_CODES.M) {
-                binding.image.foreground = null
+                binding.ivImage.foreground = null
             } else {
-                binding.image.background = null
+                binding.ivImage.background = null
             }
         }
     }
 
-    override fun imageViewsToRelease() = listOf(binding.image)
+    override fun imageViewsToRelease() = listOf(binding.ivImage)
 
     /**
      * With no distance text but a hero video, the row stays INVISIBLE to keep its space; otherwise
@@ -251,14 +251,14 @@ class MinuteThumbnailStoryVH(
             // An empty string counts as no date.
             if (!story?.storyDistance.isNullOrEmpty()) {
                 publishedTimeView.visibility = View.VISIBLE
-                timeLabel.visibility = View.VISIBLE
-                time.text = story?.storyDistance
+                tvTimeLabel.visibility = View.VISIBLE
+                tvTime.text = story?.storyDistance
                 shouldShowPublishDate = true
             } else {
                 if (hasHeroVideo) {
-                    time.text = ""
+                    tvTime.text = ""
                     publishedTimeView.visibility = View.INVISIBLE
-                    timeLabel.visibility = View.INVISIBLE
+                    tvTimeLabel.visibility = View.INVISIBLE
                     shouldShowPublishDate = true
                 } else {
                     publishedTimeView.visibility = View.GONE
@@ -277,9 +277,9 @@ class MinuteThumbnailStoryVH(
                 // null.
                 when {
                     it.embedData.hasNonBlankText() -> {
-                        playIcon.visibility = View.VISIBLE
+                        icPlay.visibility = View.VISIBLE
                         hasHeroVideo = true
-                        playIcon.setOnClickListener {
+                        icPlay.setOnClickListener {
                             // Reads the field at tap time, not the value captured at bind time.
                             if (video != null) {
                                 // The video id is taken from the src attribute of the embed markup
@@ -298,7 +298,7 @@ class MinuteThumbnailStoryVH(
                                 } else {
                                     // If no id can be read from the embed, the tap hides the icon
                                     // and clears hasHeroVideo.
-                                    playIcon.visibility = View.GONE
+                                    icPlay.visibility = View.GONE
                                     hasHeroVideo = false
                                 }
                             }
@@ -306,9 +306,9 @@ class MinuteThumbnailStoryVH(
                     }
 
                     it.embedData == null && it.videoId.hasNonBlankText() -> {
-                        playIcon.visibility = View.VISIBLE
+                        icPlay.visibility = View.VISIBLE
                         hasHeroVideo = true
-                        playIcon.setOnClickListener {
+                        icPlay.setOnClickListener {
                             if (video != null) {
                                 val fullscreenMedia = FullscreenMedia(
                                     mediaId = video?.mediaId?.toLong(),
@@ -316,19 +316,17 @@ class MinuteThumbnailStoryVH(
                                     videoId = video?.videoId,
                                     player = video?.player,
                                     title = story?.title ?: "",
-                                    publishDateEpochTime = story?.publishDate.convertDateToLong(),
+                                    publishedDate = story?.publishDate.convertDateToLong(),
                                     duration = parseDurationSeconds(
                                         video?.duration ?: "0"
                                     ),
-                                    startPosition = 0,
-                                    absoluteUrl = video?.absoluteUrl,
-                                    autoPlay = true,
-                                    isLive = false,
-                                    handoffAnalyticKey = video?.name,
+                                    currentPosition = 0,
+                                    shareUrl = video?.absoluteUrl,
+                                    isPlaying = true,
+                                    isLiveVideo = false,
+                                    mediaName = video?.name,
                                     category = story?.category,
-                                    isAudio = false,
-                                    audioUrl = null,
-                                    showShareButton = true,
+                                    noads = null,
                                     cmsKeywords = story?.cmsKeywords ?: ""
                                 )
                                 itemClickListener.onFullScreenClick(
@@ -340,7 +338,7 @@ class MinuteThumbnailStoryVH(
                     }
                 }
             } ?: run {
-                playIcon.visibility = View.GONE
+                icPlay.visibility = View.GONE
                 hasHeroVideo = false
             }
             // Copies the result to the story so other code can see whether a playable video was
@@ -409,6 +407,6 @@ class MinuteThumbnailStoryVH(
         /**
          * Same layout that create inflates.
          */
-        const val LAYOUT_ID = R.layout.minute_card_item
+        val LAYOUT_ID = R.layout.minute_card_item
     }
 }

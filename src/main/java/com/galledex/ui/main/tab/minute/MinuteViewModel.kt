@@ -74,7 +74,7 @@ open class MinuteViewModel(
 
     val status: LiveData<Status> = articleFlow.map { it.status }.asLiveData()
 
-    val error: LiveData<Event<Throwable>> = articleFlow.mapNotNull(Resource<ArticleDetails>::error)
+    val error: LiveData<Event<Throwable>> = articleFlow.mapNotNull { it.error }
         .map { Event(it) }
         .shareIn(viewModelScope, SharingStarted.Lazily, 0).asLiveData()
 
@@ -95,7 +95,7 @@ open class MinuteViewModel(
         .asLiveData()
 
     fun getCmKeyword(): String {
-        return articleRepository.getCmsKeywords()
+        return articleRepository.cmsKeywords ?: ""
     }
 
     fun fetchDetails(id: String) {

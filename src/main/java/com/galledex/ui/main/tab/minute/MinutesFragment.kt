@@ -60,11 +60,11 @@ import com.galledex.ui.main.video_details.convertDateToLong
 import com.galledex.util.scrollToItem
 import com.sg.mc.android.itoday.R
 import app.ui.binding.FragmentMinutesBinding
-import app.ui.binding.MainTopBarBinding
+import app.ui.binding.ToolbarBinding2
 import app.util4.Utils
 import app.util4.isNotNullOrEmpty
 import app.util4.isTablet
-import app.util4.isVideo
+import app.util4.isLiveStream
 import app.util4.terminateAd
 import app.util4.updateBaseAd
 import kotlinx.coroutines.CoroutineScope
@@ -74,26 +74,26 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.di.NavDirections
-import outbrain.OutbrainInfo
+import ads.OutbrainLinks
 
 open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
 
-    private val viewModel: MinuteViewModel by viewModels { viewModelFactory }
+    internal val viewModel: MinuteViewModel by viewModels { viewModelFactory }
     private val subscribeViewModel: SubscribeViewModel by viewModels { viewModelFactory }
     private val mediaPlaybackViewModel: MediaPlaybackViewModel by activityViewModels { viewModelFactory }
     /**
      * A missing "id" argument becomes "".
      */
-    private val minuteId by lazy { arguments?.getString("id") ?: "" }
+    internal val minuteId by lazy { arguments?.getString("id") ?: "" }
     private val isToolbarVisible by lazy { arguments?.getBoolean("toolbar_visibility") ?: false }
 
-    override val scrollToTopView: ViewGroup? get() = binding?.recyclerView
+    override fun getScrollToTopView(): ViewGroup? = binding?.recyclerView
     override fun componentsRecyclerView(): ViewGroup? = binding?.recyclerView
 
     var articledata: Article? = null
 
     private var isPageNotFoundLoaded: Boolean = false
-    private var previewDataLoaded: Boolean = false
+    internal var previewDataLoaded: Boolean = false
 
     private var isDefaultMinuteFragment: Boolean = false
     /**
@@ -101,7 +101,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
      * and the scope is not tied to the fragment lifecycle.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private var showAds = false
+    internal var showAds = false
 
     var isAnalyticsFire: Boolean = false
     private var minuteUUId: String? = null
@@ -225,7 +225,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
     override fun createViewBinding(view: View): FragmentMinutesBinding =
         FragmentMinutesBinding.bind(view)
 
-    override fun mainTopBarBinding(): MainTopBarBinding? = null
+    override fun mainTopBarBinding(): ToolbarBinding2? = null
 
     override fun onRelatedArticleClick(article: RelatedArticle) {
         openCiaWidget(article)
@@ -293,16 +293,16 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             }
         }
         binding?.skeletonLoadingView?.isVisible = true
-        showSkeletonLoadingView(
-            binding?.skeletonLoadingView,
+        binding?.skeletonLoadingView?.let { showSkeletonLoadingView(
+            it,
             R.layout.loading_skeleton_details_view
-        )
+        ) }
 
         // Handled only while resumed; contentIfNotHandled hands the event out once, and the flag
         // limits handling to one event per resume because onResume clears it.
         mainUiViewModel.onBookMarkedForMinute.observe(viewLifecycleOwner) { value ->
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                value.contentIfNotHandled?.let {
+                value.getContentIfNotHandled()?.let {
                     if (!isBookedMarkedAfterLogin && it) {
                         val bookmarkInfo = BookmarkInfo(articleUUID, "")
                         val bookmark = super.getBookmarkStatus(bookmarkInfo)
@@ -335,8 +335,8 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
         }
 
         viewModel.article.observe(viewLifecycleOwner) { graphicalArticle ->
-            articleAdapter?.setTextSize(graphicalArticle.textSize)
-            itemLandingAdapter.setTextSize(graphicalArticle.textSize)
+            articleAdapter?.textSize = graphicalArticle.textSize
+            itemLandingAdapter.textSize = graphicalArticle.textSize
             // The flag is cleared before the call because showPageNotFoundFragment returns without
             // doing anything while the flag is set.
             if (isPageNotFoundLoaded) {
@@ -395,7 +395,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 articleNid = graphicalArticle.article.id
             }
             articledata = graphicalArticle.article
-            setFromBackButton(true)
+            isFromBackButton = true
             // Ends the pull-to-refresh phase, after which status changes no longer drive the
             // refresh spinner.
             isFromPullToRefresh = false
@@ -428,15 +428,15 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
 
                 // Assumes this fragment is hosted inside MinuteFragment; the cast throws
                 // ClassCastException otherwise.
-                val minuteFragment = parentFragment as MinuteFragment
+                val minuteFragment = parentFragment as? MinuteFragment
                 // Swipe is enabled while the error is shown and disabled again when retry starts a
                 // new fetch.
-                minuteFragment.disableEnableSwipe(true)
+                minuteFragment?.disableEnableSwipe(true)
                 showError(
-                    it, false, binding?.errorViewStub, listener = {
+                    it, false, binding?.errorViewStub, onRefresh = {
                         viewModel.fetchDetails(minuteId)
                         binding?.refreshLayout?.isRefreshing = true
-                        minuteFragment.disableEnableSwipe(false)
+                        minuteFragment?.disableEnableSwipe(false)
                     }
                 )
             },
@@ -460,21 +460,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                     viewModel.getComponentDetails(
                         articleNid ?: "",
                         minuteUUId ?: ""
-                    ).observe(viewLifecycleOwner) { recirculationTopicGroup ->
-                        if (recirculationTopicGroup == null) {
-                            return@observe
-                        }
-
-                        val filterItem: MutableList<LandingItem> = ArrayList(recirculationTopicGroup)
-                        // An empty result shows the end tagline instead of replacing the landing
-                        // rows.
-                        if (filterItem.isEmpty()) {
-                            showEndTagline()
-                            return@observe
-                        }
-                        // Replaces the widget rows submitted when the article loaded.
-                        itemLandingAdapter.submitList(filterItem)
-                    }
+                    ).observe(viewLifecycleOwner, LandingListObserver(this@MinutesFragment, articlePreviewAdapter, itemLandingAdapter))
                 }
             }
         }
@@ -486,7 +472,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 return getBookmarkStatus(bookMarkInfo)
             }
 
-            override fun onAttachmentClick(url: String?) {
+            override fun onAttachmentClick(url: String) {
                 openUrlWithDeeplinkCheck(url)
             }
 
@@ -521,7 +507,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             override fun onGalleryClick(
                 items: List<Article.HeroMedia.GalleryItem>,
                 position: Int,
-                heroEmbedScript: String?
+                heroEmbedScript: String
             ) {
                 showGalleryDialog(items, position, heroEmbedScript)
             }
@@ -534,7 +520,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 subscribeViewModel.updateSubscribeData(newsletter)
             }
 
-            override fun onOutBrainClick(url: String?, isExternal: Boolean) {
+            override fun onOutBrainClick(url: String, isExternal: Boolean) {
                 if (isExternal) {
                     Utils.openExternalUrl(requireContext(), url)
                 } else {
@@ -545,7 +531,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             }
 
             override fun onOutBrainLogoClicked() {
-                Utils.openExternalUrl(requireContext(), OutbrainInfo.aboutUrl())
+                Utils.openExternalUrl(requireContext(), OutbrainLinks.aboutUrl())
             }
 
             override fun onRelatedArticleClick(nid: String) {
@@ -560,7 +546,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 }
             }
 
-            override fun onShareClick(url: String?) {
+            override fun onShareClick(url: String) {
                 onClickShare(url)
             }
 
@@ -577,23 +563,23 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             override fun onVideoClick(video: Media) {
                 val media = video.copy(
                     videoTitle = articledata?.title,
-                    stringPublishDate = articledata?.stringPublishDate,
-                    programs = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
+                    publishDate = articledata?.stringPublishDate,
+                    ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
                     mediaId = articledata?.heroMedia?.mediaid,
-                    mediaName = articledata?.heroMedia?.name,
+                    title = articledata?.heroMedia?.name,
                     masRefKey = articledata?.heroMedia?.masRefKey,
                     sourceUrl = video.sourceUrl,
-                    durationAnalytics = articledata?.heroMedia?.durationAnalytics,
+                    duration = articledata?.heroMedia?.durationAnalytics,
                     houseId = articledata?.heroMedia?.houseId,
                     category = articledata?.category,
-                    cmsKeyWords = articledata?.cmsKeyWords ?: ""
+                    cmsKeyWord = articledata?.cmsKeyWords ?: ""
                 )
                 mediaPlaybackViewModel.stop()
                 openVideo(media)
             }
 
             // The fired flag is reset first; tracking itself is skipped while paused.
-            override fun requestAnalytics(article: Article?) {
+            override fun requestAnalytics(article: Article) {
                 isAnalyticsFire = false
                 if (!isOnPause) {
                     triggerAnalytics(article)
@@ -635,7 +621,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
         val items = ArrayList<ArticleDetailsItem>()
         val topItems = ArrayList<ArticleDetailsItem>()
         scope.launch {
-            if (articledata?.heroMedia.isVideo()) {
+            if (articledata?.heroMedia.isLiveStream()) {
                 val mediaId = article.heroMedia.mediaid
                 if (mediaId != null) {
                     analyticsManager.trackLiveLanding("/livestreams", mediaId.toLong(), "today")
@@ -643,7 +629,11 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             }
         }
         runBlocking {
-            topItems.add(ArticleDetailsItem.MinuteTopContent(article, isBookmarked))
+            topItems.add(ArticleDetailsItem.MinuteTopContent(
+                article.uuid, article.url, article.title, article.categories, article.brief, article.heroMedia,
+                article.authors, article.time, article.sponsorText, article.sponsors, article.flag, textSize,
+                isBookmarked, minuteUrl = article.minuteUrl, minute = article.minute
+            ))
             items.addAll(topItems)
         }
         return items
@@ -777,11 +767,11 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
     }
 
     private var isOnPause = false
-    private var firstVisibleItemIndex = -1
+    internal var firstVisibleItemIndex = -1
 
-    private var articleNid: String? = null
+    internal var articleNid: String? = null
 
-    private fun triggerAnalytics(data: Article? = null) {
+    internal fun triggerAnalytics(data: Article? = null) {
         // Nothing is tracked once the view is gone; a passed article replaces articledata before
         // tracking.
         if (binding == null) {
@@ -803,7 +793,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
         }
     }
 
-    private fun isV2MinuteArticle(article: Article?): Boolean {
+    internal fun isV2MinuteArticle(article: Article?): Boolean {
         // A null article gives false, since both checks fail on null.
         return article?.minute.equals("true") && article?.summary.isNotNullOrEmpty()
     }
@@ -811,7 +801,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
 
     private fun openVideo(media: Media) {
         val publishedDate = articledata?.stringPublishDate?.convertDateToLong()
-        val list = articledata?.heroMedia.isVideo()
+        val list = articledata?.heroMedia.isLiveStream()
         val builder = StringBuilder()
         val sponsors = articledata?.sponsors
         // Sponsor names are joined with bare commas, so "A" and "B" give "A,B".
@@ -861,9 +851,9 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
     ) {
         val media = Media(
             videoTitle = articledata?.title,
-            articleId = articledata?.id,
-            stringPublishDate = articledata?.stringPublishDate,
-            programs = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
+            id = articledata?.id,
+            publishDate = articledata?.stringPublishDate,
+            ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
             heroEmbedScript = heroEmbedScript
         )
 
@@ -900,11 +890,11 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             val baseObject = appConfig.appInfoFlow.first()
             when (id) {
                 baseObject.discoverLandingId -> {
-                    mainUiViewModel.navigate(Page.DISCOVER)
+                    mainUiViewModel.navigate(Page.MINUTE)
                 }
 
                 baseObject.watchLandingId -> {
-                    mainUiViewModel.navigate(Page.WATCH)
+                    mainUiViewModel.navigate(Page.LATEST_NEWS)
                 }
 
                 baseObject.homeLandingId -> {
@@ -969,7 +959,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
         super.releaseUI()
     }
 
-    private fun showEndTagline() {
+    internal fun showEndTagline() {
         // The tagline is added only when the footer is empty, so repeated calls never add a second
         // one.
         if (footerAdapter?.itemCount == 0) {

@@ -51,12 +51,12 @@ private fun buildStoryDetailsItems(
         val disclaimer = fragment.getString(R.string.msg_advertisement)
         storyDetailsItem.add(
             ArticleDetailsItem.AdArticleItem(
-                adv = advertisement,
-                disclaimer = disclaimer,
-                showDisclaimer = true,
-                showDate = false,
-                showLabel = false,
-                adPositionTop = true,
+                advertisement,
+                disclaimer,
+                true,
+                false,
+                false,
+                true,
                 showAds = fragment.showAds,
             ),
         )
@@ -83,9 +83,7 @@ private fun buildStoryDetailsItems(
                             val imageContent = ImageContent(
                                 image.mediaImageUrl,
                                 image.description,
-                                image.imageBylineAndSource?.let {
-                                    toByLine(it)
-                                },
+                                image.imageBylineAndSource?.toByLine(),
                             )
                             contentItems.add(
                                 ArticleDetailsItem.MinuteImageNoCrop(
@@ -115,10 +113,9 @@ private fun buildStoryDetailsItems(
                                             video.duration,
                                         ),
                                         Media(
-                                            mediaVideoUrl = video.videoUrlMp4,
-                                            mediaVideoUrl16x90 = video.name,
-                                            mediaId = video.id,
-                                            mediaVideoUrl5x2 = video.videoUrlMp4,
+                                            sourceUrl = video.videoUrlMp4,
+                                            title = video.name,
+                                            id = video.id,
                                             brightcoveId = video.brightcoveId,
                                         ),
                                         video.startTime,
@@ -133,11 +130,9 @@ private fun buildStoryDetailsItems(
                             if (mediaItems.isNotEmpty()) {
                                 val mediaImages = mediaItems.map { mediaItem ->
                                     ImageContent(
-                                        imageUrl = mediaItem.mediaImage,
-                                        imageDescription = mediaItem.description,
-                                        imageByLine = mediaItem.imageBylineAndSource?.let {
-                                            toByLine(it)
-                                        },
+                                        url = mediaItem.mediaImage,
+                                        description = mediaItem.description,
+                                        imageByLine = mediaItem.imageBylineAndSource?.toByLine(),
                                     )
                                 }
                                 contentItems.add(
@@ -152,12 +147,13 @@ private fun buildStoryDetailsItems(
                     is RelatedStoryContent -> {
                         val contentItem: ArticleDetailsItem.MinuteReferenceCard =
                             ArticleDetailsItem.MinuteReferenceCard(
-                                sectionName = content.sectionName,
-                                relatedStoryContents = content.stories,
-                                showBriefPar = index == article.article.contents.size - 1,
+                                title = content.sectionName,
+                                stories = content.stories,
+                                isLastItem = index == article.article.contents.size - 1,
                             )
                         contentItems.add(contentItem)
                     }
+                    else -> {}
                 }
             }
         }
@@ -165,21 +161,21 @@ private fun buildStoryDetailsItems(
         // video, time and text are left empty here.
         article.article.let { minute ->
             val minuteDetailsTopContent = ArticleDetailsItem.MinuteTopContent(
-                id = minute.uuid,
+                uuid = minute.uuid,
                 url = minute.url,
                 title = minute.title,
                 category = minute.categories,
-                teaser = minute.brief,
-                heroImage = minute.heroMedia,
-                heroVideo = listOf(),
-                date = minute.time,
-                time = "",
-                text = listOf(),
-                flag = minute.flag,
+                brief = minute.brief,
+                heroMedia = minute.heroMedia,
+                authors = listOf(),
+                time = minute.time,
+                sponsorText = "",
+                sponsors = listOf(),
+                flagItem = minute.flag,
                 isBookmarked = isBookmarked,
                 textSize = it.textSize,
                 minuteUrl = it.article.minuteUrl,
-                minuteCategoryName = minute.minute,
+                minute = minute.minute,
             )
             storyDetailsItem.add(minuteDetailsTopContent)
         }
@@ -195,7 +191,7 @@ private fun buildStoryDetailsItems(
                             id = article.article.id,
                             title = "",
                             body = TextUtils.normalizeText(TextUtils.stripHtml(content)),
-                            showBriefPar = index == paragraphs.size,
+                            isLastItem = index == paragraphs.size,
                         )
                     items.add(contentItem)
                 }
@@ -205,10 +201,10 @@ private fun buildStoryDetailsItems(
             storyDetailsItem.addAll(items)
             val contentItem: ArticleDetailsItem.MinuteReferenceCard =
                 ArticleDetailsItem.MinuteReferenceCard(
-                    sectionName = "Read Full Article",
-                    relatedStoryContents = listOf(),
-                    showBriefPar = true,
-                    minutesId = article.article.id,
+                    title = "Read Full Article",
+                    stories = listOf(),
+                    isLastItem = true,
+                    nid = article.article.id,
                 )
             // The card goes into contentItems rather than storyDetailsItem, so it lands after any
             // items the caller already put in contentItems.

@@ -21,7 +21,7 @@ class MinutesScrollListener(
             fragment.firstVisibleItemIndex = lastVisibleItemPosition
             val currentArticle = fragment.viewModel.article.value?.article
             // check if index is the next item and analytics is enabled
-            if (fragment.firstVisibleItemIndex == 1 && fragment.isAnalyticsFire()) {
+            if (fragment.firstVisibleItemIndex == 1 && fragment.isAnalyticsFire) {
                 // Skips analytics when the item is the same article already tracked.
                 if (currentArticle?.id != fragment.articledata?.id) {
                     fragment.triggerAnalytics(currentArticle)

@@ -35,7 +35,7 @@ abstract class StoryVH(
     }
 
     private fun displayMediaInfo() {
-        super.setTextScaleSizeFor(getTextSize(), timeInfoView)
+        timeInfoView?.let { super.setTextScaleSizeFor(textSize, it) }
         timeInfoView?.showTimeInfo(
             story?.timeDistance,
             story?.duration,
