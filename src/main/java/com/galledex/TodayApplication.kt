@@ -163,5 +163,8 @@ class TodayApplication : DaggerApplication() {
 
         val isWifiConnected: Boolean
             get() = AndroidUtils.isOffline(sContext)
+
+        /** True once onCreate has run, which initialises the Mobile SSO client (My Feed waits for it). */
+        fun isSsoInitialised(): Boolean = ::sContext.isInitialized
     }
 }

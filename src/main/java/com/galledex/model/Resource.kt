@@ -37,5 +37,12 @@ data class Resource<out T>(
         fun Resource<*>.isLoading(): Boolean {
             return status == Status.LOADING
         }
+
+        /** The same checks called as Resource.isSuccess(resource), as most callers write them. */
+        @JvmName("isSuccessOf") fun isSuccess(resource: Resource<*>): Boolean = resource.isSuccess()
+
+        @JvmName("isErrorOf") fun isError(resource: Resource<*>): Boolean = resource.isError()
+
+        @JvmName("isLoadingOf") fun isLoading(resource: Resource<*>): Boolean = resource.isLoading()
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SortFilterBinding
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.SortFilterBinding3
+import app.ui.binding.ToolbarBinding2
 import app.user.isSignedIn
 import com.sg.mc.android.itoday.R
 import com.galledex.TodayApplication
@@ -24,7 +24,7 @@ import com.galledex.ui.onboarding.OnBoardingViewModel
 const val MY_FEED_SELECT_INTEREST_PAGE = 1
 const val MY_FEED_FOLLOWING_PAGE = 2
 
-class MyFeedFragment : BaseTabFragment<SortFilterBinding>() {
+class MyFeedFragment : BaseTabFragment<SortFilterBinding3>() {
 
     private val myFeedViewModel by activityViewModels<MyFeedViewModel> { viewModelFactory }
     private val interestDataViewModel by activityViewModels<InterestDataViewModel> { viewModelFactory }
@@ -37,7 +37,7 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding>() {
 
         ): View? = inflater.inflate(R.layout.fragment_my_feed, container, false)
 
-    override fun createViewBinding(view: View): SortFilterBinding = SortFilterBinding.bind(view)
+    override fun createViewBinding(view: View): SortFilterBinding3 = SortFilterBinding3.bind(view)
 
 
     override fun onResume() {
@@ -61,7 +61,7 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding>() {
         setObservers()
     }
 
-    override fun mainTopBarBinding(): ToolbarBinding? = binding?.toolbar
+    override fun mainTopBarBinding(): ToolbarBinding2? = binding?.toolbar
 
 
     override fun recyclerViewsToRelease(): List<RecyclerView>? = null
@@ -75,7 +75,7 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding>() {
         // If authenticated
         if (isAuthenticated) {
             // If user follows some interests, show myFollowing, else show personalise
-            if (myFeedViewModel.followingInfo.value?.peekContent().isNullOrEmpty()) {
+            if (myFeedViewModel.getFollowingInfo().value?.peekContent().isNullOrEmpty()) {
                 openPersonalizeInterests()
             } else {
                 showMyFollowingFragment()
@@ -95,7 +95,7 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding>() {
     }
 
     private fun setObservers() {
-        myFeedViewModel.followingInfo.observe(viewLifecycleOwner) {
+        myFeedViewModel.getFollowingInfo().observe(viewLifecycleOwner) {
             // Navigates only while the view binding exists, so late emissions after the view is
             // gone are ignored.
             binding?.let {
@@ -104,8 +104,8 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding>() {
         }
         // Reset each time the view is created, because the view model is shared across the
         // activity and outlives this view.
-        myFeedViewModel.doLater = false
-        myFeedViewModel.requestLoginLiveData.observe(viewLifecycleOwner, EventObserver {
+        myFeedViewModel.setDoLater(false)
+        myFeedViewModel.getRequestLoginLiveData().observe(viewLifecycleOwner, EventObserver {
             // Alternates on each login request: the first asks for login, the next one sends the
             // user to Home instead of asking again, then the cycle restarts.
             if (allowBackClick) {
@@ -116,18 +116,18 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding>() {
                 allowBackClick = true
             }
         })
-        myFeedViewModel.authenticationResult.observe(viewLifecycleOwner, EventObserver { isAuthenticated ->
+        myFeedViewModel.getAuthenticationResult().observe(viewLifecycleOwner, EventObserver { isAuthenticated ->
             if (!isAuthenticated) myFeedViewModel.clearSelectedPreferences()
         })
 
-        myFeedViewModel.openTopicLanding.observe(viewLifecycleOwner, EventObserver { topicId ->
+        myFeedViewModel.getOpenTopicLanding().observe(viewLifecycleOwner, EventObserver { topicId ->
             val action = MyFeedFragmentDirections.openTopicLanding(topicId, false, false, false)
-            action.setTopicLandingFlag(false)
+            action.setNeedToFetchTrending(false)
             findNavController().navigate(action)
 
         })
 
-        myFeedViewModel.updateSelectedTopics.observe(viewLifecycleOwner) {
+        myFeedViewModel.getUpdateSelectedTopics().observe(viewLifecycleOwner) {
             if (isAuthenticated) myFeedViewModel.onTopicFollowingChanged()
         }
         // Signed-in users have their followed topics refreshed. Signed-out users are routed at
@@ -151,7 +151,7 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding>() {
 
     private fun setUI() {
         binding?.let {
-            it.manageFeedButton.setOnClickListener {
+            it.btnManageFeed.setOnClickListener {
                 myFeedViewModel.goToManageInterests()
             }
 

@@ -82,7 +82,7 @@ class MyFeedViewModel(
       // Fetch user topic following
       .flatMapLatest {
          combine(
-            appConfig.isFirstTimeShowingMyFeedFlow(),
+            appConfig.isFirstTimeShowingMyFeedFlow,
             userInfoRepository.fetchUserInfo()
          ) { instruction, myFeed ->
             when {
@@ -93,7 +93,7 @@ class MyFeedViewModel(
                   Resource.success(
                      Pair(
                         instruction.data ?: true,
-                        myFeed.data ?: UserInfo(emptyList(), emptyList())
+                        myFeed.data ?: UserInfo(mutableListOf(), mutableListOf())
                      )
                   )
                Resource.isError(instruction) ->
