@@ -67,7 +67,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
      */
     private fun generateItems(b: SearchResult): List<HitItem> {
         val items = ArrayList<HitItem>()
-        if (b.totalHits > 0) {
+        if (b.totalCount > 0) {
             items.addAll(b.hits.mapIndexed { index, hit ->
                 NormalHit(hit, subscriptionList, index != b.hits.size - 1)
             })
@@ -99,7 +99,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
     private fun navigateBack() {
         // Leaves only when TodayApplication.sContext is true. The pop waits until the fragment is
         // started.
-        if (TodayApplication.sContext) {
+        if (TodayApplication.isSsoInitialised()) {
             lifecycleScope.launchWhenStarted {
                 goBack()
             }
@@ -119,14 +119,14 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             StoryType.VIDEO -> FollowingFragmentDirections.openVideoDetails(id)
             // A watch program without a subType opens as topic details instead.
             StoryType.WATCH_PROGRAM -> if (subType.isNullOrEmpty()) {
-                FollowingFragmentDirections.openTopicLanding(id, topicDetails = true, category = false, isStory = false)
+                FollowingFragmentDirections.openTopicLanding(id, true, false, false)
             } else {
-                FollowingFragmentDirections.toWatchProgramLanding(subType)
+                FollowingFragmentDirections.openWatchProgramLanding(subType)
             }
 
-            StoryType.TOPIC_LANDING -> FollowingFragmentDirections.openTopicLanding(id, topicDetails = false, category = false, isStory = false)
-            StoryType.CATEGORY -> FollowingFragmentDirections.openTopicLanding(id, topicDetails = false, category = true, isStory = false)
-            StoryType.MINUTE -> FollowingFragmentDirections.toMinuteDetail(id).setIsShowBackBtn(true)
+            StoryType.TOPIC_LANDING -> FollowingFragmentDirections.openTopicLanding(id, false, false, false)
+            StoryType.CATEGORY -> FollowingFragmentDirections.openTopicLanding(id, false, true, false)
+            StoryType.MINUTE -> FollowingFragmentDirections.openMinuteDetail(id).setIsShowBackBtn(true)
             // A hit without a type cannot be opened and throws.
             null -> throw NoWhenBranchMatchedException()
         }
@@ -151,13 +151,13 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             }
 
             override fun onHitClicked(hit: SearchResult.SearchHit) {
-                openArticleDetail(hit.id, hit.type, hit.topicSlug, hit.subType)
+                openArticleDetail(hit.id, hit.type, "", hit.programId)
             }
 
             override fun onOptionsClicked(hit: SearchResult.SearchHit, vThreeDots: View, isMoreLoad: Boolean) {
                 binding?.rvFollowing?.let { v ->
-                    val infoHit = PopUpInfo(hit.contentId, hit.title,
-                        hit.url, bookmarkViewModel.isBookmarked(hit.contentId), hit.contentType)
+                    val infoHit = PopUpInfo(hit.uuid, hit.url,
+                        hit.title, bookmarkViewModel.isBookmarked(hit.uuid))
                     v.showArticleOptionsPopup(vThreeDots, infoHit, optionsPopup)
                 }
             }
@@ -171,19 +171,19 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             override fun onSortAndFilter() {
                 // Applied filters, content types and subscribed topic slugs are cleared in the
                 // copy handed to the filter screen.
-                val result = bundleOf("DATA" to followingViewModel.algoliaSortFilter.copy(isAnyFilterApplied = false, contentTypeList = null, subscribedTopicSlugs = null))
+                val result = bundleOf("DATA" to followingViewModel.getAlgoliaSortFilter().copy(isAnyFilterApplied = false, contentTypeList = null, subscribedTopicSlugs = null))
                 findNavController().navigate(FollowingFragmentDirections.myFeedFilter(PendingAction(14, result = result)))
             }
         })
 
         binding?.apply {
             // setup toolbar
-            toolbar.settingButton.setOnClickListener { navigationViewModel.openSettings() }
-            toolbar.searchButton.setOnClickListener { navigationViewModel.openSearch() }
-            toolbar.inboxButton.setOnClickListener { navigationViewModel.openInbox() }
-            val backButton = toolbar.backButton
+            toolbar.ivSetting.setOnClickListener { navigationViewModel.openSettings() }
+            toolbar.ivSearch.setOnClickListener { navigationViewModel.openSearch() }
+            toolbar.ivInbox.setOnClickListener { navigationViewModel.openInbox() }
+            val backButton = toolbar.ivBack
             backButton.visibility = View.VISIBLE
-            toolbar.backButton.setOnClickListener {
+            toolbar.ivBack.setOnClickListener {
                 onBackPressedCallback.handleOnBackPressed()
             }
 
@@ -202,7 +202,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             }
         }
 
-        followingViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        followingViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             isSubscriptionCalled = true
             binding?.swipeRefreshLayout?.isRefreshing = isLoading
             // Only after a pull-to-refresh finishes: the first real hit's publish date (ads and
@@ -224,9 +224,9 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             }
         }
 
-        followingViewModel.searchResult.observe(viewLifecycleOwner) { result ->
+        followingViewModel.getSearchResult().observe(viewLifecycleOwner) { result ->
             if (isSubscriptionCalled) {
-                hitAdapter.setTextSize(result.second)
+                hitAdapter.textSize = result.second
                 hitAdapter.submitList(generateItems(result.first))
             }
             // Scrolls to the top when the newest hit was published after this view was created.
@@ -239,8 +239,8 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             }
         }
 
-        followingViewModel.error.observe(viewLifecycleOwner) {
-            showError(it, true, anchorView = null) { refresh() }
+        followingViewModel.getError().observe(viewLifecycleOwner) {
+            showError(it, true, null) { refresh() }
         }
 
         navigationViewModel.pendingAction.observe(viewLifecycleOwner) { action ->
@@ -253,13 +253,13 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
 
         binding?.flContent?.visibility = View.GONE
 
-        myFeedViewModel.updateSelectedTopics.observe(viewLifecycleOwner) {
-            if (isAuthenticated() == true) {
+        myFeedViewModel.getUpdateSelectedTopics().observe(viewLifecycleOwner) {
+            if (isAuthenticated == true) {
                 myFeedViewModel.onTopicFollowingChanged()
             }
         }
 
-        myFeedViewModel.followingInfo.observe(viewLifecycleOwner) {
+        myFeedViewModel.getFollowingInfo().observe(viewLifecycleOwner) {
             subscriptionList = it.peekContent()
             // An empty follow list leaves this screen. Otherwise the filter is updated first so
             // refresh() searches the new subscriptions.
@@ -281,7 +281,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
         authenticationViewModel.authState.observe(viewLifecycleOwner) {
             // Stays only when signed in with a non-empty follow list. Every other auth state
             // leaves.
-            if (it.isSignedIn && myFeedViewModel.followingInfo.value?.peekContent()?.isNotEmpty() == true) {
+            if (it.isSignedIn && myFeedViewModel.getFollowingInfo().value?.peekContent()?.isNotEmpty() == true) {
                 // no-op
             } else {
                 navigateBack()
@@ -311,8 +311,8 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
         // Tracks at most once per resume, because onPause resets isTrackPage. The internal id is
         // cleared after being sent so it is reported only once.
         if (!isTrackPage && subscriptionList.isNotEmpty() == true) {
-            analyticsManager.trackPage("/profile/myfeed", "today", null, internalId = interestDataViewModel.internalId)
-            interestDataViewModel.internalId = ""
+            analyticsManager.trackPage("/profile/myfeed", "today", null, null, interestDataViewModel.getInternalId())
+            interestDataViewModel.setInternalId("")
             isTrackPage = true
         }
     }
@@ -333,7 +333,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
         super.onResume()
         // Ads are off until the first resume, so lists built earlier have no ad rows.
         showAds = true
-        if (isAuthenticated() == true) {
+        if (isAuthenticated == true) {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 trackPage()
@@ -358,6 +358,6 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
         super.onPause()
     }
 
-    override fun provideInboxIcon(): View? = binding?.toolbar?.inboxButton
-    override fun provideInboxNotificationsRedCircle(): View? = binding?.toolbar?.inboxRedCircle
+    override fun provideInboxIcon(): View? = binding?.toolbar?.ivInbox
+    override fun provideInboxNotificationsRedCircle(): View? = binding?.toolbar?.ivInboxRedCircle
 }

@@ -12,14 +12,14 @@ class HitAdvertisementVH(view: View) : HitViewHolder(view) {
 
     override fun displayAdvertisement(item: SearchResultAdvertisementItem) {
         // Shown as a top ad without an image, and retries when getting the ad fails.
-        binding.todayAdsView.displayAds(
-            adsInfo = item.advertisement, adsText = itemView.resources.getString(R.string.msg_advertisement),
-            isTop = true, showImageAd = false, supportRetryGetAds = true,
+        binding.adsView.displayAds(
+            item.advertisement, itemView.resources.getString(R.string.msg_advertisement),
+            true, false, true,
         )
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_ads
+        val LAYOUT_ID = R.layout.item_ads
 
         /**
          * Has the same signature as the other creators. This holder never uses the listener.

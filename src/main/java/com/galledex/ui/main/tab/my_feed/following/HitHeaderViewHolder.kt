@@ -17,7 +17,7 @@ class HitHeaderViewHolder(view: View) : HitViewHolder(view) {
     }
 
     companion object {
-        const val LAYOUT_ID: Int = R.layout.item_subscription_header
+        val LAYOUT_ID: Int = R.layout.item_subscription_header
         fun create(viewGroup: ViewGroup, itemClickListener: SubscriptionItemClickListener): HitViewHolder {
             return viewGroup.inflateView(LAYOUT_ID).run { HitHeaderViewHolder(this) }
         }

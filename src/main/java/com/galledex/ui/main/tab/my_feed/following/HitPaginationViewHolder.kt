@@ -13,7 +13,7 @@ class HitPaginationViewHolder(view: View, private val itemClickListener: Subscri
     init {
         // Set once at creation. Clicked page numbers go straight to the listener, whatever item
         // the holder later shows.
-        binding.viewPaging.setOnClickListener(object : PagingView.ItemClickListener {
+        binding.pagingView.setOnClickListener(object : PagingView.ItemClickListener {
             override fun onPageIndexClicked(pageNumber: Int) {
                 itemClickListener.onPageClicked(pageNumber)
             }
@@ -21,12 +21,12 @@ class HitPaginationViewHolder(view: View, private val itemClickListener: Subscri
     }
 
     override fun displayPagination(item: HitPagination) {
-        binding.viewPaging.display(item.pagingInfo)
+        binding.pagingView.display(item.pagingInfo)
     }
 
     companion object {
 
-        const val LAYOUT_ID: Int = R.layout.item_pagination
+        val LAYOUT_ID: Int = R.layout.item_pagination
 
         fun create(viewGroup: ViewGroup, itemClickListener: SubscriptionItemClickListener): HitViewHolder =
             viewGroup.inflateView(LAYOUT_ID).run { HitPaginationViewHolder(this, itemClickListener) }

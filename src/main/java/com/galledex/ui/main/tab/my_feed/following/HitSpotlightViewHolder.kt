@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.sg.mc.android.itoday.R
-import app.ui.binding.SpotlightBinding
+import app.ui.binding.SpotlightBinding2
 import app.util4.inflateView
 
 class HitSpotlightViewHolder(
@@ -12,14 +12,14 @@ class HitSpotlightViewHolder(
     private val itemClickListener: SubscriptionItemClickListener
 ) : HitViewHolder(view) {
 
-    private val binding = SpotlightBinding.bind(view)
+    private val binding = SpotlightBinding2.bind(view)
 
     /**
      * Set once at creation. This holder binds no item data, so rebinding never changes the
      * button's action.
      */
     init {
-        binding.manageFeedButton.setOnClickListener {
+        binding.btnManageFeed.setOnClickListener {
             itemClickListener.manageInterests()
         }
     }
@@ -27,7 +27,7 @@ class HitSpotlightViewHolder(
     companion object {
 
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_subscription_spotlight
+        val LAYOUT_ID = R.layout.item_subscription_spotlight
 
         /**
          * Signature matches the CREATORS factory type, so this is registered there by reference.

@@ -7,14 +7,14 @@ import com.sg.mc.android.itoday.R
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.TodayListAdapter
 import com.galledex.ui.TodayViewHolder
-import app.ui.binding.ItemMediaHitBinding
+import app.ui.binding.ArticleItemBinding6
 import app.util4.inflateView
 import app.util4.loadImage
-import model.SearchResult.SearchHit
+import search.SearchResult.SearchHit
 
 class MediaHitCarouselAdapter(
     private val itemClickListener: SubscriptionItemClickListener
-) : TodayListAdapter<SearchHit, MediaHitCarouselAdapter.MediaHitViewHolder>(SearchHit.diffCallback) {
+) : TodayListAdapter<SearchHit, MediaHitCarouselAdapter.MediaHitViewHolder>(SearchHit.DIFF_CALLBACK) {
 
     /**
      * Every row uses the same layout, so viewType is not consulted.
@@ -32,10 +32,10 @@ class MediaHitCarouselAdapter(
     class MediaHitViewHolder(
         view: View,
         private val itemClickListener: SubscriptionItemClickListener,
-        size: TextSize
+        size: TextSize?
     ) : TodayViewHolder(view) {
 
-        private val binding = ItemMediaHitBinding.bind(view)
+        private val binding = ArticleItemBinding6.bind(view)
         /**
          * Null until the first bind(). Clicks before that are dropped.
          */
@@ -59,13 +59,13 @@ class MediaHitCarouselAdapter(
                 setTextScaleSizeFor(textSize, tvTitle, timeInfoView)
                 ivImage.loadImage(hit.imageUrl)
                 tvTitle.text = hit.title
-                timeInfoView.showTimeInfo(hit.dateInfo, hit.timeInfo, hit.duration)
+                timeInfoView.showTimeInfo(hit.timeDistance, hit.duration, null)
             }
         }
 
         companion object {
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_media_hit
+            val LAYOUT_ID = R.layout.item_media_hit
         }
     }
 }

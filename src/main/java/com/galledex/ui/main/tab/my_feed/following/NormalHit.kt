@@ -2,7 +2,7 @@ package com.galledex.ui.main.tab.my_feed.following
 
 import androidx.annotation.LayoutRes
 import com.sg.mc.android.itoday.R
-import model.SearchResult.SearchHit
+import search.SearchResult.SearchHit
 import app.user.Subscription
 
 class NormalHit(

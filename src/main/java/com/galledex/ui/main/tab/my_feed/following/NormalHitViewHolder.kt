@@ -12,7 +12,7 @@ import app.ui.binding.ArticleItemBinding
 import app.util4.hasNonBlankText
 import app.util4.inflateView
 import app.util4.loadImage
-import model.SearchResult.SearchHit
+import search.SearchResult.SearchHit
 
 class NormalHitViewHolder(
     view: View,
@@ -74,9 +74,9 @@ class NormalHitViewHolder(
             // The play icon needs an image behind it, so a video without an image shows none.
             icPlay.isVisible = hit.isVideo && hit.imageUrl.hasNonBlankText()
             timeInfoView.showTimeInfo(
-                hit.dateInfo,
-                hit.timeInfo,
+                hit.timeDistance,
                 hit.duration,
+                null,
                 hit.categories?.firstOrNull()
             )
             // Invisible rather than gone keeps the divider's space, so row height does not depend
@@ -92,7 +92,7 @@ class NormalHitViewHolder(
     companion object {
 
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_subscription_normal
+        val LAYOUT_ID = R.layout.item_subscription_normal
 
         fun create(
             viewGroup: ViewGroup,

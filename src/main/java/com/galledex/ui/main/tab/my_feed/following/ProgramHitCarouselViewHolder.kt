@@ -45,10 +45,10 @@ class ProgramHitCarouselViewHolder(
 
         // The header shows the longest title, format and media count found among the hits.
         val name = items.mapNotNull { it.title }.maxByOrNull { it.length }
-        val format = items.mapNotNull { it.format }.maxByOrNull { it.length }
+        val format = items.mapNotNull { it.timeDistance }.maxByOrNull { it.length }
         // These are compared by string length, so "99" and "10" tie and the first one found wins.
         // Each value is null when no hit has one.
-        val mediaCount = items.mapNotNull { it.mediaCount }.maxByOrNull { it.length }
+        val mediaCount = items.mapNotNull { it.duration }.maxByOrNull { it.length }
 
         internalItemLayoutBinding.run {
             // Inside run, super still refers to this holder's parent class, not to the binding.
@@ -62,7 +62,7 @@ class ProgramHitCarouselViewHolder(
             )
         }
 
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         adapter.submitList(items)
         // This section always hides its divider.
         binding.vDivider.visibility = View.GONE
@@ -73,7 +73,7 @@ class ProgramHitCarouselViewHolder(
          * The layout id also serves as the view type, so it must differ from the other hit
          * layouts.
          */
-        const val LAYOUT_ID = R.layout.item_subscription_audio
+        val LAYOUT_ID = R.layout.item_subscription_audio
 
         fun create(viewGroup: ViewGroup, itemClickListener: SubscriptionItemClickListener): HitViewHolder {
             val view = viewGroup.inflateView(LAYOUT_ID)

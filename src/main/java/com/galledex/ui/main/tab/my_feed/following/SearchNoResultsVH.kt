@@ -12,10 +12,10 @@ class SearchNoResultsVH(view: View) : HitViewHolder(view) {
     private val binding = TextViewBinding.bind(view)
 
     override fun displayNoResults(item: SearchNoResultsItem) {
-        super.setTextScaleSizeFor(textSize, binding.tvContent)
+        super.setTextScaleSizeFor(textSize, binding.tv)
         // The message is rendered as HTML. Plain newlines become line breaks, and any markup in
         // the message is interpreted.
-        binding.tvContent.setHtmlText(
+        binding.tv.setHtmlText(
             item.message.replace(
                 "\n",
                 "<br />",
@@ -24,7 +24,7 @@ class SearchNoResultsVH(view: View) : HitViewHolder(view) {
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_no_search_results
+        val LAYOUT_ID = R.layout.item_no_search_results
 
         /**
          * The listener is taken but not used, because this row has nothing to click.
