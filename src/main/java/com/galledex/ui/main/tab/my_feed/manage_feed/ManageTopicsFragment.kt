@@ -26,7 +26,7 @@ import com.galledex.ui.onboarding.OnBoardingTopicSelectionViewModel
 import com.galledex.ui.onboarding.adapter.CategoryTopicAdapter
 import com.galledex.ui.personalisation.adapter.PersonalisationTopicAdapter
 
-import app.ui.binding.TopicSelectionBinding
+import app.ui.binding.TopicSelectionBinding2
 import app.user.isSignedIn
 import app.util4.resolveThemeAttribute
 
@@ -36,7 +36,7 @@ import app.util4.resolveThemeAttribute
  * Save.
  */
 class ManageTopicsFragment :
-    BaseFragment<TopicSelectionBinding>() {
+    BaseFragment<TopicSelectionBinding2>() {
     private val manageInterestViewModel: ManageTopicsViewModel by viewModels {
         viewModelFactory
     }
@@ -180,12 +180,12 @@ class ManageTopicsFragment :
             // Save stays enabled while either pending list is non-empty. Each observer checks the
             // other list's current value because only one list changes per update.
             selectedTopics.observe(viewLifecycleOwner) { selectedTopics ->
-                binding?.saveButton?.isEnabled = selectedTopics.isNotEmpty() || (unselectedTopics.value
+                binding?.btnSave?.isEnabled = selectedTopics.isNotEmpty() || (unselectedTopics.value
                     ?.isNullOrEmpty() == false)
             }
 
             unselectedTopics.observe(viewLifecycleOwner) { unSelectedTopics ->
-                binding?.saveButton?.isEnabled = unSelectedTopics.isNotEmpty() || (selectedTopics.value
+                binding?.btnSave?.isEnabled = unSelectedTopics.isNotEmpty() || (selectedTopics.value
                     ?.isNullOrEmpty() == false)
             }
 
@@ -193,7 +193,7 @@ class ManageTopicsFragment :
                 if (isConfirmed) {
                     // The back tap already called goBack, so here the flag is only cleared.
                     // Otherwise confirming leaves the screen.
-                    if (!isBackClicked) {
+                    if (!isBackClicked()) {
                         navigateBack()
                     } else {
                         setIsBackClicked(false)
@@ -203,7 +203,7 @@ class ManageTopicsFragment :
 
             savePreferenceListener.observe(viewLifecycleOwner, EventObserver { isConfirmed ->
                 if (isConfirmed) {
-                    if (!isBackClicked) {
+                    if (!isBackClicked()) {
                         navigateBack()
                     } else {
                         setIsBackClicked(false)
@@ -222,13 +222,13 @@ class ManageTopicsFragment :
 
     // region --- UI ---
 
-    override fun createViewBinding(view: View): TopicSelectionBinding =
-        TopicSelectionBinding.bind(view)
+    override fun createViewBinding(view: View): TopicSelectionBinding2 =
+        TopicSelectionBinding2.bind(view)
 
-    override fun provideInboxIcon(): View? = binding?.toolbar?.inboxButton
+    override fun provideInboxIcon(): View? = binding?.toolbar?.ivInbox
 
     override fun provideInboxNotificationsRedCircle(): View? =
-        binding?.toolbar?.inboxRedCircle
+        binding?.toolbar?.ivInboxRedCircle
 
     /**
      * Returns null once the view binding is gone.
@@ -237,7 +237,7 @@ class ManageTopicsFragment :
         return binding?.let {
             listOf(
                 it.rvSelectedTopics,
-                it.manageAll.rvMoreTopics
+                it.layoutManageAll.rvMoreTopics
             )
         }
     }
@@ -250,20 +250,20 @@ class ManageTopicsFragment :
         isMyTopicSelected = isMySelected
         binding?.apply {
             if (isMySelected) {
-                myTopicLayout.setBackgroundResource(R.drawable.bg_red_rectangle)
-                allTopicLayout.setBackgroundResource(R.drawable.bg_my_feed_topic_unselected)
+                llMyTopic.setBackgroundResource(R.drawable.bg_red_rectangle)
+                llAllTopic.setBackgroundResource(R.drawable.bg_my_feed_topic_unselected)
                 tvMyTopic.setTextColor(tvMyTopic.resolveThemeAttribute(R.attr.colorWhiteText))
                 tvAllTopic.setTextColor(tvAllTopic.resolveThemeAttribute(R.attr.colorBlackWhite))
                 analyticsManager.trackPage("/profile/manage-interests/my-topics", "today", null)
             } else {
-                myTopicLayout.setBackgroundResource(R.drawable.bg_my_feed_topic_unselected)
-                allTopicLayout.setBackgroundResource(R.drawable.bg_red_rectangle)
+                llMyTopic.setBackgroundResource(R.drawable.bg_my_feed_topic_unselected)
+                llAllTopic.setBackgroundResource(R.drawable.bg_red_rectangle)
                 tvMyTopic.setTextColor(tvMyTopic.resolveThemeAttribute(R.attr.colorBlackWhite))
                 tvAllTopic.setTextColor(tvAllTopic.resolveThemeAttribute(R.attr.colorWhiteText))
                 analyticsManager.trackPage("/profile/manage-interests/add-topics", "today", null)
             }
             rvSelectedTopics.visibility = if (isMySelected) View.VISIBLE else View.GONE
-            manageAll.root.visibility = if (isMySelected) View.GONE else View.VISIBLE
+            layoutManageAll.root.visibility = if (isMySelected) View.GONE else View.VISIBLE
         }
     }
 
@@ -306,13 +306,13 @@ class ManageTopicsFragment :
         )
         binding?.apply {
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            manageAll.rvMoreTopics.layoutManager = layoutManager
-            manageAll.rvMoreTopics.adapter = moreTopicsAdapter
+            layoutManageAll.rvMoreTopics.layoutManager = layoutManager
+            layoutManageAll.rvMoreTopics.adapter = moreTopicsAdapter
 
             rvSelectedTopics.layoutManager = LinearLayoutManager(requireContext())
             rvSelectedTopics.adapter = mySubscriptionsAdapter
 
-            saveButton.setOnClickListener { saveTopics() }
+            btnSave.setOnClickListener { saveTopics() }
             toolbar.run {
                 ivBack.visibility = View.VISIBLE
                 ivBack.setOnClickListener {
@@ -322,23 +322,23 @@ class ManageTopicsFragment :
                     showConfirmationDialog()
                     goBack()
                 }
-                settingButton.setOnClickListener {
+                ivSetting.setOnClickListener {
                     // Offers the save or discard prompt before leaving, but only when changes are
                     // pending.
                     showConfirmationDialog()
                     navigationViewModel.openSettings()
                 }
-                searchButton.setOnClickListener {
+                ivSearch.setOnClickListener {
                     showConfirmationDialog()
                     navigationViewModel.openSearch()
                 }
-                inboxButton.setOnClickListener {
+                ivInbox.setOnClickListener {
                     navigationViewModel.openInbox()
                 }
             }
 
-            myTopicLayout.setOnClickListener { setSelection(true) }
-            allTopicLayout.setOnClickListener { setSelection(false) }
+            llMyTopic.setOnClickListener { setSelection(true) }
+            llAllTopic.setOnClickListener { setSelection(false) }
 
             // Applies the stored tab to the freshly built view.
             setSelection(isMyTopicSelected)
@@ -370,7 +370,7 @@ class ManageTopicsFragment :
     }
 
     private fun showLoading(status: Status, t: Throwable? = null) {
-        binding?.progressView?.progressBarRef?.visibility =
+        binding?.progressView?.pb?.visibility =
             if (status == Status.LOADING) View.VISIBLE else View.GONE
 
         // On error, the retry action refetches both lists.
@@ -382,10 +382,10 @@ class ManageTopicsFragment :
      * empty list, and, for example, three categories with zero topics each.
      */
     private fun updateListVisibility(list: List<MoreTopicsCategory>?) {
-        binding?.manageAll?.apply {
+        binding?.layoutManageAll?.apply {
             var isCategoryList = false
             val categoryList = mutableListOf<Topic>()
-            list?.forEach { categoryList.addAll(it.topics) }
+            list?.forEach { categoryList.addAll(it.topics.filterNotNull()) }
             isCategoryList = categoryList.isNotEmpty()
 
             tvNoTopicText.visibility = if (isCategoryList) View.GONE else View.VISIBLE

@@ -70,7 +70,7 @@ class ManageTopicsViewModel(
     }.combine(_selectionTopics) { moreTopics, selectionTopics ->
         val selectedUuids = selectionTopics.map { it.uuid }
 
-        val topicUuids = moreTopics.flatMap { it.topics.map { topic -> topic.uuid } }
+        val topicUuids = moreTopics.flatMap { it.topics.map { topic -> topic?.uuid } }
 
         // Selected topics that belong to no category from getMoreTopics.
         val unselectedTrendingTopics = selectionTopics.filter {
@@ -80,15 +80,15 @@ class ManageTopicsViewModel(
         // Keeps only the categories that have at least one selected topic, and only those topics.
         var selectedMySubscriptions = moreTopics.mapNotNull { moreTopicsCategory ->
             val selectedInCategory = moreTopicsCategory.topics.filter { topic ->
-                topic.uuid in selectedUuids
-            }
+                topic?.uuid in selectedUuids
+            }.toMutableList()
             if (selectedInCategory.isNotEmpty()) {
                 MySubscription(
                     moreTopicsCategory.id,
                     moreTopicsCategory.topicsName,
                     selectedInCategory,
                     moreTopicsCategory.topicGroup,
-                    moreTopicsCategory.topics.any { it.uuid in selectedUuids },
+                    moreTopicsCategory.topics.any { it?.uuid in selectedUuids },
                     selectedInCategory.firstOrNull()?.uuid?.let { getModifiedDate(selectionTopics, it) }?.modifiedDate,
                     1
                 )
@@ -102,7 +102,7 @@ class ManageTopicsViewModel(
                 MySubscription(
                     it.uuid!!,
                     it.name,
-                    listOf(),
+                    mutableListOf(),
                     false,
                     !it.isDeleted!!,
                     it.modifiedDate,
@@ -118,10 +118,10 @@ class ManageTopicsViewModel(
                         MySubscription(
                             mySubscription.id,
                             mySubscription.topicsName,
-                            listOf(topic),
+                            mutableListOf(topic),
                             mySubscription.topicGroup,
                             true,
-                            getModifiedDate(selectionTopics, topic.uuid.orEmpty())?.modifiedDate,
+                            getModifiedDate(selectionTopics, topic?.uuid.orEmpty())?.modifiedDate,
                             1
                         )
                     }
@@ -133,7 +133,7 @@ class ManageTopicsViewModel(
                     MySubscription(
                         it.uuid!!,
                         it.name,
-                        listOf(),
+                        mutableListOf(),
                         true,
                         !it.isDeleted!!,
                         it.modifiedDate,
@@ -154,10 +154,10 @@ class ManageTopicsViewModel(
         // A null data field gives a null list rather than an empty one.
         moreTopics?.map { category ->
             val topics = category.topics.filter { topic ->
-                topic.uuid !in selectedUuids
-            }
+                topic?.uuid !in selectedUuids
+            }.toMutableList()
             val hasTopicGroup = category.topics.all { topic ->
-                topic.uuid in selectedUuids
+                topic?.uuid in selectedUuids
             }
             MoreTopicsCategory(
                 category.id,

@@ -67,18 +67,18 @@ class MySubscriptionTopicAdapter(
         fun bind(topic: Topic) {
             this.topic = topic
             with(binding) {
-                tvTopic.setHtmlText(topic.name)
+                text.setHtmlText(topic.name)
                 // In my-topics mode every row shows as selected whatever the model says; otherwise
                 // isSelected must be non-null or bind throws.
                 if (isFromMyTopics)
-                    tvTopic.isSelected = true
+                    text.isSelected = true
                 else
-                    tvTopic.isSelected = topic.isSelected!!
-                tvTopic.setOnClickListener {
+                    text.isSelected = topic.isSelected!!
+                text.setOnClickListener {
                     // Flip the view first, then copy it onto the Topic, so the listener receives a
                     // model already holding the new state.
-                    tvTopic.isSelected = !tvTopic.isSelected
-                    topic.isSelected = tvTopic.isSelected
+                    text.isSelected = !text.isSelected
+                    topic.isSelected = text.isSelected
                     itemClickListener.onClick(topic)
                 }
             }

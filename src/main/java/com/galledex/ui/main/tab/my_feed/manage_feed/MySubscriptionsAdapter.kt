@@ -76,8 +76,8 @@ class MySubscriptionsAdapter(
         init {
             with(binding) {
                 // Layout manager and adapter are attached once here, so bind only swaps the list.
-                topicsRecycler.layoutManager = LinearLayoutManager(root.context)
-                topicsRecycler.adapter = topicsAdapter
+                rvTopics.layoutManager = LinearLayoutManager(root.context)
+                rvTopics.adapter = topicsAdapter
             }
         }
 
@@ -89,24 +89,24 @@ class MySubscriptionsAdapter(
                 ) {
                     // Exactly one of the two containers is visible, so a recycled holder never
                     // shows both layouts.
-                    expandedContainer.visibility = GONE
-                    groupContainer.visibility = VISIBLE
-                    groupName.text = mySubscription.topicsName
+                    topicsExpandedContainer.visibility = GONE
+                    tvCategoryGroupContainer.visibility = VISIBLE
+                    tvCategoryGroupName.text = mySubscription.topicsName
                     // isSelected must be non-null here or bind throws.
-                    groupName.isSelected = mySubscription.isSelected!!
-                    groupName.setOnClickListener {
+                    tvCategoryGroupName.isSelected = mySubscription.isSelected!!
+                    tvCategoryGroupName.setOnClickListener {
                         // The new state is taken from the model rather than the view, so view and
                         // model agree after each tap even if the view drifted.
-                        groupName.isSelected = !mySubscription.isSelected!!
-                        mySubscription.isSelected = groupName.isSelected
-                        onItemCategoryGroupClickListener.onClick(mySubscription, groupName.isSelected)
+                        tvCategoryGroupName.isSelected = !mySubscription.isSelected!!
+                        mySubscription.isSelected = tvCategoryGroupName.isSelected
+                        onItemCategoryGroupClickListener.onClick(mySubscription, tvCategoryGroupName.isSelected)
                     }
                 } else {
-                    expandedContainer.visibility = VISIBLE
-                    groupContainer.visibility = GONE
+                    topicsExpandedContainer.visibility = VISIBLE
+                    tvCategoryGroupContainer.visibility = GONE
                     // A null topics list clears the nested list, leaving an empty expanded
                     // container.
-                    topicsAdapter.submitList(mySubscription.topics)
+                    topicsAdapter.submitList(mySubscription.topics.filterNotNull())
                 }
             }
         }

@@ -73,14 +73,14 @@ class SelectedTopicAdapter(
         fun bind(subscription: Subscription) {
             this.subscription = subscription
             with(binding) {
-                tvTopic.setHtmlText(subscription.name)
+                topicText.setHtmlText(subscription.name)
                 // Selected only when isDeleted is exactly false; null shows as unselected.
-                tvTopic.isSelected = subscription.isDeleted == false
-                tvTopic.setOnClickListener {
-                    tvTopic.isSelected = !tvTopic.isSelected
+                topicText.isSelected = subscription.isDeleted == false
+                topicText.setOnClickListener {
+                    topicText.isSelected = !topicText.isSelected
                     // isDeleted is kept as the inverse of the selected state and is written before
                     // the listener runs.
-                    subscription.isDeleted = !tvTopic.isSelected
+                    subscription.isDeleted = !topicText.isSelected
                     itemClickListener.onClick(subscription)
                 }
                 // Leading icon depends on the subscription type
@@ -92,10 +92,10 @@ class SelectedTopicAdapter(
                 }
                 // The start icon appears only for types 2, 3 and 4; the end selector drawable is
                 // always set.
-                tvTopic.setCompoundDrawablesWithIntrinsicBounds(
-                    typeIcon?.let { ContextCompat.getDrawable(tvTopic.context, typeIcon) },
+                topicText.setCompoundDrawablesWithIntrinsicBounds(
+                    typeIcon?.let { ContextCompat.getDrawable(topicText.context, typeIcon) },
                     null,
-                    ContextCompat.getDrawable(tvTopic.context, R.drawable.topic_selector),
+                    ContextCompat.getDrawable(topicText.context, R.drawable.topic_selector),
                     null
                 )
             }

@@ -10,6 +10,6 @@ internal class CategoryGroupTopicUuidMatcher(
     private val topic: Topic,
 ) : (Subscription) -> Boolean {
     override fun invoke(model: Subscription): Boolean {
-        return model.remoteId() == topic.uuid
+        return model.uuid == topic.uuid
     }
 }

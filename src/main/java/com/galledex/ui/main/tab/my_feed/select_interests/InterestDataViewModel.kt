@@ -15,6 +15,7 @@ import com.galledex.model.Status
 import com.galledex.ui.onboarding.adapter.OnBoardingTopicAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -24,14 +25,14 @@ import app.user.Subscription
 
 class InterestDataViewModel(
     private val userInfoRepository: UserInfoRepository,
-    private val trendingTopicsRepository: TrendingTopicsRepository,
+    internal val trendingTopicsRepository: TrendingTopicsRepository,
 ) :
     ViewModel() {
     /**
      * These shared flows have no replay, so a value emitted while no LiveData observer is active
      * is dropped.
      */
-    private val _selectedTopics = MutableSharedFlow<List<Topic>>()
+    internal val _selectedTopics = MutableSharedFlow<List<Topic>>()
     val selectedTopics = _selectedTopics.asLiveData()
     private val _selectionTopicsFetchFlow = MutableSharedFlow<Unit>()
     /**
@@ -39,7 +40,7 @@ class InterestDataViewModel(
      * result of getAllTopics reaches observers.
      */
     private val _selectionTopics = _selectionTopicsFetchFlow.flatMapLatest {
-        flow { emit(trendingTopicsRepository.getAllTopics()) }
+        flow { emit(trendingTopicsRepository.getTrendingTopics().first()) }
     }
 
     /**
@@ -48,7 +49,7 @@ class InterestDataViewModel(
      */
     val selectionTopics = _selectionTopics.map { Event(it) }.asLiveData()
 
-    private val _unselectedTopics = MutableSharedFlow<List<Subscription>>()
+    internal val _unselectedTopics = MutableSharedFlow<List<Subscription>>()
     val unselectedTopics = _unselectedTopics.asLiveData()
 
     private val _updateStatus = MutableSharedFlow<Status>()
@@ -62,11 +63,11 @@ class InterestDataViewModel(
     private val _savePreferenceListener = MutableSharedFlow<Boolean>()
     val savePreferenceListener = _savePreferenceListener.map { Event(it) }.asLiveData()
 
-    private val _unSelectedTopicsList: MutableList<Subscription> = mutableListOf()
+    internal val _unSelectedTopicsList: MutableList<Subscription> = mutableListOf()
     val unselectedTopicsList: List<Subscription> = _unSelectedTopicsList
     private var selectedTopicSubscription = mutableListOf<Subscription>()
 
-    private val _selectedTopicsList: MutableList<Topic> = mutableListOf()
+    internal val _selectedTopicsList: MutableList<Topic> = mutableListOf()
     val selectedTopicsList: List<Topic> = _selectedTopicsList
     /**
      * -1 means no page has been recorded yet; requestToShowTopicsConfirmationDialog does nothing
@@ -88,7 +89,7 @@ class InterestDataViewModel(
         }
     }
 
-    private suspend fun updateLocalSelectedTopics(list: List<Topic>) {
+    internal suspend fun updateLocalSelectedTopics(list: List<Topic>) {
         val selections = list.map { OnBoardingTopicAdapter.TopicSelection(it, it.isSelected ?: false) }
         trendingTopicsRepository.updateSelectedTopics(selections)
     }
@@ -114,7 +115,7 @@ class InterestDataViewModel(
             UserInfoResponse.TodayRevamp.Subscriptions(topics = topicList, authors = authorList, videoPrograms = videoList, audioPrograms = audioList)
         // The update runs on the IO dispatcher so the network call stays off the caller's thread.
         return withContext(Dispatchers.IO) {
-            return@withContext userInfoRepository.updateUserInfo(UserInfoResponse(todayRevamp = UserInfoResponse.TodayRevamp(subscription = subScription)))
+            return@withContext userInfoRepository.updateUserInfo(UserInfoResponse(todayRevamp = UserInfoResponse.TodayRevamp(subscriptions = subScription)))
         }
     }
 
@@ -163,8 +164,8 @@ class InterestDataViewModel(
             if (isLocal) {
                 withContext(Dispatchers.IO) {
                     trendingTopicsRepository.updateSelectedTopics(
-                        selectedList = _selectedTopicsList,
-                        unSelectedList = unSelectedTopic,
+                        _selectedTopicsList.map { OnBoardingTopicAdapter.TopicSelection(it, true) } +
+                            unSelectedTopic.map { OnBoardingTopicAdapter.TopicSelection(it, false) },
                     )
                 }
                 if (!isRemote) _updateStatus.emit(Status.SUCCESS)
@@ -252,7 +253,7 @@ class InterestDataViewModel(
      * updateSelectedTopics.
      */
     fun updateSelectedTopicsFromCategoryGrp(category: MoreTopicsCategory, isSelected: Boolean) {
-        category.topics.forEach {
+        category.topics.filterNotNull().forEach {
             it.isSelected = isSelected
             updateSelectedTopics(it)
         }
@@ -329,7 +330,7 @@ class InterestDataViewModel(
                     _unSelectedTopicsList.removeAll(categoryGrpRemovalPredicate1(mySubscription))
                 }
             } else {
-                mySubscription.topics.forEach {
+                mySubscription.topics.filterNotNull().forEach {
                     if (unSelectedTopicID.contains(it.uuid)) {
                         _unSelectedTopicsList.removeAll(categoryGrpRemovalPredicate4(it))
                     } else {

@@ -28,7 +28,7 @@ import com.galledex.ui.onboarding.adapter.CategoryTopicAdapter
 import com.galledex.ui.personalisation.adapter.PersonalisationTopicAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import zn.a_2
+import app.logging.AppLogger
 
 class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
 
@@ -93,8 +93,8 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
         selectInterestViewModel.selectionTopics.observe(viewLifecycleOwner) { event ->
             binding?.btnSave?.isEnabled = event.peekContent().isNotEmpty()
             // An empty selection is still forwarded when the entry id is "view more topics_today".
-            if (event.peekContent().isNotEmpty() || interestDataViewModel.internalId == "view more topics_today") {
-                interestDataViewModel.updateSelectedTopics(event.peekContent(), isAuthenticated())
+            if (event.peekContent().isNotEmpty() || interestDataViewModel.getInternalId() == "view more topics_today") {
+                interestDataViewModel.updateSelectedTopics(event.peekContent(), isAuthenticated)
             }
         }
 
@@ -107,8 +107,8 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
             // before the login result.
             if (!requestedLogin) {
                 selectInterestViewModel.updateSelectedList(it)
-                if (interestDataViewModel.selectedTopics.value.isNullOrEmpty().not() || interestDataViewModel.internalId == "view more topics_today") {
-                    interestDataViewModel.updateSelectedTopics(it, isAuthenticated())
+                if (interestDataViewModel.selectedTopics.value.isNullOrEmpty().not() || interestDataViewModel.getInternalId() == "view more topics_today") {
+                    interestDataViewModel.updateSelectedTopics(it, isAuthenticated)
                 }
             }
         })
@@ -116,11 +116,11 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
         interestDataViewModel.updateStatus.observe(viewLifecycleOwner, EventObserver { status ->
             showLoading(status)
             if (status == Status.SUCCESS) {
-                if (isAuthenticated()) {
+                if (isAuthenticated) {
                     requestedLogin = false
                     navigateBack()
                     // The pending selection is cleared once a signed-in save has succeeded.
-                    interestDataViewModel.updateSelectedTopics(emptyList(), isAuthenticated())
+                    interestDataViewModel.updateSelectedTopics(emptyList(), isAuthenticated)
                 } else {
                     // Page 0 keeps the next resume from reloading when returning from login.
                     interestDataViewModel.setLastVisitedPage(0)
@@ -140,10 +140,10 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
             }
         })
 
-        myFeedViewModel.followingInfo.observe(viewLifecycleOwner) { resp ->
+        myFeedViewModel.getFollowingInfo().observe(viewLifecycleOwner) { resp ->
             subscriptionList = resp.peekContent()
             // Signed out or with no subscriptions, the screen stays open.
-            if (isAuthenticated().not() || resp.peekContent().isEmpty()) {
+            if (isAuthenticated.not() || resp.peekContent().isEmpty()) {
                 subscriptionList = emptyList()
             } else {
                 navigateBack()
@@ -183,7 +183,7 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
         inflater.inflate(R.layout.fragment_personalize_interests, container, false)
 
     private fun saveTopics() {
-        interestDataViewModel.saveSelectedTopics(true, isAuthenticated())
+        interestDataViewModel.saveSelectedTopics(true, isAuthenticated)
         analyticsManager.trackAction("Save Preferences | My Feed")
     }
 
@@ -198,7 +198,7 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
     override fun onResume() {
         super.onResume()
         // Reload unless returning after a pause with no other page visited
-        if (isFromOnPause && interestDataViewModel.lastPage == 0) {
+        if (isFromOnPause && interestDataViewModel.getLastPage() == 0) {
         } else fetchData()
         triggerAnalytics()
         // Reset after the check so only a page recorded since this resume forces the next reload.
@@ -232,12 +232,12 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
             toolbar.apply {
                 ivBack.visibility = View.VISIBLE
                 ivBack.setOnClickListener { onBackPressedCallback.handleOnBackPressed() }
-                settingButton.setOnClickListener {
+                ivSetting.setOnClickListener {
                     interestDataViewModel.setLastVisitedPage(2)
                     showConfirmationDialog()
                     navigationViewModel.openSettings()
                 }
-                searchButton.setOnClickListener {
+                ivSearch.setOnClickListener {
                     interestDataViewModel.setLastVisitedPage(2)
                     showConfirmationDialog()
                     navigationViewModel.openSearch()
@@ -249,7 +249,7 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
     private fun showConfirmationDialog() {
         // The dialog is requested only when there are pending additions or removals.
         if (interestDataViewModel.unselectedTopicsList.isNotEmpty() || interestDataViewModel.selectedTopicsList.isNotEmpty()) {
-            interestDataViewModel.requestToShowTopicsConfirmationDialog(isAuthenticated())
+            interestDataViewModel.requestToShowTopicsConfirmationDialog(isAuthenticated)
         }
     }
 
@@ -262,14 +262,14 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
     }
 
     private fun showLoading(status: Status, throwable: Throwable? = null) {
-        binding?.progressView?.progressBarRef?.visibility = when (status) {
+        binding?.progressView?.pb?.visibility = when (status) {
             Status.LOADING -> View.VISIBLE
             else -> View.GONE
         }
         when (status) {
             // The retry action on the error reruns the full fetch.
             Status.ERROR -> showError(throwable, false) { fetchData() }
-            else -> a_2.a.a("Status is $status")
+            else -> AppLogger.instance.log("Status is $status")
         }
     }
 
@@ -277,9 +277,9 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
 
     override fun componentsRecyclerView() = null
 
-    override fun provideInboxIcon() = binding?.toolbar?.inboxButton
+    override fun provideInboxIcon() = binding?.toolbar?.ivInbox
 
-    override fun provideInboxNotificationsRedCircle() = binding?.toolbar?.inboxRedCircle
+    override fun provideInboxNotificationsRedCircle() = binding?.toolbar?.ivInboxRedCircle
 
     override fun openMinuteDetails(storyId: String) {
         DiscoverFragmentDirections.openMinuteDetail(storyId).also { action ->
@@ -324,21 +324,22 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
      */
     private fun triggerAnalytics() {
         if (!requestedLogin) {
-            if (interestDataViewModel.internalId.isNotEmpty()) {
-                if (interestDataViewModel.isTriggerInternalId) {
+            if (interestDataViewModel.getInternalId().isNotEmpty()) {
+                if (interestDataViewModel.isTriggerInternalId()) {
                     analyticsManager.trackPage(
-                        pageName = "/profile/myfeed/topic-selection",
-                        moduleName = "today",
+                        "/profile/myfeed/topic-selection",
+                        "today",
                         null,
-                        ref = interestDataViewModel.internalId
+                        null,
+                        interestDataViewModel.getInternalId()
                     )
-                    interestDataViewModel.internalId = ""
+                    interestDataViewModel.setInternalId("")
                 }
-                interestDataViewModel.isTriggerInternalId = true
+                interestDataViewModel.setTriggerInternalId(true)
             } else {
                 analyticsManager.trackPage(
-                    pageName = "/profile/myfeed/topic-selection",
-                    moduleName = "today",
+                    "/profile/myfeed/topic-selection",
+                    "today",
                     null
                 )
             }

@@ -39,7 +39,7 @@ class SelectInterestsViewModel(private val trendingTopicsRepository: TrendingTop
      */
     private val _moreTopicsData =
         _emitFlow
-            .flatMapLatest { trendingTopicsRepository.moreTopics }
+            .flatMapLatest { trendingTopicsRepository.getMoreTopics() }
             .shareIn(viewModelScope, SharingStarted.Eagerly)
 
     val moreTopicsData =
@@ -54,10 +54,10 @@ class SelectInterestsViewModel(private val trendingTopicsRepository: TrendingTop
                         // Flags are set in place on the shared category objects. A category with
                         // no topics ends up selected, since all() is true on an empty list.
                         category.topics.forEach { topic ->
-                            topic.isSelected = topic.uuid in selectionTopicsIds
+                            topic?.isSelected = topic?.uuid in selectionTopicsIds
                         }
                         // A category counts as selected when all of its topics are selected
-                        category.isSelected = category.topics.all { it.isSelected == true }
+                        category.isSelected = category.topics.all { it?.isSelected == true }
                         origin.filter { it.topics.isNotEmpty() }
                     }
                 }

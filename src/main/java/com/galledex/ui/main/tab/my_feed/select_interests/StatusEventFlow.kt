@@ -21,7 +21,7 @@ class StatusEventFlow(
                     viewModel._selectedTopicsList.clear()
                     viewModel._unSelectedTopicsList.clear()
                     viewModel.viewModelScope.launch {
-                        updateStatusAfterSuccess(viewModel)
+                        viewModel.emitTopicStatus()
                     }
                 }
                 collector.emit(Event(value))

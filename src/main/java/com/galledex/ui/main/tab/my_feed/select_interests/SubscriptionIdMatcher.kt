@@ -10,6 +10,6 @@ internal class SubscriptionIdMatcher(
     private val mySubscription: MySubscription
 ) : (Subscription) -> Boolean {
     override fun invoke(sub: Subscription): Boolean {
-        return sub.remoteId() == mySubscription.id
+        return sub.uuid == mySubscription.id
     }
 }

@@ -8,6 +8,6 @@ import app.user.Subscription
  */
 internal class TopicUuidMatcher(private val topic: Topic) : (Subscription) -> Boolean {
     override fun invoke(model: Subscription): Boolean {
-        return model.remoteId() == topic.uuid
+        return model.uuid == topic.uuid
     }
 }
