@@ -57,18 +57,18 @@ class BookmarkedArticleAdapter(
         }
 
         private fun displayMediaInfo(hit: SearchHit) {
-            contentBinding.icPlay.isVisible = hit.isVideo
-            contentBinding.timeInfoView.showTimeInfo(hit.dateText, hit.timeText, hit.duration, hit.tags?.firstOrNull())
+            contentBinding.playIcon.isVisible = hit.isVideo
+            contentBinding.timeInfo.showTimeInfo(hit.timeDistance, hit.duration, null, hit.categories?.firstOrNull())
         }
 
         fun bind(hit: SearchHit, showDivider: Boolean) {
-            setTextScaleSizeFor(textSize, contentBinding.category, contentBinding.title, contentBinding.timeInfoView)
+            setTextScaleSizeFor(textSize, contentBinding.titleText, contentBinding.timeInfo)
             // Stored before the views are filled so the click listeners set in init see this hit.
             this.hit = hit
             containerBinding.divider.isVisible = showDivider
             contentBinding.apply {
-                title.text = hit.title
-                ivImage.loadImage(hit.imageUrl)
+                titleText.text = hit.title
+                imageView.loadImage(hit.imageUrl)
                 displayMediaInfo(hit)
             }
         }

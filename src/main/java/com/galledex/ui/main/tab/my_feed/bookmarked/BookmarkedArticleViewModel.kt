@@ -64,7 +64,7 @@ class BookmarkedArticleViewModel(
             if (Resource.isSuccess(it)) {
                 it.data?.let {
                     currentPage = it.page
-                    pageCount = it.pages
+                    pageCount = it.totalPages
                     // Page 0 starts a fresh list; any later page is appended to what is already
                     // loaded.
                     if (currentPage == 0) {

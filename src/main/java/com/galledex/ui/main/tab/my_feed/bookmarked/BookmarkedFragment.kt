@@ -72,13 +72,13 @@ class BookmarkedFragment : BaseFragment<BookmarksBinding>() {
                         BookmarkedFragmentDirections.openTopicLanding(storyId, false, true, false)
                     }
                     StoryType.WATCH_PROGRAM -> {
-                        val programName = hit.programName
+                        val programName = hit.programId
                         // A watch program without a name falls back to topic landing with the
                         // story ID.
                         if (programName.isNullOrEmpty()) {
                             BookmarkedFragmentDirections.openTopicLanding(storyId, true, false, false)
                         } else {
-                            BookmarkedFragmentDirections.openWatchProgramLanding(hit.programName)
+                            BookmarkedFragmentDirections.openWatchProgramLanding(programName)
                         }
                     }
                     StoryType.TOPIC_LANDING ->
@@ -90,11 +90,10 @@ class BookmarkedFragment : BaseFragment<BookmarksBinding>() {
             override fun onOptionsClick(vThreeDots: View, hit: SearchResult.SearchHit) {
                 binding?.rvBookmarked?.showArticleOptionsPopup(
                     vThreeDots, PopUpInfo(
-                        articleId = hit.storyId,
-                        headline = hit.headline,
-                        sharingUrl = hit.shareUrl,
-                        isBookmarked = bookmarkViewModel.isBookmarked(hit.storyId),
-                        topicName = hit.categoryName
+                        uuid = hit.uuid,
+                        shareUrl = hit.url,
+                        name = hit.title,
+                        bookmarked = bookmarkViewModel.isBookmarked(hit.uuid)
                     ),
                     optionsPopup
                 )
@@ -111,8 +110,8 @@ class BookmarkedFragment : BaseFragment<BookmarksBinding>() {
         }
         createScrollToTopObserver(concatAdapter, layoutManager)
         binding?.apply {
-            toolbarBinding.titleText.text = getString(R.string.bookmarks)
-            toolbarBinding.backButton.setOnClickListener {
+            toolbar.titleText.text = getString(R.string.bookmarks)
+            toolbar.backButton.setOnClickListener {
                 findNavController().popBackStack()
             }
             rvBookmarked.layoutManager = layoutManager
@@ -143,10 +142,10 @@ class BookmarkedFragment : BaseFragment<BookmarksBinding>() {
         // skeleton must be dismissed once for each view, not once per fragment.
         isLoadingSkeletonShown = false
         recyclerViewSkeletonScreen = ShimmerFactory.builderForRecyclerView(binding?.rvBookmarked)
-            .adapter(concatAdapter)
-            .color(R.color.colorSkeletonShimmer)
-            .layout(R.layout.loading_skeleton_item)
-            .show()
+            .setAdapter(concatAdapter)
+            .setShimmerColor(R.color.colorSkeletonShimmer)
+            .setItemLayout(R.layout.loading_skeleton_item)
+            .build()
         // Visibility is set here from the IDs alone, so the empty state shows before any hits
         // load. hitsLiveData then overrides it with what was actually fetched.
         bookmarkViewModel.bookmarkedIds.observe(viewLifecycleOwner) {
@@ -189,7 +188,7 @@ class BookmarkedFragment : BaseFragment<BookmarksBinding>() {
             }
             // The text size is set before the list is submitted, so the new rows bind with the
             // current size.
-            adapter.setTextSize(textSize)
+            adapter.textSize = textSize
             adapter.submitList(hits)
         }
     }

@@ -44,7 +44,7 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
     internal val viewModel by viewModels<MyFeedFilterViewModel> { viewModelFactory }
 
     override fun recyclerViewsToRelease(): List<RecyclerView>? {
-        return binding?.let { listOf(it.sortFiltersList) }
+        return binding?.let { listOf(it.rvSortFilters) }
     }
 
     override fun createViewBinding(view: View): FilterSheetBinding {
@@ -76,12 +76,12 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
 
     private fun handleObserver() {
         viewModel.error.observe(viewLifecycleOwner) {
-            showError(it, true, onDismiss = null) {
+            showError(it, true, null) {
                 viewModel.fetchFilter()
             }
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            binding?.refreshLayout?.isRefreshing = it
+            binding?.swipeRefreshLayout?.isRefreshing = it
         }
 
         viewModel.filters.observe(viewLifecycleOwner) { list ->
@@ -95,8 +95,8 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
             updateSubscribeFilterList(list)
             updateSubscribeFilterList()
             // The delay lets the newly submitted rows settle before jumping back to the top.
-            binding?.sortFiltersList?.postDelayed({
-                binding?.sortFiltersList?.scrollToPosition(0)
+            binding?.rvSortFilters?.postDelayed({
+                binding?.rvSortFilters?.scrollToPosition(0)
             }, 200)
         }
         viewModel.segmentFilterList.observe(viewLifecycleOwner) {
@@ -119,11 +119,11 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
                 val filterAttribute = sortFilter?.filters?.firstOrNull { it.attribute == item.algoliaAttribute }
                 filterAttribute?.let {
                     if (checed) {
-                        it.selectedFacets.add(item.id)
+                        it.selectedFacets = it.selectedFacets + item.id
                         // Converting to a set drops a repeated id but keeps first-seen order.
                         it.selectedFacets = it.selectedFacets.toSet().toMutableList()
                     } else {
-                        it.selectedFacets.remove(item.id)
+                        it.selectedFacets = it.selectedFacets - item.id
                     }
                 }
                 viewModel.addSegmentFilterItem(item.id)
@@ -203,11 +203,11 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
                 applyFilter()
             }
 
-            with(it.sortFiltersList) {
+            with(it.rvSortFilters) {
                 layoutManager = LinearLayoutManager(requireContext())
                 this.adapter = adapter
             }
-            it.refreshLayout.setOnRefreshListener {
+            it.swipeRefreshLayout.setOnRefreshListener {
                 viewModel.fetchFilter()
             }
 
@@ -231,7 +231,7 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
     private fun clearFilter() {
         isFromClearAllBtn = true
         sortFilter?.filters?.forEach { list ->
-            list.selectedFacets.clear()
+            list.selectedFacets = emptyList()
             list.isExpand = true
         }
         filterAdapter.onClear()
@@ -301,7 +301,7 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
             filter?.let { algoliaFilter ->
                 it.facets.forEach { facet ->
                     if (algoliaFilter.selectedFacets.contains(facet)) {
-                        it.selectedFacets.add(facet)
+                        it.selectedFacets = it.selectedFacets + facet
                     }
                 }
             }
@@ -377,7 +377,7 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
 
                     // This is true only when the category holds exactly one subscription and its
                     // type is 1.
-                    val item = Filter(id, title, category.categoryName, subscription.type, isProgrammeToSpace = category.subscriptionList.size == 1 && subscription.type == 1)
+                    val item = Filter(id, title, category.categoryName, subscription.type)
                     val sub = sortFilter?.subscribeFilter ?: emptyList()
                     return@mapIndexed FilterCheckboxItem(item, sub.contains(id), index == category.subscriptionList.size - 1)
                 }

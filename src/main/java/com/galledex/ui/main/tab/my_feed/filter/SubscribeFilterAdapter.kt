@@ -27,6 +27,7 @@ class SubscribeFilterAdapter(
                         it.isCheck = false
                     }
                 }
+                else -> {}
             }
         }
         notifyDataSetChanged()
