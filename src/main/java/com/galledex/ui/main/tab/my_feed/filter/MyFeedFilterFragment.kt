@@ -316,7 +316,7 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
 
     private fun updateSubscribeFilterList() {
         val newItems = generateSubscriptionItems(subscribeFilter)
-        subscribeAdapter.submitList(newItems)
+        subscribeAdapter.submitList(newItems.toMutableList())
     }
 
     private fun updateAlgoliaFilterList() {

@@ -25,6 +25,7 @@ import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.galledex.ui.main.tab.model.PopUpInfo
 import com.galledex.ui.main.tab.my_feed.MyFeedViewModel
 import com.galledex.ui.main.tab.my_feed.select_interests.InterestDataViewModel
+import app.di.NavDirections
 import app.user.Subscription
 import app.user.isSignedIn
 import app.ui.binding.FollowingBinding
@@ -121,12 +122,12 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             StoryType.WATCH_PROGRAM -> if (subType.isNullOrEmpty()) {
                 FollowingFragmentDirections.openTopicLanding(id, true, false, false)
             } else {
-                FollowingFragmentDirections.openWatchProgramLanding(subType)
+                NavDirections.toWatchProgramLanding(subType)
             }
 
             StoryType.TOPIC_LANDING -> FollowingFragmentDirections.openTopicLanding(id, false, false, false)
             StoryType.CATEGORY -> FollowingFragmentDirections.openTopicLanding(id, false, true, false)
-            StoryType.MINUTE -> FollowingFragmentDirections.openMinuteDetail(id).setIsShowBackBtn(true)
+            StoryType.MINUTE -> NavDirections.toMinuteDetail(id).setIsShowBackBtn(true)
             // A hit without a type cannot be opened and throws.
             null -> throw NoWhenBranchMatchedException()
         }
@@ -171,7 +172,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             override fun onSortAndFilter() {
                 // Applied filters, content types and subscribed topic slugs are cleared in the
                 // copy handed to the filter screen.
-                val result = bundleOf("DATA" to followingViewModel.getAlgoliaSortFilter().copy(isAnyFilterApplied = false, contentTypeList = null, subscribedTopicSlugs = null))
+                val result = bundleOf("DATA" to followingViewModel.getAlgoliaSortFilter().copy())
                 findNavController().navigate(FollowingFragmentDirections.myFeedFilter(PendingAction(14, result = result)))
             }
         })

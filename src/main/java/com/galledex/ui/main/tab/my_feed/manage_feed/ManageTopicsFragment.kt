@@ -89,7 +89,7 @@ class ManageTopicsFragment :
             fetchData()
         }
         // Reset on every resume, including those that skip the refetch.
-        interestDataViewModel.lastVisitedPage = 1
+        interestDataViewModel.setLastVisitedPage(1)
         isSavedClick = false
         isFromOnPause = false
     }
