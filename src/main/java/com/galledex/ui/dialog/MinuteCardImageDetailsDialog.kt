@@ -35,7 +35,7 @@ class MinuteCardImageDetailsDialog(context: Context, private var story: Story) :
         setContentView(binding.root)
         configDialogSize()
 
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener {
             dismiss()
         }
 
@@ -46,22 +46,22 @@ class MinuteCardImageDetailsDialog(context: Context, private var story: Story) :
             binding.imageZoom.loadUrl(heroGallery.mediaImage)
 
             heroGallery.description?.let {
-                binding.caption.setHtmlText(it)
+                binding.tvCaption.setHtmlText(it)
             }
         } else {
             binding.imageZoom.loadUrl(story.imageUrl)
 
             story.description?.let {
-                binding.caption.setHtmlText(it)
+                binding.tvCaption.setHtmlText(it)
             }
         }
 
         // Runs after either branch, so a non-null story description replaces the gallery caption.
-        story.description?.let { binding.caption.setHtmlText(it) }
+        story.description?.let { binding.tvCaption.setHtmlText(it) }
 
         // Captured once here. When the story has no URL, the share button does nothing.
         val url = story.url
-        binding.toolbar.shareButton.setOnClickListener {
+        binding.toolbar.ivShare.setOnClickListener {
             if (url != null) {
                 context.startActivity(
                     createShareIntent(
