@@ -23,9 +23,10 @@ class MinuteCardAdsItemVH(
         binding.todayHouseAds.visibility = View.GONE
         // reset  ad card view
         binding.todayAdsView.setAdLoadListener(this)
-        binding.todayAdsView.setCustomParam(ad.customParam)
+        @Suppress("UNCHECKED_CAST")
+        binding.todayAdsView.setCustomParam(ad.customParam as HashMap<String, Any>?)
         val todayAds = TodayAds(ad, label, hasLabel, true, true, false)
-        binding.todayAdsView.setTodayAds(todayAds)
+        binding.todayAdsView.todayAds = todayAds
     }
 
     override fun onAddLoaded(isAdLoaded: Boolean, isHouseAdAvailable: Boolean) {
@@ -58,7 +59,7 @@ class MinuteCardAdsItemVH(
         /**
          * Must stay the same layout as MinuteCardAdsItem.type, so that item and holder match.
          */
-        @LayoutRes const val LAYOUT_ID = R.layout.minute_card_ads_item
+        @LayoutRes val LAYOUT_ID = R.layout.minute_card_ads_item
 
         fun create(
             parent: ViewGroup,
