@@ -107,8 +107,8 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
         // When no iframe URL can be extracted from the embed, the string resource base_url is used
         // as the base.
         val baseUrl = heroEmbed.extractIframeUrl() ?: getString(R.string.base_url)
-        binding.wvContent.loadArticleContent(baseUrl, heroEmbed)
-        binding.wvContent.applyDarkMode()
+        binding.contentWebView.loadArticleContent(baseUrl, heroEmbed)
+        binding.contentWebView.applyDarkMode()
 
         binding.closeWebviewButton.setOnClickListener {
             finish()
@@ -635,7 +635,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             fullscreenMedia,
         )
         // isSessionClosed is set before exitFullScreen is emitted, matching the fullscreen button.
-        binding.ivClose.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             isSessionClosed = true
             eventEmitter.emit("exitFullScreen")
         }
@@ -691,10 +691,10 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             BrightcoveMediaController(brightcoveVideoView, layoutResId)
         // The close button is shown and hidden together with the media controls.
         brightcoveMediaController.addListener("didShowMediaControls") {
-            binding.ivClose.setVisibility(View.VISIBLE)
+            binding.closeButton.setVisibility(View.VISIBLE)
         }
         brightcoveMediaController.addListener("didHideMediaControls") {
-            binding.ivClose.setVisibility(View.GONE)
+            binding.closeButton.setVisibility(View.GONE)
 
         }
         this.brightcoveVideoView.setMediaController(brightcoveMediaController)
@@ -762,18 +762,18 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             analyticsManager.trackVideoEvent(
                 fullscreenMedia?.mediaId?.toLong()?.let {
                     VideoEndEvent(
-                        videoId = it,
+                        mediaId = it,
                         title = fullscreenMedia?.title ?: "",
-                        shareUrl = fullscreenMedia?.shareUrl ?: "",
+                        videoUrl = fullscreenMedia?.shareUrl ?: "",
                         publishedDate = fullscreenMedia?.publishedDate.toString(),
-                        playDuration = fullscreenMedia?.duration!!,
+                        duration = fullscreenMedia?.duration!!,
                         type = VideoType.EMBEDDED_VIDEO,
-                        brand = null,
-                        tools = AnalyticsToolsData(analyticsRef = null, analyticsSrc = null),
-                        account = "BRIGHTCOVE_ACCOUNT_ID",
-                        mediaId = fullscreenMedia?.accountId,
-                        duration = (baseVideoView?.currentPosition ?: 0) / 1000,
-                        isRejected = isFromArticleDetails
+                        userData = null,
+                        analyticsToolsData = AnalyticsToolsData(lotameId = null, threeSixtyUidId = null),
+                        embededCode = "BRIGHTCOVE_ACCOUNT_ID",
+                        masterReferenceId = fullscreenMedia?.accountId,
+                        currentPosition = (baseVideoView?.currentPosition ?: 0) / 1000,
+                        isFromArticle = isFromArticleDetails
                     )
                 },
             )
@@ -804,15 +804,15 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
         if (fullscreenMedia?.heroEmbedScript.isNullOrBlank().not()) {
             super.onCreate(savedInstanceState)
             binding.apply {
-                wvContent.visibility = View.VISIBLE
+                contentWebView.visibility = View.VISIBLE
                 closeWebviewButton.visibility = View.VISIBLE
                 videoView.visibility = View.GONE
             }
 
             val customWebChromeClient = CustomWebChromeClient(this@FullscreenVideoActivity, this)
-            binding.wvContent.webChromeClient = customWebChromeClient
-            WebViewHelper.setupWebView(binding.wvContent)
-            binding.wvContent.settings.apply {
+            binding.contentWebView.webChromeClient = customWebChromeClient
+            WebViewHelper.configureWebView(binding.contentWebView)
+            binding.contentWebView.settings.apply {
                 javaScriptEnabled = true
                 loadWithOverviewMode = true
                 domStorageEnabled = true
@@ -826,7 +826,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
         } else {
             AndroidInjection.inject(this)
             binding.apply {
-                wvContent.visibility = View.GONE
+                contentWebView.visibility = View.GONE
                 closeWebviewButton.visibility = View.GONE
                 videoView.visibility = View.VISIBLE
             }
@@ -844,7 +844,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
                         val executorService = Executors.newFixedThreadPool(4)
                         val dispatcher = executorService.asCoroutineDispatcher()
                         launch(dispatcher) {
-                            sectionMedia = analyticsManager.getPageAnalytics(it)
+                            sectionMedia = analyticsManager.trackLiveLanding("/livestreams", it, "today")
                             runOnUiThread {
                                 fullscreenMedia?.let { media ->
                                     setupMediaController(media, brightcoveVideoView)

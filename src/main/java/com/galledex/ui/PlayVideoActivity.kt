@@ -136,18 +136,18 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackVideoEvent(
                         VideoPrepareEvent(
-                            contentId = media.id?.toLong() ?: 0,
+                            mediaId = media.id?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.videoUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = (media.duration ?: "0")
+                            videoUrl = media.videoUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = (media.duration ?: "0")
                                 .parseDurationSeconds(),
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = media.brightcoveId,
-                            startPosition = baseVideoView.currentPosition / 1000,
-                            masRef = media.masRefKey,
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = media.brightcoveId,
+                            currentPosition = baseVideoView.currentPosition / 1000,
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
@@ -155,22 +155,22 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
             eventEmitter.on("play") {
                 // The ad overlay button is hidden as soon as content plays and shown again on
                 // adStarted.
-                updatePlayBtnAd(binding.btPlayAd, false)
+                updatePlayBtnAd(binding.playAdButton, false)
 
                 scope.launch {
                     analyticsManager.trackVideoEvent(
                         VideoPlayEvent(
-                            contentId = media.id?.toLong() ?: 0,
+                            mediaId = media.id?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.videoUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = (media.duration ?: "0").parseDurationSeconds(),
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = media.brightcoveId,
-                            startPosition = baseVideoView.currentPosition / 1000,
-                            masRef = media.masRefKey,
+                            videoUrl = media.videoUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = (media.duration ?: "0").parseDurationSeconds(),
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = media.brightcoveId,
+                            currentPosition = baseVideoView.currentPosition / 1000,
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
@@ -181,22 +181,22 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackMediaEvent(
                         SessionStartEvent(
-                            contentId = media.id,
-                            headline = media.title,
-                            publishDate = media.publishDate,
-                            keywords = media.ciaKeywords,
+                            articleId = media.id,
+                            articleTitle = media.title,
+                            articlePublishDate = media.publishDate,
+                            ciaKeyWords = media.ciaKeywords,
                             mediaId = media.mediaId,
-                            videoTitle = media.videoTitle,
-                            videoPublishDate = media.publishDate,
-                            sponsor = null,
-                            videoHeadline = media.videoTitle,
-                            contentType = "Video",
-                            masRef = media.masRefKey,
-                            url = media.videoUrl,
-                            position = baseVideoView.currentPosition / 1000,
-                            duration = media.duration,
-                            category = media.category,
-                            templateType = "CP",
+                            mediaName = media.videoTitle,
+                            mediaPublishDate = media.publishDate,
+                            mediaSeriesName = null,
+                            mediaTitle = media.videoTitle,
+                            mediaType = "Video",
+                            mediaReferenceId = media.masRefKey,
+                            mediaUrl = media.videoUrl,
+                            currentPosition = baseVideoView.currentPosition / 1000,
+                            mediaDuration = media.duration,
+                            mediaCategory = media.category,
+                            typeOfContent = "CP",
                             houseId = media.houseId,
                             null,
                             null,
@@ -210,18 +210,18 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackVideoEvent(
                         VideoStopEvent(
-                            contentId = media.id?.toLong() ?: 0,
+                            mediaId = media.id?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.videoUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = (media.duration ?: "0")
+                            videoUrl = media.videoUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = (media.duration ?: "0")
                                 .parseDurationSeconds(),
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = media.brightcoveId,
-                            startPosition = baseVideoView.currentPosition / 1000,
-                            masRef = media.masRefKey,
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = media.brightcoveId,
+                            currentPosition = baseVideoView.currentPosition / 1000,
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
@@ -232,22 +232,22 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackMediaEvent(
                         SessionEndEvent(
-                            contentId = media.id,
-                            headline = media.title,
-                            publishDate = media.publishDate,
-                            keywords = media.ciaKeywords,
+                            articleId = media.id,
+                            articleTitle = media.title,
+                            articlePublishDate = media.publishDate,
+                            ciaKeyWords = media.ciaKeywords,
                             mediaId = media.mediaId,
-                            videoTitle = media.videoTitle,
-                            videoPublishDate = media.publishDate,
-                            sponsor = null,
-                            videoHeadline = media.videoTitle,
-                            contentType = "Video",
-                            masRef = media.masRefKey,
-                            url = media.videoUrl,
-                            position = baseVideoView.currentPosition,
-                            duration = media.duration,
-                            category = media.category,
-                            templateType = "CP",
+                            mediaName = media.videoTitle,
+                            mediaPublishDate = media.publishDate,
+                            mediaSeriesName = null,
+                            mediaTitle = media.videoTitle,
+                            mediaType = "Video",
+                            mediaReferenceId = media.masRefKey,
+                            mediaUrl = media.videoUrl,
+                            currentPosition = baseVideoView.currentPosition,
+                            mediaDuration = media.duration,
+                            mediaCategory = media.category,
+                            typeOfContent = "CP",
                             houseId = media.houseId,
                             null,
                             null,
@@ -261,39 +261,39 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackVideoEvent(
                         VideoStopEvent(
-                            contentId = media.id?.toLong() ?: 0,
+                            mediaId = media.id?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.videoUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = (media.duration ?: "0").parseDurationSeconds(),
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = media.brightcoveId,
-                            startPosition = baseVideoView.currentPosition / 1000,
-                            masRef = media.masRefKey,
+                            videoUrl = media.videoUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = (media.duration ?: "0").parseDurationSeconds(),
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = media.brightcoveId,
+                            currentPosition = baseVideoView.currentPosition / 1000,
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
                 scope.launch {
                     analyticsManager.trackMediaEvent(
                         SessionEndEvent(
-                            contentId = media.id,
-                            headline = media.title,
-                            publishDate = media.publishDate,
-                            keywords = media.ciaKeywords,
+                            articleId = media.id,
+                            articleTitle = media.title,
+                            articlePublishDate = media.publishDate,
+                            ciaKeyWords = media.ciaKeywords,
                             mediaId = media.mediaId,
-                            videoTitle = media.videoTitle,
-                            videoPublishDate = media.publishDate,
-                            sponsor = null,
-                            videoHeadline = media.videoTitle,
-                            contentType = "Video",
-                            masRef = media.masRefKey,
-                            url = media.videoUrl,
-                            position = baseVideoView.currentPosition,
-                            duration = media.duration,
-                            category = media.category,
-                            templateType = "CP",
+                            mediaName = media.videoTitle,
+                            mediaPublishDate = media.publishDate,
+                            mediaSeriesName = null,
+                            mediaTitle = media.videoTitle,
+                            mediaType = "Video",
+                            mediaReferenceId = media.masRefKey,
+                            mediaUrl = media.videoUrl,
+                            currentPosition = baseVideoView.currentPosition,
+                            mediaDuration = media.duration,
+                            mediaCategory = media.category,
+                            typeOfContent = "CP",
                             houseId = media.houseId,
                             null,
                             null,
@@ -308,22 +308,22 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackMediaEvent(
                         MediaProgressEvent(
-                            contentId = media.id,
-                            headline = media.title,
-                            publishDate = media.publishDate,
-                            keywords = media.ciaKeywords,
+                            articleId = media.id,
+                            articleTitle = media.title,
+                            articlePublishDate = media.publishDate,
+                            ciaKeyWords = media.ciaKeywords,
                             mediaId = media.mediaId,
-                            videoTitle = media.videoTitle,
-                            videoPublishDate = media.publishDate,
-                            sponsor = null,
-                            videoHeadline = media.videoTitle,
-                            contentType = "Video",
-                            masRef = media.masRefKey,
-                            url = media.videoUrl,
-                            position = baseVideoView.currentPosition / 1000,
-                            duration = media.duration,
-                            category = media.category,
-                            templateType = "CP",
+                            mediaName = media.videoTitle,
+                            mediaPublishDate = media.publishDate,
+                            mediaSeriesName = null,
+                            mediaTitle = media.videoTitle,
+                            mediaType = "Video",
+                            mediaReferenceId = media.masRefKey,
+                            mediaUrl = media.videoUrl,
+                            currentPosition = baseVideoView.currentPosition / 1000,
+                            mediaDuration = media.duration,
+                            mediaCategory = media.category,
+                            typeOfContent = "CP",
                             houseId = media.houseId,
                             null,
                             null,
@@ -339,18 +339,18 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackVideoEvent(
                         VideoStopEvent(
-                            contentId = media.id?.toLong() ?: 0,
+                            mediaId = media.id?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.videoUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = (media.duration ?: "0")
+                            videoUrl = media.videoUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = (media.duration ?: "0")
                                 .parseDurationSeconds(),
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = media.brightcoveId,
-                            startPosition = baseVideoView.currentPosition / 1000,
-                            masRef = media.masRefKey,
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = media.brightcoveId,
+                            currentPosition = baseVideoView.currentPosition / 1000,
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
@@ -360,17 +360,17 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackVideoEvent(
                         VideoEndEvent(
-                            contentId = media.id?.toLong() ?: 0,
+                            mediaId = media.id?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.videoUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = (media.duration ?: "0").parseDurationSeconds(),
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = media.brightcoveId,
-                            startPosition = (media.duration ?: "0").parseDurationSeconds(),
-                            masRef = media.masRefKey,
+                            videoUrl = media.videoUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = (media.duration ?: "0").parseDurationSeconds(),
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = media.brightcoveId,
+                            currentPosition = (media.duration ?: "0").parseDurationSeconds(),
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
@@ -378,22 +378,22 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackMediaEvent(
                         MediaCloseEvent(
-                            contentId = media.id,
-                            headline = media.title,
-                            publishDate = media.publishDate,
-                            keywords = media.ciaKeywords,
+                            articleId = media.id,
+                            articleTitle = media.title,
+                            articlePublishDate = media.publishDate,
+                            ciaKeyWords = media.ciaKeywords,
                             mediaId = media.mediaId,
-                            videoTitle = media.videoTitle,
-                            videoPublishDate = media.publishDate,
-                            sponsor = null,
-                            videoHeadline = media.videoTitle,
-                            contentType = "Video",
-                            masRef = media.masRefKey,
-                            url = media.videoUrl,
-                            position = baseVideoView.currentPosition,
-                            duration = media.duration,
-                            category = media.category,
-                            templateType = "CP",
+                            mediaName = media.videoTitle,
+                            mediaPublishDate = media.publishDate,
+                            mediaSeriesName = null,
+                            mediaTitle = media.videoTitle,
+                            mediaType = "Video",
+                            mediaReferenceId = media.masRefKey,
+                            mediaUrl = media.videoUrl,
+                            currentPosition = baseVideoView.currentPosition,
+                            mediaDuration = media.duration,
+                            mediaCategory = media.category,
+                            typeOfContent = "CP",
                             houseId = media.houseId,
                             null,
                             null,
@@ -406,22 +406,22 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
 
             // Listening to Brightcove's AD_STARTED event.
             eventEmitter.on("adStarted") {
-                updatePlayBtnAd(binding.btPlayAd, true)
+                updatePlayBtnAd(binding.playAdButton, true)
 
                 scope.launch {
                     analyticsManager.trackVideoAd(
                         VideoPrepareEvent(
-                            contentId = media.mediaId?.toLong() ?: 0,
+                            mediaId = media.mediaId?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.sourceUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = (media.duration ?: "0").parseDurationSeconds(),
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = "BRIGHTCOVE_ACCOUNT_ID",
-                            startPosition = brightcoveExoPlayerVideoView.currentPosition / 1000,
-                            masRef = media.masRefKey,
+                            videoUrl = media.sourceUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = (media.duration ?: "0").parseDurationSeconds(),
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = "BRIGHTCOVE_ACCOUNT_ID",
+                            currentPosition = brightcoveExoPlayerVideoView.currentPosition / 1000,
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
 
@@ -429,17 +429,17 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                     // above uses the media's parsed duration string instead.
                     analyticsManager.trackVideoAd(
                         VideoPlayEvent(
-                            contentId = media.mediaId?.toLong() ?: 0,
+                            mediaId = media.mediaId?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.sourceUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = brightcoveExoPlayerVideoView.duration,
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = "BRIGHTCOVE_ACCOUNT_ID",
-                            startPosition = brightcoveExoPlayerVideoView.currentPosition / 1000,
-                            masRef = media.masRefKey,
+                            videoUrl = media.sourceUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = brightcoveExoPlayerVideoView.duration,
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = "BRIGHTCOVE_ACCOUNT_ID",
+                            currentPosition = brightcoveExoPlayerVideoView.currentPosition / 1000,
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
@@ -449,22 +449,22 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
             eventEmitter.on("adPaused") {
                 // The icons are kept in step with ad state: the play icon while the ad is paused,
                 // the pause icon once it resumes.
-                binding.btPlayAd.setImageResource(R.drawable.ic_play_white)
+                binding.playAdButton.setImageResource(R.drawable.ic_play_white)
 
                 scope.launch {
                     analyticsManager.trackVideoAd(
                         VideoStopEvent(
-                            contentId = media.mediaId?.toLong() ?: 0,
+                            mediaId = media.mediaId?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.sourceUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = brightcoveExoPlayerVideoView.duration,
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = "BRIGHTCOVE_ACCOUNT_ID",
-                            startPosition = brightcoveExoPlayerVideoView.currentPosition / 1000,
-                            masRef = media.masRefKey,
+                            videoUrl = media.sourceUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = brightcoveExoPlayerVideoView.duration,
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = "BRIGHTCOVE_ACCOUNT_ID",
+                            currentPosition = brightcoveExoPlayerVideoView.currentPosition / 1000,
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
@@ -475,24 +475,24 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 scope.launch {
                     analyticsManager.trackVideoAd(
                         VideoEndEvent(
-                            contentId = media.mediaId?.toLong() ?: 0,
+                            mediaId = media.mediaId?.toLong() ?: 0,
                             title = media.title ?: "",
-                            url = media.sourceUrl ?: "",
-                            publishDate = media.publishDate,
-                            durationSec = brightcoveExoPlayerVideoView.duration,
-                            videoType = VideoType.EMBEDDED_VIDEO,
-                            providerUrl = null,
-                            analyticsTools = AnalyticsToolsData(null, null),
-                            brightcoveId = "BRIGHTCOVE_ACCOUNT_ID",
-                            startPosition = (media.duration ?: "0").parseDurationSeconds(),
-                            masRef = media.masRefKey,
+                            videoUrl = media.sourceUrl ?: "",
+                            publishedDate = media.publishDate,
+                            duration = brightcoveExoPlayerVideoView.duration,
+                            type = VideoType.EMBEDDED_VIDEO,
+                            userData = null,
+                            analyticsToolsData = AnalyticsToolsData(null, null),
+                            embededCode = "BRIGHTCOVE_ACCOUNT_ID",
+                            currentPosition = (media.duration ?: "0").parseDurationSeconds(),
+                            masterReferenceId = media.masRefKey,
                         ),
                     )
                 }
             }
 
             eventEmitter.on("adResumed") {
-                binding.btPlayAd.setImageResource(R.drawable.ic_pause)
+                binding.playAdButton.setImageResource(R.drawable.ic_pause)
             }
 
             // Pause on fast forward, then resume playback after a second
@@ -534,18 +534,18 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
             }
 
             // Toggles ad playback from the overlay button
-            binding.btPlayAd.setOnClickListener(
+            binding.playAdButton.setOnClickListener(
                 fun(_: View) {
                     // When IMA was never set up, or M() returns null, a tap does nothing.
                     googleIMAComponent?.M()?.let { adsManager ->
                         if (adsManager.isPlaying) {
-                            binding.btPlayAd.setImageResource(R.drawable.ic_play_white)
+                            binding.playAdButton.setImageResource(R.drawable.ic_play_white)
                             adsManager.pauseAd(AdMediaInfo(""))
                             // return leaves the click handler, so a tap either pauses or plays,
                             // never both.
                             return
                         }
-                        binding.btPlayAd.setImageResource(R.drawable.ic_pause)
+                        binding.playAdButton.setImageResource(R.drawable.ic_pause)
                         adsManager.playAd(AdMediaInfo(""))
                     }
                 },
@@ -595,7 +595,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = PlayVideoBinding.inflate(layoutInflater)
 
-        val videoView = binding.brightcoveVideoView
+        val videoView = binding.videoView
         // The close button's visibility follows the controller: it is visible only while the media
         // controls are shown.
         BrightcoveMediaController(videoView, R.layout.media_controller_detail).apply {
@@ -629,7 +629,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        initVideoPlayer(binding.brightcoveVideoView, savedInstanceState)
+        initVideoPlayer(binding.videoView, savedInstanceState)
     }
 
     /**
@@ -654,7 +654,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
         val sdkSettings: ImaSdkSettings = sdkFactory.createImaSdkSettings()
         val settingsRender = ImaSdkFactory.getInstance().createAdsRenderingSettings()
         // Preloading lets the ad media buffer before the ad is due to play.
-        settingsRender.isEnablePreloading = true
+        settingsRender.setEnablePreloading(true)
 
         googleIMAComponent =
             com.brightcove.ima.GoogleIMAComponent.Builder(
@@ -675,7 +675,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                         val request = sdkFactory.createAdsRequest()
                         val adUrl = getAdUrl(media)
                         if (adUrl != null) {
-                            request?.adTagUrl = adUrl
+                            request?.setAdTagUrl(adUrl)
                             val requestList: MutableList<AdsRequest> = ArrayList(1)
                             requestList.add(request)
                             if (googleIMAComponent?.M() != null) {

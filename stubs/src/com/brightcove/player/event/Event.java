@@ -8,6 +8,8 @@ import java.util.Map;
 public class Event {
     public final Map<String, Object> properties;
     private final String type;
+    private boolean defaultPrevented;
+    private boolean stopped;
 
     public Event(String type) {
         this(type, null);
@@ -16,6 +18,24 @@ public class Event {
     public Event(String type, Map<String, Object> properties) {
         this.type = type;
         this.properties = properties != null ? new HashMap<>(properties) : new HashMap<>();
+    }
+
+    /** Keeps the player from running its own default action for this event. */
+    public void preventDefault() {
+        defaultPrevented = true;
+    }
+
+    /** Keeps the event from reaching the listeners registered after this one. */
+    public void stopPropagation() {
+        stopped = true;
+    }
+
+    public boolean isDefaultPrevented() {
+        return defaultPrevented;
+    }
+
+    boolean isStopped() {
+        return stopped;
     }
 
     String getType() {

@@ -70,6 +70,7 @@ public class EventEmitter {
                 forType = registered == null ? new ArrayList<>() : new ArrayList<>(registered);
             }
             for (EventListener listener : forType) {
+                if (event.isStopped()) break;
                 listener.processEvent(event);
             }
         });

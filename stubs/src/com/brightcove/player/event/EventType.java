@@ -20,6 +20,7 @@ public final class EventType {
     public static final String REWIND = "rewind";
     public static final String SEEKBAR_DRAGGING_START = "seekbarDraggingStart";
     public static final String SEEKBAR_DRAGGING_STOP = "seekbarDraggingStop";
+    public static final String SET_VIDEO_STILL = "setVideoStill";
     public static final String STOP = "stop";
 
     private EventType() {

@@ -127,10 +127,7 @@ class ExoPlayerManager(
                 // release resources before getting new data source
                 cacheDataSourceFactory?.release()
                 cacheDataSourceFactory =
-                    CacheDataSourceFactory.create(
-                        playbackInfo = mediaPlaybackInfo,
-                        context = context
-                    )
+                    CacheDataSourceFactory.forPodcast(mediaPlaybackInfo, context)
 
                 // create new media item
                 MediaItem.fromUri(sourceUrl).run {

@@ -13,7 +13,7 @@ class MediaPlaybackProvider {
     /**
      * Replaces whatever is loaded and returns only the new entry's playbackId.
      */
-    fun loadPodcast(programDetails: ProgramDetails): String? =
+    fun loadPodcast(programDetails: ProgramDetails): String =
         MediaPlaybackInfo.createPodcast(
             programDetails.id,
             programDetails.title,
@@ -28,7 +28,7 @@ class MediaPlaybackProvider {
      * The id is stored first because getOnAirProgrammePlaybackInfo reads it. The result replaces
      * any loaded podcast.
      */
-    fun loadRadio(radioComponentId: String): MediaPlaybackInfo? {
+    fun loadRadio(radioComponentId: String): MediaPlaybackInfo {
         this.radioComponentId = radioComponentId
         return getOnAirProgrammePlaybackInfo(Instant.now()).also { tracks = it }
     }
@@ -41,13 +41,13 @@ class MediaPlaybackProvider {
      * With no schedule or nothing on air, a radio entry is still built, with empty title, time
      * range and description.
      */
-    fun getOnAirProgrammePlaybackInfo(instant: Instant): MediaPlaybackInfo? =
+    fun getOnAirProgrammePlaybackInfo(instant: Instant): MediaPlaybackInfo =
         radioSchedule
             ?.getOnAirProgramme(instant)
             .let {
                 MediaPlaybackInfo.createRadio(
                     it?.title.orEmpty(),
-                    it?.displayTimeRange.orEmpty(),
+                    it?.getDisplayTimeRange().orEmpty(),
                     it?.description.orEmpty(),
                     radioComponentId.orEmpty())
             }

@@ -72,7 +72,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
                 super.onPlayFromMediaId(mediaId, extras)
                 // mediaId is ignored and the provider's current info is played instead. If the
                 // provider has none, nothing happens.
-                mediaPlaybackProvider.mediaPlaybackInfo?.let {
+                mediaPlaybackProvider.getMediaPlaybackInfo()?.let {
                     currentPlaybackInfo = it
                     mediaSessionCompat?.setMetadata(it.toMetadata())
                     showPlayingNotification()
@@ -246,7 +246,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
         // speed of 1f with elapsedRealtime lets controllers extrapolate the podcast position.
         stateBuilder.setState(
             playbackState,
-            if (currentPlaybackInfo?.isPodcast() == true) exoPlayerManager.currentStreamPosition else -1L,
+            if (currentPlaybackInfo?.isPodcast == true) exoPlayerManager.currentStreamPosition else -1L,
             1f,
             SystemClock.elapsedRealtime()
         )
@@ -325,10 +325,10 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
             // Players start only when focus is granted; any other result leaves both players
             // untouched.
             if (audioFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                if (currentPlaybackInfo.isRadio()) {
+                if (currentPlaybackInfo.isRadio) {
                     // Radio and podcast never play together. Starting radio stops ExoPlayer, and
                     // starting a podcast releases the Triton player.
-                    if (exoPlayerManager.isPlaying()) {
+                    if (exoPlayerManager.isPlaying) {
                         exoPlayerManager.stop()
                     }
                     startPlayingRadio()
@@ -336,7 +336,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
                     tritonPlayerManager.stopAndReleasePlayer()
                     startPodcast()
                     // The player's current state is published immediately after starting.
-                    setMediaPlaybackState(exoPlayerManager.currentPlaybackStateCompat)
+                    setMediaPlaybackState(exoPlayerManager.getCurrentPlaybackStateCompat())
                 }
             }
         }
@@ -350,7 +350,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
 
     private fun pausePlayback() {
         currentPlaybackInfo?.let {
-            if (it.isRadio()) pauseRadio() else pausePodcast()
+            if (it.isRadio) pauseRadio() else pausePodcast()
         }
     }
 
@@ -407,9 +407,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
 
     override fun onCreate() {
         super.onCreate()
-        mediaPlaybackProvider = TodayApplication.applicationInjector(
-            this
-        ).mediaPlaybackProvider
+        mediaPlaybackProvider = (application as TodayApplication).mediaPlaybackProvider
         mediaNotificationManager = MediaNotificationManager(this)
         audioManager = AndroidUtils.getAudioManager(this)
         setup()

@@ -69,7 +69,7 @@ open class TritonPlayerManager(
 
     private fun createPlayerSettings(): Bundle {
         val mediaMetadata = Bundle()
-        mediaMetadata.putString(MediaMetadataCompat.METADATA_KEY_ARTWORK_URI, IMAGE_URI)
+        mediaMetadata.putString(MediaMetadataCompat.METADATA_KEY_ART_URI, IMAGE_URI)
         mediaMetadata.putString(MediaMetadataCompat.METADATA_KEY_TITLE, "Today - 938NOWAAC")
         val initSettings = Bundle()
         initSettings.putBoolean("targeting_location_tracking_enabled", true)

@@ -19,17 +19,17 @@ internal fun trackReadyToPlayVideo(
     // events, positionSeconds stays a Long, e.g. 12,345 ms gives 12.
     fragment.analyticsManager.trackVideoEvent(
         VideoPrepareEvent(
-            videoId = data.heroMedia.mediaid?.toLong() ?: 0L,
-            videoName = data.title.orEmpty(),
+            mediaId = data.heroMedia.mediaid?.toLong() ?: 0L,
+            title = data.title.orEmpty(),
             videoUrl = data.heroMedia.videoUrl ?: "",
-            tagTime = data.stringPublishDate,
+            publishedDate = data.stringPublishDate,
             duration = (data.heroMedia.videoDuration ?: "0").parseDurationSeconds(),
-            videoType = VideoType.EMBEDDED_VIDEO,
+            type = VideoType.EMBEDDED_VIDEO,
             null,
-            analyticTool = AnalyticsToolsData(null, null),
-            videoSource = data.heroMedia.brightcoveId,
-            positionSeconds = videoView.currentPosition.div(1000),
-            masRefKey = data.heroMedia.masRefKey
+            analyticsToolsData = AnalyticsToolsData(null, null),
+            embededCode = data.heroMedia.brightcoveId,
+            currentPosition = videoView.currentPosition.div(1000),
+            masterReferenceId = data.heroMedia.masRefKey
         )
     )
     // Records that the prepare event has been sent for this fragment.

@@ -848,22 +848,22 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         }
         val fullscreenMedia = FullscreenMedia(
             mediaId = article.heroMedia.mediaid?.toLong(),
-            brightcoveAccount = article.heroMedia.brightcoveAccount,
-            brightcoveId = article.heroMedia.brightcoveId,
+            accountId = article.heroMedia.brightcoveAccount,
+            videoId = article.heroMedia.brightcoveId,
             player = article.heroMedia.player,
-            headline = article.title,
-            timeMillis = long,
-            videoDuration = parseDurationSeconds(article.heroMedia.videoDuration ?: "0"),
+            title = article.title,
+            publishedDate = long,
+            duration = parseDurationSeconds(article.heroMedia.videoDuration ?: "0"),
             currentPosition = currentPos,
             isPlaying = isEmbedded,
-            articleUrl = articleUrl,
-            noAdUrl = article.noad,
-            tags = tags.toString(),
-            uuid = article.id,
-            videoId = article.heroMedia.name,
-            topic = article.category,
-            scheduleDate = article.scheduleDate,
-            cmsKeyWords = article.cmsKeyWords.orEmpty()
+            shareUrl = articleUrl,
+            noads = article.noad,
+            sponsor = tags.toString(),
+            id = article.id,
+            mediaName = article.heroMedia.name,
+            category = article.category,
+            scheduleAds = article.scheduleDate,
+            cmsKeywords = article.cmsKeyWords.orEmpty()
         )
 
         val intent = FullscreenVideoActivity.startIntent(

@@ -203,19 +203,19 @@ fun handlePlayerEventsByEventEmitter(
                 scope.launch {
                         analyticsManager.trackVideoEvent(
                                 VideoPrepareEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = videoPlayer.currentPosition / 1000,
-                                        uuid = item.article.uuid
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        currentPosition = videoPlayer.currentPosition / 1000,
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                 }
@@ -230,19 +230,19 @@ fun handlePlayerEventsByEventEmitter(
                         scope.launch {
                                 analyticsManager.trackVideoEvent(
                                         VideoPlayEvent(
-                                                contentId = item.article.id.toLong(),
-                                                contentTitle = item.article.title.toString(),
-                                                contentURL = item.article.heroMedia.videoUrl ?: "",
-                                                dateString = publishedDate.toString(),
+                                                mediaId = item.article.id.toLong(),
+                                                title = item.article.title.toString(),
+                                                videoUrl = item.article.heroMedia.videoUrl ?: "",
+                                                publishedDate = publishedDate.toString(),
                                                 duration = AndroidUtils2.parseDurationSeconds(
                                                         item.article.heroMedia.videoDuration ?: "0"
                                                 ),
                                                 type = VideoType.EMBEDDED_VIDEO,
                                                 null,
-                                                toolsData = AnalyticsToolsData(null, null),
-                                                brightcoveId = item.article.heroMedia.brightcoveId,
-                                                offset = videoPlayer.currentPosition / 1000,
-                                                uuid = item.article.uuid
+                                                analyticsToolsData = AnalyticsToolsData(null, null),
+                                                embededCode = item.article.heroMedia.brightcoveId,
+                                                currentPosition = videoPlayer.currentPosition / 1000,
+                                                masterReferenceId = item.article.uuid
                                         )
                                 )
                         }
@@ -258,19 +258,19 @@ fun handlePlayerEventsByEventEmitter(
                 scope.launch {
                         analyticsManager.trackVideoEvent(
                                 VideoStopEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = videoPlayer.currentPosition / 1000,
-                                        uuid = item.article.uuid
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        currentPosition = videoPlayer.currentPosition / 1000,
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                 }
@@ -281,19 +281,19 @@ fun handlePlayerEventsByEventEmitter(
                 scope.launch {
                         analyticsManager.trackVideoEvent(
                                 VideoStopEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = videoPlayer.currentPosition / 1000,
-                                        uuid = item.article.uuid
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        currentPosition = videoPlayer.currentPosition / 1000,
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                 }
@@ -306,21 +306,21 @@ fun handlePlayerEventsByEventEmitter(
                 scope.launch {
                         analyticsManager.trackVideoEvent(
                                 VideoEndEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = AndroidUtils2.parseDurationSeconds(
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        masterReferenceId = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
-                                        uuid = item.article.uuid
+                                        currentPosition = item.article.uuid
                                 )
                         )
                 }
@@ -357,19 +357,19 @@ fun handlePlayerEventsByEventEmitter(
                 scope.launch {
                         analyticsManager.trackVideoEvent(
                                 VideoStopEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = videoPlayer.currentPosition / 1000,
-                                        uuid = item.article.uuid
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        currentPosition = videoPlayer.currentPosition / 1000,
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                 }
@@ -392,38 +392,38 @@ fun handlePlayerEventsByEventEmitter(
                 scope.launch {
                         analyticsManager.trackVideoAd(
                                 VideoPrepareEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia?.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia?.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = videoPlayer.currentPosition / 1000,
-                                        uuid = item.article.uuid
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        currentPosition = videoPlayer.currentPosition / 1000,
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                         // Runs after the prepare call in the same coroutine, so the ad's prepare
                         // event is always issued before its play event.
                         analyticsManager.trackVideoAd(
                                 VideoPlayEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia?.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia?.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = videoPlayer.currentPosition / 1000,
-                                        uuid = item.article.uuid
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        currentPosition = videoPlayer.currentPosition / 1000,
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                 }
@@ -435,19 +435,19 @@ fun handlePlayerEventsByEventEmitter(
                 scope.launch {
                         analyticsManager.trackVideoAd(
                                 VideoStopEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = videoPlayer.currentPosition / 1000,
-                                        uuid = item.article.uuid
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        currentPosition = videoPlayer.currentPosition / 1000,
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                 }
@@ -459,19 +459,19 @@ fun handlePlayerEventsByEventEmitter(
                 scope.launch {
                         analyticsManager.trackVideoAd(
                                 VideoEndEvent(
-                                        contentId = item.article.id.toLong(),
-                                        contentTitle = item.article.title.toString(),
-                                        contentURL = item.article.heroMedia.videoUrl ?: "",
-                                        dateString = publishedDate.toString(),
+                                        mediaId = item.article.id.toLong(),
+                                        title = item.article.title.toString(),
+                                        videoUrl = item.article.heroMedia.videoUrl ?: "",
+                                        publishedDate = publishedDate.toString(),
                                         duration = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
                                         type = VideoType.EMBEDDED_VIDEO,
                                         null,
-                                        toolsData = AnalyticsToolsData(null, null),
-                                        brightcoveId = item.article.heroMedia.brightcoveId,
-                                        offset = videoPlayer.currentPosition / 1000,
-                                        uuid = item.article.uuid
+                                        analyticsToolsData = AnalyticsToolsData(null, null),
+                                        embededCode = item.article.heroMedia.brightcoveId,
+                                        currentPosition = videoPlayer.currentPosition / 1000,
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                 }

@@ -13,17 +13,17 @@ internal fun VideoDetailsFragment.trackVideoEnd(article: Article) {
     analyticsManager.trackVideoEvent(
         event =
             VideoEndEvent(
-                videoId = article.heroMedia.mediaid?.toLong() ?: 0,
-                videoName = article.title ?: "",
-                videoStream = article.heroMedia.videoUrl ?: "",
-                videoPublishedDate = article.stringPublishDate,
-                videoDuration = parseDurationSeconds(article.heroMedia.videoDuration ?: "0"),
-                videoType = VideoType.EMBEDDED_VIDEO,
+                mediaId = article.heroMedia.mediaid?.toLong() ?: 0,
+                title = article.title ?: "",
+                videoUrl = article.heroMedia.videoUrl ?: "",
+                publishedDate = article.stringPublishDate,
+                duration = parseDurationSeconds(article.heroMedia.videoDuration ?: "0"),
+                type = VideoType.EMBEDDED_VIDEO,
                 null,
-                tools = AnalyticsToolsData(null, null),
-                brightcoveId = article.heroMedia.brightcoveId,
-                masRef = article.heroMedia.masRefKey,
-                videoWatchedDuration = parseDurationSeconds(article.heroMedia.videoDuration ?: "0"),
+                analyticsToolsData = AnalyticsToolsData(null, null),
+                embededCode = article.heroMedia.brightcoveId,
+                masterReferenceId = article.heroMedia.masRefKey,
+                currentPosition = parseDurationSeconds(article.heroMedia.videoDuration ?: "0"),
             ),
     )
 }

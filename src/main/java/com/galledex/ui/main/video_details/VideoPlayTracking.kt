@@ -17,20 +17,20 @@ internal fun VideoDetailsFragment.trackVideoPlay(
         analyticsManager.trackVideoEvent(
             event =
                 VideoPlayEvent(
-                    videoId = article.heroMedia.mediaid?.toLong() ?: 0,
-                    videoName = article.title ?: "",
-                    videoStream = article.heroMedia.videoUrl ?: "",
-                    videoPublishedDate = article.stringPublishDate,
-                    videoDuration =
+                    mediaId = article.heroMedia.mediaid?.toLong() ?: 0,
+                    title = article.title ?: "",
+                    videoUrl = article.heroMedia.videoUrl ?: "",
+                    publishedDate = article.stringPublishDate,
+                    duration =
                         parseDurationSeconds(
                             article.heroMedia.videoDuration ?: "0",
                         ),
-                    videoType = VideoType.EMBEDDED_VIDEO,
+                    type = VideoType.EMBEDDED_VIDEO,
                     null,
-                    tools = AnalyticsToolsData(null, null),
-                    brightcoveId = article.heroMedia.brightcoveId,
-                    videoWatchedPercentage = videoView.currentPosition / 1000,
-                    masRef = article.heroMedia.masRefKey,
+                    analyticsToolsData = AnalyticsToolsData(null, null),
+                    embededCode = article.heroMedia.brightcoveId,
+                    currentPosition = videoView.currentPosition / 1000,
+                    masterReferenceId = article.heroMedia.masRefKey,
                 ),
         )
     }

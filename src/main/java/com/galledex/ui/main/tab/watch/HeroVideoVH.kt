@@ -92,23 +92,23 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                 video?.let { video ->
                     itemClickListener.onFullScreenClick(
                         media = FullscreenMedia(
-                            releaseDate = heroVideoItem.story.releaseDate?.convertDateToLong(),
-                            videoId = video.mediaId?.toLong(),
-                            accountID = video.accountId,
-                            brightcoveVideoId = video.videoId,
-                            playerID = video.player,
+                            publishedDate = heroVideoItem.story.releaseDate?.convertDateToLong(),
+                            mediaId = video.mediaId?.toLong(),
+                            accountId = video.accountId,
+                            videoId = video.videoId,
+                            player = video.player,
                             title = heroVideoItem.story.title,
                             duration = (video.duration ?: "0").parseDurationSeconds(),
-                            startTime = 0,
-                            readyToPlay = true,
-                            playlistLink = video.absoluteUrl,
-                            isWatchCategory = true,
+                            currentPosition = 0,
+                            isPlaying = true,
+                            shareUrl = video.absoluteUrl,
+                            isArticle = true,
                             category = heroVideoItem.story.category,
-                            isLive = false,
-                            imageUrl = null,
-                            cms_keywords = heroVideoItem.story.cmsKeywords ?: "",
-                            showVideoAd = showCountdown,
-                            hlsUrl = video.name
+                            isLiveVideo = false,
+                            sourceUrl = null,
+                            cmsKeywords = heroVideoItem.story.cmsKeywords ?: "",
+                            noads = showCountdown,
+                            mediaName = video.name
                         ),
                         duration = absoluteAdapterPosition
                     )
@@ -236,22 +236,22 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                 video?.let { video ->
                     itemClickListener.onFullScreenClick(
                         media = FullscreenMedia(
-                            releaseDate = heroVideoItem.story.releaseDate?.convertDateToLong(),
-                            videoId = video.videoId?.toLong(),
-                            accountID = video.accountId,
-                            brightcoveVideoId = video.videoId,
-                            playerID = video.player,
+                            publishedDate = heroVideoItem.story.releaseDate?.convertDateToLong(),
+                            mediaId = video.videoId?.toLong(),
+                            accountId = video.accountId,
+                            videoId = video.videoId,
+                            player = video.player,
                             title = heroVideoItem.story.title,
                             duration = (video.duration ?: "0").parseDurationSeconds(),
-                            startTime = 0,
-                            readyToPlay = true,
-                            playlistLink = video.absoluteUrl,
+                            currentPosition = 0,
+                            isPlaying = true,
+                            shareUrl = video.absoluteUrl,
                             category = heroVideoItem.story.category,
-                            isLive = false,
-                            imageUrl = null,
-                            cms_keywords = heroVideoItem.story.cmsKeywords ?: "",
-                            showVideoAd = true,
-                            hlsUrl = video.name
+                            isLiveVideo = false,
+                            sourceUrl = null,
+                            cmsKeywords = heroVideoItem.story.cmsKeywords ?: "",
+                            noads = true,
+                            mediaName = video.name
                         ),
                         duration = absoluteAdapterPosition
                     )
@@ -268,22 +268,22 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
         video?.let { video ->
             itemClickListener.onFullScreenClick(
                 media = FullscreenMedia(
-                    releaseDate = heroVideoItem.story.releaseDate?.convertDateToLong(),
-                    videoId = video.mediaId?.toLong(),
-                    accountID = video.accountId,
-                    brightcoveVideoId = video.videoId,
-                    playerID = video.player,
+                    publishedDate = heroVideoItem.story.releaseDate?.convertDateToLong(),
+                    mediaId = video.mediaId?.toLong(),
+                    accountId = video.accountId,
+                    videoId = video.videoId,
+                    player = video.player,
                     title = heroVideoItem.story.title,
-                    startTime = videoView.currentPosition,
+                    currentPosition = videoView.currentPosition,
                     duration = (video.duration ?: "0").parseDurationSeconds(),
-                    readyToPlay = videoView.isPlaying,
-                    playlistLink = video.absoluteUrl,
-                    showVideoAd = showCountdown,
-                    hlsUrl = video.name,
+                    isPlaying = videoView.isPlaying,
+                    shareUrl = video.absoluteUrl,
+                    noads = showCountdown,
+                    mediaName = video.name,
                     category = heroVideoItem.story.category,
-                    isLive = false,
-                    imageUrl = null,
-                    cms_keywords = heroVideoItem.story.cmsKeywords ?: ""
+                    isLiveVideo = false,
+                    sourceUrl = null,
+                    cmsKeywords = heroVideoItem.story.cmsKeywords ?: ""
                 ),
                 duration = absoluteAdapterPosition
             )

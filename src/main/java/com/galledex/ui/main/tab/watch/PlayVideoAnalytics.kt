@@ -43,10 +43,10 @@ suspend fun WatchFragment.playVideoAnalytics(
                 heroVideoItem.story.durationInSeconds ?: 0,
                 VideoType.LIVE_STREAM_RECURRING,
                 null,
-                analyticsTools = AnalyticsToolsData(adobeAnalytics = null, fabricAnswers = null),
-                accountId = video?.accountId,
-                playheadPositionInSeconds = videoView.currentPosition / 1000,
-                masRefKey = video?.masRefKey
+                analyticsToolsData = AnalyticsToolsData(lotameId = null, threeSixtyUidId = null),
+                embededCode = video?.accountId,
+                currentPosition = videoView.currentPosition / 1000,
+                masterReferenceId = video?.masRefKey
             )
         )
     }
@@ -63,26 +63,26 @@ suspend fun WatchFragment.playVideoAnalytics(
                 heroVideoItem.story.keyPoints.mapNotNull { it.title }
                     .joinToString { "," },
                 video?.mediaId,
-                videoTitle = pageLandingRes?.omniture?.mediaTitle,
-                videoDate = pageLandingRes?.omniture?.mediaPublishDate,
-                videoTopic = pageLandingRes?.omniture?.mediaSeriesName,
-                videoSeries = pageLandingRes?.omniture?.mediaTitle,
-                videoType = "Video",
+                mediaName = pageLandingRes?.omniture?.mediaTitle,
+                mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
+                mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
+                mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                mediaType = "Video",
                 mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                 mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                playheadPositionSeconds = videoView.currentPosition / 1000,
+                currentPosition = videoView.currentPosition / 1000,
                 mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                 mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                placementProgramName = "CP",
-                placementPosition = pageLandingRes?.omniture?.mediaReferenceId
+                typeOfContent = "CP",
+                houseId = pageLandingRes?.omniture?.mediaReferenceId
                     ?: video?.houseId,
-                massRefId = pageLandingRes?.omniture?.massRefId
+                masRefId = pageLandingRes?.omniture?.massRefId
                     ?: "",
-                mediaPlatform = pageLandingRes?.omniture?.mediaInfo
+                mediaInfo = pageLandingRes?.omniture?.mediaInfo
                     ?: "",
-                mediaPlayer = pageLandingRes?.omniture?.mediaPlayer
+                playerName = pageLandingRes?.omniture?.mediaPlayer
                     ?: "",
-                mediaImageUrl = pageLandingRes?.omniture?.contentType ?: "",
+                contentType = pageLandingRes?.omniture?.contentType ?: "",
             )
         )
     } else {
@@ -96,26 +96,26 @@ suspend fun WatchFragment.playVideoAnalytics(
                 heroVideoItem.story.keyPoints.mapNotNull { it.title }
                     .joinToString { "," },
                 video?.mediaId,
-                videoTitle = pageLandingRes?.omniture?.mediaTitle,
-                videoDate = pageLandingRes?.omniture?.mediaPublishDate,
-                videoTopic = pageLandingRes?.omniture?.mediaSeriesName,
-                videoSeries = pageLandingRes?.omniture?.mediaTitle,
-                videoType = "Video",
+                mediaName = pageLandingRes?.omniture?.mediaTitle,
+                mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
+                mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
+                mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+                mediaType = "Video",
                 mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                 mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                playheadPositionSeconds = videoView.currentPosition / 1000,
+                currentPosition = videoView.currentPosition / 1000,
                 mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                 mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-                placementProgramName = "CP",
-                placementPosition = pageLandingRes?.omniture?.mediaReferenceId
+                typeOfContent = "CP",
+                houseId = pageLandingRes?.omniture?.mediaReferenceId
                     ?: video?.houseId,
-                massRefId = pageLandingRes?.omniture?.massRefId
+                masRefId = pageLandingRes?.omniture?.massRefId
                     ?: "",
-                mediaPlatform = pageLandingRes?.omniture?.mediaInfo
+                mediaInfo = pageLandingRes?.omniture?.mediaInfo
                     ?: "",
-                mediaPlayer = pageLandingRes?.omniture?.mediaPlayer
+                playerName = pageLandingRes?.omniture?.mediaPlayer
                     ?: "",
-                mediaImageUrl = pageLandingRes?.omniture?.contentType ?: "",
+                contentType = pageLandingRes?.omniture?.contentType ?: "",
             )
         )
         // The first call sends SessionStartEvent. Later calls send MediaPlayEvent until something

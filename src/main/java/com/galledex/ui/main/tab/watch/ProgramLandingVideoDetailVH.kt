@@ -67,20 +67,20 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                 video?.let {
                     itemClickListener.onFullScreenClick(
                         FullscreenMedia(
-                            id = it.videoId?.toLong(),
+                            mediaId = it.videoId?.toLong(),
                             accountId = it.accountId,
-                            playerId = it.player,
+                            player = it.player,
                             videoId = it.videoId,
                             currentPosition = this.currentPosition,
                             title = item?.story?.title,
-                            releaseDate = item?.story?.releaseDate?.convertDateToLong(),
+                            publishedDate = item?.story?.releaseDate?.convertDateToLong(),
                             duration = (it.duration ?: "0").parseDurationSeconds(),
-                            isVideoPlaying = this.isPlaying,
+                            isPlaying = this.isPlaying,
                             shareUrl = it.absoluteUrl,
-                            shareSubtitle = it.name,
-                            analytic_title = item?.story?.category,
-                            isNewItem = false,
-                            program_name = null,
+                            mediaName = it.name,
+                            category = item?.story?.category,
+                            isLiveVideo = false,
+                            noads = null,
                             cmsKeywords = item?.story?.cmsKeywords ?: "",
                         ),
                         position = absoluteAdapterPosition

@@ -65,10 +65,10 @@ class ProgramLandingVideoPlayerVH(
                     0,
                     true,
                     absoluteUrl,
-                    name = name,
+                    mediaName = name,
                     category = category,
-                    isLive = false,
-                    programId = null
+                    isLiveVideo = false,
+                    noads = null
                 )
                 // absoluteAdapterPosition is read at click time and can be
                 // RecyclerView.NO_POSITION (-1) while the holder is detached.

@@ -22,17 +22,17 @@ internal fun WatchFragment.trackStopVideo(
     // The position is sent in whole seconds, so integer division turns 90500 ms into 90.
     analyticsManager.trackVideoEvent(
         VideoStopEvent(
-            videoId = video?.mediaId?.toLong() ?: 0,
-            videoTitle = heroVideoItem.story.title.orEmpty(),
+            mediaId = video?.mediaId?.toLong() ?: 0,
+            title = heroVideoItem.story.title.orEmpty(),
             videoUrl = video?.absoluteUrl.orEmpty(),
-            publishDate = publishDate.toString(),
-            videoDuration = heroVideoItem.story.durationInSeconds ?: 0,
-            videoType = VideoType.LIVE_STREAM_RECURRING,
+            publishedDate = publishDate.toString(),
+            duration = heroVideoItem.story.durationInSeconds ?: 0,
+            type = VideoType.LIVE_STREAM_RECURRING,
             null,
             analyticsToolsData = AnalyticsToolsData(null, null),
-            videoPlayerName = video?.accountId,
-            videoPlaybackPosition = videoView.currentPosition / 1000,
-            videoMediaId = video?.masRefKey,
+            embededCode = video?.accountId,
+            currentPosition = videoView.currentPosition / 1000,
+            masterReferenceId = video?.masRefKey,
         ),
     )
 }

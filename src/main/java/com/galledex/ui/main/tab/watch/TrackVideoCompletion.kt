@@ -18,28 +18,28 @@ suspend fun WatchFragment.trackVideoCompletion(
     // dropped, and an empty list gives an empty string.
     analyticsManager.trackMediaEvent(
         MediaCloseEvent(
-            storyId = heroVideoItem.story.id,
-            title = heroVideoItem.story.title,
-            dateTime = heroVideoItem.story.releaseDate,
-            keyPoints = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(separator = ","),
+            articleId = heroVideoItem.story.id,
+            articleTitle = heroVideoItem.story.title,
+            articlePublishDate = heroVideoItem.story.releaseDate,
+            ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(separator = ","),
             mediaId = video?.mediaId,
-            omniPageName = pageLandingRes?.omniture?.mediaTitle,
-            omniPagePublishDate = pageLandingRes?.omniture?.mediaPublishDate,
-            omniPageSectionName = pageLandingRes?.omniture?.mediaSeriesName,
-            omniPageTitleName = pageLandingRes?.omniture?.mediaTitle,
-            omniPageType = "Video",
-            omniPageUrl = pageLandingRes?.omniture?.mediaReferenceId,
-            omniPlayerUrl = pageLandingRes?.omniture?.mediaUrl,
-            playTime = videoView.currentPosition / 1000,
-            videoDuration = pageLandingRes?.omniture?.mediaDuration,
-            videoProductName = pageLandingRes?.omniture?.mediaCategory,
-            orderCategory = "CP",
-            roVideoName = pageLandingRes?.omniture?.mediaReferenceId
+            mediaName = pageLandingRes?.omniture?.mediaTitle,
+            mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
+            mediaSeriesName = pageLandingRes?.omniture?.mediaSeriesName,
+            mediaTitle = pageLandingRes?.omniture?.mediaTitle,
+            mediaType = "Video",
+            mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
+            mediaUrl = pageLandingRes?.omniture?.mediaUrl,
+            currentPosition = videoView.currentPosition / 1000,
+            mediaDuration = pageLandingRes?.omniture?.mediaDuration,
+            mediaCategory = pageLandingRes?.omniture?.mediaCategory,
+            typeOfContent = "CP",
+            houseId = pageLandingRes?.omniture?.mediaReferenceId
                 ?: video?.houseId,
-            eventPublisher = pageLandingRes?.omniture?.massRefId.orEmpty(),
+            masRefId = pageLandingRes?.omniture?.massRefId.orEmpty(),
             mediaInfo = pageLandingRes?.omniture?.mediaInfo.orEmpty(),
-            appMediaPlayer = pageLandingRes?.omniture?.mediaPlayer.orEmpty(),
-            mediaContentType = pageLandingRes?.omniture?.contentType.orEmpty()
+            playerName = pageLandingRes?.omniture?.mediaPlayer.orEmpty(),
+            contentType = pageLandingRes?.omniture?.contentType.orEmpty()
         )
     )
     // Cleared only after trackMediaEvent returns. If it throws, the flag stays set.

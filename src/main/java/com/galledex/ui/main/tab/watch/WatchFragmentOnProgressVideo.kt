@@ -18,29 +18,29 @@ fun onProgressVideo(
     // fall back to "" and masCode falls back to houseId.
     watchFragment.analyticsManager.trackMediaEvent(
         MediaProgressEvent(
-            articleID = data.story.id,
+            articleId = data.story.id,
             articleTitle = data.story.title,
-            articleTimeStamp = data.story.releaseDate,
-            articleTaxonomy = data.story.keyPoints.mapNotNull { it.title }
+            articlePublishDate = data.story.releaseDate,
+            ciaKeyWords = data.story.keyPoints.mapNotNull { it.title }
                 .joinToString(separator = ","),
             mediaId = video?.mediaId,
             mediaName = watchFragment.pageLandingRes?.omniture?.mediaTitle,
-            mediaTime = watchFragment.pageLandingRes?.omniture?.mediaPublishDate,
-            seriesName = watchFragment.pageLandingRes?.omniture?.mediaSeriesName,
-            videoTitle = watchFragment.pageLandingRes?.omniture?.mediaTitle,
-            type = "Video",
-            referenceId = watchFragment.pageLandingRes?.omniture?.mediaReferenceId,
-            url = watchFragment.pageLandingRes?.omniture?.mediaUrl,
-            elapsedInSeconds = (videoView.currentPosition / 1000),
-            duration = watchFragment.pageLandingRes?.omniture?.mediaDuration,
-            category = watchFragment.pageLandingRes?.omniture?.mediaCategory,
-            streamType = "CP",
-            masCode = watchFragment.pageLandingRes?.omniture?.mediaReferenceId
+            mediaPublishDate = watchFragment.pageLandingRes?.omniture?.mediaPublishDate,
+            mediaSeriesName = watchFragment.pageLandingRes?.omniture?.mediaSeriesName,
+            mediaTitle = watchFragment.pageLandingRes?.omniture?.mediaTitle,
+            mediaType = "Video",
+            mediaReferenceId = watchFragment.pageLandingRes?.omniture?.mediaReferenceId,
+            mediaUrl = watchFragment.pageLandingRes?.omniture?.mediaUrl,
+            currentPosition = (videoView.currentPosition / 1000),
+            mediaDuration = watchFragment.pageLandingRes?.omniture?.mediaDuration,
+            mediaCategory = watchFragment.pageLandingRes?.omniture?.mediaCategory,
+            typeOfContent = "CP",
+            houseId = watchFragment.pageLandingRes?.omniture?.mediaReferenceId
                 ?: video?.houseId,
-            masRefID = watchFragment.pageLandingRes?.omniture?.massRefId ?: "",
-            sport = watchFragment.pageLandingRes?.omniture?.mediaInfo ?: "",
-            customPlayer = watchFragment.pageLandingRes?.omniture?.mediaPlayer ?: "",
-            videoCategory = watchFragment.pageLandingRes?.omniture?.contentType ?: ""
+            masRefId = watchFragment.pageLandingRes?.omniture?.massRefId ?: "",
+            mediaInfo = watchFragment.pageLandingRes?.omniture?.mediaInfo ?: "",
+            playerName = watchFragment.pageLandingRes?.omniture?.mediaPlayer ?: "",
+            contentType = watchFragment.pageLandingRes?.omniture?.contentType ?: ""
         )
     )
 }

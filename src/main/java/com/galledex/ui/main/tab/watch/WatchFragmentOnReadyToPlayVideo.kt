@@ -20,17 +20,17 @@ fun onReadyToPlayVideo(
     // position in whole seconds.
     watchFragment.analyticsManager.trackVideoEvent(
         event = VideoPrepareEvent(
-            articleId = video?.mediaId?.toLong() ?: 0,
-            articleTitle = data.story.title ?: "",
-            articleUrl = video?.absoluteUrl ?: "",
-            articleTimestamp = releaseDate.toString(),
-            videoDuration = data.story.durationInSeconds ?: 0,
-            videoType = VideoType.LIVE_STREAM_RECURRING,
+            mediaId = video?.mediaId?.toLong() ?: 0,
+            title = data.story.title ?: "",
+            videoUrl = video?.absoluteUrl ?: "",
+            publishedDate = releaseDate.toString(),
+            duration = data.story.durationInSeconds ?: 0,
+            type = VideoType.LIVE_STREAM_RECURRING,
             null,
             analyticsToolsData = AnalyticsToolsData(null, null),
-            accountId = video?.accountId,
-            ref_id = video?.masRefKey,
-            startTime = (videoView.currentPosition / 1000)
+            embededCode = video?.accountId,
+            masterReferenceId = video?.masRefKey,
+            currentPosition = (videoView.currentPosition / 1000)
         )
     )
     // Set only after the prepare event has been handed to analytics.

@@ -22,17 +22,17 @@ private class WatchVideoCompleteTracker(
         val upTime = heroVideoItem.story.releaseDate?.convertDateToLong()
         fragment.analyticsManager.trackVideoEvent(
             VideoEndEvent(
-                contentId = video?.mediaId?.toLong() ?: 0L,
+                mediaId = video?.mediaId?.toLong() ?: 0L,
                 title = heroVideoItem.story.title ?: "",
-                clipUrl = video?.absoluteUrl ?: "",
-                uptime = upTime.toString(),
+                videoUrl = video?.absoluteUrl ?: "",
+                publishedDate = upTime.toString(),
                 duration = AndroidUtils.parseDurationSeconds(video?.duration ?: "0"),
-                videoType = VideoType.LIVE_STREAM_RECURRING,
+                type = VideoType.LIVE_STREAM_RECURRING,
                 null,
-                analytics = AnalyticsToolsData(null, null),
-                videoIdBC = video?.accountId,
-                referenceId = video?.masRefKey,
-                videoLength = AndroidUtils.parseDurationSeconds(video?.duration ?: "0"),
+                analyticsToolsData = AnalyticsToolsData(null, null),
+                embededCode = video?.accountId,
+                masterReferenceId = video?.masRefKey,
+                currentPosition = AndroidUtils.parseDurationSeconds(video?.duration ?: "0"),
             ),
         )
     }

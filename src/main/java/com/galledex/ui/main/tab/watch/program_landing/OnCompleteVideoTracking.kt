@@ -20,10 +20,10 @@ internal fun WatchProgramLandingFragment.onCompleteVideoTracking(
     // four fields send "NA" when absent.
     analyticsManager.trackMediaEvent(
         MediaCloseEvent(
-            storyId = heroVideoItem.story.id,
-            storyTitle = heroVideoItem.story.title,
-            releaseDate = heroVideoItem.story.releaseDate,
-            keyPoints =
+            articleId = heroVideoItem.story.id,
+            articleTitle = heroVideoItem.story.title,
+            articlePublishDate = heroVideoItem.story.releaseDate,
+            ciaKeyWords =
                 heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString {
                     ","
                 },
@@ -35,16 +35,16 @@ internal fun WatchProgramLandingFragment.onCompleteVideoTracking(
             mediaType = "Video",
             mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
             mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-            mediaOffset = videoView.currentPosition / 1000,
-            mediaLength = pageLandingRes?.omniture?.mediaDuration,
+            currentPosition = videoView.currentPosition / 1000,
+            mediaDuration = pageLandingRes?.omniture?.mediaDuration,
             mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-            newsletterType = "CP",
+            typeOfContent = "CP",
             // When the value is coming from content API, we are going to use either one field to replace other
             // When the value is coming from the media object, we are going to use the house id value
-            closeReason = pageLandingRes?.omniture?.mediaReferenceId ?: video?.houseId,
-            massRefId = pageLandingRes?.omniture?.massRefId ?: "NA",
+            houseId = pageLandingRes?.omniture?.mediaReferenceId ?: video?.houseId,
+            masRefId = pageLandingRes?.omniture?.massRefId ?: "NA",
             mediaInfo = pageLandingRes?.omniture?.mediaInfo ?: "NA",
-            mediaPlayer = pageLandingRes?.omniture?.mediaPlayer ?: "NA",
+            playerName = pageLandingRes?.omniture?.mediaPlayer ?: "NA",
             contentType = pageLandingRes?.omniture?.contentType ?: "NA",
         ),
     )

@@ -18,10 +18,10 @@ internal fun WatchProgramLandingFragment.onPauseVideoSessionTracking(
     // closeReason takes the omniture reference id first, then the video's house id.
     analyticsManager.trackMediaEvent(
         SessionPauseEvent(
-            storyId = heroVideoItem.story.id,
-            storyTitle = heroVideoItem.story.title,
-            releaseDate = heroVideoItem.story.releaseDate,
-            keyPoints =
+            articleId = heroVideoItem.story.id,
+            articleTitle = heroVideoItem.story.title,
+            articlePublishDate = heroVideoItem.story.releaseDate,
+            ciaKeyWords =
                 heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString {
                     ","
                 },
@@ -33,16 +33,16 @@ internal fun WatchProgramLandingFragment.onPauseVideoSessionTracking(
             mediaType = "Video",
             mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
             mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-            mediaOffset = videoView.currentPosition / 1000,
-            mediaLength = pageLandingRes?.omniture?.mediaDuration,
+            currentPosition = videoView.currentPosition / 1000,
+            mediaDuration = pageLandingRes?.omniture?.mediaDuration,
             mediaCategory = pageLandingRes?.omniture?.mediaCategory,
-            newsletterType = "CP",
+            typeOfContent = "CP",
             // When the value is coming from content API, we are going to use either one field to replace other
             // When the value is coming from the media object, we are going to use the house id value
-            closeReason = pageLandingRes?.omniture?.mediaReferenceId ?: video?.houseId,
-            massRefId = pageLandingRes?.omniture?.massRefId ?: "NA",
+            houseId = pageLandingRes?.omniture?.mediaReferenceId ?: video?.houseId,
+            masRefId = pageLandingRes?.omniture?.massRefId ?: "NA",
             mediaInfo = pageLandingRes?.omniture?.mediaInfo ?: "NA",
-            mediaPlayer = pageLandingRes?.omniture?.mediaPlayer ?: "NA",
+            playerName = pageLandingRes?.omniture?.mediaPlayer ?: "NA",
             contentType = pageLandingRes?.omniture?.contentType ?: "NA",
         ),
     )

@@ -19,17 +19,17 @@ internal fun WatchProgramLandingFragment.onPauseVideoStopTracking(
     // none.
     analyticsManager.trackVideoEvent(
         VideoStopEvent(
-            videoId = video?.mediaId?.toLong() ?: 0,
-            videoName = heroVideoItem.story.title ?: "",
-            url = video?.absoluteUrl ?: "",
-            releaseDate = heroVideoItem.story.releaseDate,
+            mediaId = video?.mediaId?.toLong() ?: 0,
+            title = heroVideoItem.story.title ?: "",
+            videoUrl = video?.absoluteUrl ?: "",
+            publishedDate = heroVideoItem.story.releaseDate,
             duration = heroVideoItem.story.durationInSeconds ?: 0,
-            videoType = VideoType.EMBEDDED_VIDEO,
+            type = VideoType.EMBEDDED_VIDEO,
             null,
-            analyticsToolsData = AnalyticsToolsData(embeddedVideoName = null, embeddedVideoId = null),
-            accountId = video?.accountId,
-            timePosition = videoView.currentPosition / 1000,
-            videoEntryId = video?.masRefKey,
+            analyticsToolsData = AnalyticsToolsData(lotameId = null, threeSixtyUidId = null),
+            embededCode = video?.accountId,
+            currentPosition = videoView.currentPosition / 1000,
+            masterReferenceId = video?.masRefKey,
         ),
     )
 }

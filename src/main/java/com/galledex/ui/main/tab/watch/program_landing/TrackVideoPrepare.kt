@@ -19,17 +19,17 @@ private suspend fun WatchProgramLandingFragment.trackVideoPrepare(
     // position in whole seconds.
     analyticsManager.trackVideoEvent(
         VideoPrepareEvent(
-            id = video?.mediaId?.toLong() ?: 0L,
-            vendor = heroVideoItem.story.title ?: "",
+            mediaId = video?.mediaId?.toLong() ?: 0L,
+            title = heroVideoItem.story.title ?: "",
             videoUrl = video?.absoluteUrl ?: "",
-            releaseDate = heroVideoItem.story.releaseDate,
-            time = (heroVideoItem.story.durationInSeconds ?: 0),
-            videoType = VideoType.EMBEDDED_VIDEO,
+            publishedDate = heroVideoItem.story.releaseDate,
+            duration = (heroVideoItem.story.durationInSeconds ?: 0),
+            type = VideoType.EMBEDDED_VIDEO,
             null,
-            analyticsTools = AnalyticsToolsData(null, null),
-            publisherId = video?.accountId,
-            referenceId = video?.masRefKey,
-            timeElapsed = (videoView.currentPosition / 1000)
+            analyticsToolsData = AnalyticsToolsData(null, null),
+            embededCode = video?.accountId,
+            masterReferenceId = video?.masRefKey,
+            currentPosition = (videoView.currentPosition / 1000)
         )
     )
 }

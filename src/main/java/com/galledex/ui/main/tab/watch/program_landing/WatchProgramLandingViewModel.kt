@@ -37,6 +37,7 @@ import app.request.SubscriptionRequest
 import app.settings.TextSizePreferences
 import app.settings.VideoAutoPlayPreferences
 import app.user.SessionState
+import app.user.AuthSuccess
 
 class WatchProgramLandingViewModel(
     landingRepository: LandingRepository,
@@ -214,7 +215,7 @@ class WatchProgramLandingViewModel(
         combine(
             refreshFollowedTopicsFlow,
             _programmeInfo,
-            authenticationRepository.sessionState().map { it is SessionState.LoggedIn }
+            authenticationRepository.sessionState().map { it is AuthSuccess }
         ) { _, programmeInfo, isLoggedIn ->
             programmeInfo to isLoggedIn
         }.flatMapLatest { (programmeInfo, isLoggedIn) ->
