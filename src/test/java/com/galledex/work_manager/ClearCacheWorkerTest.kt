@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.bumptech.glide.Glide
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,8 @@ class ClearCacheWorkerTest {
     @Test
     fun aRunClearsTheImageCacheAndQueuesTheNextRun() {
         val context = RuntimeEnvironment.getApplication()
+        // Glide is a process-wide singleton: one made by an earlier test keeps that test's cache folder.
+        Glide.tearDown()
         // The default process named, so that WorkManager runs work in this (the test's) process.
         val configuration = Configuration.Builder().setDefaultProcessName(Application.getProcessName())
             .setExecutor(Executors.newSingleThreadExecutor()).build()
