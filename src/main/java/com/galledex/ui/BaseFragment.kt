@@ -131,14 +131,14 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
             null -> Unit
             is RecyclerView -> {
                 view.hideOnScrollWithLifecycle(
-                    view = rootView,
-                    tabToolTipLayout = getToolBarToolTipView(),
+                    targetView = rootView,
+                    balloon = getToolBarToolTipView(),
                 )
             }
             is NestedScrollView -> {
                 view.hideViewWhenScrolling(
-                    viewToHide = rootView,
-                    tabToolTipLayout = getToolBarToolTipView(),
+                    targetView = rootView,
+                    balloon = getToolBarToolTipView(),
                 )
             }
         }
@@ -260,7 +260,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
             }
         }
 
-        brandVal = mainUiViewModel.brandSingle
+        brandVal = mainUiViewModel.getBrandSingle()
         // Read only once here, so setHasBackButton must be called before the view is created.
         view.findViewById<ConstraintLayout>(R.id.toolbar)?.let {
             it.findViewById<AppCompatImageView>(R.id.iv_back)?.isVisible =
@@ -322,19 +322,19 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
         BalloonTooltip.showToolBarTooltip(
             context = context,
             lifecycleOwner = parentFragment?.parentFragment?.viewLifecycleOwner,
-            anchorView = view,
-            onDismiss = { navigationViewModel.openInbox() },
-            shown = {
+            anchor = view,
+            onBalloonDismissListener = { navigationViewModel.openInbox() },
+            onTooltipShown = {
                 inboxTooltip = it
-                onBoardingViewModel.setCurrentlyShowingInboxTooltip(it)
+                onBoardingViewModel.currentlyShowingInboxTooltip = it
                 onBoardingViewModel.updateTooltipToSeen(TOOLTIP.INBOX_TOOLTIP)
                 updateViewForScrolling()
             },
-            tooltipText = getString(R.string.inbox_tooltip_message),
-            textSize = 70,
-            arrowXOffsetPercentage = if (requireContext().isTablet()) 0.87f else 0.4f,
-            arrowYOffset = -17,
-            balloonAnimation = if (anim) BalloonAnimation.ELASTIC else BalloonAnimation.NONE
+            message = getString(R.string.inbox_tooltip_message),
+            height = 70,
+            arrowPosition = if (requireContext().isTablet()) 0.87f else 0.4f,
+            marginRight = -17,
+            animation = if (anim) BalloonAnimation.ELASTIC else BalloonAnimation.NONE
         )
     }
 
@@ -366,7 +366,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                 return
             }
             // Shown only when the onboarding queue has the inbox tooltip next.
-            if (onBoardingViewModel.getNextTooltip() == TOOLTIP.INBOX_TOOLTIP) {
+            if (onBoardingViewModel.nextTooltip == TOOLTIP.INBOX_TOOLTIP) {
                 showInboxTooltipUI(view)
             }
         } else {
@@ -571,9 +571,9 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                     } else {
                         // A signed-out tap does not bookmark. The bookmark info travels in the
                         // pending action bundle under "BOOKMARK_INFO" to the login flow.
-                        bookmarkViewModel.setMinuteArticleBookMarkBAck(true)
+                        bookmarkViewModel.minuteArticleBookMarkBAck = true
                         val bundle = bundleOf("BOOKMARK_INFO" to bookMarkInfo)
-                        this@BaseFragment.requestLogin(PendingAction(1, bundle = bundle))
+                        this@BaseFragment.requestLogin(PendingAction(1, data = bundle))
                     }
                 }
             }
@@ -810,8 +810,8 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                     countDownText.text = secondsRemaining.toString()
                     this.message.text = message
                     iconRes?.let {
-                        ivIcon.isVisible = true
-                        ivIcon.setImageResource(it)
+                        icon.isVisible = true
+                        icon.setImageResource(it)
                     }
 
                     backgroundRes?.let {
@@ -911,7 +911,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
 
     open fun createOptionPopup() = ArticleOptionsPopup(
         requireContext(),
-        triggerLogin = { view, bookMarkInfo ->
+        onBookmarkClicked = { view, bookMarkInfo ->
             if (isAuthenticated) {
                 if (view.isSelected) {
                     bookmarkViewModel.unBookmark(bookMarkInfo)
@@ -920,7 +920,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                 }
             } else {
                 val bundle = bundleOf("BOOKMARK_INFO" to bookMarkInfo)
-                requestLogin(PendingAction(1, bundle = bundle))
+                requestLogin(PendingAction(1, data = bundle))
             }
         }
     )
@@ -971,7 +971,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
             }
         } else {
             val bundle = bundleOf("BOOKMARK_INFO" to bookMarkInfo)
-            requestLogin(PendingAction(1, bundle = bundle))
+            requestLogin(PendingAction(1, data = bundle))
         }
     }
 

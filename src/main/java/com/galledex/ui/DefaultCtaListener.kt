@@ -7,7 +7,7 @@ import com.galledex.ui.main.Page
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-private class DefaultCtaListener(private val fragment: BaseFragment) : CtaListener {
+class DefaultCtaListener(private val fragment: BaseFragment<*>) : CtaListener {
     override fun openTopic(id: String) {
         fragment.findNavController()
             .navigate(
@@ -73,7 +73,7 @@ private class DefaultCtaListener(private val fragment: BaseFragment) : CtaListen
             .navigate(MainNavDirections.openArticleDetails(id))
     }
 
-    override fun openUrl(url: String?) {
+    override fun openUrl(url: String) {
         fragment.openUrlWithDeeplinkCheck(url)
     }
 

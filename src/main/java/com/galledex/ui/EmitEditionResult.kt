@@ -31,7 +31,7 @@ internal suspend fun HomeDataViewModel.emitEditionResult(
                 it.isLocalEdition == isSingapore
             } ?: menuList.firstOrNull())?.let { entity ->
                 // Case 4: có thì cache lại
-                editionRepository.selectEdition(menuId = entity.id, isLocalEdition = entity.isLocalEdition)
+                editionRepository.selectEdition(id = entity.id, isHomepage = entity.isLocalEdition)
                 Resource.success(Unit)
             } ?: run {
                 // Case 5: vẫn không có thì vẫn trả success

@@ -12,6 +12,6 @@ private suspend fun <T> FlowCollector<T>.fetchEditionFlatMap(
     unit: Unit
 ) = emitAll(
     flow {
-        fetchEditionResult(model)
+        model.fetchEditionResult()
     }
 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 private suspend fun latestEditionId(editionId: String, @Suppress("UNUSED_PARAMETER") trigger: Unit): String =
     editionId
 
-private suspend fun HomeDataViewModel.fetchResult(
+internal suspend fun HomeDataViewModel.fetchResult(
     editionId: String,
 ) = coroutineScope {
     // Runs three fetches concurrently; any failure cancels the others and is rethrown.

@@ -16,7 +16,7 @@ suspend fun FlowCollector<Status>.fetchResultFlowBlock(
     }
     // SUCCESS waits until every child coroutine started in this scope has finished.
     coroutineScope {
-        fetchResultBlock(model, editionId)
+        model.fetchResult(editionId)
     }
     emit(Status.SUCCESS)
 }

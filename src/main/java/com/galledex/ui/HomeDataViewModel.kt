@@ -47,13 +47,13 @@ import org.threeten.bp.Clock
 import org.threeten.bp.Instant
 
 class HomeDataViewModel(
-    private val clock: Clock,
-    private val breakingNewsRepository: BreakingNewsRepository,
-    private val landingRepository: LandingRepository,
-    private val menuRepository: MenuRepository,
-    private val editionRepository: EditionRepository,
+    internal val clock: Clock,
+    internal val breakingNewsRepository: BreakingNewsRepository,
+    internal val landingRepository: LandingRepository,
+    internal val menuRepository: MenuRepository,
+    internal val editionRepository: EditionRepository,
     private val appConfig: AppConfig,
-    private val prebidConfig: PreBidRepository,
+    internal val prebidConfig: PreBidRepository,
     private val sdkConfigRepository: SDKConfigRepository
 ) : ViewModel(), DefaultLifecycleObserver {
 
@@ -76,7 +76,7 @@ class HomeDataViewModel(
     }.flatMapLatest {
         flow {
             val result: Status = try {
-                landingRepository.fetchLanding(landingId.orEmpty())
+                landingRepository.fetchComponents(editionRepository.getSelectedEdition().orEmpty())
                 Status.SUCCESS
             } catch (e: Exception) {
                 // Errors become Status.ERROR so the shared flow keeps running; the exception
@@ -98,7 +98,7 @@ class HomeDataViewModel(
         emit(Status.TIMEOUT)
     }).filter { it == Status.SUCCESS || it == Status.TIMEOUT }.asLiveData()
 
-    private val _error = MutableLiveData<Throwable>()
+    internal val _error = MutableLiveData<Throwable>()
     val error: Flow<Throwable> = _error.map { it }.asFlow().mapNotNull { it }
 
     val sectionMenus: LiveData<List<Menu>> = menuRepository.getSecondaryMenuItems().distinctUntilChanged().asLiveData()
@@ -127,30 +127,30 @@ class HomeDataViewModel(
 
     private val fetchEditionFlow = MutableSharedFlow<Unit>(1)
     private val fetchEditionResult: SharedFlow<Resource<Unit>> = fetchEditionFlow.flatMapLatest {
-        editionRepository.getEditionVersion()
+        fetchEditionResult()
     }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     /**
      * One shared edition result is split by Resource subtype into three LiveData streams.
      */
-    val fetchFooterMenu = fetchEditionResult.filter { it is Resource.Loading }.asLiveData()
+    val fetchFooterMenu = fetchEditionResult.filter { it.status == Status.LOADING }.asLiveData()
     /**
      * A successful edition check starts the landing fetch, so checkEdition leads on to
      * fetchResult.
      */
     val fetchEditionSuccess =
-        fetchEditionResult.filter { it is Resource.Success }.onEach { fetch() }.asLiveData()
-    val fetchEditionError: LiveData<Throwable> = fetchEditionResult.filter { it is Resource.Error }.map {
-        (it as Resource.Error).throwable
+        fetchEditionResult.filter { it.status == Status.SUCCESS }.onEach { fetch() }.asLiveData()
+    val fetchEditionError: LiveData<Throwable> = fetchEditionResult.filter { it.status == Status.ERROR }.map {
+        it.error!!
     }.asLiveData()
 
     // default landing id value is null
-    private var landingId: String? = null
+    internal var landingId: String? = null
     suspend fun getLandingId(): AppInfo {
-        return appConfig.getAppInfoFlow().first()
+        return appConfig.appInfoFlow.first()
     }
 
-    fun getAppInfo(): LiveData<Resource<AppVersion>> = liveData {
+    fun getAppInfo(): LiveData<Resource<AppVersion?>> = liveData {
         emit(landingRepository.fetchAppInfo())
     }
 
@@ -165,7 +165,7 @@ class HomeDataViewModel(
         } else {
             // With PREBID disabled this LiveData emits nothing, and the fallback runs in
             // viewModelScope.
-            viewModelScope.launch { prebidConfig.getPrebidFallback() }
+            viewModelScope.launch { prebidConfig.clearPrebidStoredData() }
         }
     }
 

@@ -77,7 +77,7 @@ class NavigationViewModel(appConfig: AppConfig, private val sharePref: SharedPre
         .map {
             // Suspends until the app-info flow yields its first value, so a web link is only
             // delivered with app info attached.
-            Pair(it.first, appConfig.getAppInfoFlow().stateIn(viewModelScope).value)
+            Pair(it.first, appConfig.appInfoFlow.stateIn(viewModelScope).value)
         }
 
     /**
@@ -238,7 +238,7 @@ class NavigationViewModel(appConfig: AppConfig, private val sharePref: SharedPre
         requestScreen(
             PendingAction(
                 6,
-                bundle = bundle
+                data = bundle
             )
         )
     }

@@ -42,12 +42,12 @@ class SettingViewModel(
     private val trendingTopicsRepo: TrendingTopicsRepository,
 ) : ViewModel() {
 
-    val textSize: LiveData<TextSize?> = textSizeRepository.getTextSizeFlow().asLiveData()
+    val textSize: LiveData<TextSize> = textSizeRepository.getTextSizeFlow().asLiveData()
 
     val videoAutoPlay: LiveData<VideoAutoPlay?> =
-        videoAutoPlayRepository.getVideoAutoPlayFlow().asLiveData()
+        videoAutoPlayRepository.videoAutoPlayFlow.asLiveData()
 
-    val theme: LiveData<Theme?> = themeRepository.getThemeFlow().asLiveData()
+    val theme: LiveData<Theme?> = themeRepository.themeFlow.asLiveData()
 
     val isNotificationEnable: LiveData<Boolean> =
         notificationRepository.hasNotificationFlow.asLiveData()
@@ -71,7 +71,7 @@ class SettingViewModel(
 
     // Only pushes a new list when a channel's name or enabled state changed
     val notificationChannels: LiveData<List<NotificationChannel>> =
-        notificationRepository.notificationChannels.distinctUntilChangedBy { list -> list.map { Pair(it.name, it.isEnabled) } }
+        notificationRepository.getNotificationChannels().distinctUntilChangedBy { list -> list.map { Pair(it.name, it.isEnabled) } }
             .asLiveData()
     /**
      * flatMapLatest cancels a fetch still in flight when a new request arrives. The catch sits

@@ -11,7 +11,7 @@ import app.ui.binding.SnackBarMessageBinding
 private class SnackBarCountDownTimer(
     private val customViewBinding: SnackBarMessageBinding,
     private val count: Ref.IntRef,
-    private val fragment: BaseFragment
+    private val fragment: BaseFragment<*>
 ) : CountDownTimer(3000L, 1000L) {
 
     override fun onFinish() {

@@ -12,8 +12,7 @@ private suspend fun <T> FlowCollector<T>.tickerFlatMap(
     model: HomeDataViewModel,
     unit: Unit
 ) = emitAll(
-    tickerFlow(
-        model.clock,
+    model.clock.tickerFlow(
         CountdownTickConfig.tickInterval(),
         CountdownTickConfig.tickInterval()
     )

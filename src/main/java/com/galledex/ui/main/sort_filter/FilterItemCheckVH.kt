@@ -67,7 +67,7 @@ class FilterItemCheckVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_checkbox
+        val LAYOUT_ID = R.layout.item_checkbox
         fun create(parent: ViewGroup, itemClickListener: FilterVH.OnFilterItemClickListener): FilterVH =
             FilterItemCheckVH(
                 LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),

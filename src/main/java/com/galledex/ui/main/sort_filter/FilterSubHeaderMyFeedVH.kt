@@ -36,7 +36,7 @@ class FilterSubHeaderMyFeedVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_filter_sub_header_my_feed
+        val LAYOUT_ID = R.layout.item_filter_sub_header_my_feed
         fun create(parent: ViewGroup, itemClickListener: FilterVH.OnFilterItemClickListener): FilterVH =
             FilterSubHeaderMyFeedVH(
                 LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),

@@ -39,7 +39,7 @@ class FilterSubHeaderVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_filter_sub_header
+        val LAYOUT_ID = R.layout.item_filter_sub_header
 
         fun create(
             parent: ViewGroup,

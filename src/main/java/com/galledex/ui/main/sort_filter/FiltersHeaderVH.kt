@@ -26,7 +26,7 @@ class FiltersHeaderVH(
     companion object {
 
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_filter_header
+        val LAYOUT_ID = R.layout.item_filter_header
 
         fun create(
             parent: ViewGroup,

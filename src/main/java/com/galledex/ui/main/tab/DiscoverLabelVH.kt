@@ -17,7 +17,7 @@ class DiscoverLabelVH(view: View) : LandingVH(view) {
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_discover_label
+        val LAYOUT_ID = R.layout.item_discover_label
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             // Inflated against the parent for layout params but not attached; the RecyclerView

@@ -81,7 +81,7 @@ class DiscoverNumberedCarouselVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_discover_numbered_carousel
+        val LAYOUT_ID = R.layout.item_discover_numbered_carousel
 
         fun create(parent: ViewGroup, landingItemListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = parent.inflateView(LAYOUT_ID)

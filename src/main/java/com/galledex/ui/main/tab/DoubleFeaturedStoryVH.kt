@@ -55,7 +55,7 @@ class DoubleFeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingIt
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_double_featured_story
+        val LAYOUT_ID = R.layout.item_double_featured_story
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context)

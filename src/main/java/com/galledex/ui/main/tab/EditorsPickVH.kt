@@ -76,7 +76,7 @@ class EditorsPickVH(itemView: View, landingItemListener: LandingVH.OnLandingItem
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_editor_pick_carousel
+        val LAYOUT_ID = R.layout.item_editor_pick_carousel
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return EditorsPickVH(parent.inflateView(R.layout.item_editor_pick_carousel), itemClickListener)

@@ -73,7 +73,7 @@ class EmbedVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_landing_embed
+        val LAYOUT_ID = R.layout.item_landing_embed
 
         fun create(
             parent: ViewGroup,

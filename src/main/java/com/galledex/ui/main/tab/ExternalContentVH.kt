@@ -58,7 +58,7 @@ class ExternalContentVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_external_content_carousel
+        val LAYOUT_ID = R.layout.item_external_content_carousel
 
         fun create(
             parent: ViewGroup,

@@ -73,7 +73,7 @@ class FeatureListingCiaWidgetVH(
     override fun imageViewsToRelease(): List<ShapeableImageView> = listOf(binding.ivThumbnail)
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_feature_listing_cia_widget_carousel
+        val LAYOUT_ID = R.layout.item_feature_listing_cia_widget_carousel
 
         fun create(
             parent: ViewGroup,

@@ -54,7 +54,7 @@ class FeaturedRelatedArticleVH(view: View,
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_featured_story
+        val LAYOUT_ID = R.layout.item_featured_story
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return FeaturedStoryVH(
                 LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),

@@ -56,7 +56,7 @@ class FeaturedStoryListenVH(view: View,
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_listen_featured_story_infinity
+        val LAYOUT_ID = R.layout.item_listen_featured_story_infinity
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return FeaturedStoryListenVH(
                 LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),

@@ -17,7 +17,7 @@ class FeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClic
     StoryVH(view, itemClickListener) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_featured_story
+        val LAYOUT_ID = R.layout.item_featured_story
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             FeaturedStoryVH(

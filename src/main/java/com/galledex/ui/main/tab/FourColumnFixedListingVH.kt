@@ -16,7 +16,7 @@ class FourColumnFixedListingVH(view: View, private val itemClickListener: Landin
     StoryVH(view, itemClickListener) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_four_col_listing
+        val LAYOUT_ID = R.layout.item_four_col_listing
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener

@@ -10,7 +10,7 @@ import app.util4.setHtmlText
 class HeaderVH(view: View) : LandingVH(view) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_landing_header
+        val LAYOUT_ID = R.layout.item_landing_header
         /**
          * The click listener is ignored because this holder sets no click handling.
          */

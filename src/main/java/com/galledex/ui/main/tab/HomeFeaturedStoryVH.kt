@@ -204,7 +204,7 @@ class HomeFeaturedStoryVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_home_featured_story
+        val LAYOUT_ID = R.layout.item_home_featured_story
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context)

@@ -21,7 +21,7 @@ class HomeLabelVH constructor(view: View) : LandingVH(view) {
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_home_label
+        val LAYOUT_ID = R.layout.item_home_label
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH = HomeLabelVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false))
     }
 }

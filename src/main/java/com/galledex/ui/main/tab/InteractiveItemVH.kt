@@ -105,7 +105,7 @@ class InteractiveItemVH constructor(view: View, private val itemClickListener: O
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_interactive
+        val LAYOUT_ID = R.layout.item_interactive
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH = InteractiveItemVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false), itemClickListener)
     }
 }

@@ -40,7 +40,7 @@ class JournalListingNonCarouselVH constructor(itemView: View, private val itemCl
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_layout_journal_listing
+        val LAYOUT_ID = R.layout.item_layout_journal_listing
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH =
             JournalListingNonCarouselVH(LayoutInflater.from(parent.context)

@@ -105,7 +105,7 @@ class LatestNewsFeaturedStoryVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_featured_latest_news
+        val LAYOUT_ID = R.layout.item_featured_latest_news
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return LatestNewsFeaturedStoryVH(view, itemClickListener)

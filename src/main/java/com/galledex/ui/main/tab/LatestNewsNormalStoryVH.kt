@@ -28,7 +28,7 @@ class LatestNewsNormalStoryVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_story_latest_news
+        val LAYOUT_ID = R.layout.item_story_latest_news
 
         fun create(
             parent: ViewGroup,

@@ -35,7 +35,7 @@ class ListenContentListing2ColumnVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_listen_content_listing_2_column
+        val LAYOUT_ID = R.layout.item_listen_content_listing_2_column
 
         fun create(
             parent: ViewGroup,

@@ -63,7 +63,7 @@ class ListenFeaturedStoryAdapter(
 
         companion object {
 
-            const val LAYOUT_ID = R.layout.item_listen_featured_story_tablet
+            val LAYOUT_ID = R.layout.item_listen_featured_story_tablet
 
             /**
              * Plain title text here, unlike the HTML titles in the other holders.

@@ -66,7 +66,7 @@ class ListenFeaturedStoryInfinityAdapter(private val itemClickListener: LandingV
 
         companion object {
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_thumbnail_story_common
+            val LAYOUT_ID = R.layout.item_thumbnail_story_common
 
             /**
              * Kept in the companion so any CarouselItemBinding can be filled without a holder.

@@ -85,7 +85,7 @@ class ListenFeaturedStoryVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_listen_featured_story
+        val LAYOUT_ID = R.layout.item_listen_featured_story
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             ListenFeaturedStoryVH(parent.inflateView(LAYOUT_ID), itemClickListener = itemClickListener)
     }

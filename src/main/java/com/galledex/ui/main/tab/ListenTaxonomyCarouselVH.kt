@@ -73,7 +73,7 @@ class ListenTaxonomyCarouselVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID: Int = R.layout.item_listen_taxonomy_carousel
+        val LAYOUT_ID: Int = R.layout.item_listen_taxonomy_carousel
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener):
                 LandingVH = ListenTaxonomyCarouselVH(

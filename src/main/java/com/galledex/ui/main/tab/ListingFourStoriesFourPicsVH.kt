@@ -21,7 +21,7 @@ class ListingFourStoriesFourPicsVH(view: View, private val itemClickListener: On
     StoryVH(view, itemClickListener) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_four_story_four_pics
+        val LAYOUT_ID = R.layout.item_four_story_four_pics
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return ListingFourStoriesFourPicsVH(view, itemClickListener)

@@ -8,7 +8,7 @@ import app.util4.inflateView
 class LoadingItemVH(view: View) : LandingVH(view) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_loading
+        val LAYOUT_ID = R.layout.item_loading
         /**
          * Takes the click listener only to match the other holders' factory signature. The loading
          * row has no clickable views.

@@ -12,7 +12,7 @@ class MoreItemVH(view: View, private val itemClickListener: OnLandingItemClickLi
     LandingVH(view) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_more
+        val LAYOUT_ID = R.layout.item_more
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return MoreItemVH(view, itemClickListener)

@@ -15,7 +15,7 @@ import app.util4.isLargeScreen
 class MyFeedArticleVH(view: View, itemClickListener: OnLandingItemClickListener) : LandingVH(view) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_my_feed_list
+        val LAYOUT_ID = R.layout.item_my_feed_list
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val srView = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return MyFeedArticleVH(srView, itemClickListener)

@@ -37,7 +37,7 @@ class NormalRelatedArticleVH(view: View, private val itemClickListener: OnLandin
     companion object {
 
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_related_article_normal
+        val LAYOUT_ID = R.layout.item_related_article_normal
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return NormalRelatedArticleVH(parent.inflateView(LAYOUT_ID), itemClickListener)

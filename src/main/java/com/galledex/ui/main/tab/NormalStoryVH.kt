@@ -27,7 +27,7 @@ class NormalStoryVH(view: View, onItemClickListener: OnLandingItemClickListener)
     companion object {
 
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_story
+        val LAYOUT_ID = R.layout.item_story
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return NormalStoryVH(

@@ -30,7 +30,7 @@ class NumberedCarouselVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_numbered_carousel
+        val LAYOUT_ID = R.layout.item_numbered_carousel
         fun create(
             parent: ViewGroup,
             itemClickListener: OnLandingItemClickListener

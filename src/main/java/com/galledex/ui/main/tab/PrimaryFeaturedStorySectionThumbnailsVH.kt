@@ -76,7 +76,7 @@ class PrimaryFeaturedStorySectionThumbnailsVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_featured_top_story_section_thumbnails
+        val LAYOUT_ID = R.layout.item_featured_top_story_section_thumbnails
 
         fun create(
             parent: ViewGroup,

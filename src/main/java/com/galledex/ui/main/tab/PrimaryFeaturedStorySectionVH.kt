@@ -170,7 +170,7 @@ class PrimaryFeaturedStorySectionVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_featured_top_story_section
+        val LAYOUT_ID = R.layout.item_featured_top_story_section
 
         fun create(
             parent: ViewGroup,

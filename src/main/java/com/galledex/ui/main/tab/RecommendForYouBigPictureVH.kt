@@ -19,7 +19,7 @@ class RecommendForYouBigPictureVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_recommend_for_you_big_picture
+        val LAYOUT_ID = R.layout.item_recommend_for_you_big_picture
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return RecommendForYouBigPictureVH(

@@ -19,7 +19,7 @@ class RecommendForYouLoadMoreBigPictureVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_recommend_for_you_load_more_big_picture
+        val LAYOUT_ID = R.layout.item_recommend_for_you_load_more_big_picture
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return RecommendForYouLoadMoreBigPictureVH(

@@ -16,7 +16,7 @@ class RecommendForYouSpotlightVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_recommend_for_you_spotlight
+        val LAYOUT_ID = R.layout.item_recommend_for_you_spotlight
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return RecommendForYouSpotlightVH(inflateView(parent, LAYOUT_ID), itemClickListener)

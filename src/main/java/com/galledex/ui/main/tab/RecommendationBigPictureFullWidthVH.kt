@@ -23,7 +23,7 @@ class RecommendationBigPictureFullWidthVH(
 ) : LandingVH(view) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_discover_big_picture_full_width_two_items
+        val LAYOUT_ID = R.layout.item_discover_big_picture_full_width_two_items
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context)

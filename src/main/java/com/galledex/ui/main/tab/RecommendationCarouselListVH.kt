@@ -17,7 +17,7 @@ class RecommendationCarouselListVH(
 ) : HorizontalSnapToCenterCarouselVH(itemView) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_discover_recommendation_carousel_list
+        val LAYOUT_ID = R.layout.item_discover_recommendation_carousel_list
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return RecommendationCarouselListVH(

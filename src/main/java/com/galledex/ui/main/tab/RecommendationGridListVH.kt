@@ -17,7 +17,7 @@ class RecommendationGridListVH(
 ) : LandingVH(itemView) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_discover_recommendation_grid_list
+        val LAYOUT_ID = R.layout.item_discover_recommendation_grid_list
 
         /**
          * Shared by the layout manager and the spacing decoration; both must use the same count or

@@ -26,7 +26,7 @@ class RecommendationGridListWithBigImageLoadMoreVH(
     itemClickListener: OnLandingItemClickListener,
 ): LandingVH(itemView) {
     companion object {
-        const val LAYOUT_ID = R.layout.item_discover_recommendation_grid_list_with_big_image_load_more
+        val LAYOUT_ID = R.layout.item_discover_recommendation_grid_list_with_big_image_load_more
         const val SPAN_COUNT = 2
 
         fun create(

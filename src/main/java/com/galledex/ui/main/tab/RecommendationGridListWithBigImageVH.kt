@@ -25,7 +25,7 @@ class RecommendationGridListWithBigImageVH(
     itemClickListener: OnLandingItemClickListener,
 ): LandingVH(itemView) {
     companion object {
-        const val LAYOUT_ID = R.layout.item_discover_recommendation_grid_list_with_big_image
+        val LAYOUT_ID = R.layout.item_discover_recommendation_grid_list_with_big_image
         const val SPAN_COUNT = 2
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH =

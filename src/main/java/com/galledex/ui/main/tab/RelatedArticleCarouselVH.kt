@@ -18,7 +18,7 @@ class RelatedArticleCarouselVH(
 ): LandingVH(view) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_related_article_list
+        val LAYOUT_ID = R.layout.item_related_article_list
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH =
                 RelatedArticleCarouselVH(

@@ -45,7 +45,7 @@ class SecondaryStoryVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_story_secondary
+        val LAYOUT_ID = R.layout.item_story_secondary
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return SecondaryStoryVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false), itemClickListener)

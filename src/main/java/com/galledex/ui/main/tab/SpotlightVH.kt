@@ -36,7 +36,7 @@ class SpotlightVH(
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_landing_spotlight
+        val LAYOUT_ID = R.layout.item_landing_spotlight
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return SpotlightVH(

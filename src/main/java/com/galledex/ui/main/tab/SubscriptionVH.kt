@@ -28,7 +28,7 @@ class SubscriptionVH(
     private var item: SubscriptionItem? = null
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_details_newsletter_subscription
+        val LAYOUT_ID = R.layout.item_details_newsletter_subscription
         fun create(
             parent: ViewGroup,
             itemClickListener: LandingVH.OnLandingItemClickListener

@@ -21,7 +21,7 @@ class TaxonomyListingVH(
 
     companion object {
         const val SPAN_COUNT = 2
-        const val LAYOUT_ID = R.layout.item_taxonomy_listing
+        val LAYOUT_ID = R.layout.item_taxonomy_listing
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             return TaxonomyListingVH(parent.inflateView(LAYOUT_ID), itemClickListener)
         }

@@ -29,7 +29,7 @@ class TestAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_thumbnail_story
+            val LAYOUT_ID = R.layout.item_thumbnail_story
 
             fun bindData(binding: GuidelineTopBinding, item: Story) {
                 binding.ivImage.loadShapeableImage(item.imageUrl)

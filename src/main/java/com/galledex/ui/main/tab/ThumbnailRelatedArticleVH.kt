@@ -51,7 +51,7 @@ class ThumbnailRelatedArticleVH(view: View, itemClickListener: LandingVH.OnLandi
         /**
          * Equals ThumbnailRelatedArticle.type; create inflates this same layout.
          */
-        const val LAYOUT_ID = R.layout.item_related_article_thumbnail
+        val LAYOUT_ID = R.layout.item_related_article_thumbnail
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = parent.inflateView(R.layout.item_related_article_thumbnail)
             return ThumbnailRelatedArticleVH(view, itemClickListener)

@@ -58,7 +58,7 @@ class ThumbnailStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemCli
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_thumbnail_story
+        val LAYOUT_ID = R.layout.item_thumbnail_story
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val inflater = LayoutInflater.from(parent.context)
             // Parent supplies layout params; false leaves attaching to the list.

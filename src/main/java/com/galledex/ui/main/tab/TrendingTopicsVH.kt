@@ -76,7 +76,7 @@ class TrendingTopicsVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_trending_topics_list
+        val LAYOUT_ID = R.layout.item_trending_topics_list
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context)

@@ -54,7 +54,7 @@ class TwoColumnFixedListingVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_two_col_listing
+        val LAYOUT_ID = R.layout.item_two_col_listing
 
         fun create(
             parent: ViewGroup,

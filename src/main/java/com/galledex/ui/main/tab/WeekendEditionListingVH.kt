@@ -27,7 +27,7 @@ class WeekendEditionListingVH(
 
 	companion object {
 		@LayoutRes
-		const val LAYOUT_ID: Int = R.layout.item_weekend_edition_listing
+		val LAYOUT_ID: Int = R.layout.item_weekend_edition_listing
 
 		fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
 			LayoutInflater.from(parent.context)

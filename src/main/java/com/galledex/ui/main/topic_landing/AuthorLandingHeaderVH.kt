@@ -94,7 +94,7 @@ class AuthorLandingHeaderVH(view: View, private val itemClickListener: TopicLand
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_author_landing_view
+        val LAYOUT_ID = R.layout.item_author_landing_view
 
         fun create(parent: ViewGroup, itemClickListener: TopicLandingVH.OnTopicLandingItemClickListener): TopicLandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

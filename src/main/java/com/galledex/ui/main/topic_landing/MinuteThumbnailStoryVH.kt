@@ -20,7 +20,7 @@ class MinuteThumbnailStoryVH(
     private val binding = VideoArticleBinding.bind(view)
 
     companion object {
-        const val LAYOUT_ID = R.layout.minute_item_thumbnail_story_common
+        val LAYOUT_ID = R.layout.minute_item_thumbnail_story_common
 
         fun create(parent: ViewGroup, itemClickListener: OnTopicLandingItemClickListener): TopicLandingVH =
             MinuteThumbnailStoryVH(

@@ -13,7 +13,7 @@ class NoResultsVH(view: View) : TopicLandingVH(view) {
     private val binding = TextViewBinding2.bind(view)
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_no_search_results
+        val LAYOUT_ID = R.layout.item_no_search_results
 
         fun create(parent: ViewGroup, itemClickListener: OnTopicLandingItemClickListener): TopicLandingVH {
             return NoResultsVH(

@@ -19,7 +19,7 @@ class PageInfoVH(
     private val binding = ShowingCountsBinding.bind(view)
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_topic_page_info
+        val LAYOUT_ID = R.layout.item_topic_page_info
 
         fun create(parent: ViewGroup, itemClickListener: OnTopicLandingItemClickListener): TopicLandingVH =
             PageInfoVH(

@@ -15,7 +15,7 @@ class PaginationVH(
     private val binding = PagingViewBinding2.bind(view)
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_pagination
+        val LAYOUT_ID = R.layout.item_pagination
 
         fun create(parent: ViewGroup, itemClickListener: OnTopicLandingItemClickListener): TopicLandingVH =
             PaginationVH(

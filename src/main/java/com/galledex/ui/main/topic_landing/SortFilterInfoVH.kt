@@ -35,7 +35,7 @@ class SortFilterInfoVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_sort_filter
+        val LAYOUT_ID = R.layout.item_sort_filter
         fun create(
             parent: ViewGroup,
             itemClickListener: TopicLandingVH.OnTopicLandingItemClickListener

@@ -19,7 +19,7 @@ class TopicLandingAdsVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_ads
+        val LAYOUT_ID = R.layout.item_ads
         fun create(
             parent: ViewGroup,
             @Suppress("UNUSED_PARAMETER") listener: TopicLandingVH.OnTopicLandingItemClickListener?

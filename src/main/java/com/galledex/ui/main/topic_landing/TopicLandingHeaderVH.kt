@@ -42,7 +42,7 @@ class TopicLandingHeaderVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_topic_landing_header
+        val LAYOUT_ID = R.layout.item_topic_landing_header
         fun create(
             parent: ViewGroup,
             itemClickListener: TopicLandingVH.OnTopicLandingItemClickListener

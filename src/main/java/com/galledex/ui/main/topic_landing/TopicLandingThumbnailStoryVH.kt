@@ -20,7 +20,7 @@ class TopicLandingThumbnailStoryVH(
         /**
          * Also serves as this holder's key in TopicLandingVH.CREATORS.
          */
-        const val LAYOUT_ID = R.layout.topic_item_thumbnail_story
+        val LAYOUT_ID = R.layout.topic_item_thumbnail_story
 
         fun create(
             parent: ViewGroup,

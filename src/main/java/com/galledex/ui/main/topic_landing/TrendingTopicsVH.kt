@@ -38,7 +38,7 @@ class TrendingTopicsVH(
     companion object {
 
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_topic_landing_trending_topics
+        val LAYOUT_ID = R.layout.item_topic_landing_trending_topics
 
         fun create(
             parent: ViewGroup,

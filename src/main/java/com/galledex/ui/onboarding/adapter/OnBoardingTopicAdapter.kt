@@ -71,7 +71,7 @@ class OnBoardingTopicAdapter(private val itemClickListener: OnItemClickListener)
              * This is the same layout OnBoardingTopicGroupAdapter uses, so both bind through
              * TopicBinding.
              */
-            const val LAYOUT_ID = R.layout.layout_onboarding_topic
+            val LAYOUT_ID = R.layout.layout_onboarding_topic
         }
     }
 

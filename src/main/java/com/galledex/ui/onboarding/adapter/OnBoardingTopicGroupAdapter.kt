@@ -61,7 +61,7 @@ class OnBoardingTopicGroupAdapter(private val itemClickListener: OnItemClickList
                 return TopicVH(view, itemClickListener)
             }
 
-            const val LAYOUT_ID = R.layout.layout_onboarding_topic
+            val LAYOUT_ID = R.layout.layout_onboarding_topic
         }
     }
 

@@ -52,7 +52,7 @@ class PersonalisationTopicAdapter(private val itemClickListener: OnItemClickList
                 return TopicVH(view, itemClickListener,isFromMyTopics)
             }
 
-            const val LAYOUT_ID = R.layout.layout_onboarding_topic
+            val LAYOUT_ID = R.layout.layout_onboarding_topic
         }
 
         private var topic: Topic? = null

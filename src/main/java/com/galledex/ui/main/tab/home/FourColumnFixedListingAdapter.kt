@@ -93,7 +93,7 @@ class FourColumnFixedListingAdapter(private val itemClickListener: OnItemClickLi
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_story_four_col_listing
+            val LAYOUT_ID = R.layout.item_story_four_col_listing
         }
     }
 

@@ -107,7 +107,7 @@ class HomeThumbnailStoryAdapter(private val itemClickListener: OnItemClickListen
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_thumbnail_story_primary
+            val LAYOUT_ID = R.layout.item_thumbnail_story_primary
         }
     }
 
@@ -150,7 +150,7 @@ class HomeThumbnailStoryAdapter(private val itemClickListener: OnItemClickListen
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_story
+            val LAYOUT_ID = R.layout.item_story
         }
     }
 

@@ -32,7 +32,7 @@ internal class JournalistAdapter(
     class AuthorVH(view: View, var itemClickListener: OnItemClickListener) : TodayViewHolder(view) {
         companion object {
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_journalist
+            val LAYOUT_ID = R.layout.item_journalist
         }
 
         private val binding = AvatarStoryBinding.bind(view)

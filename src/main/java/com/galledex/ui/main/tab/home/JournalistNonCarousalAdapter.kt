@@ -51,7 +51,7 @@ internal class JournalistNonCarousalAdapter(
         TodayViewHolder(view) {
         companion object {
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_journalist_listing
+            val LAYOUT_ID = R.layout.item_journalist_listing
         }
 
         private val binding = AvatarNameBinding.bind(itemView)

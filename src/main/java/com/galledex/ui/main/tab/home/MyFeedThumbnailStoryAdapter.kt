@@ -112,7 +112,7 @@ class MyFeedThumbnailStoryAdapter(
              * Must match the layout inflated in onCreateViewHolder.
              */
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_thumbnail_story_my_feed
+            val LAYOUT_ID = R.layout.item_thumbnail_story_my_feed
         }
     }
 }

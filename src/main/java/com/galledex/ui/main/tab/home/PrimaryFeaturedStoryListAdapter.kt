@@ -108,7 +108,7 @@ class PrimaryFeaturedStoryListAdapter(
              * Must match the layout inflated in onCreateViewHolder.
              */
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_thumbnail_story
+            val LAYOUT_ID = R.layout.item_thumbnail_story
         }
     }
 }

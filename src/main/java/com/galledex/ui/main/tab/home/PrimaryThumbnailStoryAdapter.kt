@@ -106,7 +106,7 @@ class PrimaryThumbnailStoryAdapter(
              * Must match the layout inflated in onCreateViewHolder.
              */
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_thumbnail_story_primary
+            val LAYOUT_ID = R.layout.item_thumbnail_story_primary
         }
     }
 }

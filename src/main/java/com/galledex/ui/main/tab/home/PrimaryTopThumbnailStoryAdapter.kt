@@ -79,7 +79,7 @@ class PrimaryTopThumbnailStoryAdapter(
         override fun imageViewsToRelease(): List<ShapeableImageView> = listOf(binding.ivImage)
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_thumbnail_story_primary
+            val LAYOUT_ID = R.layout.item_thumbnail_story_primary
         }
     }
 

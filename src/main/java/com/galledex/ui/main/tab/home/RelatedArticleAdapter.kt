@@ -78,7 +78,7 @@ class RelatedArticleAdapter(
         override fun imageViewsToRelease(): List<ShapeableImageView> = listOf(binding.ivImage)
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_related_article
+            val LAYOUT_ID = R.layout.item_related_article
         }
     }
 

@@ -127,7 +127,7 @@ class SecondaryStoryAdapter(
 
         companion object {
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_story
+            val LAYOUT_ID = R.layout.item_story
         }
     }
 
@@ -168,7 +168,7 @@ class SecondaryStoryAdapter(
 
         companion object {
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_story_grid
+            val LAYOUT_ID = R.layout.item_story_grid
         }
     }
 }

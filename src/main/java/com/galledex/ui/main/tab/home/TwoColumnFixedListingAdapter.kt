@@ -107,7 +107,7 @@ class TwoColumnFixedListingAdapter(
 
         companion object {
             @LayoutRes
-            const val LAYOUT_ID = R.layout.item_featured_story_two_col_listing
+            val LAYOUT_ID = R.layout.item_featured_story_two_col_listing
         }
     }
 }

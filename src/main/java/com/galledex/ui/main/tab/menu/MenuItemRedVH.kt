@@ -10,7 +10,7 @@ class MenuItemRedVH(view: View, val itemClickListener: MenuVH.OnMenuItemClickLis
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_menu_red
+        val LAYOUT_ID = R.layout.item_menu_red
 
         fun create(parent: ViewGroup, itemClickListener: MenuVH.OnMenuItemClickListener): MenuVH {
             // Inflating with attachToRoot false lets RecyclerView attach the view itself, while

@@ -13,7 +13,7 @@ class MenuItemSmallVH(view: View, val itemClickListener: MenuVH.OnMenuItemClickL
         /**
          * Also this holder's key in MenuVH.CREATORS, so it must equal the matching item's type.
          */
-        const val LAYOUT_ID = R.layout.item_menu_small
+        val LAYOUT_ID = R.layout.item_menu_small
 
         fun create(parent: ViewGroup, itemClickListener: MenuVH.OnMenuItemClickListener): MenuVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

@@ -13,7 +13,7 @@ class MenuItemVH(view: View, val itemClickListener: MenuVH.OnMenuItemClickListen
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_menu
+        val LAYOUT_ID = R.layout.item_menu
 
         fun create(parent: ViewGroup, itemClickListener: MenuVH.OnMenuItemClickListener): MenuVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

@@ -17,7 +17,7 @@ class MenuLabelVH(view: View) : MenuVH(view) {
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_menu_label
+        val LAYOUT_ID = R.layout.item_menu_label
 
         /**
          * Accepts the listener only to fit the CREATORS signature; labels get no click handling.

@@ -62,7 +62,7 @@ class MenuTrendingAdapter(
             const val COLUMN_COUNT_TABLET = 4
             const val COLUMN_COUNT_PHONE = 2
 
-            const val LAYOUT_ID = R.layout.item_trending_topics
+            val LAYOUT_ID = R.layout.item_trending_topics
 
             fun create(
                 parent: ViewGroup,

@@ -32,7 +32,7 @@ class LandingFirstScheduleProgramVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_watch_first_schedule_program
+        val LAYOUT_ID = R.layout.item_watch_first_schedule_program
 
         fun create(
             parent: ViewGroup,

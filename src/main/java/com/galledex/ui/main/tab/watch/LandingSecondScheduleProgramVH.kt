@@ -44,7 +44,7 @@ class LandingSecondScheduleProgramVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_watch_second_schedule_program
+        val LAYOUT_ID = R.layout.item_watch_second_schedule_program
 
         fun create(
             parent: ViewGroup,

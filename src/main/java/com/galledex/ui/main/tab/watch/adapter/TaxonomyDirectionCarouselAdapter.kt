@@ -88,7 +88,7 @@ class TaxonomyDirectionCarouselAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_watch_direction_carousel
+            val LAYOUT_ID = R.layout.item_watch_direction_carousel
 
             /**
              * Shared by the real cards and the measuring card, so both lay out their text with the
