@@ -14,7 +14,7 @@ abstract class TodayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     open var textSize: TextSize? = null
 
-    fun setTextScaleSizeFor(textSize: TextSize?, vararg views: Any) {
+    fun setTextScaleSizeFor(textSize: TextSize?, vararg views: Any?) {
         Companion.setTextScaleSizeFor(textSize, *views)
     }
 
@@ -22,7 +22,7 @@ abstract class TodayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * A null text size leaves every view unchanged.
          */
-        fun setTextScaleSizeFor(textSize: TextSize?, vararg views: Any) {
+        fun setTextScaleSizeFor(textSize: TextSize?, vararg views: Any?) {
             textSize?.let {
                 TextSizeHelper.applyTextSize(it, *views)
             }
