@@ -22,7 +22,6 @@ import stubserver.StubServers
  * A recommendation (CIA) widget link is resolved by its path at the stand-in content API: a known
  * article gives its type and id, so the screen opens the article; a path the site does not know
  * gives UNKNOWN with the original URL, which the screen opens in the in-app web view.
- * Waits in src/test/pending until app.logging.ErrorReporter (helpers) is merged.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
