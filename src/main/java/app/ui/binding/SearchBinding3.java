@@ -36,7 +36,7 @@ public final class SearchBinding3 implements ViewBinding {
   public final FrameLayout flContent;
 
   @NonNull
-  public final FontResizerBinding fontResizer;
+  public final ScrollContainerBinding fontResizer;
 
   @NonNull
   public final AppCompatImageView ivClear;
@@ -54,17 +54,17 @@ public final class SearchBinding3 implements ViewBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final SettingsToolbarBinding topBar;
+  public final TitleBarBinding topBar;
 
   @Nullable
   public final View vInputBackground;
 
   public SearchBinding3(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clLabel,
       @Nullable ConstraintLayout clSearchResult, @NonNull EditText etSearch,
-      @Nullable FrameLayout flContent, @NonNull FontResizerBinding fontResizer,
+      @Nullable FrameLayout flContent, @NonNull ScrollContainerBinding fontResizer,
       @NonNull AppCompatImageView ivClear, @Nullable AppCompatImageView ivSearch,
       @NonNull RecyclerView rvResult, @NonNull FrameLayout searchPageContainer,
-      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SettingsToolbarBinding topBar,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TitleBarBinding topBar,
       @Nullable View vInputBackground) {
     this.rootView = rootView;
     this.clLabel = clLabel;
@@ -117,7 +117,7 @@ public final class SearchBinding3 implements ViewBinding {
       }
       // Any child missing inside the included font resizer layout makes this nested bind throw
       // before the lookups below run.
-      FontResizerBinding binding_fontResizer = FontResizerBinding.bind(fontResizer);
+      ScrollContainerBinding binding_fontResizer = ScrollContainerBinding.bind(fontResizer);
 
       id = R.id.iv_clear;
       AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
@@ -149,8 +149,8 @@ public final class SearchBinding3 implements ViewBinding {
         break missingId;
       }
       // The top bar is an included layout. It is found as a plain View and bound by
-      // SettingsToolbarBinding.
-      SettingsToolbarBinding binding_topBar = SettingsToolbarBinding.bind(topBar);
+      // TitleBarBinding.
+      TitleBarBinding binding_topBar = TitleBarBinding.bind(topBar);
 
       View vInputBackground = ViewBindings.findChildViewById(rootView, R.id.v_input_background);
 

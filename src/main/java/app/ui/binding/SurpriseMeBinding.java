@@ -34,7 +34,7 @@ public final class SurpriseMeBinding implements ViewBinding {
   public final View discoverLoadingContainer;
 
   @NonNull
-  public final FontResizerBinding fontResizer;
+  public final ScrollContainerBinding fontResizer;
 
   @NonNull
   public final TextView labelBanner;
@@ -56,7 +56,7 @@ public final class SurpriseMeBinding implements ViewBinding {
 
   public SurpriseMeBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundRectView bannerWrapper, @NonNull TextView btSurpriseMe,
-      @NonNull View discoverLoadingContainer, @NonNull FontResizerBinding fontResizer,
+      @NonNull View discoverLoadingContainer, @NonNull ScrollContainerBinding fontResizer,
       @NonNull TextView labelBanner, @NonNull RecyclerView rvComponent,
       @NonNull AppCompatImageView sticker, @NonNull MotionLayout surpriseMeMotion,
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ToolbarBinding2 toolbar) {
@@ -115,7 +115,7 @@ public final class SurpriseMeBinding implements ViewBinding {
       }
       // Runs before the remaining ids are checked, so it executes even when a later required view
       // turns out missing, and any exception it throws is not caught here.
-      FontResizerBinding binding_fontResizer = FontResizerBinding.bind(fontResizer);
+      ScrollContainerBinding binding_fontResizer = ScrollContainerBinding.bind(fontResizer);
 
       id = R.id.label_banner;
       TextView labelBanner = ViewBindings.findChildViewById(rootView, id);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 /**
  * unit is never read; the same tickInterval value fills both interval arguments.
  */
-private suspend fun <T> FlowCollector<T>.tickerFlatMap(
+private suspend fun FlowCollector<org.threeten.bp.Instant>.tickerFlatMap(
     model: HomeDataViewModel,
     unit: Unit
 ) = emitAll(

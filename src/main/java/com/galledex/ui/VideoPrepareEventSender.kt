@@ -19,18 +19,18 @@ class VideoPrepareEventSender(
                 // currentPosition is in milliseconds and integer division truncates, so 2999 ms
                 // reports 2 seconds. A null publishedDate becomes the text "null".
                 VideoPrepareEvent(
-                    videoId = it.toLong(),
-                    videoTitle = item.title ?: "",
+                    mediaId = it.toLong(),
+                    title = item.title ?: "",
                     videoUrl = item.shareUrl ?: "",
-                    videoDate = "${item.publishedDate}",
-                    videoDurationSeconds = item.duration,
-                    videoType = VideoType.EMBEDDED_VIDEO,
-                    null,
+                    publishedDate = "${item.publishedDate}",
+                    duration = item.duration,
+                    type = VideoType.EMBEDDED_VIDEO,
+                    userData = null,
                     analyticsToolsData = AnalyticsToolsData(null, null),
-                    playerId = "BRIGHTCOVE_PLAYER_ID",
-                    publisherId = item.accountId,
-                    progressionSeconds = videoPlayer.currentPosition / 1000,
-                    isPCMSEmbed = activity.isFromArticleDetails
+                    embededCode = "BRIGHTCOVE_PLAYER_ID",
+                    masterReferenceId = item.accountId,
+                    currentPosition = videoPlayer.currentPosition / 1000,
+                    isFromArticle = activity.isFromArticleDetails
                 )
             }
         )

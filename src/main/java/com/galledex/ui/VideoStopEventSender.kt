@@ -19,18 +19,18 @@ class VideoStopEventSender(
                 // The unnamed null binds by position after videoType. The position is truncated to
                 // whole seconds, so 4999 ms gives 4. A null publishedDate becomes "null".
                 VideoStopEvent(
-                    videoId = it.toLong(),
-                    videoTitle = item.title ?: "",
+                    mediaId = it.toLong(),
+                    title = item.title ?: "",
                     videoUrl = item.shareUrl ?: "",
-                    videoDate = "${item.publishedDate}",
-                    videoDurationSeconds = item.duration,
-                    videoType = VideoType.EMBEDDED_VIDEO,
-                    null,
+                    publishedDate = "${item.publishedDate}",
+                    duration = item.duration,
+                    type = VideoType.EMBEDDED_VIDEO,
+                    userData = null,
                     analyticsToolsData = AnalyticsToolsData(null, null),
-                    playerId = "BRIGHTCOVE_PLAYER_ID",
-                    progressionSeconds = videoPlayer.currentPosition / 1000,
-                    publisherId = item.accountId,
-                    isPCMSEmbed = activity.isFromArticleDetails
+                    embededCode = "BRIGHTCOVE_PLAYER_ID",
+                    currentPosition = videoPlayer.currentPosition / 1000,
+                    masterReferenceId = item.accountId,
+                    isFromArticle = activity.isFromArticleDetails
                 )
             }
         )

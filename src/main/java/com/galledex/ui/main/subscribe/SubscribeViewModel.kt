@@ -33,7 +33,7 @@ class SubscribeViewModel(
         val token = authenticationRepository.tokenFlow().first()
         val data = subscribeRepository.subscribeNewsletter(it, token)
         // Success is true only when first is true; null data gives false and an empty message.
-        Four(data.data?.first == true, data.data?.second ?: "", it.position, it.componentId)
+        Four(data.data?.first == true, data.data?.second ?: "", it.position, it.componentId.orEmpty())
     }
     val subscribeNewsletterResult: LiveData<Event<Four<Boolean, String, Int, String>>> =
         subscribeNewsletterResultFlow.asLiveData().map {

@@ -25,7 +25,7 @@ class FeedbackViewModel(private val userInfoRepository: UserInfoRepository) : Vi
         .mapLatest {
             val (article, signal) = it
             val isSuccess =
-                userInfoRepository.sendFeedback(article.contentId, article.siteLabel, signal)
+                userInfoRepository.sendFeedback(article.contentId.orEmpty(), article.siteLabel.orEmpty(), signal)
             if (isSuccess) {
                 signalStatus[article.id] = signal
             }

@@ -73,6 +73,7 @@ class SecondaryStoryAdapter(
     /**
      * Only rows bound after this call pick up the change, because nothing is re-bound here.
      */
+    @JvmName("showAuthor")
     fun setShowAuthor(showAuthor: Boolean) {
         isShowAuthor = showAuthor
     }

@@ -104,7 +104,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
     private var isLoadingScreenShown = false
     var isAnalyticsFire: Boolean = false
     var didSetVideo = false
-    var fromBackButton = false
+    @set:JvmName("setLatestNewsFromBackButton") var fromBackButton = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -360,7 +360,7 @@ class SectionLandingFragment : BaseLandingFragment<SectionLandingBinding>() {
             event.getContentIfNotHandled()?.let { onSetupError(it) }
         }
         viewModel.components.observe(viewLifecycleOwner) { (components, autoPlay, textSize) ->
-            adapter.setTextSize(textSize)
+            adapter.textSize = textSize
             val items = createLandingItems(components, autoPlay)
             components.filterIsInstance<UrlComponent>().firstOrNull()?.label?.let { url ->
                 label = url
