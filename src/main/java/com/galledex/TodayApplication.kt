@@ -28,7 +28,7 @@ import app.util4.AndroidUtils
 import app.util4.SdkConfigHelper
 import app.util4.logException
 
-class TodayApplication : DaggerApplication() {
+open class TodayApplication : DaggerApplication() {
     @Inject
     lateinit var mcMobileSSO: MobileSsoManager
 

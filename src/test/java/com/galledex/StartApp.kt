@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServers
 import java.io.File
@@ -33,6 +34,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DeviceOrderTodayApplication::class)
 class StartApp {
 
     @Test
@@ -42,6 +44,7 @@ class StartApp {
         val info = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
         launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         println("application: ${app.javaClass.name}; launcher activity: ${info.name}; servers: ${servers.baseUrl()}")
+        DeviceOrderTodayApplication.storeStandInSdkConfig(app)
 
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup().get()
@@ -90,6 +93,10 @@ class StartApp {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 val screen = read(activity, false)
+                // A first start shows the notification onboarding; its button is tapped, as a user does.
+                if (screen.destinations.firstOrNull() == "onBoardingNotificationFragment") {
+                    activity.findViewById<View>(com.sg.mc.android.itoday.R.id.btn_setup_btn)?.performClick()
+                }
                 val onMain = screen.destinations.firstOrNull() == "mainFragment"
                 stable = if (onMain && screen.texts.isNotEmpty() && screen.texts == last?.texts) stable + 1 else 0
                 if (stable >= 10) return read(activity, true)

@@ -76,7 +76,7 @@ class HomeDataViewModel(
     }.flatMapLatest {
         flow {
             val result: Status = try {
-                landingRepository.fetchComponents(editionRepository.getSelectedEdition().orEmpty())
+                fetchResult(editionRepository.getSelectedEdition().orEmpty())
                 Status.SUCCESS
             } catch (e: Exception) {
                 // Errors become Status.ERROR so the shared flow keeps running; the exception

@@ -115,6 +115,8 @@ class MainActivity : DaggerAppCompatActivity() {
         homeDataViewModel.fetchEditionError.observe(this) {
             EditionLoadingErrorDialog(this, MainActivityOnCreate5Dialog1(this), MainActivityOnCreate5Dialog2(this)).show()
         }
+        // The edition check that the splash waits for (fetchEditionSuccess); the error dialog's retry repeats it.
+        if (savedInstanceState == null) homeDataViewModel.checkEdition()
         lifecycleScope.launch { navigationViewModel.deepLink.collect(MainActivityOnCreate9Collector<Any>(this@MainActivity)) }
         @Suppress("UNCHECKED_CAST")
         settingViewModel.isNotificationPopUp.observe(this,
