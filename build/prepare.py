@@ -146,7 +146,7 @@ def link_resources():
     os.makedirs(R_OUT)
     symbols_dir = os.path.join(TARGET, "r-txt")
     os.makedirs(symbols_dir, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-M", MANIFEST,
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST,
            "-I", FRAMEWORK, "-J", R_OUT, "--output-text-symbols", symbols_dir,
            "-F", os.path.join(TARGET, "resources.ap_")]
     if os.path.isdir(RES):
