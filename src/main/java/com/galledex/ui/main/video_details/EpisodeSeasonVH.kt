@@ -31,7 +31,7 @@ class EpisodeSeasonVH(
             tvSeasonInfo.text = item.season.seasonFullName
             // The text size goes to the adapter before the list is submitted, so the episode rows
             // and this header share one scale.
-            episodeProgramAdapter.setTextSize(textSize)
+            episodeProgramAdapter.textSize = textSize
             episodeProgramAdapter.submitList(item.season.episodes)
         }
     }

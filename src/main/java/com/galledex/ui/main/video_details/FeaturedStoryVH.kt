@@ -28,12 +28,12 @@ class FeaturedStoryVH(
             tvTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.watch_title_color))
             item.textColor?.let { tvTitle.setTextColor(it) }
             timeInfoView.showTimeInfo(
-                updateTime = story.timeDistance,
+                time = story.timeDistance,
                 duration = story.duration,
-                programIcon = story.programIcon,
-                authors = joinAddress(
-                    storyAuthors = story.authorsList,
-                    externalAuthors = story.externalAuthors
+                durationDrawable = story.programIcon,
+                authorName = joinAddress(
+                    marketName = story.authorsList,
+                    building = story.externalAuthors
                 ),
                 storyType = story.type
             )

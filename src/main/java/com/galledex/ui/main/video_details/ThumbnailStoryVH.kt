@@ -40,11 +40,11 @@ class ThumbnailStoryVH(
         // makes it visible again.
         if (binding.ivImage.visibility == View.GONE) binding.icPlay.visibility = View.GONE
         binding.timeInfoView.showTimeInfo(
-            timeDistance = story.timeDistance,
+            time = story.timeDistance,
             duration = story.duration,
-            programIcon = story.programIcon,
-            authorsList = joinAddress(story.authorsList, story.externalAuthors),
-            type = story.type
+            durationDrawable = story.programIcon,
+            authorName = joinAddress(story.authorsList, story.externalAuthors),
+            storyType = story.type
         )
         binding.ivImage.setOnClickListener { itemClickListener.onItemClick(story) }
         binding.tvTitle.setOnClickListener { itemClickListener.onItemClick(story) }
@@ -58,7 +58,7 @@ class ThumbnailStoryVH(
     override fun imageViewsToRelease(): List<ShapeableImageView> = listOf(binding.ivImage)
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_thumbnail_story
+        val LAYOUT_ID = R.layout.item_thumbnail_story
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): ThumbnailStoryVH =
             ThumbnailStoryVH(
                 inflateView(parent, LAYOUT_ID),

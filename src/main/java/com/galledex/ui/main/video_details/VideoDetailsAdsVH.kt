@@ -39,6 +39,6 @@ class VideoDetailsAdsVH(view: View) : VideoDetailsVH(view) {
                     .inflate(LAYOUT_ID, parent, false)
             )
 
-        const val LAYOUT_ID = R.layout.item_ads
+        val LAYOUT_ID = R.layout.item_ads
     }
 }

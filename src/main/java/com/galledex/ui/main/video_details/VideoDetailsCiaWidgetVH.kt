@@ -38,7 +38,7 @@ class VideoDetailsCiaWidgetVH(
     override fun displayVideoCiaWidget(item: VideoDetailsCiaWidgetItem) {
         // Size goes to the adapter before the list, so rows bound for these articles use the
         // current text size.
-        adapter.setTextSize(getTextSize())
+        adapter.textSize = textSize
         adapter.submitList(item.articles)
     }
 

@@ -16,15 +16,15 @@ class VideoDetailsDescriptionVH(
             // Reapplied on every bind, since a recycled holder may still carry the scale from an
             // earlier bind.
             setTextScaleSizeFor(
-                scaleSize = getTextSize(),
-                categoryText,
+                scaleSize = textSize,
+                tvCategory,
                 videoTitleText,
-                timeText,
-                descriptionText
+                tvTime,
+                tvDescription
             )
-            timeText.text = item.stringPublishDate
+            tvTime.text = item.stringPublishDate
             // The description is HTML, so it goes through setHtmlText rather than plain text.
-            descriptionText.setHtmlText(item.heroMedia.description)
+            tvDescription.setHtmlText(item.heroMedia.description)
         }
     }
 

@@ -67,7 +67,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
-    private val args: VideoDetailsFragmentArgs by navArgs()
+    internal val args: VideoDetailsFragmentArgs by navArgs()
     private val viewModel: VideoDetailsViewModel by viewModels { viewModelFactory }
 
     private var videoDetailClickListener by autoCleared<VideoDetailsAdapter.OnItemClickListener>()
@@ -479,7 +479,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         }
 
         viewModel.article.observe(viewLifecycleOwner) { (article, playerToPlay, components) ->
-            videoDetailsAdapter.setTextSize(article.textSize)
+            videoDetailsAdapter.textSize = article.textSize
             articledata = article.article
             configBookmarkButton(article.article.uuid, article.article.title)
             configShareButton(article.article.url)
@@ -596,7 +596,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         })
 
         navigationViewModel.pendingAction.observe(viewLifecycleOwner) { event ->
-            if (event.peekContent().requestCode == 3 && event.contentIfNotHandled != null) {
+            if (event.peekContent().requestCode == 3 && event.getContentIfNotHandled() != null) {
                 viewModel.addFollowedTopic()
             }
         }
@@ -993,7 +993,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         if (headingItem != null) {
             // Same in-place update as the follow status. The loading flag is set on the existing
             // item and its row is redrawn.
-            headingItem.setLoading(status == Status.LOADING)
+            headingItem.isLoading = status == Status.LOADING
             val itemIndex = videoDetailsAdapter.currentList.indexOf(headingItem)
             videoDetailsAdapter.notifyItemChanged(itemIndex)
         }
@@ -1026,11 +1026,11 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
 
     private fun showInternetError(throwable: Throwable?, action: (() -> Unit)? = null) {
         showError(
-            throwable = throwable,
-            topMargin = false,
-            container = binding?.refreshLayout,
-            backAction = { findNavController().navigateUp() },
-            tryAgainAction = action,
+            error = throwable,
+            showBackToHome = false,
+            viewToBeGone = binding?.refreshLayout,
+            onBackToHome = { findNavController().navigateUp() },
+            onRefresh = action,
         )
     }
 

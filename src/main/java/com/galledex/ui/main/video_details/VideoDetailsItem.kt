@@ -27,7 +27,7 @@ sealed class VideoDetailsItem(
      */
     fun bind(viewHolder: VideoDetailsVH, textSize: TextSize?) {
         this.textSize = textSize
-        viewHolder.setTextSize(this.textSize)
+        viewHolder.textSize = this.textSize
         viewHolder.displayVideoDetails(this)
         displayIn(viewHolder)
     }

@@ -39,7 +39,7 @@ class VideoDetailsPlayerVH(
 ) : VideoDetailsVH(view) {
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_video_details_player
+        val LAYOUT_ID = R.layout.item_video_details_player
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick) =
             VideoDetailsPlayerVH(parent.inflateView(LAYOUT_ID), itemClickListener)
     }
@@ -175,7 +175,7 @@ class VideoDetailsPlayerVH(
             val sdkFactory = ImaSdkFactory.getInstance()
             val sdkSettings = sdkFactory.createImaSdkSettings()
             val adsRenderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
-            adsRenderingSettings.isEnablePreloading = true
+            adsRenderingSettings.setEnablePreloading(true)
 
             val imaSdkSettings = GoogleIMAComponent.Builder(playerView, playerView.eventEmitter)
                 .i(true)

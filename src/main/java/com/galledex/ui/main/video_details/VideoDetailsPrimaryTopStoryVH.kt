@@ -47,7 +47,7 @@ class VideoDetailsPrimaryTopStoryVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_video_details_primary_top_story
+        val LAYOUT_ID = R.layout.item_video_details_primary_top_story
         fun create(parent: ViewGroup, itemClickListener: OnVideoDetailClick) =
             VideoDetailsPrimaryTopStoryVH(parent.inflateView(LAYOUT_ID), itemClickListener)
     }
@@ -75,7 +75,7 @@ class VideoDetailsPrimaryTopStoryVH(
             if (articleList.isNotEmpty()) {
                 // Tablets show related articles in a 2-column grid. Phones use a single flexbox
                 // row that does not wrap.
-                if (itemView.context.isTablet()) {
+                if (isTablet(itemView.context)) {
                     rvContent.layoutManager = GridLayoutManager(itemView.context, 2)
                 } else {
                     val layoutManager = FlexboxLayoutManager(itemView.context)
@@ -88,7 +88,7 @@ class VideoDetailsPrimaryTopStoryVH(
                 rvContent.adapter = adapter
                 // The text size is passed before submitList so rows bound from this list can use
                 // it.
-                adapter.setTextSize(textSize)
+                adapter.textSize = textSize
                 adapter.submitList(articleList)
             }
         }

@@ -53,19 +53,19 @@ import app.request.SubscriptionRequest
 import app.repository.AuthenticationRepository
 
 open class VideoDetailsViewModel(
-    private val videoRepository: VideoRepository,
+    internal val videoRepository: VideoRepository,
     textSizeRepository: TextSizePreferences,
     authenticationRepository: AuthenticationRepository,
-    private val userInfoRepository: UserInfoRepository,
+    internal val userInfoRepository: UserInfoRepository,
     videoAutoPlayRepository: VideoAutoPlayPreferences,
-    private val landingRepository: LandingRepository
+    internal val landingRepository: LandingRepository
 ) : VideoViewModel() {
 
     /**
      * Replay of 1 lets the lazily started article load still receive an id emitted by fetchDetails
      * before anything observes the LiveData.
      */
-    private val _idFlow = MutableSharedFlow<String>(replay = 1)
+    internal val _idFlow = MutableSharedFlow<String>(replay = 1)
 
     private val updateFollowedTopicFlow = MutableSharedFlow<Boolean>()
 

@@ -26,7 +26,7 @@ class VideoLabelVH(view: View) : VideoDetailsVH(view) {
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_video_details_label
+        val LAYOUT_ID = R.layout.item_video_details_label
         fun create(
             parent: ViewGroup,
             itemClickListener: VideoDetailsVH.OnVideoDetailClick

@@ -35,7 +35,7 @@ class WatchNumberedCarouselVH(
     override fun displayWatchNumberedCarousel(item: WatchNumberedCarouselItem) {
         // The text size must reach the adapter before it is attached, so the first pass of cards
         // already uses the current setting.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         carouselView.setAdapter(adapter)
         // A view can have only one parent. Clearing the frame first lets the same carouselView be
         // re-added on rebind without addView throwing.
@@ -47,7 +47,7 @@ class WatchNumberedCarouselVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_watch_numbered_carousel
+        val LAYOUT_ID = R.layout.item_watch_numbered_carousel
 
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): WatchNumberedCarouselVH {
             val view = parent.inflateView(LAYOUT_ID)

@@ -53,9 +53,9 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
 
     eventEmitter?.on("adProgress") {
         googleIMAComponent?.let {
-            // A missing heroPlayer also triggers the release here, even when the fragment is not
+            // A missing getHeroPlayer() also triggers the release here, even when the fragment is not
             // visible.
-            if (heroPlayer == null || WatchFragment.isFragmentVisible) {
+            if (getHeroPlayer() == null || WatchFragment.isFragmentVisible) {
                 it.J()?.player?.release()
                 if (videoView.isPlaying) {
                     videoView.stopPlayback()
@@ -67,9 +67,9 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
     eventEmitter?.on("didFailToPlayAd") { _: Event ->
         googleIMAComponent?.let {
             it.J()?.player?.release()
-            // On ad failure the release always happens. The view stops only if no heroPlayer
+            // On ad failure the release always happens. The view stops only if no getHeroPlayer()
             // exists.
-            if (heroPlayer == null && videoView.isPlaying) {
+            if (getHeroPlayer() == null && videoView.isPlaying) {
                 videoView.stopPlayback()
             }
         }

@@ -86,7 +86,7 @@ class DirectionCarouselCiaWidgetVH(
                 adapterNormalWidget.submitList(item.articles)
             } else {
                 adapter.textSize = textSize
-                carouselView.adapter = adapter
+                carouselView.setAdapter(adapter)
                 // A view can have only one parent. Clearing flContent first lets the same
                 // carouselView be re-added on every bind without addView throwing.
                 flContent.removeAllViews()
@@ -97,7 +97,7 @@ class DirectionCarouselCiaWidgetVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_watch_direction_carousel_cia_widget_container
+        val LAYOUT_ID = R.layout.item_watch_direction_carousel_cia_widget_container
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = parent.inflateView(LAYOUT_ID)

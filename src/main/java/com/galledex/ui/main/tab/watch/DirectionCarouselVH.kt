@@ -18,14 +18,14 @@ import app.util4.inflateView
 import app.util4.isLargeScreen
 import app.util4.loadImage
 import app.util4.setHtmlText
-import app.ui.binding.ArticleDetailBinding3
+import app.ui.binding.FeatureCardBinding
 
 class DirectionCarouselVH(
     view: View,
     itemClickListener: OnLandingItemClickListener
 ) : StoryVH(view, itemClickListener) {
 
-    private val binding: ArticleDetailBinding3 = ArticleDetailBinding3.bind(view)
+    private val binding: FeatureCardBinding = FeatureCardBinding.bind(view)
     private val carouselView: InfiniteCarouselView<Story> = InfiniteCarouselView(itemView.context)
 
     private var secondaryAdapter = WatchDirectionCarouselNormalAdapter(itemClickListener)
@@ -60,12 +60,12 @@ class DirectionCarouselVH(
                 secondaryAdapter = WatchDirectionCarouselNormalAdapter(itemClickListener)
                 remainingAdapter = WatchDirectionCarouselNormalAdapter(itemClickListener)
 
-                secondaryCarousel?.layoutManager = GridLayoutManager(itemView.context, 2)
+                carouselSecondary?.layoutManager = GridLayoutManager(itemView.context, 2)
                 carousel?.layoutManager = GridLayoutManager(itemView.context, 5)
 
                 secondaryAdapter.textSize = textSize
                 remainingAdapter.textSize = textSize
-                secondaryCarousel?.adapter = secondaryAdapter
+                carouselSecondary?.adapter = secondaryAdapter
                 carousel?.adapter = remainingAdapter
 
                 // Split by index. With 8 stories, index 0 is the headline, 1 to 4 fill the
@@ -86,18 +86,18 @@ class DirectionCarouselVH(
         } else {
             binding.run {
                 adapter.textSize = textSize
-                carouselView.adapter = adapter
+                carouselView.setAdapter(adapter)
                 // Detach first, because carouselView is reused across binds and addView throws if
                 // it already has a parent.
-                contentLayout?.removeAllViews()
-                contentLayout?.addView(carouselView)
+                contentFrame?.removeAllViews()
+                contentFrame?.addView(carouselView)
                 carouselView.submit(item.stories)
             }
         }
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_watch_direction_carousel_story_container
+        val LAYOUT_ID = R.layout.item_watch_direction_carousel_story_container
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = parent.inflateView(LAYOUT_ID)

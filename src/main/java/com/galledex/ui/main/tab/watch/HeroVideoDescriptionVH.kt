@@ -40,40 +40,40 @@ class HeroVideoDescriptionVH(
 
         setTextScaleSizeFor(
             textSize,
-            binding.watchFirstInclude.tvTitle,
-            binding.watchFirstInclude.tvDescription,
-            binding.watchFirstInclude.tvTime,
-            binding.watchFirstInclude.tvTime,
+            binding.watchFirstInclude.title,
+            binding.watchFirstInclude.description,
+            binding.watchFirstInclude.time,
+            binding.watchFirstInclude.time,
         )
 
         val story = item.story
         // The time label is always hidden in this row, whatever the story holds.
-        binding.watchFirstInclude.tvTime.isVisible = false
+        binding.watchFirstInclude.time.isVisible = false
 
-        binding.watchFirstInclude.tvTitle.setHtmlText(story.title)
+        binding.watchFirstInclude.title.setHtmlText(story.title)
         // The description is not selectable here, unlike the first schedule programme row, which
         // uses selectable HTML text.
-        binding.watchFirstInclude.tvDescription.setTextIsSelectable(false)
-        binding.watchFirstInclude.tvDescription.setHtmlText(story.description)
+        binding.watchFirstInclude.description.setTextIsSelectable(false)
+        binding.watchFirstInclude.description.setHtmlText(story.description)
 
         // Title colour is white on the black component background whatever the theme. Otherwise it
         // is white in dark mode and colorBlack5 in light mode. It is set on every bind because a
         // recycled view keeps the last item's colour.
         if (item.backgroundColor == R.color.component_black_background) {
-            binding.watchFirstInclude.tvTitle.setTextColor(
+            binding.watchFirstInclude.title.setTextColor(
                 ContextCompat.getColor(
                     itemView.context, com.brightcove.player.R.color.white
                 )
             )
         } else {
-            if (itemView.context.isDarkMode) {
-                binding.watchFirstInclude.tvTitle.setTextColor(
+            if (isDarkMode(itemView.context)) {
+                binding.watchFirstInclude.title.setTextColor(
                     ContextCompat.getColor(
                         itemView.context, com.brightcove.player.R.color.white
                     )
                 )
             } else {
-                binding.watchFirstInclude.tvTitle.setTextColor(
+                binding.watchFirstInclude.title.setTextColor(
                     ContextCompat.getColor(
                         itemView.context, R.color.colorBlack5
                     )
@@ -83,20 +83,20 @@ class HeroVideoDescriptionVH(
 
         // The description follows the same colour rule as the title.
         if (item.backgroundColor == R.color.component_black_background) {
-            binding.watchFirstInclude.tvDescription.setTextColor(
+            binding.watchFirstInclude.description.setTextColor(
                 ContextCompat.getColor(
                     itemView.context, com.brightcove.player.R.color.white
                 )
             )
         } else {
-            if (itemView.context.isDarkMode) {
-                binding.watchFirstInclude.tvDescription.setTextColor(
+            if (isDarkMode(itemView.context)) {
+                binding.watchFirstInclude.description.setTextColor(
                     ContextCompat.getColor(
                         itemView.context, com.brightcove.player.R.color.white
                     )
                 )
             } else {
-                binding.watchFirstInclude.tvDescription.setTextColor(
+                binding.watchFirstInclude.description.setTextColor(
                     ContextCompat.getColor(
                         itemView.context, R.color.colorBlack5
                     )
@@ -108,7 +108,7 @@ class HeroVideoDescriptionVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_watch_hero_video_desc
+        val LAYOUT_ID = R.layout.item_watch_hero_video_desc
 
         fun create(
             parent: ViewGroup, itemClickListener: OnLandingItemClickListener

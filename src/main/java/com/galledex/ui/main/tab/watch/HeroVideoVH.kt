@@ -41,7 +41,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
 
     companion object {
 
-        const val LAYOUT_ID = R.layout.item_watch_hero_video
+        val LAYOUT_ID = R.layout.item_watch_hero_video
 
         fun create(
             parent: ViewGroup,
@@ -70,7 +70,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
     private var brightCoveVideo: Video? = null
 
     init {
-        val videoView = binding.videoView
+        val videoView = binding.brightcoveVideoView
         val showCountdown = VideoPlayerHelper.shouldShowVideoCountdown(video)
         videoView.setMediaController(null as MediaController?)
         setupGoogleIMA(videoView)
@@ -79,16 +79,16 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
         // onItemClick or onPlayVideo again.
         var isPlayEmitted = false
         with(binding) {
-            play.visibility = View.VISIBLE
-            share.visibility = View.VISIBLE
+            btPlay.visibility = View.VISIBLE
+            btShare.visibility = View.VISIBLE
 
-            share.setOnClickListener {
+            btShare.setOnClickListener {
                 video?.let { it1 -> itemClickListener.onItemClick(it1) }
             }
 
             // Opens full screen from position 0 with autoplay on. A missing video makes the tap do
             // nothing.
-            play.setOnClickListener {
+            btPlay.setOnClickListener {
                 video?.let { video ->
                     itemClickListener.onFullScreenClick(
                         media = FullscreenMedia(
@@ -110,7 +110,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                             noads = showCountdown,
                             mediaName = video.name
                         ),
-                        duration = absoluteAdapterPosition
+                        position = absoluteAdapterPosition
                     )
                 }
             }
@@ -119,42 +119,42 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
             videoView.eventEmitter.on(EventType.PLAY) {
                 if (!isPlayEmitted) {
                     itemClickListener.onItemClick(OnVideoPlayedEvent)
-                    itemClickListener.onPlayVideo(heroVideoItem, video, videoView)
-                    binding.playAd.visibility = View.GONE
+                    itemClickListener.onPlayVideo(heroVideoItem, video ?: return@on, videoView)
+                    binding.btPlayAd.visibility = View.GONE
                     isPlayEmitted = true
                 }
             }
 
             videoView.eventEmitter.on(EventType.READY_TO_PLAY) {
-                itemClickListener.onReadyToPlayVideo(heroVideoItem, video, videoView)
+                itemClickListener.onReadyToPlayVideo(heroVideoItem, video ?: return@on, videoView)
             }
 
             // Clearing the flag lets the next PLAY report playback again.
             videoView.eventEmitter.on(EventType.PAUSE) {
                 isPlayEmitted = false
-                itemClickListener.onPauseVideo(heroVideoItem, video, videoView)
+                itemClickListener.onPauseVideo(heroVideoItem, video ?: return@on, videoView)
             }
 
             videoView.eventEmitter.on(EventType.PROGRESS) {
-                itemClickListener.onProgressVideo(heroVideoItem, video, videoView)
+                itemClickListener.onProgressVideo(heroVideoItem, video ?: return@on, videoView)
             }
 
             videoView.eventEmitter.on(EventType.STOP) {
                 isPlayEmitted = false
-                itemClickListener.onStopVideo(heroVideoItem, video, videoView)
+                itemClickListener.onStopVideo(heroVideoItem, video ?: return@on, videoView)
             }
 
             videoView.setOnCompletionListener {
                 isPlayEmitted = false
-                itemClickListener.onCompleteVideo(heroVideoItem, video, videoView)
+                video?.let { itemClickListener.onCompleteVideo(heroVideoItem, it, videoView) }
 
                 // One second after completion, the player returns to position 0 and stays paused.
                 // The video is then ready to replay instead of resting on its last frame. This
                 // runs on the Timer's thread, not the main thread.
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
-                        binding.videoView.seekTo(0)
-                        binding.videoView.pause()
+                        binding.brightcoveVideoView.seekTo(0)
+                        binding.brightcoveVideoView.pause()
                     }
                 }, 1000)
 
@@ -200,28 +200,28 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
 
             // The ad play button is shown again for each ad that starts.
             videoView.eventEmitter.on(EventType.AD_STARTED) {
-                updatePlayBtnAd(binding.playAd, true)
+                updatePlayBtnAd(binding.btPlayAd, true)
             }
 
             videoView.eventEmitter.on(EventType.AD_RESUMED) {
-                binding.playAd.setImageResource(R.drawable.ic_pause)
+                binding.btPlayAd.setImageResource(R.drawable.ic_pause)
             }
 
             videoView.eventEmitter.on(EventType.AD_PAUSED) {
-                binding.playAd.setImageResource(R.drawable.ic_play_white)
+                binding.btPlayAd.setImageResource(R.drawable.ic_play_white)
             }
 
-            binding.playAd.setOnClickListener {
+            binding.btPlayAd.setOnClickListener {
 
                 // If there is no component, or M() returns null, the tap does nothing. The icon is
                 // changed before the call, so it shows the state the tap moves to.
                 googleIMAComponent?.M()?.let { adOBJ ->
                     if (adOBJ.isPlaying) {
-                        binding.playAd.setImageResource(R.drawable.ic_play_white)
+                        binding.btPlayAd.setImageResource(R.drawable.ic_play_white)
                         // An empty AdMediaInfo is passed here and at the playAd call below.
                         adOBJ.pauseAd(AdMediaInfo(""))
                     } else {
-                        binding.playAd.setImageResource(R.drawable.ic_pause)
+                        binding.btPlayAd.setImageResource(R.drawable.ic_pause)
                         adOBJ.playAd(AdMediaInfo(""))
                     }
                 }
@@ -231,8 +231,8 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
             // Tapping the player shows the ad button with the play icon, then opens full screen
             // with the ad enabled.
             videoView.setOnClickListener {
-                binding.playAd.setImageResource(R.drawable.ic_play_white)
-                updatePlayBtnAd(binding.playAd, true)
+                binding.btPlayAd.setImageResource(R.drawable.ic_play_white)
+                updatePlayBtnAd(binding.btPlayAd, true)
                 video?.let { video ->
                     itemClickListener.onFullScreenClick(
                         media = FullscreenMedia(
@@ -253,7 +253,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                             noads = true,
                             mediaName = video.name
                         ),
-                        duration = absoluteAdapterPosition
+                        position = absoluteAdapterPosition
                     )
                 }
             }
@@ -285,7 +285,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                     sourceUrl = null,
                     cmsKeywords = heroVideoItem.story.cmsKeywords ?: ""
                 ),
-                duration = absoluteAdapterPosition
+                position = absoluteAdapterPosition
             )
         }
     }
@@ -365,7 +365,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
             val sdkSettings = sdkFactory.createImaSdkSettings()
             val imaSdkFactory = ImaSdkFactory.getInstance()
             val renderSettings = imaSdkFactory.createAdsRenderingSettings()
-            renderSettings.isEnablePreloading = true
+            renderSettings.setEnablePreloading(true)
             // Create the Google IMA Plugin component and register it with the event emitter.
             googleIMAComponent = GoogleIMAComponent.Builder(view, view.eventEmitter).i(true).h(sdkSettings).g()
 
@@ -377,7 +377,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                     val request = sdkFactory.createAdsRequest()
                     val adTagUrl = getAdUrl(view.context)
                     adTagUrl?.let {
-                        request.adTagUrl = adTagUrl
+                        request.setAdTagUrl(adTagUrl)
                         val adsRequests: MutableList<AdsRequest?> = ArrayList(1)
                         adsRequests.add(request)
                         val googleIMA = googleIMAComponent
@@ -413,7 +413,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                 !(video.videoId?.isEmpty() ?: true)
             ) {
                 try {
-                    val videoView = binding.videoView;
+                    val videoView = binding.brightcoveVideoView;
                     // Find the video by its id using the Catalog and
                     // add it to the player when it is returned.
                     val catalog =
@@ -433,8 +433,8 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                             // before add, so it applies to the video being added.
                             override fun onVideo(video: Video?) {
                                 if (video != null) {
-                                    VideoPlayerHelper.suppressVideoStillEvent(binding.videoView)
-                                    binding.videoView.add(video)
+                                    VideoPlayerHelper.suppressVideoStillEvent(binding.brightcoveVideoView)
+                                    binding.brightcoveVideoView.add(video)
                                     brightCoveVideo = video
                                 }
                             }

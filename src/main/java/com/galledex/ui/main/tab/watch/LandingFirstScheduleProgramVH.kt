@@ -24,15 +24,15 @@ class LandingFirstScheduleProgramVH(
      * the text is set.
      */
     override fun displayScheduleFirstProgram(itemLanding: LandingScheduleFirstItem) {
-        setTextScaleSizeFor(textSize, binding.tvTitle, binding.tvDescription, binding.tvTime)
-        binding.tvTitle.setHtmlText(itemLanding.program.title)
-        binding.tvTime.text = itemLanding.program.firstTimeProgram
-        binding.tvDescription.setSelectableHtmlText(itemLanding.program.description)
+        setTextScaleSizeFor(textSize, binding.title, binding.description, binding.time)
+        binding.title.setHtmlText(itemLanding.program.title)
+        binding.time.text = itemLanding.program.firstTimeProgram
+        binding.description.setSelectableHtmlText(itemLanding.program.description)
     }
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_watch_first_schedule_program
+        val LAYOUT_ID = R.layout.item_watch_first_schedule_program
 
         fun create(
             parent: ViewGroup,

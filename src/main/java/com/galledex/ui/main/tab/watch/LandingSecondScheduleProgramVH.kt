@@ -23,7 +23,7 @@ class LandingSecondScheduleProgramVH(
     private var programFile: String? = null
 
     init {
-        binding.fullProgramText.setOnClickListener {
+        binding.tvFullProgram.setOnClickListener {
             // Does nothing until a bind has set a file, or when the bound item has none.
             programFile?.let { itemClickListener.onItemClick(it) }
         }
@@ -34,17 +34,17 @@ class LandingSecondScheduleProgramVH(
         // previous item.
         programFile = itemLanding.programFile
 
-        setTextScaleSizeFor(textSize, binding.tvTitle, binding.tvDescription, binding.timeText)
+        setTextScaleSizeFor(textSize, binding.tvTitle, binding.tvDescription, binding.tvTime)
 
         binding.tvTitle.setHtmlText(itemLanding.program.title)
-        binding.timeText.text = itemLanding.program.secondTimeProgram
+        binding.tvTime.text = itemLanding.program.secondTimeProgram
         binding.tvDescription.setHtmlText(itemLanding.program.description)
 
     }
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_watch_second_schedule_program
+        val LAYOUT_ID = R.layout.item_watch_second_schedule_program
 
         fun create(
             parent: ViewGroup,

@@ -63,7 +63,7 @@ class ListenDirectionCarouselVH(
         adapter.textSize = textSize
         binding.rvThumbnailStories.adapter = adapter
         binding.rvThumbnailStories.layoutManager = layoutManager
-        if (itemView.context.isTablet) {
+        if (isTablet(itemView.context)) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // take never throws on a short list. For example, 8 stories show as 3, and 2
                 // stories show as 2.
@@ -94,7 +94,7 @@ class ListenDirectionCarouselVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_listen_direction_carousel
+        val LAYOUT_ID = R.layout.item_listen_direction_carousel
 
         fun create(
             parent: ViewGroup,

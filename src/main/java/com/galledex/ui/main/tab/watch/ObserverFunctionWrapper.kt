@@ -3,7 +3,7 @@ package com.galledex.ui.main.tab.watch
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class ObserverFunctionWrapper<TValue>(private val function: (TValue) -> Unit) : Observer<TValue>, FunctionAdapter {
+internal class ObserverFunctionWrapper<TValue>(private val function: (TValue) -> Unit) : Observer<TValue>, FunctionAdapter {
     override fun onChanged(value: TValue) {
         return function(value)
     }
@@ -20,5 +20,5 @@ private class ObserverFunctionWrapper<TValue>(private val function: (TValue) -> 
 
     override fun hashCode(): Int = this.functionDelegate.hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -93,7 +93,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                 itemClickListener.onItemClick(OnVideoPlayedEvent)
                 item?.story?.let { story ->
                     val heroVideoItem = HeroVideoPlayerItem(story, null, null, null, 0)
-                    itemClickListener.onPlayVideo(heroVideoItem, video, binding.brightcoveVideoView)
+                    itemClickListener.onPlayVideo(heroVideoItem, video ?: return@let, binding.brightcoveVideoView)
                 }
                 // Content playback hides the ad play button. adStarted shows it again.
                 binding.btPlayAd.updatePlayBtnAd(false)
@@ -102,35 +102,35 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                 itemClickListener.onItemClick(OnVideoPlayedEvent)
                 item?.story?.let { story ->
                     val heroVideoItem = HeroVideoPlayerItem(story, null, null, null, 0)
-                    itemClickListener.onReadyToPlayVideo(heroVideoItem, video, binding.brightcoveVideoView)
+                    itemClickListener.onReadyToPlayVideo(heroVideoItem, video ?: return@let, binding.brightcoveVideoView)
                 }
             }
             eventEmitter.on("pause") {
                 itemClickListener.onItemClick(OnVideoPlayedEvent)
                 item?.story?.let { story ->
                     val heroVideoItem = HeroVideoPlayerItem(story, null, null, null, 0)
-                    itemClickListener.onPauseVideo(heroVideoItem, video, binding.brightcoveVideoView)
+                    itemClickListener.onPauseVideo(heroVideoItem, video ?: return@let, binding.brightcoveVideoView)
                 }
             }
             eventEmitter.on("stop") {
                 itemClickListener.onItemClick(OnVideoPlayedEvent)
                 item?.story?.let { story ->
                     val heroVideoItem = HeroVideoPlayerItem(story, null, null, null, 0)
-                    itemClickListener.onStopVideo(heroVideoItem, video, binding.brightcoveVideoView)
+                    itemClickListener.onStopVideo(heroVideoItem, video ?: return@let, binding.brightcoveVideoView)
                 }
             }
             eventEmitter.on("progress") {
                 itemClickListener.onItemClick(OnVideoPlayedEvent)
                 item?.story?.let { story ->
                     val heroVideoItem = HeroVideoPlayerItem(story, null, null, null, 0)
-                    itemClickListener.onProgressVideo(heroVideoItem, video, binding.brightcoveVideoView)
+                    itemClickListener.onProgressVideo(heroVideoItem, video ?: return@let, binding.brightcoveVideoView)
                 }
             }
             eventEmitter.on("completed") {
                 itemClickListener.onItemClick(OnVideoPlayedEvent)
                 item?.story?.let { story ->
                     val heroVideoItem = HeroVideoPlayerItem(story, null, null, null, 0)
-                    itemClickListener.onCompleteVideo(heroVideoItem, video, binding.brightcoveVideoView)
+                    itemClickListener.onCompleteVideo(heroVideoItem, video ?: return@let, binding.brightcoveVideoView)
                 }
             }
             // A fast-forward pauses playback, then emits play again 1000 ms later from a
@@ -265,7 +265,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                     val adRequest = sdkFactory.createAdsRequest()
                     val adUrl = getAdUrl(view.context)
                     if (adUrl != null) {
-                        adRequest.adTagUrl = adUrl
+                        adRequest.setAdTagUrl(adUrl)
                         val adRequests: MutableList<AdsRequest> = ArrayList(1)
                         adRequests.add(adRequest)
                         if (this.googleIMAComponent?.M() != null) {
@@ -361,7 +361,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_video_details_player
+        val LAYOUT_ID = R.layout.item_video_details_player
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             // The view is inflated without attaching it, because the RecyclerView attaches holder

@@ -17,10 +17,10 @@ abstract class StoryHorizontalVH(
     }
 }
 
-private fun displayHorizontalItems(lp: ViewGroup.LayoutParams) {
+internal fun displayHorizontalItems(lp: ViewGroup.LayoutParams) {
     // Only flexbox-managed items have their flex params reset. Other layout params are left
     // untouched.
     if (lp is FlexboxLayoutManager.LayoutParams) {
-        resetFlexItemParams(lp)
+        lp.resetFlexItemParams()
     }
 }

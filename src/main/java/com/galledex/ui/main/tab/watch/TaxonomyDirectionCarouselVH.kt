@@ -19,7 +19,7 @@ class TaxonomyDirectionCarouselVH(
 
     companion object {
 
-        internal const val LAYOUT_ID = R.layout.item_watch_taxonomy_direction_carousel_story_container
+        internal val LAYOUT_ID = R.layout.item_watch_taxonomy_direction_carousel_story_container
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             TaxonomyDirectionCarouselVH(
@@ -43,7 +43,7 @@ class TaxonomyDirectionCarouselVH(
     override fun displayTaxonomyDirectionCarousel(item: TaxonomyDirectionCarouselItem) {
         // The text size is pushed to the adapter before it is attached, so carousel items use the
         // current scale.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         carouselView.setAdapter(adapter)
 
         with(binding) {

@@ -20,7 +20,7 @@ class WatchCarouselListingItemVH(
 
     companion object {
 
-        internal const val LAYOUT_ID = R.layout.item_watch_carousel_listing
+        internal val LAYOUT_ID = R.layout.item_watch_carousel_listing
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             WatchCarouselListingItemVH(
@@ -54,7 +54,7 @@ class WatchCarouselListingItemVH(
             // The adapter is assigned on every bind, and the same instance is reused.
             recyclerView.adapter = adapter
         }
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
 
         // The scroll runs in submitList's commit callback, after the new list is applied, so
         // middlePosition is computed against the new stories.

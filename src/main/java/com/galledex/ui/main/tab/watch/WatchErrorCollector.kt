@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Hides the skeleton, then shows each emitted error with a retry that refetches data for the same
  * args id.
  */
-private class WatchErrorCollector(private val fragment: WatchFragment) : FlowCollector<Throwable> {
+internal class WatchErrorCollector(private val fragment: WatchFragment) : FlowCollector<Throwable> {
     override suspend fun emit(it: Throwable) {
         fragment.hideSkeletonView()
         with(fragment) {
             showError(
-                throwable = it,
+                error = it,
                 false,
-                swipeRefreshLayout = binding?.swipeRefresh,
+                viewToBeGone = binding?.swipeRefresh,
             ) {
                 viewModel.fetchData(id = args.id)
             }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * An event carries no throwable, so the error is shown with null; unlike the error collector, this
  * does not hide the skeleton.
  */
-private class WatchEventCollector(private val fragment: WatchFragment) : FlowCollector<Event<Unit>> {
+internal class WatchEventCollector(private val fragment: WatchFragment) : FlowCollector<Event<Unit>> {
     override suspend fun emit(it: Event<Unit>) {
         with(fragment) {
             showError(
-                throwable = null,
+                error = null,
                 false,
-                swipeRefreshLayout = binding?.swipeRefresh,
+                viewToBeGone = binding?.swipeRefresh,
             ) {
                 viewModel.fetchData(args.id)
             }

@@ -30,10 +30,10 @@ class WatchFeatureThumbnailStoryVH(view: View, itemClickListener: OnLandingItemC
 
     override fun displayWatchFeatureThumbnailStory(item: WatchFeatureThumbnailStory) = with(binding) {
         val story = item.story
-        setStory(story)
+        this@WatchFeatureThumbnailStoryVH.story = story
 
         setTextScaleSizeFor(
-            textSize, tvTitle, tvCategory, tvBrief, timeInfoView
+            textSize, *listOfNotNull(tvTitle, tvCategory, tvBrief, timeInfoView).toTypedArray()
         )
         tvTitle.bindText(story.title)
         // The title colour changes only when the item supplies one; otherwise the colour already
@@ -62,7 +62,7 @@ class WatchFeatureThumbnailStoryVH(view: View, itemClickListener: OnLandingItemC
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_watch_feature_thumbnail_story_content
+        val LAYOUT_ID = R.layout.item_watch_feature_thumbnail_story_content
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return WatchFeatureThumbnailStoryVH(

@@ -51,44 +51,44 @@ class WatchFeaturedDirectionStoryVH(
             val carousels = item.stories
 
             val featuredStory = carousels.first()
-            setStory(featuredStory)
+            story = featuredStory
 
             val textSize = textSize
             setTextScaleSizeFor(
                 textSize,
-                tvCategory,
-                tvTitle,
-                tvDescription,
-                timeInfoView
+                category,
+                title,
+                description,
+                timeInfo
             )
 
-            ImageLoader.loadImage(ivImage, featuredStory.imageUrl)
+            ImageLoader.loadImage(image, featuredStory.imageUrl)
             ImageLoader.setPlayIcon(
-                icPlay,
-                ivImage.visibility == View.VISIBLE,
+                playIcon,
+                image.visibility == View.VISIBLE,
                 featuredStory.video
             )
-            tvCategory.bindText(featuredStory.category)
-            tvTitle.bindText(featuredStory.title)
-            tvDescription.bindText(featuredStory.description)
+            category.bindText(featuredStory.category)
+            title.bindText(featuredStory.title)
+            description.bindText(featuredStory.description)
 
-            timeInfoView.showTimeInfo(
+            timeInfo.showTimeInfo(
                 featuredStory.timeDistance,
                 featuredStory.duration,
                 featuredStory.programIcon
             )
             // Tablets list the other stories in two grids, phones in a carousel.
-            if (itemView.context.isTablet()) {
+            if (isTablet(itemView.context)) {
                 // New adapters are made on every bind, so grids never keep lists from a previously
                 // bound item. With a single story both grids stay empty.
                 secondaryAdapter = WatchDirectionCarouselNormalAdapter(itemClickListener)
-                secondaryAdapter.setTextSize(textSize)
+                secondaryAdapter.textSize = textSize
                 carouselSecondary?.adapter = secondaryAdapter
                 carouselSecondary?.layoutManager =
                     GridLayoutManager(itemView.context, 2)
 
                 remainingAdapter = WatchDirectionCarouselNormalAdapter(itemClickListener)
-                remainingAdapter.setTextSize(textSize)
+                remainingAdapter.textSize = textSize
                 carousel?.adapter = remainingAdapter
                 carousel?.layoutManager =
                     GridLayoutManager(itemView.context, 5)
@@ -110,7 +110,7 @@ class WatchFeaturedDirectionStoryVH(
             } else {
                 val remainingStories = carousels.drop(1)
 
-                adapter.setTextSize(textSize)
+                adapter.textSize = textSize
                 carouselView.setAdapter(adapter)
 
                 // A View can have only one parent. Clearing the frame first detaches carouselView
@@ -126,11 +126,11 @@ class WatchFeaturedDirectionStoryVH(
         }
 
     override fun imageViewsToRelease(): List<ShapeableImageView> {
-        return listOf(binding.ivImage)
+        return listOf(binding.image)
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_watch_featured_direction_story
+        val LAYOUT_ID = R.layout.item_watch_featured_direction_story
 
         fun create(
             parent: ViewGroup,

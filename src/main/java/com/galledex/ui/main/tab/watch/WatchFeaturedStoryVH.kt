@@ -20,28 +20,28 @@ class WatchFeaturedStoryVH(
 
     override fun displayWatchFeaturedStory(item: WatchFeaturedStory) = with(binding) {
         val story = item.story
-        setStory(story)
+        this@WatchFeaturedStoryVH.story = story
 
         // textSize is read once so the same value is applied to every scaled view.
         val textSize = textSize
         setTextScaleSizeFor(
             textSize,
-            tvTitle,
-            timeInfoView
+            titleText,
+            timeInfo
         )
 
-        ImageLoader.loadImage(binding.ivImage, story.imageUrl)
+        ImageLoader.loadImage(binding.imageView, story.imageUrl)
         // The visibility check comes after loadImage, so the play icon follows the image view's
         // visibility as loading left it, together with the story's video.
         ImageLoader.setPlayIcon(
-            icPlay,
-            ivImage.visibility == View.VISIBLE,
+            playIcon,
+            imageView.visibility == View.VISIBLE,
             item.story.video
         )
-        tvTitle.bindText(story.title)
+        titleText.bindText(story.title)
         // Unlike the other watch cards, this time line also receives the author name, which may be
         // null, and the story type.
-        with(binding.timeInfoView) {
+        with(binding.timeInfo) {
             showTimeInfo(
                 story.timeDistance,
                 story.duration,
@@ -56,11 +56,11 @@ class WatchFeaturedStoryVH(
      * ivImage is the only image loaded by this holder.
      */
     override fun imageViewsToRelease(): List<ShapeableImageView> {
-        return listOf(binding.ivImage)
+        return listOf(binding.imageView)
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_watch_featured_story
+        val LAYOUT_ID = R.layout.item_watch_featured_story
 
         fun create(
             parent: ViewGroup,

@@ -89,17 +89,18 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         return MicroSiteBinding.bind(view)
     }
 
-    private val viewModel: WatchViewModel by viewModels { viewModelFactory }
-    private val mediaPlaybackViewModel: MediaPlaybackViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: WatchViewModel by viewModels { viewModelFactory }
+    internal val mediaPlaybackViewModel: MediaPlaybackViewModel by activityViewModels { viewModelFactory }
 
     /**
      * Video callbacks and analytics run in this IO-dispatcher scope rather than in lifecycleScope.
      */
     internal val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job())
-    private val args by navArgs<WatchFragmentArgs>()
+    internal val args by navArgs<WatchFragmentArgs>()
     private var infinityScrollListener: RecyclerView.OnScrollListener? = null
     private var skeletonScreenWatch: SkeletonScreen? = null
     private var exitFullscreen = false
+    internal var fromBackButton = false
     var googleIMAComponent: GoogleIMAComponent? = null
     var isMediaPlaying = false
     var didSetVideo = false
@@ -125,14 +126,14 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.error.collect(errorCollector(this@WatchFragment))
+            viewModel.error.collect(WatchErrorCollector(this@WatchFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.loadMoreProgramStatus.collect(loadMoreProgramCollector(this@WatchFragment))
+            viewModel.loadMoreProgramStatus.collect(WatchLoadMoreCollector(this@WatchFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.emptyLandingIdError.collect(emptyLandingIdErrorCollector(this@WatchFragment))
+            viewModel.emptyLandingIdError.collect(WatchEventCollector(this@WatchFragment))
         }
     }
 
@@ -142,7 +143,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
     }
 
     private var isFromPullToRefresh = false
-    private var isLoadMoreEnable = false
+    internal var isLoadMoreEnable = false
 
     private fun showSkeletonView() {
         skeletonScreenWatch = ShimmerFactory.builderForView(binding?.watchLoadingContainer)
@@ -153,7 +154,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
             .show()
     }
 
-    private fun hideSkeletonView() {
+    internal fun hideSkeletonView() {
         // The skeleton is hidden only if it was shown, and the reference is cleared either way.
         skeletonScreenWatch?.let {
             it.hide()
@@ -163,7 +164,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun handleWebContent(url: String) {
+    internal fun handleWebContent(url: String) {
         // If the view is already gone, nothing is set up.
         val binding = binding ?: return
         binding.swipeRefresh.visibility = View.GONE
@@ -244,10 +245,10 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                                 view,
                                 PopUpInfo(
                                     uuid = story.uuid,
-                                    url = story.url,
-                                    title = story.title,
-                                    isBookMarked = bookmarkViewModel.isBookmarked(story.uuid),
-                                    type = isBookMarked
+                                    shareUrl = story.url,
+                                    name = story.title,
+                                    bookmarked = bookmarkViewModel.isBookmarked(story.uuid),
+                                    showBookmark = isBookMarked
                                 ),
                                 optionsPopup
                             )
@@ -257,10 +258,10 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                                 view,
                                 PopUpInfo(
                                     uuid = story.uuid,
-                                    url = story.url,
-                                    title = story.title,
-                                    isBookMarked = bookmarkViewModel.isBookmarked(story.uuid),
-                                    type = isBookMarked
+                                    shareUrl = story.url,
+                                    name = story.title,
+                                    bookmarked = bookmarkViewModel.isBookmarked(story.uuid),
+                                    showBookmark = isBookMarked
                                 ),
                                 optionsPopup
                             )
@@ -270,10 +271,10 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                                 view,
                                 PopUpInfo(
                                     uuid = story.id,
-                                    url = story.url,
-                                    title = story.title,
-                                    isBookMarked = bookmarkViewModel.isBookmarked(story.id),
-                                    type = false
+                                    shareUrl = story.url,
+                                    name = story.title,
+                                    bookmarked = bookmarkViewModel.isBookmarked(story.id),
+                                    showBookmark = false
                                 ),
                                 optionsPopup
                             )
@@ -294,7 +295,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                 }
 
                 override fun onSeeMoreClick(cta: Cta) {
-                    handleCta(cta, getDefaultCtaListener())
+                    handleCta(cta, defaultCtaListener)
                 }
 
                 override fun onReadyToPlayVideo(
@@ -303,7 +304,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                     videoView: BrightcoveExoPlayerVideoView,
                 ) {
                     scope.launch {
-                        readyToPlayVideo(heroVideoItem, this@WatchFragment, video, videoView)
+                        onReadyToPlayVideo(heroVideoItem, this@WatchFragment, video, videoView)
                     }
                 }
 
@@ -313,7 +314,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                     videoView: BrightcoveExoPlayerVideoView,
                 ) {
                     scope.launch {
-                        playVideoPlayback(heroVideoItem, this@WatchFragment, video, videoView)
+                        playVideoAnalytics(heroVideoItem, video, videoView)
                     }
                 }
 
@@ -323,7 +324,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                     videoView: BrightcoveExoPlayerVideoView,
                 ) {
                     scope.launch {
-                        pauseVideoPlayback(this@WatchFragment, heroVideoItem, video, videoView)
+                        trackVideoPause(heroVideoItem, video, videoView)
                     }
                 }
 
@@ -333,7 +334,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                     videoView: BrightcoveExoPlayerVideoView,
                 ) {
                     scope.launch {
-                        progressVideoPlayback(this@WatchFragment, heroVideoItem, video, videoView)
+                        onProgressVideo(this@WatchFragment, heroVideoItem, video, videoView)
                     }
                 }
 
@@ -345,10 +346,10 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                     // These are two separate launches, so stopping playback and stopping tracking
                     // run with no order between them.
                     scope.launch {
-                        stopVideoPlayback(this@WatchFragment, heroVideoItem, video, videoView)
+                        onStopVideo(this@WatchFragment, heroVideoItem, video, videoView)
                     }
                     scope.launch {
-                        stopVideoTracking(heroVideoItem, this@WatchFragment, video, videoView)
+                        trackStopVideo(heroVideoItem, video, videoView)
                     }
                 }
 
@@ -360,10 +361,10 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                     // The state update and the playback completion are launched independently,
                     // with no ordering between them.
                     scope.launch {
-                        completeVideoState(heroVideoItem, this@WatchFragment, video)
+                        WatchVideoCompleteTracker(heroVideoItem, this@WatchFragment, video).trackVideoEnd()
                     }
                     scope.launch {
-                        completeVideoPlayback(this@WatchFragment, heroVideoItem, video, videoView)
+                        trackVideoCompletion(heroVideoItem, video, videoView)
                     }
                 }
 
@@ -455,15 +456,15 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         }
 
         val color = getThemeColor(requireContext(), AppR.color.brownish_grey)
-        val pagingAdapter = InfinityLoadingStateAdapter(color = color)
+        val pagingAdapter = InfinityLoadingStateAdapter(textColor = color)
         // The loading footer comes after the content, so it always occupies the last position.
         val adapter2 = ConcatAdapter(adapter, pagingAdapter)
-        val linearLayoutManager = createWatchLayoutManager(requireContext())
+        val linearLayoutManager = LinearLayoutManager(requireContext())
 
         if (isTablet(requireContext())) {
             // Tablets use a three-column grid. Span sizes come from spanSizeLookup.
             val layoutManager = GridLayoutManager(requireContext(), 3)
-            layoutManager.spanSizeLookup = spanSizeLookup(adapter, 1, false, 2, 3)
+            layoutManager.spanSizeLookup = WatchSpanSizeLookup(adapter, 1, false, 2, 3)
             binding?.rvWatch?.layoutManager = layoutManager
             createScrollToTopObserver(adapter2, layoutManager)
         } else {
@@ -475,11 +476,11 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
 
         viewModel.components.observe(
             viewLifecycleOwner,
-            componentsObserver(
+            ObserverFunctionWrapper(WatchUiStateHandler(
                 adapter,
                 this,
                 getThemeColor(requireContext(), R.color.white)
-            )
+            ))
         )
         // A pull-to-refresh keeps the spinner tied to LOADING until a SUCCESS arrives, which
         // clears the flag. The skeleton is hidden only on SUCCESS.
@@ -507,7 +508,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         requireContext().showSeasonPickerPopup(
             view,
             component.seasons.map { it.seasonFullName },
-            onSeasonSelected = {
+            onClickAction = {
                 viewModel.setSelectedSeason(component, component.seasons[it])
             },
         )
@@ -525,7 +526,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         }
     }
 
-    private fun getHeroPlayerItems(list: List<LandingItem>) {
+    internal fun getHeroPlayerItems(list: List<LandingItem>) {
         list.forEachIndexed { index, landingItem ->
             when (landingItem) {
                 is HeroVideoPlayerItem -> {
@@ -540,7 +541,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         }
     }
 
-    private fun generaProgramPlaylistItems(
+    internal fun generaProgramPlaylistItems(
         component: ProgramPlaylistComponent,
         seasonId: String?,
     ): List<LandingItem> {
@@ -558,7 +559,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         return items
     }
 
-    private fun generateHeroVideoItems(
+    internal fun generateHeroVideoItems(
         component: HeroVideoComponent,
         scheduleProgramComponent: ScheduleProgramComponent?,
         videoAutoPlay: VideoAutoPlay,
@@ -611,7 +612,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         return items
     }
 
-    private fun getHeroPlayer(): HeroVideoVH? {
+    internal fun getHeroPlayer(): HeroVideoVH? {
         // This cast holds for both phone and tablet layouts because GridLayoutManager is a
         // LinearLayoutManager. If several hero holders are visible, the last one found is
         // returned.
@@ -628,7 +629,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         return vh
     }
 
-    private fun handleInfinityComponent(infinityComponent: InfinityComponent) {
+    internal fun handleInfinityComponent(infinityComponent: InfinityComponent) {
         // The previous listener is removed first, so repeated infinity components do not stack
         // listeners that each call loadMoreStory.
         infinityScrollListener?.let {
@@ -656,18 +657,18 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         binding?.rvWatch?.addOnScrollListener(infinityScrollListener!!)
     }
 
-    private fun updateLoadMoreStatus(status: Status, component: Component) {
+    internal fun updateLoadMoreStatus(status: Status, component: Component?) {
         getWatchAdapter()?.let { adapter ->
             val isLoadingStatus = status == Status.LOADING
             val currentItems = adapter.currentList
             val item = currentItems.find {
                 // Buttons are matched by component id, so each playlist's loading state is updated
                 // on its own.
-                it is WatchProgramPlaylistMoreButtonItem && it.component.id == component.id
+                it is WatchProgramPlaylistMoreButtonItem && it.component.id == component?.id
             }
 
             item?.let {
-                (it as WatchProgramPlaylistMoreButtonItem).setLoading(isLoadingStatus)
+                (it as WatchProgramPlaylistMoreButtonItem).isLoading = isLoadingStatus
                 // The item is changed in place by setLoading, so the adapter is told which row to
                 // rebind.
                 adapter.notifyItemChanged(adapter.currentList.indexOf(it))
@@ -680,7 +681,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
             ?.let { it.adapters.find { it2 -> it2 is LandingAdapter } } as? LandingAdapter)
     }
 
-    private fun getWatchAdapter(): WatchAdapter? {
+    internal fun getWatchAdapter(): WatchAdapter? {
         return ((binding?.rvWatch?.adapter as? ConcatAdapter)
             ?.let { it.adapters.find { it2 -> it2 is WatchAdapter } } as? WatchAdapter)
     }
@@ -809,16 +810,16 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         }
     }
 
-    private fun triggerAnalytics() {
+    internal fun triggerAnalytics() {
         // The page is tracked at most once between a resume and the next pause. Tracking is
         // skipped while uuid is null.
         if (!isAnalyticsFire && uuid != null) {
             isAnalyticsFire = true
             scope.launch {
                 analyticsManager.trackPage(
-                    url = "/watch",
-                    browserTitle = "today",
-                    id = uuid
+                    path = "/watch",
+                    property = "today",
+                    pageType = uuid
                 )
                 analyticsManager.trackUserInteraction()
             }
@@ -846,7 +847,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         findNavController().navigate(action)
     }
 
-    private fun startHeroPlayer(
+    internal fun startHeroPlayer(
         videoView: BrightcoveExoPlayerVideoView,
         currentPosition: Int,
         setPosition: Boolean = false,
@@ -863,8 +864,8 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         }
     }
 
-    private fun startHeroPlayer(holder: HeroVideoVH) {
-        lifecycleScope.launchWhenStarted { startHeroPlayerCoroutine(holder, this@WatchFragment) }
+    internal fun startHeroPlayer(holder: HeroVideoVH) {
+        lifecycleScope.launchWhenStarted { bindHeroPlayerEvents(holder) }
     }
 
     override fun onStop() {
@@ -876,7 +877,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         private const val SHOW_TOOLBAR = "showToolbar"
         private var ID = "id"
         var isWebviewopen = false
-        private var isFragmentVisible = false
+        internal var isFragmentVisible = false
 
         fun newInstance(id: String, showToolbar: Boolean = true) =
             WatchFragment().apply {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each load-more status and its optional component to the fragment unchanged.
  */
-private class WatchLoadMoreCollector(private val fragment: WatchFragment) : FlowCollector<Pair<Status, Component?>> {
+internal class WatchLoadMoreCollector(private val fragment: WatchFragment) : FlowCollector<Pair<Status, Component?>> {
     override suspend fun emit(it: Pair<Status, Component?>) {
         fragment.updateLoadMoreStatus(it.first, it.second)
     }

@@ -26,7 +26,7 @@ class WatchProgramCarouselListingItemVH(
 
     companion object {
         @LayoutRes
-        const val LAYOUT_ID = R.layout.item_watch_program_carousel_listing
+        val LAYOUT_ID = R.layout.item_watch_program_carousel_listing
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return WatchProgramCarouselListingItemVH(parent.inflateView(LAYOUT_ID), itemClickListener)
@@ -42,19 +42,19 @@ class WatchProgramCarouselListingItemVH(
         val context = itemView.context
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val snapHelper: SnapHelper = CenterSnapHelper2()
-        binding.secondRecyclerView.layoutManager = layoutManager
-        snapHelper.attachToRecyclerView(binding.secondRecyclerView)
+        binding.rvContent.layoutManager = layoutManager
+        snapHelper.attachToRecyclerView(binding.rvContent)
     }
 
     override fun displayWatchProgramCarouselListing(item: WatchProgramCarouselListingItem) {
         // The same adapter instance is reassigned on each bind. Its state persists across rebinds
         // of this holder.
-        binding.secondRecyclerView.adapter = adapter
+        binding.rvContent.adapter = adapter
         adapter.textSize = textSize
         // The scroll runs in the commit callback, after the new list is applied, so middlePosition
         // is read against the updated items.
         adapter.submitList(item.stories) {
-            binding.secondRecyclerView.scrollToPosition(adapter.middlePosition)
+            binding.rvContent.scrollToPosition(adapter.middlePosition)
         }
     }
 }

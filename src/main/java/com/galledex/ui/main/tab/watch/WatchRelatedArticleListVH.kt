@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ArticleBinding
+import app.ui.binding.ArticleBinding2
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.RelatedArticle
 import com.galledex.ui.main.tab.LandingVH
@@ -24,18 +24,18 @@ import app.util4.setHtmlText
  * the rest feed the shared adapter.
  */
 class WatchRelatedArticleListVH(view: View, itemClickListener: OnLandingItemClickListener) : LandingVH(view) {
-    private val binding = ArticleBinding.bind(view)
+    private val binding = ArticleBinding2.bind(view)
     private val adapter = WatchRelatedArticleAdapter(itemClickListener)
     private var article: RelatedArticle? = null
 
     init {
         // These views are nullable in the binding, so each list is set up only where the inflated
         // layout has it. The story list is one column and the carousel is two.
-        binding.relatedStory?.adapter = adapter
-        binding.relatedStory?.layoutManager = LinearLayoutManager(view.context)
+        binding.rvRelatedStory?.adapter = adapter
+        binding.rvRelatedStory?.layoutManager = LinearLayoutManager(view.context)
 
-        binding.carouselSecondary?.adapter = adapter
-        binding.carouselSecondary?.layoutManager = GridLayoutManager(itemView.context, 2)
+        binding.rvCarouselSecondary?.adapter = adapter
+        binding.rvCarouselSecondary?.layoutManager = GridLayoutManager(itemView.context, 2)
 
         // Until a tablet header has been bound, article stays null, so these clicks do nothing.
         itemView.setOnClickListener {
@@ -50,7 +50,7 @@ class WatchRelatedArticleListVH(view: View, itemClickListener: OnLandingItemClic
     }
 
     override fun displayWatchRelatedArticleList(list: WatchRelatedArticleList) {
-        val tvLabel = binding.labelBinding.container.findViewById<TextView>(R.id.tv_name)
+        val tvLabel = binding.tvLabel.root.findViewById<TextView>(R.id.tv_name)
         tvLabel?.setHtmlText(list.label)
 
 
@@ -59,12 +59,12 @@ class WatchRelatedArticleListVH(view: View, itemClickListener: OnLandingItemClic
         var articles = list.articles
 
         // On tablets the first article is shown as the header item and the rest go to the list
-        if (itemView.context.isTablet()) {
+        if (isTablet(itemView.context)) {
             val article = list.articles.first()
             this.article = article
 
             binding.run {
-                setTextScaleSizeFor(textSize, tvCategory, tvTitle, timeInfoView)
+                setTextScaleSizeFor(textSize, *listOfNotNull(tvCategory, tvTitle, timeInfoView).toTypedArray())
 
                 tvCategory?.text = article.siteLabel
                 tvTitle?.setHtmlText(article.title)
@@ -84,12 +84,12 @@ class WatchRelatedArticleListVH(view: View, itemClickListener: OnLandingItemClic
         }
 
         // Set before submitting so that newly bound rows pick up the current size.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         adapter.submitList(articles)
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_watch_related_article_list
+        val LAYOUT_ID = R.layout.item_watch_related_article_list
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return WatchRelatedArticleListVH(parent.inflateView(LAYOUT_ID), itemClickListener)

@@ -13,7 +13,7 @@ import com.galledex.ui.main.tab.watch.adapter.WatchAdapter
  * Span per row: small stories take one cell, featured ones take two (one when showFourCols), and
  * anything else takes threeCellWidth.
  */
-private class WatchSpanSizeLookup(
+internal class WatchSpanSizeLookup(
     private val landingAdapter: WatchAdapter,
     private val oneCellWidth: Int,
     private val showFourCols: Boolean,

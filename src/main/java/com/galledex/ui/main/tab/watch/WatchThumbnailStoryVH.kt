@@ -30,23 +30,23 @@ class WatchThumbnailStoryVH(view: View, itemClickListener: OnLandingItemClickLis
 
     override fun displayWatchThumbnailStory(item: WatchThumbnailStory) {
         item.story.apply {
-            setStory(this)
+            story = this
             binding.run {
                 setTextScaleSizeFor(textSize, tvTitle, tvCategory, timeInfoView)
                 tvTitle.setHtmlText(title)
                 item.textColor?.let { tvTitle.setTextColor(it) }
-                ivImage.loadImageOrHide(this.imageUrl)
+                ivImage.loadImageOrHide(this@apply.imageUrl)
                 // If the image could not be shown, the play icon is hidden with it.
                 if (ivImage.isGone) {
                     icPlay.isGone = true
                 }
                 timeInfoView.showTimeInfo(
-                    this.timeDistance,
+                    this@apply.timeDistance,
                     duration,
                     R.drawable.ic_watch
                 )
                 // On tablets only the row at index 1 hides its divider.
-                if (binding.root.context.isTablet() && item.index == 1) {
+                if (isTablet(binding.root.context) && item.index == 1) {
                     divider.isGone = true
                 }
                 llIndicator.isGone = true
@@ -60,7 +60,7 @@ class WatchThumbnailStoryVH(view: View, itemClickListener: OnLandingItemClickLis
     override fun imageViewsToRelease(): List<ShapeableImageView> = listOf(binding.ivImage)
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_thumbnail_story_common
+        val LAYOUT_ID = R.layout.item_thumbnail_story_common
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return WatchThumbnailStoryVH(view, itemClickListener)

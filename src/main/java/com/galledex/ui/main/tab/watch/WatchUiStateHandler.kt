@@ -26,7 +26,7 @@ import app.util4.getFirstPathSegment
  * Builds the watch landing rows from the fetched components and submits them; the whole rebuild is
  * skipped while media is playing.
  */
-private class WatchUiStateHandler(
+internal class WatchUiStateHandler(
     private val landingAdapter: WatchAdapter,
     private val fragment: WatchFragment,
     @ColorInt
@@ -34,7 +34,7 @@ private class WatchUiStateHandler(
 ) : (Four<List<Component>, VideoAutoPlay, Map<String, String>, TextSize>) -> Unit {
     override operator fun invoke(params: Four<List<Component>, VideoAutoPlay, Map<String, String>, TextSize>) {
         val (data, videoAutoPlay, programUuidMap, textSize) = params
-        landingAdapter.setTextSize(textSize)
+        landingAdapter.textSize = textSize
         // Only positions 2 and 4 are rebound for the new text size, and only when the adapter
         // already has rows.
         if (landingAdapter.itemCount > 0) {
@@ -94,14 +94,14 @@ private class WatchUiStateHandler(
                         adItems.forEach { adItem ->
                             adItem.showBottomDivider = false
                             adItem.showTopDivider = false
-                            adItem.getAds()!!.forEach {
+                            adItem.ads!!.forEach {
                                 it.adUnit3 = urlComponent.label!!.getFirstPathSegment()
                                 it.adUnit4 = "landingpage"
                                 it.adUnit5 = "na"
                             }
                             val adItemsExisted = currentList.filterIsInstance<AdItem>()
                             adItemsExisted.forEach {
-                                it.getAds().copyAdViewsFromList(adItem.getAds())
+                                it.ads.copyAdViewsFromList(adItem.ads)
                             }
                         }
                     }
@@ -111,9 +111,9 @@ private class WatchUiStateHandler(
                     it !is BriefItem
                 }
                 landingItems.map {
-                    it.setTextSize(textSize)
+                    it.textSize = textSize
                 }
-                fragment.watchAdapter?.apply {
+                fragment.getWatchAdapter()?.apply {
                     // The skeleton is hidden and refresh shown only when there are rows, but the
                     // list is submitted even when empty.
                     if (landingItems.isNotEmpty()) {
@@ -121,7 +121,7 @@ private class WatchUiStateHandler(
                         fragment.binding?.swipeRefresh?.visibility = View.VISIBLE
                         fragment.getHeroPlayerItems(landingItems)
                         // Pause a playing hero video while the list is replaced, then restart it afterwards
-                        fragment.heroPlayer?.let { holder ->
+                        fragment.getHeroPlayer()?.let { holder ->
                             val videoView = holder
                                 .itemView
                                 .findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
@@ -131,7 +131,7 @@ private class WatchUiStateHandler(
                     }
                     submitList(landingItems)
                     if (refreshedHero) {
-                        fragment.heroPlayer?.let(fragment::startHeroPlayer)
+                        fragment.getHeroPlayer()?.let(fragment::startHeroPlayer)
                     }
                 }
 

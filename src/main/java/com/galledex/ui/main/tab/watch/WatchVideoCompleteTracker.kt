@@ -12,7 +12,7 @@ import app.util4.AndroidUtils
  * Sends one video end event for a hero video; a null video falls back to id 0, an empty url and
  * duration "0".
  */
-private class WatchVideoCompleteTracker(
+internal class WatchVideoCompleteTracker(
     private val heroVideoItem: HeroVideoPlayerItem,
     private val fragment: WatchFragment,
     private val video: Story.Video?,

@@ -53,7 +53,7 @@ class WatchViewModel(
         if (id.isNotEmpty()) {
             flowOf(id)
         } else {
-            editionRepository.watchLandingIdFlow
+            editionRepository.getWatchLandingIdFlow()
         }
     }.filterNotNull().shareIn(
         viewModelScope,
@@ -66,7 +66,7 @@ class WatchViewModel(
      * fetchData call.
      */
     val emptyLandingIdError = triggerFlow.flatMapLatest { id ->
-        editionRepository.watchLandingIdFlow
+        editionRepository.getWatchLandingIdFlow()
     }.filter {
         it == null
     }.map {
@@ -118,7 +118,7 @@ class WatchViewModel(
     private val _error = MutableLiveData<Throwable>()
     val error = _error.asFlow()
         .map { Event(it) }
-        .mapNotNull { it.contentIfNotHandled }
+        .mapNotNull { it.getContentIfNotHandled() }
 
     /**
      * Each combine waits until every source has emitted once, so nothing reaches the UI before the

@@ -87,7 +87,7 @@ class WatchDetailNumberedCarouselAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_numbered
+            val LAYOUT_ID = R.layout.item_numbered
 
             /**
              * Shared by real holders and the height-measuring view. Anything bound here affects

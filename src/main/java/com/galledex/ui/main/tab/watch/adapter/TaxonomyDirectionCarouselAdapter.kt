@@ -22,7 +22,7 @@ import app.util4.setHtmlText
  */
 class TaxonomyDirectionCarouselAdapter(
     private val itemClickListener: OnLandingItemClickListener
-) : LandingInfinityCarouselAdapter<Story>(Story.DIFF_UTIL) {
+) : LandingInfinityCarouselAdapter<Story, TaxonomyDirectionCarouselAdapter.TaxonomyDirectionCarouselVHStory>(Story.DIFF_UTIL) {
 
     override fun itemLayoutId(): Int = TaxonomyDirectionCarouselVHStory.LAYOUT_ID
 
@@ -75,7 +75,7 @@ class TaxonomyDirectionCarouselAdapter(
 
         fun bind(story: Story, size: TextSize) {
             // Set first so the click listeners act on this story.
-            setStory(story)
+            this.story = story
             bindData(
                 binding,
                 story.imageUrl,
@@ -88,7 +88,7 @@ class TaxonomyDirectionCarouselAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_watch_direction_carousel
+            val LAYOUT_ID = R.layout.item_watch_direction_carousel
 
             /**
              * Shared by the real cards and the measuring card, so both lay out their text with the

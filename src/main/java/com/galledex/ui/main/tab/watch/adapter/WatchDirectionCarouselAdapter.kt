@@ -44,7 +44,7 @@ class WatchDirectionCarouselAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_watch_direction_carousel
+            val LAYOUT_ID = R.layout.item_watch_direction_carousel
 
             /**
              * Real items and the measuring view are both filled through this method, so a field

@@ -55,7 +55,7 @@ class WatchDirectionCarouselCiaWidgetNormalAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_watch_direction_carousel
+            val LAYOUT_ID = R.layout.item_watch_direction_carousel
 
             fun bindData(
                 binding: ContentCardBinding,

@@ -81,7 +81,7 @@ class WatchDirectionCarouselNormalAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_watch_feature_direction_carousel
+            val LAYOUT_ID = R.layout.item_watch_feature_direction_carousel
 
             /**
              * Shared by bind and setUpMaxHeightItem so the measured view and the real cards get
@@ -106,9 +106,9 @@ class WatchDirectionCarouselNormalAdapter(
                 binding.tvCategory.text = category
                 binding.tvTitle.setHtmlText(title)
                 binding.timeInfoView.showTimeInfo(
-                    timeDistance = timeInfo,
+                    time = timeInfo,
                     duration = duration,
-                    iconRes = R.drawable.ic_watch
+                    durationDrawable = R.drawable.ic_watch
                 )
             }
 

@@ -15,7 +15,7 @@ import com.galledex.ui.main.tab.watch.HorizontalVH
 
 class WatchNumberedCarouselAdapter(
     private val itemClickListener: OnLandingItemClickListener
-) : LandingInfinityCarouselAdapter<WatchNumberedCarouselAdapter.NumberedCarouselVH>(RelatedArticle.DIFF_UTIL) {
+) : LandingInfinityCarouselAdapter<RelatedArticle, WatchNumberedCarouselAdapter.NumberedCarouselVH>(RelatedArticle.DIFF_UTIL) {
 
     override fun itemLayoutId(): Int = NumberedCarouselVH.LAYOUT_ID
 
@@ -73,7 +73,7 @@ class WatchNumberedCarouselAdapter(
         }
 
         companion object {
-            const val LAYOUT_ID = R.layout.item_watch_numbered
+            val LAYOUT_ID = R.layout.item_watch_numbered
 
             fun bindData(
                 binding: ItemCardBinding,
@@ -89,16 +89,16 @@ class WatchNumberedCarouselAdapter(
                     // Inside apply, the parameters position and category shadow the binding's
                     // views of the same name, so this. is needed to reach the views.
                     this.position.text = position.toString()
-                    ivContent.loadImage(imageUrl)
+                    image.loadImage(imageUrl)
                     this.category.text = category
-                    tvTitle.setHtmlText(title)
-                    timeInfoView.showTimeInfo(
-                        timeDistance = timeInfo,
+                    this.title.setHtmlText(title)
+                    this.timeInfo.showTimeInfo(
+                        time = timeInfo,
                         duration = duration,
-                        iconRes = R.drawable.ic_watch
+                        durationDrawable = R.drawable.ic_watch
                     )
                     // GONE, not INVISIBLE, so a hidden icon takes no layout space.
-                    icPlay.visibility = if (shouldShowPlayIcon) View.VISIBLE else View.GONE
+                    playIcon.visibility = if (shouldShowPlayIcon) View.VISIBLE else View.GONE
                 }
             }
 

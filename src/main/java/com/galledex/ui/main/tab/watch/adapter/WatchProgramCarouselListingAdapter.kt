@@ -55,19 +55,19 @@ class WatchProgramCarouselListingAdapter(
             this.story = story
             // Applies textSize to category, title and time only. The rank number and image are not
             // scaled.
-            super.setTextScaleSizeFor(textSize, binding.category, binding.tvTitle, binding.timeInfoView)
+            super.setTextScaleSizeFor(textSize, binding.category, binding.title, binding.timeInfo)
             binding.position.text = position.toString()
-            binding.ivContent.loadImage(story.imageUrl)
+            binding.image.loadImage(story.imageUrl)
             binding.category.text = story.category
-            binding.tvTitle.setHtmlText(story.title)
+            binding.title.setHtmlText(story.title)
             // Unlike the other watch cards, the icon comes from the story's programIcon, and the
             // author name and type are also passed.
-            binding.timeInfoView.showTimeInfo(
-                timeDistance = story.timeDistance,
+            binding.timeInfo.showTimeInfo(
+                time = story.timeDistance,
                 duration = story.duration,
-                iconRes = story.programIcon,
+                durationDrawable = story.programIcon,
                 authorName = story.author?.name,
-                type = story.type
+                storyType = story.type
             )
         }
 

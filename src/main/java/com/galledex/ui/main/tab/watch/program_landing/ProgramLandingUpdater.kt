@@ -22,7 +22,7 @@ private class ProgramLandingUpdater(
 ) : (Triple<@JvmSuppressWildcards WatchProgramComponent, @JvmSuppressWildcards VideoAutoPlay, @JvmSuppressWildcards Map<String, String>>) -> Unit {
     override fun invoke(programComponentTriple: Triple<WatchProgramComponent, VideoAutoPlay, Map<String, String>>) {
         val (component, autoPlay, seasonMapping) = programComponentTriple
-        landingAdapter.setTextSize(component.textSize)
+        landingAdapter.textSize = component.textSize
         val titledComponents = component.components
         val textSize = component.textSize
 

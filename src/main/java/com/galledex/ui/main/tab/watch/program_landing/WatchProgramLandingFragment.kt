@@ -76,23 +76,23 @@ import java.util.ArrayList
 
 class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
 
-    private val args: WatchProgramLandingFragmentArgs by navArgs()
-    private val viewModel: WatchProgramLandingViewModel by viewModels { viewModelFactory }
+    internal val args: WatchProgramLandingFragmentArgs by navArgs()
+    internal val viewModel: WatchProgramLandingViewModel by viewModels { viewModelFactory }
 
     private var infinityScrollListener: RecyclerView.OnScrollListener? = null
 
     private var previousPosition = -1
-    private var isMediaPlaying: Boolean = false
-    private val watchBgColor: Int = R.color.component_black_background
+    internal var isMediaPlaying: Boolean = false
+    internal val watchBgColor: Int = R.color.component_black_background
     private var programPlayerPosition: Int = -1
-    private var pageLandingRes: PageAnalyticsResponse? = null
-    private var isAnalyticsFire: Boolean = false
+    internal var pageLandingRes: PageAnalyticsResponse? = null
+    internal var isAnalyticsFire: Boolean = false
     internal val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
-    private var isEmpty: Boolean = true
+    internal var isEmpty: Boolean = true
     private var isFollowedTopic = false
     private var isLoadingShown = false
     private val deepLinkType: DeepLinkType = DeepLinkType.WATCH_PROGRAM
-    private var defaultSeasonId: String = ""
+    internal var defaultSeasonId: String = ""
     private var latestEpisodeId: String = ""
     private var googleIMAComponent: GoogleIMAComponent? = null
     private var defaultStopAutoPlay: Boolean = false
@@ -131,7 +131,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         binding ?: return null
         return emptyList()
     }
-    private fun getLatestComponentItems(
+    internal fun getLatestComponentItems(
         component: LatestEpisodeComponent,
         textSize: TextSize,
         videoAutoPlay: VideoAutoPlay,
@@ -174,7 +174,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             watchBgColor = watchBgColor)
     }
 
-    private fun getProgramPlaylistItems(found: ProgramPlaylistComponent, seasonId: String?): List<LandingItem> {
+    internal fun getProgramPlaylistItems(found: ProgramPlaylistComponent, seasonId: String?): List<LandingItem> {
         if (found.seasons.isEmpty()) return emptyList()
         val seasons = found.seasons.map {
             // Every episode in every season gets videoId = latestEpisodeId. An empty
@@ -192,7 +192,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         )
     }
 
-    private fun handleInfinityComponent(infinityComponent: InfinityComponent) {
+    internal fun handleInfinityComponent(infinityComponent: InfinityComponent) {
         // Drops the listener from an earlier InfinityComponent. Otherwise each emission would
         // stack another listener and call loadMoreStory once per listener.
         infinityScrollListener?.let { binding?.recyclerView?.removeOnScrollListener(it) }
@@ -273,7 +273,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         navigationViewModel.requestLogin(action)
     }
 
-    private fun setProgramPlayerPosition(items: List<LandingItem>) {
+    internal fun setProgramPlayerPosition(items: List<LandingItem>) {
         // Yields -1 when the list has no ProgramLandingVideoDetailItem. Position lookups with -1
         // then find no holder.
         programPlayerPosition = items.indexOfFirst { it is ProgramLandingVideoDetailItem }
@@ -353,11 +353,11 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
                         recyclerView.showArticleOptionsPopup(
                             view,
                             popUpInfo = PopUpInfo(
-                                id = story.uuid,
-                                url = story.url,
-                                title = story.title,
-                                isBookmarked = bookmarkViewModel.isBookmarked(story.uuid),
-                                isVideo = isVideo
+                                uuid = story.uuid,
+                                shareUrl = story.url,
+                                name = story.title,
+                                bookmarked = bookmarkViewModel.isBookmarked(story.uuid),
+                                showBookmark = isVideo
                             ),
                             striped = optionsPopup
                         )
@@ -366,11 +366,11 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
                         recyclerView.showArticleOptionsPopup(
                             view,
                             popUpInfo = PopUpInfo(
-                                id = story.uuid,
-                                url = story.url,
-                                title = story.title,
-                                isBookmarked = bookmarkViewModel.isBookmarked(story.uuid),
-                                isVideo = isVideo
+                                uuid = story.uuid,
+                                shareUrl = story.url,
+                                name = story.title,
+                                bookmarked = bookmarkViewModel.isBookmarked(story.uuid),
+                                showBookmark = isVideo
                             ),
                             striped = optionsPopup
                         )
@@ -379,11 +379,11 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
                         recyclerView.showArticleOptionsPopup(
                             view,
                             popUpInfo = PopUpInfo(
-                                id = story.id,
-                                url = story.url,
-                                title = story.title,
-                                isBookmarked = bookmarkViewModel.isBookmarked(story.id),
-                                isVideo = false
+                                uuid = story.id,
+                                shareUrl = story.url,
+                                name = story.title,
+                                bookmarked = bookmarkViewModel.isBookmarked(story.id),
+                                showBookmark = false
                             ),
                             striped = optionsPopup
                         )
@@ -570,7 +570,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             if (error is HttpException && error.code() == 404 || error is PageNotFoundException) {
                 findNavController().navigate(WatchProgramLandingFragmentDirections.openPageNotFound())
             } else {
-                showError(error, false, binding?.loadingContainer, onRetry = { viewModel.fetch(args.landingId) })
+                showError(error, false, binding?.loadingContainer, onRefresh = { viewModel.fetch(args.landingId) })
             }
             // Runs for both branches, so the skeleton never stays up behind an error.
             hideSkeletonLoadingView()

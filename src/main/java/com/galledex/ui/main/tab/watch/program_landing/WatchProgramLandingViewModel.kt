@@ -43,7 +43,7 @@ class WatchProgramLandingViewModel(
     landingRepository: LandingRepository,
     textSizeRepository: TextSizePreferences,
     authenticationRepository: AuthenticationRepository,
-    private val userInfoRepository: UserInfoRepository,
+    internal val userInfoRepository: UserInfoRepository,
     videoAutoPlayRepository: VideoAutoPlayPreferences,
     private val adRepository: AdRepository
 ) : LandingViewModel(landingRepository) {
@@ -75,7 +75,7 @@ class WatchProgramLandingViewModel(
         landingRepository.getWatchProgramStatus(id)
     }.asLiveData()
 
-    private val _error = MutableLiveData<Throwable>()
+    internal val _error = MutableLiveData<Throwable>()
     val error: LiveData<Event<Throwable>> = _error.map {
         Event(it)
     }

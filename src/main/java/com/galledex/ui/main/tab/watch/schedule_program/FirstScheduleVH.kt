@@ -25,7 +25,7 @@ class FirstScheduleVH(view: View) : ScheduleProgramVH(view) {
     private val binding: EpisodeInfoBinding = EpisodeInfoBinding.bind(view)
 
     override fun displayFirstSchedule(item: FirstScheduleItem) {
-        binding.time.text = item.program.normalTime
+        binding.tvTime.text = item.program.normalTime
         binding.tvTitle.setHtmlText(item.program.title)
 
         // Both branches are set because holders are recycled. GONE also frees the space when the
@@ -35,6 +35,6 @@ class FirstScheduleVH(view: View) : ScheduleProgramVH(view) {
         // "-" is passed as the optional argument for the episode text.
         binding.tvEpisode.setHtmlTextWithOptional(item.program.episode, "-")
 
-        binding.description.text = item.program.description
+        binding.tvDescription.text = item.program.description
     }
 }

@@ -28,11 +28,11 @@ class NormalScheduleVH(view: View) : ScheduleProgramVH(view) {
      * Unlike FirstScheduleVH, this row has no live label to reset on rebind.
      */
     override fun displayNormalSchedule(item: NormalScheduleItem) {
-        binding.timeText.text = item.program.normalTime
+        binding.tvTime.text = item.program.normalTime
         binding.tvTitle.setHtmlText(item.program.title)
 
         binding.tvEpisode.setHtmlTextWithOptional(item.program.episode, "-")
 
-        binding.descriptionText.text = item.program.description
+        binding.tvDescription.text = item.program.description
     }
 }

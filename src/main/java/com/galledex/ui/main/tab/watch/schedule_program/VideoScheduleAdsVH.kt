@@ -21,7 +21,7 @@ class VideoScheduleAdsVH(view: View) : ScheduleProgramVH(view) {
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_ads
+        val LAYOUT_ID = R.layout.item_ads
 
         fun create(parent: ViewGroup): ScheduleProgramVH {
             // attachToRoot is false because RecyclerView attaches the view itself. The parent

@@ -52,7 +52,7 @@ class VodAllVideoAdapter(private val itemClickListener: VodViewHolder.OnClickLis
                 detail?.let { itemClickListener.onItemClick(it) }
             }
 
-            binding.options.setOnClickListener {
+            binding.ivOptions.setOnClickListener {
                 // "it" is the tapped options view, handed to the listener together with the item.
                 detail?.let { item -> itemClickListener.onItemOptionsClick(it, item) }
             }
@@ -67,7 +67,7 @@ class VodAllVideoAdapter(private val itemClickListener: VodViewHolder.OnClickLis
             binding.tvCategory.setHtmlText(detail.category)
             binding.tvTitle.setHtmlText(detail.title)
             ImageLoader.loadImage(binding.ivImage, detail.imageUrl)
-            binding.time.text = detail.releaseDate
+            binding.tvTime.text = detail.releaseDate
             binding.tvWatchDuration.setTextOrHide(detail.duration)
         }
 

@@ -219,10 +219,10 @@ class VodAllVideoFragment : BaseListenListingFragment<VideoSearchBinding>() {
                         rvAllVideo.showArticleOptionsPopup(
                             view,
                             PopUpInfo(
-                                id = data.uuid,
-                                deeplink = data.url,
-                                title = data.title,
-                                isBookmarked = bookmarkViewModel.isBookmarked(data.uuid)
+                                uuid = data.uuid,
+                                shareUrl = data.url,
+                                name = data.title,
+                                bookmarked = bookmarkViewModel.isBookmarked(data.uuid)
                             ),
                             optionsPopup
                         )
@@ -303,7 +303,7 @@ class VodAllVideoFragment : BaseListenListingFragment<VideoSearchBinding>() {
                 recyclerViewSkeletonScreen.showContent()
                 showError(
                     it,
-                    showRetryButton = true,
+                    showBackToHome = true,
                     binding?.rvAllVideo
                 ) {
                     viewModel.fetchData(viewModel.currentPage)

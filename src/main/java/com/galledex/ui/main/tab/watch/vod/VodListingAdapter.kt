@@ -44,7 +44,7 @@ class VodListingAdapter(private val itemClickListener: VodViewHolder.OnClickList
                 detail?.let { itemClickListener.onItemClick(it) }
             }
 
-            binding.optionsIcon.setOnClickListener {
+            binding.ivOptions.setOnClickListener {
                 // "it" is the tapped options icon, passed along with the item.
                 detail?.let { item -> itemClickListener.onItemOptionsClick(it, item) }
             }
