@@ -66,15 +66,15 @@ class PrimaryFeaturedStorySectionVH(
                 videoId = video.videoId,
                 player = video.player,
                 title = story?.title,
-                publishedDateInMillis = story?.releaseDate?.convertDateToLong(),
-                durationSeconds = AndroidUtils2.parseDurationSeconds(video.duration ?: "0"),
-                startPosition = 0,
-                contentAvailable = true,
-                absoluteUrl = video.absoluteUrl,
-                categoryId = video.name,
-                categoryName = story?.category,
-                isLive = false,
-                thumbnailUrl = null
+                publishedDate = story?.releaseDate?.convertDateToLong(),
+                duration = AndroidUtils2.parseDurationSeconds(video.duration ?: "0"),
+                currentPosition = 0,
+                isPlaying = true,
+                shareUrl = video.absoluteUrl,
+                mediaName = video.name,
+                category = story?.category,
+                isLiveVideo = false,
+                noads = null
             )
 
             // The adapter position tells the listener which row opened the player.
@@ -109,11 +109,11 @@ class PrimaryFeaturedStorySectionVH(
     override fun displayPrimaryFeaturedStorySection(item: PrimaryFeaturedStorySection) {
         val stories = item.stories
         val story = stories[0]
-        setStory(story)
+        this.story = story
 
         binding.apply {
             setTextScaleSizeFor(
-                getTextSize(),
+                textSize,
                 tvTitle,
                 tvBrief,
                 timeInfoView
@@ -154,7 +154,7 @@ class PrimaryFeaturedStorySectionVH(
             binding.rvTopStories.adapter = adapterList
             binding.rvTopStories.layoutManager = layoutManager
 
-            adapterList.setTextSize(getTextSize())
+            adapterList.textSize = textSize
             adapterList.submitList(list)
         }
 
@@ -165,7 +165,7 @@ class PrimaryFeaturedStorySectionVH(
         // Video handling runs last so its visibility settings override the ones above, including
         // the caption set just before.
         item.story.video?.let { video ->
-            handleVideoPlayer(video, item.story.url)
+            handleVideoPlayer(video, item.story.url.orEmpty())
         }
     }
 
