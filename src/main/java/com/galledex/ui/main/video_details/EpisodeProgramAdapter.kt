@@ -45,7 +45,7 @@ class EpisodeProgramAdapter(
             }
         }
 
-        fun bind(episodeDetails: Season.EpisodeDetail, textSize: TextSize) {
+        fun bind(episodeDetails: Season.EpisodeDetail, textSize: TextSize?) {
             this.episodeDetail = episodeDetails
 
             val nameText = binding.nameText

@@ -47,7 +47,7 @@ class VideoDetailsCarouselListingAdapter(
             binding.options.setOnClickListener { view -> story?.let { itemClickListener.onItemOptionsClick(view, it, true) } }
         }
 
-        fun bind(story: Story, position: Int, textSize: TextSize) {
+        fun bind(story: Story, position: Int, textSize: TextSize?) {
             this.story = story
             // Text scaling is applied on every bind because holders are reused across text size
             // changes.

@@ -45,7 +45,7 @@ class VideoDetailsCiaWidgetAdapter(
             binding.ivOptions.setOnClickListener { view -> article?.let { itemClickListener.onItemOptionsClick(view, article = it, false) } }
         }
 
-        fun bind(relatedArticle: RelatedArticle, textSize: TextSize) {
+        fun bind(relatedArticle: RelatedArticle, textSize: TextSize?) {
             article = relatedArticle
             super.setTextScaleSizeFor(textSize, binding.tvTitle, binding.tvCategory, binding.timeInfoView)
 

@@ -38,7 +38,7 @@ class ProgramPlaylistAdapter(
         private var episodeDetail: EpisodeDetail? = null
         private val binding = NowPlayingItemBinding.bind(view)
 
-        fun bind(episodeDetails: EpisodeDetail, size: TextSize) {
+        fun bind(episodeDetails: EpisodeDetail, size: TextSize?) {
             episodeDetail = episodeDetails
             binding.run {
                 setTextScaleSizeFor(size, tvName, tvTitle, tvWatchDuration)
@@ -57,7 +57,7 @@ class ProgramPlaylistAdapter(
             // Listeners are attached once per holder and read episodeDetail at click time, so a
             // rebind needs no new listeners.
             itemView.setOnClickListener { episodeDetail?.let { itemClickListener.onItemClick(it) } }
-            binding.optionsButton.setOnClickListener { clickedView ->
+            binding.ivOptions.setOnClickListener { clickedView ->
                 episodeDetail?.let { itemClickListener.onItemOptionsClick(clickedView, it, true) }
             }
         }

@@ -26,17 +26,11 @@ class TaxonomyDirectionCarouselAdapter(
 
     override fun itemLayoutId(): Int = TaxonomyDirectionCarouselVHStory.LAYOUT_ID
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Forwards to the typed overload below. The cast assumes that every holder came from
-        // onCreateViewHolder.
-        onBindViewHolder(holder as TaxonomyDirectionCarouselVHStory, position)
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaxonomyDirectionCarouselVHStory {
         return TaxonomyDirectionCarouselVHStory.create(parent, itemClickListener)
     }
 
-    fun onBindViewHolder(holder: TaxonomyDirectionCarouselVHStory, position: Int) {
+    override fun onBindViewHolder(holder: TaxonomyDirectionCarouselVHStory, position: Int) {
         holder.bind(getItem(position), textSize)
     }
 
@@ -73,7 +67,7 @@ class TaxonomyDirectionCarouselAdapter(
             }
         }
 
-        fun bind(story: Story, size: TextSize) {
+        fun bind(story: Story, size: TextSize?) {
             // Set first so the click listeners act on this story.
             this.story = story
             bindData(
@@ -101,12 +95,12 @@ class TaxonomyDirectionCarouselAdapter(
                 title: String?,
                 timeDistance: String?,
                 duration: String?,
-                textSize: TextSize
+                textSize: TextSize?
             ) {
                 binding.run {
                     // Called statically because the measuring card has no holder of its own.
                     TodayViewHolder.setTextScaleSizeFor(textSize, tvCategory, tvTitle, timeInfoView)
-                    ivContent.loadImage(imageUrl)
+                    ivImage.loadImage(imageUrl)
                     tvCategory.text = category
                     tvTitle.setHtmlText(title)
                     timeInfoView.showTimeInfo(

@@ -231,7 +231,7 @@ class WatchAdapter(
      * purpose for this screen.
      */
     private val landingItemClickListener = object : LandingVH.OnLandingItemClickListener {
-        override fun onViewMore(data: Any) {
+        override fun onViewMore(data: Any?) {
             // do nothing
         }
 
@@ -261,7 +261,7 @@ class WatchAdapter(
 
         // Dispatch is by the runtime type of data. A bare String is treated as a program id, and a
         // type not listed is silently ignored.
-        override fun onItemClick(data: Any) {
+        override fun onItemClick(data: Any?) {
             when (data) {
                 is Story -> itemClickListener.onStoryClick(data)
                 is Cta -> itemClickListener.onSeeMoreClick(data)
@@ -278,7 +278,7 @@ class WatchAdapter(
 
         // Options are forwarded only for stories, related articles and episode details. Other data
         // is ignored.
-        override fun onItemOptionsClick(view: View, data: Any, actionBar: Boolean) {
+        override fun onItemOptionsClick(view: View, data: Any?, actionBar: Boolean) {
             when (data) {
                 is Story, is RelatedArticle, is Season.EpisodeDetail -> itemClickListener.onStoryOptionsClick(view, data, actionBar)
             }
@@ -294,7 +294,7 @@ class WatchAdapter(
 
         override fun onPlayVideo(
             heroVideoItem: HeroVideoPlayerItem,
-            video: Story.Video?,
+            video: Story.Video,
             videoView: BrightcoveExoPlayerVideoView
         ) {
             itemClickListener.onPlayVideo(heroVideoItem, video, videoView)
@@ -302,7 +302,7 @@ class WatchAdapter(
 
         override fun onPauseVideo(
             heroVideoItem: HeroVideoPlayerItem,
-            video: Story.Video?,
+            video: Story.Video,
             videoView: BrightcoveExoPlayerVideoView
         ) {
             itemClickListener.onPauseVideo(heroVideoItem, video, videoView)
@@ -310,7 +310,7 @@ class WatchAdapter(
 
         override fun onStopVideo(
             heroVideoItem: HeroVideoPlayerItem,
-            video: Story.Video?,
+            video: Story.Video,
             videoView: BrightcoveExoPlayerVideoView
         ) {
             itemClickListener.onStopVideo(heroVideoItem, video, videoView)
@@ -318,7 +318,7 @@ class WatchAdapter(
 
         override fun onReadyToPlayVideo(
             heroVideoItem: HeroVideoPlayerItem,
-            video: Story.Video?,
+            video: Story.Video,
             videoView: BrightcoveExoPlayerVideoView
         ) {
             itemClickListener.onReadyToPlayVideo(heroVideoItem, video, videoView)
@@ -326,7 +326,7 @@ class WatchAdapter(
 
         override fun onProgressVideo(
             heroVideoItem: HeroVideoPlayerItem,
-            video: Story.Video?,
+            video: Story.Video,
             videoView: BrightcoveExoPlayerVideoView
         ) {
             itemClickListener.onProgressVideo(heroVideoItem, video, videoView)
@@ -334,7 +334,7 @@ class WatchAdapter(
 
         override fun onCompleteVideo(
             heroVideoItem: HeroVideoPlayerItem,
-            video: Story.Video?,
+            video: Story.Video,
             videoView: BrightcoveExoPlayerVideoView
         ) {
             itemClickListener.onCompleteVideo(heroVideoItem, video, videoView)
@@ -344,7 +344,7 @@ class WatchAdapter(
             itemClickListener.onFullscreenClick(fullscreenMedia, position)
         }
 
-        override fun onOutBrainClick(link: String?, isNative: Boolean) {
+        override fun onOutBrainClick(link: String, isNative: Boolean) {
             // do nothing
         }
 

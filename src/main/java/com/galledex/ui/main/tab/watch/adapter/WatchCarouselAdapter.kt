@@ -58,7 +58,7 @@ class WatchCarouselAdapter(
         /**
          * story is set first because both click handlers read it.
          */
-        fun bind(story: Story, size: TextSize) {
+        fun bind(story: Story, size: TextSize?) {
             super.story = story
             // Scaling is applied to the three text views before their text is set.
             super.setTextScaleSizeFor(size, binding.tvCategory, binding.tvTitle, binding.tvDescription)

@@ -64,7 +64,7 @@ class WatchDirectionCarouselAdapter(
                 binding.run {
                     TodayViewHolder.setTextScaleSizeFor(size, tvCategory, tvTitle, timeInfoView)
 
-                    ivContent.load(imageUrl)
+                    ivImage.load(imageUrl)
                     tvCategory.text = category
                     tvTitle.setHtmlText(title)
                     timeInfoView.showTimeInfo(timeDistance, duration, R.drawable.ic_watch, author, type)
@@ -87,7 +87,7 @@ class WatchDirectionCarouselAdapter(
      * example, titles "Rain" and "Heavy rain" give "Heavy rain", even if another story has the
      * longest category.
      */
-    override fun setUpMaxHeightItem(maxHeightView: View, list: MutableList<Story>) {
+    override fun setUpMaxHeightItem(maxHeightView: View, list: List<Story>) {
         val binding = ContentCardBinding.bind(maxHeightView)
 
         val maxWidthCategory = list.mapNotNull { it.category }.longestString()

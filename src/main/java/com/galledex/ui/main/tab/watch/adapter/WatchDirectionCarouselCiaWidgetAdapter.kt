@@ -68,7 +68,7 @@ class WatchDirectionCarouselCiaWidgetAdapter(
                 shouldShowPlayIcon: Boolean,
             ) {
                 binding.run {
-                    ivContent.load(imageUrl)
+                    ivImage.load(imageUrl)
                     tvCategory.text = category
                     tvTitle.setHtmlText(title)
                     timeInfoView.showTimeInfo(timeDistance, duration, R.drawable.ic_watch)
@@ -90,7 +90,7 @@ class WatchDirectionCarouselCiaWidgetAdapter(
      * Each field's longest value is bound, with nulls dropped, so the measuring view is at least
      * as tall as any card. For example, durations "2:05" and "12:05" give "12:05".
      */
-    override fun setUpMaxHeightItem(maxHeightView: View, list: MutableList<RelatedArticle>) {
+    override fun setUpMaxHeightItem(maxHeightView: View, list: List<RelatedArticle>) {
         val binding = ContentCardBinding.bind(maxHeightView)
 
         val maxWidthCategory = list.mapNotNull { it.category }.longestString()

@@ -71,7 +71,7 @@ class WatchDirectionCarouselCiaWidgetNormalAdapter(
                     // Scale is applied on each bind, before the text, because holders are recycled
                     // across items and text-size changes.
                     TodayViewHolder.setTextScaleSizeFor(size, tvTitle, tvCategory, timeInfoView)
-                    ivContent.load(imageUrl)
+                    ivImage.load(imageUrl)
                     tvCategory.text = category
                     tvTitle.setHtmlText(title)
                     timeInfoView.showTimeInfo(timeDistance, duration, R.drawable.ic_watch)

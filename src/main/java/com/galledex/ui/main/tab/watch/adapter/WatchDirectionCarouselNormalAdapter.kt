@@ -64,7 +64,7 @@ class WatchDirectionCarouselNormalAdapter(
 
         fun bind(
             story: Story,
-            textSize: TextSize
+            textSize: TextSize?
         ) {
             // Set before binding because the click listeners read story at click time, so a
             // recycled holder reports the item it now shows.
@@ -94,7 +94,7 @@ class WatchDirectionCarouselNormalAdapter(
                 title: String?,
                 timeInfo: String?,
                 duration: String?,
-                textSize: TextSize
+                textSize: TextSize?
             ) {
                 TodayViewHolder.setTextScaleSizeFor(
                     textSize,
@@ -129,7 +129,7 @@ class WatchDirectionCarouselNormalAdapter(
                     itemClickListener.onItemOptionsClick(
                         it,
                         notification,
-                        horizontal = true
+                        justClose = true
                     )
                 }
             }

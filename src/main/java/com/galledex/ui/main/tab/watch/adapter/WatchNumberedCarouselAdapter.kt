@@ -23,7 +23,7 @@ class WatchNumberedCarouselAdapter(
      * Binds the longest category, title, time and duration in the list into maxHeightView for
      * measuring. The rank is 0, which is one digit, and the play icon is GONE.
      */
-    override fun setUpMaxHeightItem(maxHeightView: View, list: MutableList<RelatedArticle>) {
+    override fun setUpMaxHeightItem(maxHeightView: View, list: List<RelatedArticle>) {
         NumberedCarouselVH.bindData(
             binding = ItemCardBinding.bind(maxHeightView),
             position = 0,
@@ -121,7 +121,7 @@ class WatchNumberedCarouselAdapter(
                     itemClickListener.onItemOptionsClick(
                         it,
                         relatedArticle,
-                        horizontal = true
+                        justClose = true
                     )
                 }
             }

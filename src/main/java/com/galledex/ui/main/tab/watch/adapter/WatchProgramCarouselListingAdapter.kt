@@ -49,7 +49,7 @@ class WatchProgramCarouselListingAdapter(
         fun bind(
             story: Story,
             position: Int,
-            textSize: TextSize
+            textSize: TextSize?
         ) {
             // Set first so the click listeners in init act on this story.
             this.story = story
@@ -80,7 +80,7 @@ class WatchProgramCarouselListingAdapter(
                     itemClickListener.onItemOptionsClick(
                         it,
                         notification,
-                        horizontal = true
+                        justClose = true
                     )
                 }
             }

@@ -38,7 +38,7 @@ class WatchRelatedArticleAdapter(
 
         fun bind(
             relatedArticle: RelatedArticle,
-            textSize: TextSize
+            textSize: TextSize?
         ) {
             this.article = relatedArticle
             // Only category, title and time scale with textSize. The image and play icon keep
@@ -73,7 +73,7 @@ class WatchRelatedArticleAdapter(
             // holder reports its current item.
             binding.options.setOnClickListener {
                 article?.let { item ->
-                    itemClickListener.onItemOptionsClick(it, item, horizontal = true)
+                    itemClickListener.onItemOptionsClick(it, item, justClose = true)
                 }
             }
             view.setOnClickListener {

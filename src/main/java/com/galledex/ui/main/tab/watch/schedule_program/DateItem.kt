@@ -8,7 +8,7 @@ data class DateItem(val scheduleDate: String, var isSelected: Boolean) {
         get() = if (scheduleDate.isNotEmpty()) {
             // scheduleDate is read as yyyyMMdd and shown as a short weekday, day and month. An
             // empty date gives an empty label without being parsed.
-            parseDate(scheduleDate, "yyyyMMdd")?.let { formatDate(it, "EEE, dd MMM") }.toString()
+            parseDate(scheduleDate, "yyyyMMdd")?.let { it.formatDate("EEE, dd MMM") }.toString()
         } else ""
 
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ScheduleBinding
@@ -120,7 +120,7 @@ class ScheduleProgramFragment : BaseFragment<ScheduleBinding>() {
 
                 // onAirAdded is a fragment field that is not reset per call. It is cleared only on
                 // a date tap, so at most one program is marked FirstScheduleItem until then.
-                if (program.startTime.isNowInWindow(program.duration) && !onAirAdded) {
+                if (isNowInWindow(program.startTime, program.duration) && !onAirAdded) {
                     onAirAdded = true
                     finalList.add(FirstScheduleItem(program, true))
                 } else {
@@ -153,7 +153,7 @@ class ScheduleProgramFragment : BaseFragment<ScheduleBinding>() {
                 // The items are mutated in place, so the list diff cannot see the change. The
                 // whole adapter is notified instead.
                 dateAdapter.currentList.forEachIndexed { index, dateItem ->
-                    dateItem.selected = index == pos
+                    dateItem.isSelected = index == pos
                 }
                 dateAdapter.notifyDataSetChanged()
                 dateAdapter.currentList[pos].run {
@@ -166,19 +166,19 @@ class ScheduleProgramFragment : BaseFragment<ScheduleBinding>() {
 
         adapter = ScheduleProgramAdapter()
         binding?.apply {
-            topBar.back.setOnClickListener {
+            topBar.ivBack.setOnClickListener {
                 findNavController().navigateUp()
             }
 
-            topBar.setting.setOnClickListener {
+            topBar.ivSetting.setOnClickListener {
                 navigationViewModel.requestScreen(PendingAction(6))
             }
 
-            topBar.search.setOnClickListener {
+            topBar.ivSearch.setOnClickListener {
                 navigationViewModel.requestScreen(PendingAction(5))
             }
 
-            topBar.inbox.setOnClickListener {
+            topBar.ivInbox.setOnClickListener {
                 navigationViewModel.requestScreen(PendingAction(13))
             }
 
@@ -231,8 +231,8 @@ class ScheduleProgramFragment : BaseFragment<ScheduleBinding>() {
                             indexAtThirdItem,
                             ScheduleAdItem(
                                 ads = createLb1Ad("watch_schedule", "landingpage", "na"),
-                                message = getString(R.string.msg_advertisement),
-                                showAd = true
+                                label = getString(R.string.msg_advertisement),
+                                labelDisplay = true
                             )
                         )
                     }
@@ -266,14 +266,14 @@ class ScheduleProgramFragment : BaseFragment<ScheduleBinding>() {
     }
 
     override fun provideInboxNotificationsRedCircle(): View? {
-        return binding?.topBar?.inboxRedCircle
+        return binding?.topBar?.ivInboxRedCircle
     }
 
     override fun provideInboxIcon(): View? {
-        return binding?.topBar?.inbox
+        return binding?.topBar?.ivInbox
     }
 
-    override fun createViewBinding(view: View): ScheduleBinding? {
+    override fun createViewBinding(view: View): ScheduleBinding {
         return ScheduleBinding.bind(view)
     }
 

@@ -49,8 +49,7 @@ class ScheduleProgramViewModel(
      * loop runs at a time.
      */
     private val autoRefreshFlow = _fetchFlow.flatMapLatest { data ->
-        tickerFlow(
-            clock,
+        clock.tickerFlow(
             CountdownTickConfig.tickInterval(),
             CountdownTickConfig.tickInterval()
         ).onEach {
@@ -119,10 +118,10 @@ class ScheduleProgramViewModel(
 
     val dates: LiveData<List<DateItem>> = programmes.map { programmes ->
         programmes.mapNotNull { (date, _) ->
-            if (!date.isNullOrEmpty()) DateItem(scheduleDate = date, selected = false) else null
+            if (!date.isNullOrEmpty()) DateItem(scheduleDate = date, isSelected = false) else null
         }.also {
             if (currentDateSelected.isNotEmpty()) {
-                it.firstOrNull { it.scheduleDate == currentDateSelected }?.selected = true
+                it.firstOrNull { it.scheduleDate == currentDateSelected }?.isSelected = true
             } else {
                 // With no earlier selection, the first date is marked and recorded so the date
                 // list and the programme list agree.
@@ -130,7 +129,7 @@ class ScheduleProgramViewModel(
                     // Select the 1st Date when no any date is selected.
                     if (this != null) {
                         currentDateSelected = this.scheduleDate
-                        selected = true
+                        isSelected = true
                     }
                 }
             }

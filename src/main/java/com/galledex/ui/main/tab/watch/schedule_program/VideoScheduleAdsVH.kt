@@ -13,7 +13,7 @@ class VideoScheduleAdsVH(view: View) : ScheduleProgramVH(view) {
 
     override fun displayAds(ad: Advertisement, label: String, labelDisplay: Boolean) {
         // No ad background colour is passed here, unlike the VOD list's ad holder.
-        binding.todayAdsView.displayAds(
+        binding.adsView.displayAds(
             ad = ad,
             label = label,
             labelDisplay = labelDisplay

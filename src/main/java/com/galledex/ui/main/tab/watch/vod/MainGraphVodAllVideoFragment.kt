@@ -14,9 +14,9 @@ class MainGraphVodAllVideoFragment : VodAllVideoFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Remove the bottom padding of the root view
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             // If the layout has no root_view, the padding is left as the superclass set it.
             findViewById<View>(R.id.root_view)?.let {
                 it.updatePadding(bottom = 0)
@@ -48,8 +48,8 @@ class MainGraphVodAllVideoFragment : VodAllVideoFragment() {
             buttonTextId,
             backgroundColorId,
             textColorId,
-            actionHandler = false,
-            onRetry = onRetry
+            shiftForBottomBar = false,
+            listener = onRetry
         )
     }
 }

@@ -16,9 +16,9 @@ class MainGraphVodListingFragment : VodListingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Remove the bottom padding of the root view
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             // If the layout has no root_view, the padding is left as the superclass set it.
             findViewById<View>(R.id.root_view)?.let {
                 it.updatePadding(bottom = 0)
@@ -81,8 +81,8 @@ class MainGraphVodListingFragment : VodListingFragment() {
             buttonTextId,
             backgroundColorId,
             textColorId,
-            actionHandler = false,
-            onRetry = onRetry
+            shiftForBottomBar = false,
+            listener = onRetry
         )
     }
 }

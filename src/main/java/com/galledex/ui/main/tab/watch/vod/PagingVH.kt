@@ -2,7 +2,7 @@ package com.galledex.ui.main.tab.watch.vod
 
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.ItemVodPagingContainerBinding
+import app.ui.binding.PagingViewBinding
 import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.custom_view.PagingView
@@ -12,7 +12,7 @@ class PagingVH(
     itemClickListener: VodViewHolder.OnClickListener
 ) : VodViewHolder(view) {
 
-    private val binding = ItemVodPagingContainerBinding.bind(view)
+    private val binding = PagingViewBinding.bind(view)
 
     init {
         // Set once per holder in init rather than on every bind. The clicked page index is
@@ -26,7 +26,7 @@ class PagingVH(
 
     override fun displayPaging(item: VodPagingItem) {
         // This row always shows every page index (allShown is true).
-        binding.pagingView.display(pagingInfo = item.pagingInfo, allShown = true)
+        binding.pagingView.display(pagingInfo = item.pagingInfo)
     }
 
     companion object {

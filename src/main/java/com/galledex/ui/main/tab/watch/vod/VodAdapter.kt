@@ -51,7 +51,7 @@ class VodAdapter(private val itemClickListener: OnItemClickListener) :
     }
 
     override fun onBindViewHolder(holder: VodViewHolder, position: Int) {
-        getItem(position)?.bind(holder = holder)
+        getItem(position)?.bind(viewHolder = holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VodViewHolder {

@@ -22,6 +22,6 @@ data class VodAdsItem(
     }
 
     override fun displayIn(viewHolder: VodViewHolder) {
-        viewHolder.displayAds(ad = ads, label = label, labelDisplay = labelDisplay)
+        viewHolder.displayAds(ad = ads, label = label, contentRating = labelDisplay)
     }
 }

@@ -15,11 +15,11 @@ class VodAdsVH(view: View) : VodViewHolder(view) {
     override fun displayAds(ad: Advertisement, label: String, labelDisplay: Boolean) {
         // VOD ads use the grey ad background. The colour is resolved through the item view's
         // context, so resource qualifiers for that context apply.
-        binding.todayAdsView.displayAds(
+        binding.adsView.displayAds(
             ad = ad,
             label = label,
             labelDisplay = labelDisplay,
-            adBackgroundColor = ContextCompat.getColor(
+            backgroundColor = ContextCompat.getColor(
                 itemView.context,
                 R.color.component_ad_grey_background
             )

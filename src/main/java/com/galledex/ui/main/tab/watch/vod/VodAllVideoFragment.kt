@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import shimmer.ShimmerFactory
 import shimmer.ShimmerRecycler
 
-class VodAllVideoFragment : BaseListenListingFragment<VideoSearchBinding>() {
+open class VodAllVideoFragment : BaseListenListingFragment<VideoSearchBinding>() {
 
     internal lateinit var adapter: VodAdapter
     internal lateinit var recyclerViewSkeletonScreen: ShimmerRecycler
@@ -320,7 +320,7 @@ class VodAllVideoFragment : BaseListenListingFragment<VideoSearchBinding>() {
         }
     }
 
-    fun openVideoDetails(id: String) {
+    open fun openVideoDetails(id: String) {
         val action = WatchFragmentDirections.openVideoDetails(id)
         findNavController().navigate(action)
     }

@@ -79,14 +79,14 @@ class VodAllVideoViewModel(
      */
     private fun SearchResult.SearchHit.toVodAllVideo(): VodAllVideo = VodAllVideo(
         id,
+        uuid,
         title,
-        uploadDate,
-        url,
         duration,
+        timeDistance,
         categories?.first(),
-        briefDescription,
+        url,
         type.name,
-        thumbnail
+        imageUrl
     )
 
     override fun todayDataFlow(): Flow<Resource<Pair<PagingInfo, List<VodAllVideo>>>> = dataFlow.flatMapLatest { source ->
@@ -110,12 +110,12 @@ class VodAllVideoViewModel(
     }
 
     fun getGrapData(url: String) = adRepository.getGrapShot(url)
-    fun sort(option: SortOption) {
+    internal fun sort(option: SortOption) {
         viewModelScope.launch {
             // StateFlow skips equal values, so picking the current option again does not refetch.
             sortFlow.value = option
         }
     }
 
-    fun sortingOption() = sortFlow.value
+    internal fun sortingOption() = sortFlow.value
 }

@@ -178,7 +178,7 @@ open class VodListingFragment : BaseListenListingFragment<SearchBinding>() {
                     .setAdapter(adapter)
                     .setShimmerColor(R.color.colorSkeletonShimmer)
                     .setItemLayout(R.layout.loading_skeleton_grid_item_dark)
-                    .show()
+                    .build()
             isFromPullToRefresh = false
 
             viewModel.data.observe(viewLifecycleOwner, Observer { pagingWithData ->
@@ -276,7 +276,7 @@ open class VodListingFragment : BaseListenListingFragment<SearchBinding>() {
                         VodAdsItem(
                                 advertisement,
                                 getString(R.string.msg_advertisement),
-                                isFullScreen = true
+                                labelDisplay = true
                         )
                 )
 
@@ -290,7 +290,7 @@ open class VodListingFragment : BaseListenListingFragment<SearchBinding>() {
                             VodAdsItem(
                                     imuAdvertisement,
                                     getString(R.string.msg_advertisement),
-                                    isFullScreen = true
+                                    labelDisplay = true
                             )
                     )
 

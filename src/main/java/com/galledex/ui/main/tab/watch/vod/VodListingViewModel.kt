@@ -9,7 +9,7 @@ import com.galledex.search.repository.SearchRepository
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaFilter
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.galledex.ui.main.tab.menu.listen.listing.BaseListenListingViewModel
-import he.SearchResult
+import search.SearchResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -100,13 +100,13 @@ class VodListingViewModel(
 
     private fun SearchResult.SearchHit.toVodDetail(): VodListing {
         return VodListing(
-            id = id,
-            title = title,
-            description = description,
-            image = image,
-            contentUrl = contentUrl,
-            contentType = contentType,
-            program = program
+            tid = id,
+            uuid = uuid,
+            name = title,
+            url = url,
+            imageUrl = imageUrl,
+            type = type,
+            landingPage = programId
         )
     }
 }
