@@ -36,7 +36,7 @@ internal class PlayVideoTask(
                     heroVideoItem.story.title,
                     heroVideoItem.story.releaseDate,
                     heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                        .joinToString(transform = KeyPointTitleTransform),
+                        .joinToString(transform = PlayVideoSeparatorTransform),
                     video?.mediaId,
                     fragment.pageLandingRes?.omniture?.mediaTitle,
                     fragment.pageLandingRes?.omniture?.mediaPublishDate,

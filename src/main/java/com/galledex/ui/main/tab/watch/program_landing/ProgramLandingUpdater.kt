@@ -13,7 +13,7 @@ import com.galledex.ui.main.tab.watch.adapter.WatchAdapter
 import com.galledex.ui.main.video_details.WatchProgramComponent
 import java.net.URI
 
-private class ProgramLandingUpdater(
+internal class ProgramLandingUpdater(
     private val landingAdapter:
     WatchAdapter,
     private val fragment: WatchProgramLandingFragment,
@@ -77,21 +77,21 @@ private class ProgramLandingUpdater(
 
             // Ads are adjusted only when a UrlComponent exists.
             items.filterIsInstance<AdItem>().forEach {
-                it.setBackgroundColor(R.color.component_ad_grey_background)
-                it.setShowTopDivider(false)
-                it.setShowBottomDivider(false)
+                it.backgroundColor = R.color.component_ad_grey_background
+                it.showTopDivider = false
+                it.showBottomDivider = false
                 // A path "/news/world" splits into ["", "news", "world"], so index 1 and 2 are the
                 // first two segments, and size > 2 means at least two are present.
                 val urlPath = URI(urlComponent.label).path.split("/")
                 it.ads!!.forEach { ad ->
                     if (urlPath.size > 2) {
-                        ad.setAdUnit3(urlPath[1])
-                        ad.setAdUnit4(urlPath[2])
+                        ad.adUnit3 = urlPath[1]
+                        ad.adUnit4 = urlPath[2]
                     } else {
-                        ad.setAdUnit3("na")
-                        ad.setAdUnit4("na")
+                        ad.adUnit3 = "na"
+                        ad.adUnit4 = "na"
                     }
-                    ad.setAdUnit5("na")
+                    ad.adUnit5 = "na"
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.galledex.ui.main.tab.HeroVideoPlayerItem
  * Sends a progress event for the hero video. A null video only blanks mediaId and removes the
  * houseId fallback.
  */
-private suspend fun WatchProgramLandingFragment.trackProgressVideo(
+internal suspend fun WatchProgramLandingFragment.trackProgressVideo(
     heroVideoItem: HeroVideoPlayerItem,
     video: Story.Video?,
     videoView: BrightcoveExoPlayerVideoView

@@ -9,7 +9,7 @@ import com.galledex.ui.main.tab.HeroVideoPlayerItem
  * Sends the session-end event with the same field mapping as trackProgressVideo, so changes to one
  * mapping belong in both.
  */
-private suspend fun WatchProgramLandingFragment.trackSessionEnd(
+internal suspend fun WatchProgramLandingFragment.trackSessionEnd(
     heroVideoItem: HeroVideoPlayerItem,
     video: Story.Video?,
     videoView: BrightcoveExoPlayerVideoView

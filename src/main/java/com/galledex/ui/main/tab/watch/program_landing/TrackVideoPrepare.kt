@@ -10,7 +10,7 @@ import com.galledex.ui.main.tab.HeroVideoPlayerItem
 /**
  * Sends a prepare event. A null video gives id 0 and an empty videoUrl rather than nulls.
  */
-private suspend fun WatchProgramLandingFragment.trackVideoPrepare(
+internal suspend fun WatchProgramLandingFragment.trackVideoPrepare(
     heroVideoItem: HeroVideoPlayerItem,
     video: Story.Video?,
     videoView: BrightcoveExoPlayerVideoView

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.emitAll
 
 class WatchProgramLandingComponentsLambda(
     private val landingRepository: LandingRepository,
-) : suspend (FlowCollector<Resource<List<Component>>>, String) -> Unit {
+) : suspend (FlowCollector<List<Component>>, String) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<Resource<List<Component>>>, id: String) {
+    override suspend fun invoke(collector: FlowCollector<List<Component>>, id: String) {
         // Forwards every resource the repository emits for id, completing only once that
         // repository flow completes.
         collector.emitAll(landingRepository.getComponents(id))

@@ -65,6 +65,7 @@ import app.util4.createScrollToTopObserver
 import app.util4.createShareIntent
 import app.util4.destroyAdView
 import app.util4.getColorCompat
+import app.util4.getThemeColor
 import app.util4.showArticleOptionsPopup
 import app.util4.showSeasonPickerPopup
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +75,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.util.ArrayList
 
-class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
+open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
 
     internal val args: WatchProgramLandingFragmentArgs by navArgs()
     internal val viewModel: WatchProgramLandingViewModel by viewModels { viewModelFactory }
@@ -105,7 +106,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
      * adapter and after the view binding is released.
      */
     private val landingAdapter: WatchAdapter?
-        get() = (binding?.recyclerView?.adapter as? ConcatAdapter)?.adapters
+        get() = (binding?.rvWatch?.adapter as? ConcatAdapter)?.adapters
             ?.firstOrNull { it is WatchAdapter } as? WatchAdapter
 
     private val programPlayer: ProgramLandingVideoDetailVH?
@@ -117,7 +118,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             if (position == -1) return null
             // Returns null when the row is not laid out, for example when it is scrolled off
             // screen, even if the item is in the list.
-            val holder = binding?.recyclerView?.findViewHolderForLayoutPosition(position)
+            val holder = binding?.rvWatch?.findViewHolderForLayoutPosition(position)
             return holder as? ProgramLandingVideoDetailVH
         }
 
@@ -125,7 +126,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
 
     override fun detailsTopBarBinding(): ArticleToolbarBinding? = binding?.toolbar
 
-    override fun getScrollToTopView(): ViewGroup? = binding?.recyclerView
+    override fun getScrollToTopView(): ViewGroup? = binding?.rvWatch
 
     override fun recyclerViewsToRelease(): List<RecyclerView>? {
         binding ?: return null
@@ -157,7 +158,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             R.color.component_black_background
         )
         val ostoria = getProgramHeroVideo(story, defaultStopAutoPlay)
-        val expandState = viewModel.expandState
+        val expandState = viewModel.getExpandState()
         val about = ProgramLandingAboutItem(
             programme,
             story,
@@ -169,9 +170,9 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
     }
 
     private fun getProgramHeroVideo(hero: Story, stopAutoPlay: Boolean) : LandingItem {
-        return ProgramLandingVideoPlayerItem(hero, getCurrentTime(), stopAutoPlay,
+        return ProgramLandingVideoPlayerItem(hero, currentTime, stopAutoPlay,
             defaultStopAutoPlay = defaultStopAutoPlay,
-            watchBgColor = watchBgColor)
+            backgroundColor = watchBgColor)
     }
 
     internal fun getProgramPlaylistItems(found: ProgramPlaylistComponent, seasonId: String?): List<LandingItem> {
@@ -180,7 +181,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             // Every episode in every season gets videoId = latestEpisodeId. An empty
             // latestEpisodeId is copied as is.
             it.copy(episodes = it.episodes?.map {EPISODE ->
-                EPISODE.copy(videoId = latestEpisodeId)
+                EPISODE.copy(latestEpisodeId = latestEpisodeId)
             })
         }
         // Falls back to the first season when no id matches, including when seasonId is null or
@@ -188,14 +189,14 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         val season = seasons.find { it.seasonId == seasonId } ?: seasons.first()
         return listOf(
             WatchProgramPlaylistItem(found.label, found, season, watchBgColor),
-            WatchProgramPlaylistMoreButtonItem(found, season, watchBgColor = watchBgColor)
+            WatchProgramPlaylistMoreButtonItem(found, season, backgroundColor = watchBgColor)
         )
     }
 
     internal fun handleInfinityComponent(infinityComponent: InfinityComponent) {
         // Drops the listener from an earlier InfinityComponent. Otherwise each emission would
         // stack another listener and call loadMoreStory once per listener.
-        infinityScrollListener?.let { binding?.recyclerView?.removeOnScrollListener(it) }
+        infinityScrollListener?.let { binding?.rvWatch?.removeOnScrollListener(it) }
         val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Checks only once scrolling settles, not on every frame.
@@ -213,7 +214,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             }
         }
         infinityScrollListener = listener
-        binding?.recyclerView?.addOnScrollListener(listener)
+        binding?.rvWatch?.addOnScrollListener(listener)
     }
 
     private fun openArticleDetails(storyId: String) {
@@ -344,7 +345,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             }
 
             override fun onStoryOptionsClick(view: View, story: Any, isVideo: Boolean) {
-                val recyclerView = binding?.recyclerView ?: return
+                val recyclerView = binding?.rvWatch ?: return
 
                 // Story and EpisodeDetail are keyed by uuid, RelatedArticle by id and never marked
                 // as video. Any other type shows no popup.
@@ -359,7 +360,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
                                 bookmarked = bookmarkViewModel.isBookmarked(story.uuid),
                                 showBookmark = isVideo
                             ),
-                            striped = optionsPopup
+                            optionsPopup = optionsPopup
                         )
                     }
                     is Season.EpisodeDetail -> {
@@ -372,7 +373,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
                                 bookmarked = bookmarkViewModel.isBookmarked(story.uuid),
                                 showBookmark = isVideo
                             ),
-                            striped = optionsPopup
+                            optionsPopup = optionsPopup
                         )
                     }
                     is RelatedArticle -> {
@@ -385,7 +386,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
                                 bookmarked = bookmarkViewModel.isBookmarked(story.id),
                                 showBookmark = false
                             ),
-                            striped = optionsPopup
+                            optionsPopup = optionsPopup
                         )
                     }
                 }
@@ -434,7 +435,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             override fun onFollow() {
                 // Unauthenticated users are sent to login. The pending action with code 3
                 // completes the follow afterwards.
-                if (isAuthenticated()) {
+                if (isAuthenticated) {
                     if (isFollowedTopic) {
                         viewModel.removeFollowedTopic()
                     } else {
@@ -459,67 +460,67 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
 
             override fun onCompleteVideo(
                 heroVideoItem: HeroVideoPlayerItem,
-                video: Story.Video,
+                video: Story.Video?,
                 videoView: BrightcoveExoPlayerVideoView
             ) {
                 // Dispatchers.Main dispatches rather than running inline. So isMediaPlaying is
                 // cleared below before either coroutine body runs, and the two run as independent
                 // coroutines.
-                scope.launch { onCompleteVideoSetup(video, heroVideoItem, videoView) }
-                scope.launch { onCompleteVideoFinish(heroVideoItem, video, videoView) }
+                scope.launch { trackVideoEnd(video, heroVideoItem, videoView) }
+                scope.launch { onCompleteVideoTracking(heroVideoItem, video, videoView) }
                 isMediaPlaying = false
             }
 
             override fun onPauseVideo(
                 heroVideoItem: HeroVideoPlayerItem,
-                video: Story.Video,
+                video: Story.Video?,
                 videoView: BrightcoveExoPlayerVideoView
             ) {
-                scope.launch { onPauseVideoSetup(heroVideoItem, video, videoView) }
+                scope.launch { onPauseVideoSessionTracking(heroVideoItem, video, videoView) }
                 // isPlaying is read now, synchronously. The stop coroutine is only queued if the
                 // view was playing at the moment of the callback.
                 if (videoView.isPlaying) {
-                    scope.launch { onPauseVideoStop(video, heroVideoItem, videoView) }
+                    scope.launch { onPauseVideoStopTracking(video, heroVideoItem, videoView) }
                 }
             }
 
             override fun onPlayVideo(
                 heroVideoItem: HeroVideoPlayerItem,
-                video: Story.Video,
+                video: Story.Video?,
                 videoView: BrightcoveExoPlayerVideoView
             ) {
-                scope.launch { onPlayVideoStart(heroVideoItem, video, videoView) }
+                scope.launch { PlayVideoTask(this@WatchProgramLandingFragment, heroVideoItem, videoView, video)() }
             }
 
             override fun onReadyToPlayVideo(
                 heroVideoItem: HeroVideoPlayerItem,
-                video: Story.Video,
+                video: Story.Video?,
                 videoView: BrightcoveExoPlayerVideoView
             ) {
-                scope.launch { onReadyToPlaySetup(video, heroVideoItem, videoView) }
+                scope.launch { trackVideoPrepare(heroVideoItem, video, videoView) }
             }
 
             override fun onProgressVideo(
                 heroVideoItem: HeroVideoPlayerItem,
-                video: Story.Video,
+                video: Story.Video?,
                 videoView: BrightcoveExoPlayerVideoView
             ) {
-                scope.launch { onProgressVideoSetup(heroVideoItem, video, videoView) }
+                scope.launch { trackProgressVideo(heroVideoItem, video, videoView) }
             }
 
             override fun onStopVideo(
                 heroVideoItem: HeroVideoPlayerItem,
-                video: Story.Video,
+                video: Story.Video?,
                 videoView: BrightcoveExoPlayerVideoView
             ) {
-                scope.launch { onStopVideoSetup(heroVideoItem, video, videoView) }
+                scope.launch { trackSessionEnd(heroVideoItem, video, videoView) }
                 isMediaPlaying = false
             }
         }
         val adapter = WatchAdapter(callback)
         val wrapper = ConcatAdapter()
         binding?.let {
-            it.refreshLayout.setOnRefreshListener { setupUiRefresh() }
+            it.swipeRefresh.setOnRefreshListener { setupUiRefresh() }
             val infinityLoadingStatusCallback = InfinityLoadingStateAdapter(
                 textColor = getColorCompat(requireContext(), R.color.brownish_grey)
             )
@@ -530,9 +531,9 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
 
             val layoutManager = LinearLayoutManager(requireContext())
             wrapper.createScrollToTopObserver(layoutManager)
-            it.recyclerView.layoutManager = layoutManager
-            it.recyclerView.adapter = wrapper
-            it.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            it.rvWatch.layoutManager = layoutManager
+            it.rvWatch.adapter = wrapper
+            it.rvWatch.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Keeps only the direction of the latest scroll delta; dy of 0 counts as not
@@ -541,20 +542,20 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
                 }
             }
             )
-            viewModel.loadMoreStatus.observe(viewLifecycleOwner, infinityLoadingStatusCallback::updateStatus)
+            viewModel.loadMoreStatus.observe(viewLifecycleOwner, infinityLoadingStatusCallback::bindStatus)
         }
 
         viewModel.status.observe(viewLifecycleOwner) {
             if (it == Status.LOADING) {
                 // The skeleton is only shown while nothing has been loaded yet
                 if (isEmpty && !isLoadingShown) {
-                    binding?.loadingContainer?.visibility = View.VISIBLE
-                    showSkeletonLoadingView(binding?.loadingContainer, R.layout.loading_skeleton_grid_view_dark)
+                    binding?.watchProgramLoadingContainer?.visibility = View.VISIBLE
+                    binding?.watchProgramLoadingContainer?.let { showSkeletonLoadingView(it, R.layout.loading_skeleton_grid_view_dark) }
                     isLoadingShown = true
                 }
             } else if (isLoadingShown) {
                 hideSkeletonLoadingView()
-                binding?.loadingContainer?.visibility = View.GONE
+                binding?.watchProgramLoadingContainer?.visibility = View.GONE
                 isLoadingShown = false
             }
             // Once a load succeeds, the pending deep link of this type is cleared so it is not
@@ -564,50 +565,28 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             }
             // The pull-to-refresh spinner is meant only for reloads over existing content; the
             // skeleton covers the empty case.
-            binding?.refreshLayout?.isRefreshing = it == Status.LOADING && !isEmpty
+            binding?.swipeRefresh?.isRefreshing = it == Status.LOADING && !isEmpty
         }
         viewModel.error.observe(viewLifecycleOwner, EventObserver { error ->
             if (error is HttpException && error.code() == 404 || error is PageNotFoundException) {
                 findNavController().navigate(WatchProgramLandingFragmentDirections.openPageNotFound())
             } else {
-                showError(error, false, binding?.loadingContainer, onRefresh = { viewModel.fetch(args.landingId) })
+                showError(error, false, binding?.watchProgramLoadingContainer, onRefresh = { viewModel.fetch(args.landingId) })
             }
             // Runs for both branches, so the skeleton never stays up behind an error.
             hideSkeletonLoadingView()
-            binding?.loadingContainer?.visibility = View.GONE
+            binding?.watchProgramLoadingContainer?.visibility = View.GONE
         })
 
-        viewModel.components.observe(viewLifecycleOwner) { data ->
-            val snapshot = ArrayList<LandingItem>()
-            // Items follow the order of the components. InfinityComponent adds no rows; it only
-            // installs the load-more listener.
-            data.forEach {
-                when (it) {
-                    is LatestEpisodeComponent -> {
-                        snapshot.addAll(getLatestComponentItems(it, SettingsManager.getTextSize(), SettingsManager.getVideoAutoPlay()))
-                    }
-                    is ProgramPlaylistComponent -> {
-                        snapshot.addAll(getProgramPlaylistItems(it, defaultSeasonId))
-                    }
-                    is InfinityComponent -> {
-                        handleInfinityComponent(it)
-                    }
-                }
-            }
-
-            // Cleared whenever the list is replaced, so a saved fullscreen position is not applied
-            // to new content.
-            previousPosition = -1
-            setProgramPlayerPosition(snapshot)
-            adapter.submitList(snapshot)
-        }
+        val programLandingUpdater = ProgramLandingUpdater(adapter, this, requireContext().getThemeColor(R.color.white), viewModel)
+        viewModel.components.observe(viewLifecycleOwner) { programLandingUpdater(it) }
 
         viewModel.loadMoreProgramStatus.observe(viewLifecycleOwner) {
             updateLoadMoreStatus(it.first, it.second)
         }
 
         viewModel.followStatus.observe(viewLifecycleOwner) {
-            setAuthenticated(it.first)
+            isAuthenticated = it.first
             updateFollowedStatus(it.second)
         }
 
@@ -642,7 +621,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         navigationViewModel.deepLinkErrorHandler.observe(viewLifecycleOwner) { info ->
             if (info?.deepLinkType != deepLinkType) return@observe
 
-            lifecycleScope.launch { onDeepLink(info) }
+            lifecycleScope.launch { openDeepLink(info) }
         }
     }
 
@@ -658,7 +637,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             videoView?.let {
                 // Forces the next startMainPlayer to wait for a fresh didSetVideo event instead of
                 // starting the old player.
-                setDidSetVideo(false)
+                didSetVideo = false
                 videoViewModel.setStopAutoPlay(!videoView.isPlaying)
                 videoViewModel.setVideoAutoPlay(videoView.isPlaying)
                 videoViewModel.setCurrentTime(videoView.currentPosition)
@@ -668,7 +647,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
     }
 
     private fun showInternetError(e: Throwable?, action: (() -> Unit)? = null) {
-        showError(e, false, binding?.loadingContainer, { findNavController().popBackStack() }, action)
+        showError(e, false, binding?.watchProgramLoadingContainer, { findNavController().popBackStack() }, action)
     }
 
     private fun showSeasonPopup(view: View, component: ProgramPlaylistComponent) {
@@ -691,20 +670,20 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             if (!isVideoPlay) {
                 mFullscreenButton.visibility = View.INVISIBLE
             }
-            vh.setCurrentTime(getCurrentTime())
-            videoViewModel.setStopAutoPlay(isVideoPlaying().not())
+            vh.currentTime = currentTime
+            videoViewModel.setStopAutoPlay(isVideoPlaying.not())
             // getCurrentTime() is in milliseconds to match the player's seek position, and is
             // widened to Long for seekTo.
-            brightcoveExoPlayerVideoView.seekTo(getCurrentTime().toLong())
+            brightcoveExoPlayerVideoView.seekTo(currentTime.toLong())
 
             val eventEmitter = brightcoveExoPlayerVideoView.eventEmitter
             // If the video is already set, playback can start now. Otherwise it waits for the
             // player's didSetVideo event.
-            if (getDidSetVideo()) {
+            if (didSetVideo) {
                 startMainPlayer(brightcoveExoPlayerVideoView)
             } else {
                 eventEmitter?.on("didSetVideo") {
-                    setDidSetVideo(true)
+                    didSetVideo = true
                     startMainPlayer(brightcoveExoPlayerVideoView)
                 }
             }
@@ -794,12 +773,12 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         this.setupUi()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_watch_program_landing, container, false)
     }
 
     override fun stopMainPlayerOnPause() {
-        val mRecyclerView = binding?.recyclerView ?: return
+        val mRecyclerView = binding?.rvWatch ?: return
         (mRecyclerView.findViewHolderForAdapterPosition(programPlayerPosition) as? ProgramLandingVideoDetailVH)?.let { vh ->
             val videoView: BrightcoveExoPlayerVideoView = vh.itemView.findViewById(R.id.brightcove_video_view)
             // Saves the position and disables autoplay, so coming back shows the video paused at
@@ -817,7 +796,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
     override fun clearPlayer() {
         // Uses the stored position rather than the programPlayer lookup. An off-screen or missing
         // holder is skipped.
-        val vh = binding?.recyclerView?.findViewHolderForAdapterPosition(programPlayerPosition)
+        val vh = binding?.rvWatch?.findViewHolderForAdapterPosition(programPlayerPosition)
         if (vh is ProgramLandingVideoDetailVH) {
             vh.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)?.apply {
                 stopPlayback()
@@ -870,7 +849,7 @@ class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
     private fun startMainPlayer(videoView: BrightcoveExoPlayerVideoView) {
         // isPlayerSet is never cleared here, so this starts playback at most once per fragment
         // instance. It also needs autoplay on and no pending stop.
-        if (isVideoPlaying() && !getStopAutoPlay() && !isPlayerSet) {
+        if (isVideoPlaying && !stopAutoPlay && !isPlayerSet) {
             videoView.start()
             isPlayerSet = true
         }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -72,7 +74,7 @@ class WatchProgramLandingViewModel(
     private val _selectedSeasonFlow = MutableStateFlow<Map<String, String>>(mapOf())
 
     val status: LiveData<Status> = _id.asSharedFlow().flatMapLatest { id ->
-        landingRepository.getWatchProgramStatus(id)
+        flow { emitFetchFlow(this@WatchProgramLandingViewModel, landingRepository, id) }
     }.asLiveData()
 
     internal val _error = MutableLiveData<Throwable>()
@@ -81,37 +83,13 @@ class WatchProgramLandingViewModel(
     }
 
     val components: LiveData<Triple<WatchProgramComponent, VideoAutoPlay, Map<String, String>>> =
-        combine(
-            _id.flatMapLatest { id ->
-                landingRepository.getWatchProgramComponents(id)
-            }.distinctUntilChanged()
-                .combine(
-                    textSizeRepository.textSizeFlow
-                ) { component, textSize ->
-                    component.copy(
-                        header = component.header.copy(textSize = textSize)
-                    )
-                }
-                .combine(videoAutoPlayRepository.videoAutoPlayFlow) { component, videoAutoPlay ->
-                    Triple(component, videoAutoPlay, mapOf<String, String>())
-                },
-            _selectedSeasonFlow
-        ) { component, selectedSeason ->
-            component.first.seasonData?.let { seasonData ->
-                val selected = selectedSeason[seasonData.component.id]
-                // With the selection {"c1" to "s2"} for component "c1", this takes the first
-                // episode of season "s2". It is null when no season is selected or it has no
-                // episodes.
-                val firstEpisode =
-                    seasonData.items.find { it.seasonId == selected }?.episodes?.firstOrNull()
-                // The selected-season map replaces the empty placeholder built above.
-                Triple(
-                    component.first.update(firstEpisode),
-                    component.second,
-                    selectedSeason
-                )
-            } ?: Triple(component.first, component.second, selectedSeason)
-        }.asLiveData()
+        _id.flatMapLatest { id ->
+            landingRepository.getComponents(id)
+        }.distinctUntilChanged()
+            .combine(textSizeRepository.textSizeFlow, ::toWatchProgramComponent)
+            .combine(videoAutoPlayRepository.videoAutoPlayFlow, ::withAutoPlay)
+            .combine(_selectedSeasonFlow, ::withDetails)
+            .asLiveData()
 
     /**
      * No replay: a loadMore before loadMoreProgramStatus is observed is lost, and flatMapLatest
@@ -125,7 +103,8 @@ class WatchProgramLandingViewModel(
     }
 
     val loadMoreProgramStatus: LiveData<Pair<Status, Component>> = _loadMoreFlow.flatMapLatest { component ->
-        landingRepository.getWatchProgramLoadMore(component.first, component.second)
+        flow { emitLoadMoreProgramStatus(component.first, landingRepository, component.second) }
+            .catch { emitLoadMoreProgramError(component.first, it) }
     }.asLiveData()
 
     fun setSelectedSeason(component: Component, season: Season) {
@@ -140,24 +119,7 @@ class WatchProgramLandingViewModel(
      * Only programmes with allowPlaylistSave yield a request; others emit nothing, so follow
      * actions wait. Equal consecutive requests are skipped.
      */
-    private val _programmeInfo = _componentProgramme.mapNotNull { component ->
-        component.programme?.let { program ->
-            if (program.allowPlaylistSave) {
-                SubscriptionRequest(
-                    id = program.id,
-                    type = program.type.orEmpty(),
-                    title = program.headline.orEmpty(),
-                    coverImageUrl = program.thumbnailUrl.orEmpty(),
-                    brandCode = program.programBrand.orEmpty(),
-                    authorName = "",
-                    authorImageUrl = "",
-                    source = program.source,
-                )
-            } else {
-                null
-            }
-        }
-    }.distinctUntilChanged()
+    private val _programmeInfo = WatchProgramLandingSubscriptionFlow(_componentProgramme).distinctUntilChanged()
 
     fun setProgrammeInfo(programme: ComponentProgramme) {
         viewModelScope.launch {
@@ -220,9 +182,7 @@ class WatchProgramLandingViewModel(
             programmeInfo to isLoggedIn
         }.flatMapLatest { (programmeInfo, isLoggedIn) ->
             if (isLoggedIn) {
-                userInfoRepository.isFollowedVideoFlow(programmeInfo.id).map { followed ->
-                    followed to true
-                }
+                FollowStatusMapFlow(userInfoRepository.fetchFollowedVideos(), isLoggedIn, programmeInfo)
             } else {
                 flowOf(false to true)
             }
