@@ -15,8 +15,8 @@ internal suspend fun FlowCollector<Any?>.emit(
   val receiver = pair.first
   val receiver2 = pair.second
   emitAll(
-    FollowStatusFlow(
-      if (receiver2) viewModel.userInfoRepository.getFollowingList() else flowOf(Resource.success(emptyList<Any?>())),
+    followStatusMapFlow(
+      if (receiver2) viewModel.userInfoRepository.fetchFollowedVideos() else flowOf(Resource.success(emptyList())),
       receiver2,
       receiver))
 }

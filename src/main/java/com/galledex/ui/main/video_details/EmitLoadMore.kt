@@ -5,11 +5,13 @@ import com.galledex.content.model.VideoComponent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import com.galledex.model.Status
 
 internal suspend fun FlowCollector<Any?>.emit(viewModel: VideoDetailsViewModel, pair: Pair<VideoComponent, Season>,) {
   val receiver = pair.first
   val receiver2 = pair.second
   // Only upstream failures reach loadMoreStatusFailure; exceptions thrown by downstream collectors
   // still propagate.
-  emitAll(loadMoreStatus(viewModel, receiver, receiver2).catch { loadMoreStatusFailure(it) })
+  emitAll(flow { loadMoreStatus(viewModel, receiver, receiver2) }.catch { emit(Status.ERROR) })
 }

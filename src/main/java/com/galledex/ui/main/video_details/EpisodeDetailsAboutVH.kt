@@ -62,7 +62,7 @@ class EpisodeDetailsAboutVH(
     override fun displayEpisodeDetailsAboutItem(item: EpisodeDetailsAboutItem) {
         this.item = item
         with(binding) {
-            setTextScaleSizeFor(textSize, aboutText, tvAboutShow)
+            setTextScaleSizeFor(textSize, tvAbout, tvAboutShow)
 
             tvAboutShow.setHtmlText(item.about)
 

@@ -38,7 +38,7 @@ class EpisodeProgramAdapter(
                     itemClickListener.onItemClick(it)
                 }
             }
-            binding.optionsButton.setOnClickListener { clickedView ->
+            binding.ivOptions.setOnClickListener { clickedView ->
                 episodeDetail?.let {
                     itemClickListener.onItemOptionsClick(clickedView, it, true)
                 }
@@ -48,23 +48,23 @@ class EpisodeProgramAdapter(
         fun bind(episodeDetails: Season.EpisodeDetail, textSize: TextSize?) {
             this.episodeDetail = episodeDetails
 
-            val nameText = binding.nameText
-            val titleText = binding.titleText
-            val watchDurationText = binding.watchDurationText
+            val nameText = binding.tvName
+            val titleText = binding.tvTitle
+            val watchDurationText = binding.tvWatchDuration
 
             // Scaling is applied on every bind because a recycled row may hold another text size.
-            super.setTextScaleSizeFor(textSize, arrayOf(nameText, titleText, watchDurationText))
+            super.setTextScaleSizeFor(textSize, nameText, titleText, watchDurationText)
 
             nameText.setHtmlText(episodeDetails.programme?.name)
             titleText.setHtmlText(episodeDetails.title)
-            binding.imageView.loadImage(episodeDetails.imageUrl)
+            binding.ivImage.loadImage(episodeDetails.imageUrl)
 
             watchDurationText.setTextOrHide(episodeDetails.duration)
 
             // Both visibilities are set on every bind so a recycled row never keeps the previous
             // row's state. Icon and now-playing group are always opposite.
-            binding.iconView.visibility = if (episodeDetails.isVideoPlaying) View.GONE else View.VISIBLE
-            binding.nowPlayingGroup.visibility = if (episodeDetails.isVideoPlaying) View.VISIBLE else View.GONE
+            binding.ivIcon.visibility = if (episodeDetails.isVideoPlaying) View.GONE else View.VISIBLE
+            binding.gNowPlaying.visibility = if (episodeDetails.isVideoPlaying) View.VISIBLE else View.GONE
         }
 
         companion object {

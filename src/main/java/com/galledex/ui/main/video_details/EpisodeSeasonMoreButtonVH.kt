@@ -19,7 +19,7 @@ class EpisodeSeasonMoreButtonVH(view: View, itemClickListener: VideoDetailsVH.On
      * last. A click before display does nothing.
      */
     init {
-        binding.expandButton.setOnClickListener {
+        binding.btExpand.setOnClickListener {
             seasonMoreItem?.let {
                 itemClickListener.onItemClick(SeasonMoreData(it.component, it.season))
             }
@@ -30,7 +30,7 @@ class EpisodeSeasonMoreButtonVH(view: View, itemClickListener: VideoDetailsVH.On
         seasonMoreItem = item
         // The button shows only while another page exists and no load is running. The progress bar
         // covers the loading state, so the two never show together.
-        binding.expandButton.isVisible = item.season.isNextPageAvailable && item.isLoading.not()
+        binding.btExpand.isVisible = item.season.isNextPageAvailable && item.isLoading.not()
         binding.progressBar.isVisible = item.isLoading
     }
 

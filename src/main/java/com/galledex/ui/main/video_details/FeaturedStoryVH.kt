@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ui.binding.ItemFeaturedStoryBinding
+import app.ui.binding.VideoItemBinding9
 import app.util4.ImageLoader
 import app.util4.bindHtml
 import app.util4.inflateView
@@ -15,12 +15,12 @@ class FeaturedStoryVH(
     view: View,
     private val itemClickListener: VideoDetailsVH.OnVideoDetailClick
 ) : VideoDetailsVH(view) {
-    private val binding = ItemFeaturedStoryBinding.bind(view)
+    private val binding = VideoItemBinding9.bind(view)
 
     override fun displayFeaturedStory(item: FeaturedStory) {
         val story = item.story
         binding.apply {
-            setTextScaleSizeFor(textSize, tvTitle, tvBrief, timeInfoView)
+            setTextScaleSizeFor(textSize, *listOfNotNull(tvTitle, tvBrief, timeInfoView).toTypedArray())
             ImageLoader.loadImage(ivImage, story.imageUrl)
             tvTitle.bindHtml(story.title)
             // The default colour is set on every bind because holders are reused. Without it, an
@@ -56,8 +56,8 @@ class FeaturedStoryVH(
             ivOptions.setOnClickListener { view ->
                 itemClickListener.onItemOptionsClick(
                     view = view,
-                    story = story,
-                    isWatchVideo = true
+                    item = story,
+                    isAsc = true
                 )
             }
             // This reads ivImage's visibility when it is called, so it has to stay after the image

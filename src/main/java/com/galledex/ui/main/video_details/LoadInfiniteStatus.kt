@@ -4,7 +4,7 @@ import com.galledex.content.model.BrandedSectionInfiniteComponent
 import com.galledex.model.Status
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun loadInfiniteStatus(
+internal suspend fun loadInfiniteStatus(
     viewModel: VideoDetailsViewModel,
     brandedSectionInfiniteComponent: BrandedSectionInfiniteComponent,
     collector: FlowCollector<Status>

@@ -3,7 +3,7 @@ package com.galledex.ui.main.video_details
 import com.galledex.model.Status
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun loadInfiniteStatusError(
+internal suspend fun loadInfiniteStatusError(
     collector: FlowCollector<Status>,
     error: Throwable
 ) {

@@ -49,8 +49,8 @@ class NormalStoryVH(
             ivOptions.setOnClickListener { view ->
                 itemClickListener.onItemOptionsClick(
                     view = view,
-                    story = story,
-                    isWatchVideo = true
+                    item = story,
+                    isAsc = true
                 )
             }
         }

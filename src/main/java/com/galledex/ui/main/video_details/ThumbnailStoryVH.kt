@@ -51,7 +51,7 @@ class ThumbnailStoryVH(
         binding.timeInfoView.setOnClickListener { itemClickListener.onItemClick(story) }
 
         binding.ivOptions.setOnClickListener {
-            itemClickListener.onItemOptionsClick(it, story, isSearch = true)
+            itemClickListener.onItemOptionsClick(it, story, isAsc = true)
         }
     }
 

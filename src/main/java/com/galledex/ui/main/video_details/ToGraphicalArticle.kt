@@ -7,7 +7,7 @@ import com.galledex.ui.main.details.article.GraphicalArticle
 /**
  * Combines an article with the chosen text size setting.
  */
-private fun toGraphicalArticle(
+internal fun toGraphicalArticle(
     article: Article,
     textSize: TextSize
 ) = GraphicalArticle(article, textSize)

@@ -22,22 +22,22 @@ class VideoCarouselListingVH(
     init {
         val snapHelper: SnapHelper = CenterSnapHelper2()
         val manager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = manager
+        binding.rvContent.layoutManager = manager
         // The snap helper is attached once in init, because attaching a second one to the same
         // RecyclerView throws.
-        snapHelper.attachToRecyclerView(binding.recyclerView)
+        snapHelper.attachToRecyclerView(binding.rvContent)
     }
 
     override fun displayVideoCarouselListingItem(item:
                                                  VideoDetailsCarouselListingItem) {
         // The adapter is reattached and textSize set before submitList, so the new rows use the
         // current size.
-        binding.recyclerView.adapter = adapter
+        binding.rvContent.adapter = adapter
         adapter.textSize = textSize
         // The scroll waits for the submitList callback so it runs against the committed list,
         // where middlePosition is in range.
         adapter.submitList(item.stories) {
-            binding.recyclerView.scrollToPosition(adapter.middlePosition)
+            binding.rvContent.scrollToPosition(adapter.middlePosition)
         }
     }
 

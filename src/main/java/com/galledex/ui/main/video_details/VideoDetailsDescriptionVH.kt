@@ -16,9 +16,9 @@ class VideoDetailsDescriptionVH(
             // Reapplied on every bind, since a recycled holder may still carry the scale from an
             // earlier bind.
             setTextScaleSizeFor(
-                scaleSize = textSize,
+                textSize,
                 tvCategory,
-                videoTitleText,
+                tvVideoTitle,
                 tvTime,
                 tvDescription
             )

@@ -11,8 +11,7 @@ private class VideoDetailsFragmentObserver(
     private val function: Function1<Any?, Unit>,
 ) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode both rest on the wrapped function, keeping them consistent for

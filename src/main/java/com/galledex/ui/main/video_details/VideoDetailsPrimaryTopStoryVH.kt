@@ -41,7 +41,7 @@ class VideoDetailsPrimaryTopStoryVH(
             article?.let {
                 // isPrimary = true marks the options click as coming from the primary story rather
                 // than a related-article row.
-                itemClickListener.onItemOptionsClick(clickedView, it, isPrimary = true)
+                itemClickListener.onItemOptionsClick(clickedView, it, isAsc = true)
             }
         }
     }

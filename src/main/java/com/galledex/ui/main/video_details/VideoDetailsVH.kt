@@ -317,10 +317,10 @@ fun handlePlayerEventsByEventEmitter(
                                         null,
                                         analyticsToolsData = AnalyticsToolsData(null, null),
                                         embededCode = item.article.heroMedia.brightcoveId,
-                                        masterReferenceId = AndroidUtils2.parseDurationSeconds(
+                                        currentPosition = AndroidUtils2.parseDurationSeconds(
                                                 item.article.heroMedia.videoDuration ?: "0"
                                         ),
-                                        currentPosition = item.article.uuid
+                                        masterReferenceId = item.article.uuid
                                 )
                         )
                 }

@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
@@ -82,15 +84,15 @@ open class VideoDetailsViewModel(
 
     private val _selectedSeasonFlow = MutableStateFlow<Map<String, String>>(emptyMap())
 
-    override var brandString: String = "today"
+    var brandString: String = "today"
 
     //article load
     private val _articleFlow: SharedFlow<Resource<ArticleDetails>> = _idFlow.flatMapLatest { id ->
         flow {
             // Loading is emitted first so status reports it before the repository flow produces
             // anything; a new id cancels the previous load.
-            emit(Resource.loading())
-            emitAll(videoRepository.getVideoArticle(id = id))
+            emit(Resource.loading(null))
+            emitAll(videoRepository.getVideoDetails(id, "video", brandString))
         }
     }.shareIn(
         viewModelScope,
@@ -103,10 +105,10 @@ open class VideoDetailsViewModel(
      */
     val article: LiveData<Triple<GraphicalArticle, VideoAutoPlay, Map<String, String>>> = _articleFlow
         .mapNotNull { resource -> resource.data }
-        .filterIsInstance<ArticleDetails>()
+        .filterIsInstance<Article>()
         .combine(textSizeRepository.getTextSizeFlow()) { articleDetails, textSize ->
-            articleDetails.toUIModel(textSize)
-        }.combine(videoAutoPlayRepository.getVideoAutoPlayFlow()) { graphicalArticle, videoAutoPlay ->
+            toGraphicalArticle(articleDetails, textSize)
+        }.combine(videoAutoPlayRepository.videoAutoPlayFlow) { graphicalArticle, videoAutoPlay ->
             Pair(graphicalArticle, videoAutoPlay)
         }.combine(_selectedSeasonFlow) { data, selectedSeason ->
             Triple(data.first, data.second, selectedSeason)
@@ -134,17 +136,15 @@ open class VideoDetailsViewModel(
             resource.data
         }.flatMapLatest { videoDetails ->
             _selectedSeasonFlow.flatMapLatest { selectedSeasonMap ->
-                landingRepository.getRelatedVideos(videoDetails, selectedSeasonMap, 1)
+                landingRepository.getComponents(videoDetails.id)
             }
         }.distinctUntilChanged()
         .asLiveData()
 
     // Follow Topic Functionality here
-    private val _programInfo: Flow<SubscriptionRequest> = _articleFlow.mapNotNull {
+    private val _programInfo: Flow<SubscriptionRequest> = VideoDetailsMappedFlow(_articleFlow.mapNotNull {
         it.data
-    }.filterIsInstance<ArticleDetails>().mapNotNull {
-        it.program
-    }.distinctUntilChanged()
+    }.filterIsInstance<Article>()).distinctUntilChanged()
 
     /**
      * Replay of 1 is needed because combine waits for every source; follow status is not checked
@@ -171,7 +171,7 @@ open class VideoDetailsViewModel(
     private val _removeFollowResultFlow: SharedFlow<Boolean> = updateFollowedTopicFlow.filter { value -> !value }.combine(_programInfo) { _, program ->
         program
     }.mapLatest { param ->
-        userInfoRepository.removedFollowedVideo(param).data == true
+        userInfoRepository.removeFollowedVideo(param).data == true
     }.shareIn(viewModelScope, SharingStarted.Lazily)
 
     val removeFollowResult: LiveData<Event<Boolean>> = _removeFollowResultFlow.asLiveData().map {
@@ -182,15 +182,16 @@ open class VideoDetailsViewModel(
     private val _followStatusFlow: SharedFlow<Pair<Boolean, Boolean>> = combine(
         refreshFollowedTopicsFlow,
         _programInfo,
-        authenticationRepository.getSessionFlow().map { }
-    ) { _, program, _ ->
-        program
-    }.flatMapLatest { param ->
-        flow {
-            // Any session emission re-runs this check, since the session value is mapped to Unit
-            // and ignored, and flatMapLatest drops a check still in flight.
-            emit(userInfoRepository.isVideoAlreadyFollowed(param))
-        }
+        AuthSuccessFlow(authenticationRepository.getSessionFlow())
+    ) { _, program, isAuthenticated ->
+        program to isAuthenticated
+    }.flatMapLatest { (param, isAuthenticated) ->
+        // Any session emission re-runs this check, and flatMapLatest drops a check still in flight.
+        followStatusMapFlow(
+            if (isAuthenticated) userInfoRepository.fetchFollowedVideos() else flowOf(Resource.success(emptyList())),
+            isAuthenticated,
+            param
+        )
     }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     // merged follow status for UI consumption
@@ -211,16 +212,14 @@ open class VideoDetailsViewModel(
     //more functionality
     val loadMoreStatus: LiveData<Status> = _loadMoreFlow.asSharedFlow().flatMapLatest {
         flow {
-            emit(Status.LOADING)
-            emitAll(videoRepository.getRelatedVideos(it.first.id, it.second.seasonId, page).map { status -> status.status })
-        }
+            loadMoreStatus(this@VideoDetailsViewModel, it.first, it.second)
+        }.catch { emit(Status.ERROR) }
     }.asLiveData()
 
     val loadInfiniteStatus: LiveData<Status> = loadInfiniteFlow.flatMapLatest {
         flow {
-            emit(Status.LOADING)
-            emitAll(videoRepository.getInfiniteVideoList(it, page).map { status -> status.status })
-        }
+            loadInfiniteStatus(this@VideoDetailsViewModel, it, this)
+        }.catch { loadInfiniteStatusError(this, it) }
     }.asLiveData()
 
     val expandState: Boolean

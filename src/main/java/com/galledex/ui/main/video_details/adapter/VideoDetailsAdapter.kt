@@ -147,8 +147,8 @@ class VideoDetailsAdapter(
      */
     var videoDetailsClickListener: VideoDetailsVH.OnVideoDetailClick? =
         object : VideoDetailsVH.OnVideoDetailClick {
-            override fun onCompleteVideo(data: Article, video: Video, videoView: BrightcoveExoPlayerVideoView) {
-                itemClickListener.onCompleteVideo(data, video, videoView)
+            override fun onCompleteVideo(data: Article?, video: Video, videoView: BrightcoveExoPlayerVideoView?) {
+                itemClickListener.onCompleteVideo(data ?: return, video, videoView ?: return)
             }
 
             override fun onFollow() {
@@ -159,34 +159,34 @@ class VideoDetailsAdapter(
                 itemClickListener.onAboutExpandClick(isExpanded)
             }
 
-            override fun onProgressVideo(data: Article, video: Video, videoView: BrightcoveExoPlayerVideoView) {
-                itemClickListener.onProgressVideo(data, video, videoView)
+            override fun onProgressVideo(data: Article?, video: Video, videoView: BrightcoveExoPlayerVideoView?) {
+                itemClickListener.onProgressVideo(data ?: return, video, videoView ?: return)
             }
 
-            override fun onPlayVideo(data: Article, video: Video, videoView: BrightcoveExoPlayerVideoView) {
-                itemClickListener.onPlayVideo(data, video, videoView)
+            override fun onPlayVideo(data: Article?, video: Video, videoView: BrightcoveExoPlayerVideoView?) {
+                itemClickListener.onPlayVideo(data ?: return, video, videoView ?: return)
             }
 
-            override fun onPauseVideo(data: Article, video: Video, videoView: BrightcoveExoPlayerVideoView) {
-                itemClickListener.onPauseVideo(data, video, videoView)
+            override fun onPauseVideo(data: Article?, video: Video, videoView: BrightcoveExoPlayerVideoView?) {
+                itemClickListener.onPauseVideo(data ?: return, video, videoView ?: return)
             }
 
-            override fun onStopVideo(data: Article, video: Video, videoView: BrightcoveExoPlayerVideoView) {
-                itemClickListener.onStopVideo(data, video, videoView)
+            override fun onStopVideo(data: Article?, video: Video, videoView: BrightcoveExoPlayerVideoView?) {
+                itemClickListener.onStopVideo(data ?: return, video, videoView ?: return)
             }
 
-            override fun onReadyToPlayVideo(data: Article, video: Video, videoView: BrightcoveExoPlayerVideoView) {
-                itemClickListener.onReadyToPlayVideo(data, video, videoView)
+            override fun onReadyToPlayVideo(data: Article?, video: Video, videoView: BrightcoveExoPlayerVideoView?) {
+                itemClickListener.onReadyToPlayVideo(data ?: return, video, videoView ?: return)
             }
 
             // Forwarded as onFullscreenClick with the arguments unchanged.
             override fun onFullScreenClick(
-                data: Article,
+                data: Article?,
                 position: Int,
                 isFullscreen: Boolean,
                 value: Int,
             ) {
-                itemClickListener.onFullscreenClick(data, position, isFullscreen, value)
+                itemClickListener.onFullscreenClick(data ?: return, position, isFullscreen, value)
             }
 
             override fun onPlayerDetached(position: Int?, isPlaying: Boolean) {

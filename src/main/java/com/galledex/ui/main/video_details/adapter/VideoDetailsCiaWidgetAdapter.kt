@@ -40,9 +40,9 @@ class VideoDetailsCiaWidgetAdapter(
         // Both listeners read the bound article when clicked, not when set. A recycled holder
         // therefore reports its current article, and clicks before any bind are ignored.
         init {
-            itemView.setOnClickListener { article?.let { itemClickListener.onItemClick(article = it) } }
+            itemView.setOnClickListener { article?.let { itemClickListener.onItemClick(item = it) } }
             // This widget passes false here, where both numbered carousels pass true.
-            binding.ivOptions.setOnClickListener { view -> article?.let { itemClickListener.onItemOptionsClick(view, article = it, false) } }
+            binding.ivOptions.setOnClickListener { view -> article?.let { itemClickListener.onItemOptionsClick(view, item = it, false) } }
         }
 
         fun bind(relatedArticle: RelatedArticle, textSize: TextSize?) {

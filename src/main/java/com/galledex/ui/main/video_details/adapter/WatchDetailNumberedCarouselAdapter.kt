@@ -20,18 +20,11 @@ import com.galledex.ui.main.video_details.VideoDetailsVH
  */
 class WatchDetailNumberedCarouselAdapter(
     private val itemClickListener: VideoDetailsVH.OnVideoDetailClick
-) : LandingInfinityCarouselAdapter(RelatedArticle.DIFF_UTIL) {
+) : LandingInfinityCarouselAdapter<RelatedArticle, WatchDetailNumberedCarouselAdapter.NumberedCarouselVH>(RelatedArticle.DIFF_UTIL) {
 
     override fun itemLayoutId(): Int = NumberedCarouselVH.LAYOUT_ID
 
-    /**
-     * Every holder comes from onCreateViewHolder, so the cast to NumberedCarouselVH holds.
-     */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        onBindViewHolder(holder as NumberedCarouselVH, position)
-    }
-
-    override fun setUpMaxHeightItem(maxHeightView: View, list: List<Any>) {
+    override fun setUpMaxHeightItem(maxHeightView: View, list: List<RelatedArticle>) {
         val binding = ContentItemBinding.bind(maxHeightView)
         // Unchecked cast: every element of list must be a RelatedArticle. With an empty list, all
         // placeholder texts and the thumbnail are null.
@@ -44,7 +37,8 @@ class WatchDetailNumberedCarouselAdapter(
             siteLabel = articles.mapNotNull { it.siteLabel }.maxByOrNull { it.length },
             thumbnail = articles.firstOrNull { !it.thumbnail.isNullOrEmpty() }?.thumbnail,
             timeDistance = articles.mapNotNull { it.timeDistance }.maxByOrNull { it.length },
-            duration = articles.mapNotNull { it.duration }.maxByOrNull { it.length }
+            duration = articles.mapNotNull { it.duration }.maxByOrNull { it.length },
+            site = null, contentId = null, url = null, clickTracker = null, category = null, type = 0
         )
 
         // The measuring view uses the same bindData as real cards, so its height follows any
@@ -56,11 +50,11 @@ class WatchDetailNumberedCarouselAdapter(
         )
     }
 
-    fun onBindViewHolder(holder: NumberedCarouselVH, position: Int) {
+    override fun onBindViewHolder(holder: NumberedCarouselVH, position: Int) {
         // getRealPosition maps the looping position back to a list index, and + 1 turns it into a
         // 1-based rank.
         holder.bind(
-            relatedArticle = getItem(position) as RelatedArticle,
+            relatedArticle = getItem(position),
             position = getRealPosition(position) + 1
         )
     }
@@ -78,7 +72,7 @@ class WatchDetailNumberedCarouselAdapter(
         init {
             binding.ivOptions.setOnClickListener { view -> article?.let { itemClickListener.onItemOptionsClick(view, it, true) } }
             // Clicks before the first bind leave article null and are ignored.
-            view.setOnClickListener { article?.let { itemClickListener.onItemClick(article = it) } }
+            view.setOnClickListener { article?.let { itemClickListener.onItemClick(item = it) } }
         }
 
         fun bind(relatedArticle: RelatedArticle, position: Int) {
