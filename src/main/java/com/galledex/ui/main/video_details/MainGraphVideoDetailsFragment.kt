@@ -46,11 +46,11 @@ class MainGraphVideoDetailsFragment : VideoDetailsFragment() {
         // persistent, whatever the caller passes.
         super.showSnackBar(
             message = message,
-            iconRes = iconRes,
-            textColorRes = textColorRes,
-            backgroundColorRes = backgroundColorRes,
-            actionTextColorRes = actionTextColorRes,
-            isPersistent = false,
+            fontRes = iconRes,
+            iconRes = textColorRes,
+            backgroundRes = backgroundColorRes,
+            heightRes = actionTextColorRes,
+            shiftForBottomBar = false,
             listener = listener
         )
     }

@@ -66,7 +66,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
+open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
     internal val args: VideoDetailsFragmentArgs by navArgs()
     private val viewModel: VideoDetailsViewModel by viewModels { viewModelFactory }
 
@@ -107,7 +107,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         return inflater.inflate(R.layout.fragment_video_details, container, false)
     }
 
@@ -143,7 +143,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         val player = getVideoDetailsPlayer()
         // The ad player belongs to the view holder's IMA component, so it is released here, while
         // the view still exists, rather than left for whatever holds it next.
-        player?.googleIMAComponent?.adDisplayContainer?.player?.release()
+        player?.googleIMAComponent?.J()?.player?.release()
     }
 
     override fun onPause() {
@@ -157,7 +157,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             analyticsManager.userLeftView()
         }
         val player = getVideoDetailsPlayer()
-        player?.googleIMAComponent?.adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
+        player?.googleIMAComponent?.J()?.player?.pauseAd(AdMediaInfo(""))
         saveListState()
         isAnalyticsFired = false
     }
@@ -169,7 +169,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             analyticsManager.trackUserInteraction()
         }
         val player = getVideoDetailsPlayer()
-        player?.googleIMAComponent?.adDisplayContainer?.player?.playAd(AdMediaInfo(""))
+        player?.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
         restoreListState()
         triggerAnalytics()
     }
@@ -209,7 +209,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
     @SuppressLint("SwitchIntDef")
     private fun setupUi() {
         binding?.toolbar?.let {
-            it.textResize.visibility = View.VISIBLE
+            it.ivTextResize.visibility = View.VISIBLE
         }
 
         videoDetailClickListener = object : VideoDetailsAdapter.OnItemClickListener {
@@ -352,10 +352,10 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                 videoView: BrightcoveExoPlayerVideoView
             ) {
                 scope.launch {
-                    playVideoState(data, videoView)
+                    trackPlayVideo(this@VideoDetailsFragment, data, videoView)
                 }
                 scope.launch {
-                    playVideoPlayer(data, videoView)
+                    trackVideoPlay(data, videoView)
                 }
             }
 
@@ -365,13 +365,13 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                 videoView: BrightcoveExoPlayerVideoView
             ) {
                 scope.launch {
-                    pauseVideoState(data, videoView)
+                    trackSessionPause(data, videoView)
                 }
                 // The player is paused only if it is actually playing. The state update runs
                 // either way.
                 if (videoView.isPlaying)
                     scope.launch {
-                        pauseVideoPlayer(data, videoView)
+                        trackVideoStop(data, videoView)
                     }
             }
 
@@ -381,10 +381,10 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                 videoView: BrightcoveExoPlayerVideoView
             ) {
                 scope.launch {
-                    completeVideoAnalytics(data)
+                    trackVideoEnd(data)
                 }
                 scope.launch {
-                    completeVideoPlayer(data, videoView)
+                    trackMediaClose(data, videoView)
                 }
             }
 
@@ -394,7 +394,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                 videoView: BrightcoveExoPlayerVideoView
             ) {
                 scope.launch {
-                    stopVideo(data, videoView)
+                    trackStopVideo(this@VideoDetailsFragment, data, videoView)
                 }
             }
             override fun onProgressVideo(
@@ -403,7 +403,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                 videoView: BrightcoveExoPlayerVideoView
             ) {
                 scope.launch {
-                    progressVideo(data, videoView)
+                    trackProgressVideo(this@VideoDetailsFragment, data, videoView)
                 }
             }
             override fun onReadyToPlayVideo(
@@ -413,7 +413,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             ) {
                 isVideoPrepare = true
                 scope.launch {
-                    readyToPlayVideo(data, videoView)
+                    trackReadyToPlayVideo(this@VideoDetailsFragment, data, videoView)
                 }
             }
         }
@@ -456,7 +456,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     isScrollingDown = scrolledY > 0
                 }
             })
-            refreshLayout.setOnRefreshListener {
+            videoDetailsContainer.setOnRefreshListener {
                 viewModel.fetchDetails(args.videoId)
                 viewModel.refreshFollowTopics()
                 // Record whether the video was playing and where, before the refetch rebuilds the
@@ -474,8 +474,8 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     }
                 }
             }
-            loadingContainer.visibility = View.VISIBLE
-            showSkeletonLoadingView(loadingContainer, R.layout.loading_skeleton_grid_view_dark)
+            videoDetailsLoadingContainer.visibility = View.VISIBLE
+            showSkeletonLoadingView(videoDetailsLoadingContainer, R.layout.loading_skeleton_grid_view_dark)
         }
 
         viewModel.article.observe(viewLifecycleOwner) { (article, playerToPlay, components) ->
@@ -518,15 +518,15 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             setDetailPlayerPosition(listToDisplay)
 
             hideSkeletonLoadingView()
-            binding?.loadingContainer?.visibility = View.GONE
+            binding?.videoDetailsLoadingContainer?.visibility = View.GONE
         }
 
         viewModel.status.observe(viewLifecycleOwner) { status ->
             val loading = status == Status.LOADING
-            val loadingVisible = binding?.loadingContainer?.visibility == View.VISIBLE
+            val loadingVisible = binding?.videoDetailsLoadingContainer?.visibility == View.VISIBLE
             // The pull-to-refresh spinner is shown only when the skeleton is hidden, so the two
             // loading indicators never appear together.
-            binding?.refreshLayout?.isRefreshing = loading && loadingVisible.not()
+            binding?.videoDetailsContainer?.isRefreshing = loading && loadingVisible.not()
             if (status == Status.SUCCESS) {
                 (activity as? MainActivity)?.resetDeeplinkData(deepLinkType)
             }
@@ -534,13 +534,13 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
 
         viewModel.error.observe(viewLifecycleOwner, EventObserver {
             hideSkeletonLoadingView()
-            binding?.loadingContainer?.visibility = View.GONE
+            binding?.videoDetailsLoadingContainer?.visibility = View.GONE
             // && binds tighter than ||, so either a 404 HttpException or a PageNotFoundException
             // leads to the not-found page. Every other error shows the retry view.
             if (it is HttpException && it.code() == 404 || it is PageNotFoundException) {
                 findNavController().navigate(ArticleFragmentDirections.openPageNotFound())
             } else {
-                showError(it, false, binding?.refreshLayout) {
+                showError(it, false, binding?.videoDetailsContainer) {
                     viewModel.fetchDetails(args.videoId)
                 }
             }
@@ -590,7 +590,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             if (it?.requestCode == 6) {
                 val page = it.data?.getSerializable("SETTINGS_PAGE") as SettingsFragment.Pages?
                 val action = MainFragmentDirections.openSettings()
-                action.setSettingsPage(page?.name)
+                action.setPage(page?.name)
                 findNavController().navigate(action)
             }
         })
@@ -604,7 +604,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         navigationViewModel.deepLinkErrorHandler.observe(viewLifecycleOwner) { info ->
             if (info?.deepLinkType == deepLinkType) {
                 lifecycleScope.launch {
-                    handleDeepLinkError(info)
+                    handleDeepLink(this@VideoDetailsFragment, info)
                 }
             }
         }
@@ -655,7 +655,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             // left the player running.
             if (isShareClick) {
                 isShareClick = false
-                return@c
+                return@launchWhenStarted
             }
             googleIMAComponent = vh.googleIMAComponent
             val vv = vh.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
@@ -665,8 +665,8 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             if (!isVideoPlay) {
                 fScreenIcon.visibility = View.INVISIBLE
             }
-            vh.setCurrentTime(currentTime)
-            videoViewModel.setStopAutoPlay(!isVideoPlaying())
+            vh.currentTime = currentTime
+            videoViewModel.setStopAutoPlay(!isVideoPlaying)
             vv.seekTo(currentTime)
             val eventEmitter = vv.eventEmitter
             // If the video is already set, start now. Otherwise wait for "didSetVideo". A refresh
@@ -688,7 +688,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             // Release the ad player whenever playback or ads continue while the screen is not shown
             eventEmitter.on("progress") {
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    googleIMAComponent?.adDisplayContainer?.player?.release()
+                    googleIMAComponent?.J()?.player?.release()
                     vv.stopPlayback()
                 }
             }
@@ -700,7 +700,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     // detailPlayerPosition, for example after it was scrolled away or the list was
                     // rebuilt.
                     if (player == null || isFragmentVisible) {
-                        googleIMAComponent?.adDisplayContainer?.player?.release()
+                        googleIMAComponent?.J()?.player?.release()
                         if (vv.isPlaying) {
                             vv.stopPlayback()
                         }
@@ -714,7 +714,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     // A failed ad only releases the ad player when the player view holder is gone.
                     // Otherwise content playback carries on.
                     if (player == null) {
-                        googleIMAComponent?.adDisplayContainer?.player?.release()
+                        googleIMAComponent?.J()?.player?.release()
                         if (vv.isPlaying) vv.stopPlayback()
                     }
                 }
@@ -723,7 +723,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             eventEmitter.on("adsManagerLoaded") {
                 println("GoogleIMAEventType.ADS_MANAGER_LOADED")
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    googleIMAComponent?.adDisplayContainer?.player?.release()
+                    googleIMAComponent?.J()?.player?.release()
                     if (vv.isPlaying) {
                         vv.stopPlayback()
                     }
@@ -736,7 +736,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         // Starts only when the view model wants playback and autoplay has not been stopped.
         // Pausing or leaving the screen sets stopAutoPlay, which keeps a late "didSetVideo" from
         // restarting the video.
-        if (isVideoPlaying() && !stopAutoPlay) exoPlayerVideoView.start()
+        if (isVideoPlaying && !stopAutoPlay) exoPlayerVideoView.start()
     }
 
     override fun clearPlayer() {
@@ -744,7 +744,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         vh?.let {
             val vv = vh.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
             vv?.stopPlayback()
-            vh.googleIMAComponent?.adDisplayContainer?.player?.release()
+            vh.googleIMAComponent?.J()?.player?.release()
         }
     }
 
@@ -766,17 +766,17 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     setAdUnitsFromUrl(component.ads, articleUrl)
                     listOf(
                         VideoAdItem(
-                            adUrl = component.ads,
+                            ads = component.ads,
                             label = component.label,
-                            labelColor = component.labelDisplay,
-                            bgColor = R.color.component_ad_grey_background,
+                            labelDisplay = component.labelDisplay,
+                            backgroundColor = R.color.component_ad_grey_background,
                             false,
                             false
                         )
                     )
                 }
 
-                else -> component.toVideoDetailsItems(bgColor = bgColor)
+                else -> component.toVideoDetailsItems(bgColor)
             }
         }.flatten()
     }
@@ -795,18 +795,18 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
 
         items.add(
             EpisodeSeasonItem(
-                playlistName = playlist.label,
-                playlist = playlist,
-                selectedSeason = season,
-                bgColor = bgColor
+                title = playlist.label,
+                component = playlist,
+                season = season,
+                backgroundColor = bgColor
             )
         )
         items.add(
             EpisodeSeasonMoreButtonItem(
-                playlist = playlist,
-                selectedSeason = season,
+                component = playlist,
+                season = season,
                 false,
-                bgColor = bgColor
+                backgroundColor = bgColor
             )
         )
 
@@ -868,8 +868,8 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
 
         val intent = FullscreenVideoActivity.startIntent(
             requireContext(),
-            medium = fullscreenMedia,
-            isVideoDetail = true
+            fullscreenMedia = fullscreenMedia,
+            isFromArticleDetails = true
         )
         startActivityForResult(intent, 1000)
     }
@@ -882,7 +882,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         // Autoplay is considered only while the stop flag is not set. The result is stored so the
         // player items and later rebuilds agree.
         val isAutoPlayEnabled = if (videoViewModel.stopAutoPlay.value != true) {
-            offer.handleVideoAutoPlay()
+            handleVideoAutoPlay(offer)
         } else false
 
         videoViewModel.setVideoAutoPlay(isAutoPlayEnabled)
@@ -893,23 +893,23 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                 val embedded = this.article.heroMedia.heroEmbedVideo
                 val videoSource = embedded.mediaVideoEmbedField?.replace("youtu.be/", "www.youtube.com/embed/")?.replace("watch?v=", "embed/")
                 val baseUrl = embedded.baseUrl
-                Embed(mediaSource = videoSource, baseUrl = baseUrl, mediaTitle = articleUrl, bgColor = bgColor)
+                Embed(script = videoSource, baseUrl = baseUrl, articleUrl = articleUrl, backgroundColor = bgColor)
             } else {
                 getHeroVideo(article, isAutoPlayEnabled)
             }
             listOf(
                 VideoDetailsTitleItem(
-                    headline = this.article.title,
-                    bgColor = bgColor,
+                    title = this.article.title,
+                    backgroundColor = bgColor,
                     time = this.article.time
                 ),
                 playerItem,
                 VideoDetailsDescriptionItem(
-                    headline = this.article.title,
-                    topic = this.article.category,
+                    title = this.article.title,
+                    category = this.article.category,
                     heroMedia = this.article.heroMedia,
-                    time = getFormattedTime(this.article.stringPublishDate),
-                    bgColor = bgColor,
+                    stringPublishDate = getFormattedTime(this.article.stringPublishDate),
+                    backgroundColor = bgColor,
                 )
             )
         } else {
@@ -918,17 +918,17 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                 EpisodeDetailsTitleItem(
                     program.name ?: this.article.title,
                     isFollowing = isFollowedTopic,
-                    bgColor = bgColor
+                    backgroundColor = bgColor
                 ),
                 getHeroVideo(this.article, isAutoPlayEnabled),
                 VideoDetailsDescriptionItem(
-                    headline = this.article.title,
-                    topic = program.name ?: this.article.category,
+                    title = this.article.title,
+                    category = program.name ?: this.article.category,
                     heroMedia = this.article.heroMedia,
-                    time = getFormattedTime(this.article.stringPublishDate),
-                    bgColor = bgColor,
+                    stringPublishDate = getFormattedTime(this.article.stringPublishDate),
+                    backgroundColor = bgColor,
                 ),
-                EpisodeDetailsAboutItem(program.aboutShow, viewModel.expandState, bgColor = bgColor)
+                EpisodeDetailsAboutItem(program.aboutShow, viewModel.expandState, backgroundColor = bgColor)
             )
         }
         items.addAll(headerItems)
@@ -945,12 +945,12 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
     private fun getHeroVideo(article: Article, videoAutoPlay: Boolean): VideoDetailsItem {
         return VideoPlayerItem(
             analyticsManager = analyticsManager,
-            data = article,
+            article = article,
             currentTime = currentTime,
-            videoAutoPlay = videoAutoPlay,
-            offer = null,
-            stopAutoPlay = defaultStopAutoPlay,
-            bgColor = bgColor,
+            isVideoAutoPlay = videoAutoPlay,
+            brightcoveVideo = null,
+            defaultStopAutoPlay = defaultStopAutoPlay,
+            backgroundColor = bgColor,
             0
         )
     }
@@ -1028,7 +1028,7 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         showError(
             error = throwable,
             showBackToHome = false,
-            viewToBeGone = binding?.refreshLayout,
+            viewToBeGone = binding?.videoDetailsContainer,
             onBackToHome = { findNavController().navigateUp() },
             onRefresh = action,
         )
@@ -1042,11 +1042,11 @@ class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         }
     }
 
-    fun openVideoDetails(id: String) {
+    open fun openVideoDetails(id: String) {
         findNavController().navigate(MainNavDirections.openVideoDetails(id))
     }
 
-    fun openArticleDetails(id: String) {
+    open fun openArticleDetails(id: String) {
         findNavController().navigate(MainNavDirections.openArticleDetails(id))
     }
 }
