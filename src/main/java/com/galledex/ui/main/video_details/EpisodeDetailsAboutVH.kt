@@ -62,7 +62,7 @@ class EpisodeDetailsAboutVH(
     override fun displayEpisodeDetailsAboutItem(item: EpisodeDetailsAboutItem) {
         this.item = item
         with(binding) {
-            setTextScaleSizeFor(textSize, aboutText, tvAboutShow)
+            setTextScaleSizeFor(textSize, tvAbout, tvAboutShow)
 
             tvAboutShow.setHtmlText(item.about)
 
@@ -92,7 +92,7 @@ class EpisodeDetailsAboutVH(
     }
 
     companion object {
-        const val LAYOUT_ID = R.layout.item_episode_details_about
+        val LAYOUT_ID = R.layout.item_episode_details_about
 
         fun create(
             parent: ViewGroup,

@@ -49,25 +49,25 @@ class WatchProgramCarouselListingAdapter(
         fun bind(
             story: Story,
             position: Int,
-            textSize: TextSize
+            textSize: TextSize?
         ) {
             // Set first so the click listeners in init act on this story.
             this.story = story
             // Applies textSize to category, title and time only. The rank number and image are not
             // scaled.
-            super.setTextScaleSizeFor(textSize, binding.category, binding.tvTitle, binding.timeInfoView)
+            super.setTextScaleSizeFor(textSize, binding.category, binding.title, binding.timeInfo)
             binding.position.text = position.toString()
-            binding.ivContent.loadImage(story.imageUrl)
+            binding.image.loadImage(story.imageUrl)
             binding.category.text = story.category
-            binding.tvTitle.setHtmlText(story.title)
+            binding.title.setHtmlText(story.title)
             // Unlike the other watch cards, the icon comes from the story's programIcon, and the
             // author name and type are also passed.
-            binding.timeInfoView.showTimeInfo(
-                timeDistance = story.timeDistance,
+            binding.timeInfo.showTimeInfo(
+                time = story.timeDistance,
                 duration = story.duration,
-                iconRes = story.programIcon,
+                durationDrawable = story.programIcon,
                 authorName = story.author?.name,
-                type = story.type
+                storyType = story.type
             )
         }
 
@@ -80,7 +80,7 @@ class WatchProgramCarouselListingAdapter(
                     itemClickListener.onItemOptionsClick(
                         it,
                         notification,
-                        horizontal = true
+                        justClose = true
                     )
                 }
             }
