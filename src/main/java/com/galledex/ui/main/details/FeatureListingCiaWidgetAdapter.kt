@@ -91,7 +91,7 @@ class FeatureListingCiaWidgetAdapter(
             /**
              * Matches the layout inflated in onCreateViewHolder and returned by itemLayoutId().
              */
-            val LAYOUT_ID = R.layout.item_feature_listing_cia_widget
+            const val LAYOUT_ID = R.layout.item_feature_listing_cia_widget
 
             /**
              * Shared by normal binding and height measurement, so both fill the same views the

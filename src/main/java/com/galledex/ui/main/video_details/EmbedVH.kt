@@ -51,7 +51,7 @@ class EmbedVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_details_embed
+        const val LAYOUT_ID = R.layout.item_details_embed
 
         fun create(
             parent: ViewGroup,

@@ -92,7 +92,7 @@ class EpisodeDetailsAboutVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_episode_details_about
+        const val LAYOUT_ID = R.layout.item_episode_details_about
 
         fun create(
             parent: ViewGroup,

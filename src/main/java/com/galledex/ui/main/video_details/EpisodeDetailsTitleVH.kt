@@ -38,7 +38,7 @@ class EpisodeDetailsTitleVH(
 
 
     companion object {
-        val LAYOUT_ID = R.layout.item_episode_details_title
+        const val LAYOUT_ID = R.layout.item_episode_details_title
 
         fun create(
             parent: ViewGroup,

@@ -38,7 +38,7 @@ class EpisodeSeasonMoreButtonVH(view: View, itemClickListener: VideoDetailsVH.On
         /**
          * Same layout as EpisodeSeasonMoreButtonItem.type; keep the two in step.
          */
-        val LAYOUT_ID = R.layout.item_watch_program_playlist_more_button
+        const val LAYOUT_ID = R.layout.item_watch_program_playlist_more_button
 
         fun create(
             parent: ViewGroup,

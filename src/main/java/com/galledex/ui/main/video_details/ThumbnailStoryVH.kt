@@ -58,7 +58,7 @@ class ThumbnailStoryVH(
     override fun imageViewsToRelease(): List<ShapeableImageView> = listOf(binding.ivImage)
 
     companion object {
-        val LAYOUT_ID = R.layout.item_thumbnail_story
+        const val LAYOUT_ID = R.layout.item_thumbnail_story
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): ThumbnailStoryVH =
             ThumbnailStoryVH(
                 inflateView(parent, LAYOUT_ID),

@@ -42,7 +42,7 @@ class VideoCarouselListingVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_video_details_numbered_carousels
+        const val LAYOUT_ID = R.layout.item_video_details_numbered_carousels
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): VideoCarouselListingVH =
             VideoCarouselListingVH(
                 inflateView(parent, LAYOUT_ID),

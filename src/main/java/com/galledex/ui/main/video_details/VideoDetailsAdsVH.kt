@@ -39,6 +39,6 @@ class VideoDetailsAdsVH(view: View) : VideoDetailsVH(view) {
                     .inflate(LAYOUT_ID, parent, false)
             )
 
-        val LAYOUT_ID = R.layout.item_ads
+        const val LAYOUT_ID = R.layout.item_ads
     }
 }

@@ -39,7 +39,7 @@ class VideoDetailsPlayerVH(
 ) : VideoDetailsVH(view) {
 
     companion object {
-        val LAYOUT_ID = R.layout.item_video_details_player
+        const val LAYOUT_ID = R.layout.item_video_details_player
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick) =
             VideoDetailsPlayerVH(parent.inflateView(LAYOUT_ID), itemClickListener)
     }

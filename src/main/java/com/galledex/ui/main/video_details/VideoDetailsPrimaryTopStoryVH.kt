@@ -47,7 +47,7 @@ class VideoDetailsPrimaryTopStoryVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_video_details_primary_top_story
+        const val LAYOUT_ID = R.layout.item_video_details_primary_top_story
         fun create(parent: ViewGroup, itemClickListener: OnVideoDetailClick) =
             VideoDetailsPrimaryTopStoryVH(parent.inflateView(LAYOUT_ID), itemClickListener)
     }

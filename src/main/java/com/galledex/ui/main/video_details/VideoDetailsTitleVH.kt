@@ -12,7 +12,7 @@ class VideoDetailsTitleVH(view: View): VideoDetailsVH(view) {
     private val binding: PublishedTimeBinding = PublishedTimeBinding.bind(view)
 
     companion object {
-        val LAYOUT_ID = R.layout.item_video_details_title
+        const val LAYOUT_ID = R.layout.item_video_details_title
         fun create(parent: ViewGroup, itemClickListener: OnVideoDetailClick) =
             VideoDetailsTitleVH(parent.inflateView(LAYOUT_ID))
     }

@@ -26,7 +26,7 @@ class VideoLabelVH(view: View) : VideoDetailsVH(view) {
 
     companion object {
 
-        val LAYOUT_ID = R.layout.item_video_details_label
+        const val LAYOUT_ID = R.layout.item_video_details_label
         fun create(
             parent: ViewGroup,
             itemClickListener: VideoDetailsVH.OnVideoDetailClick

@@ -66,7 +66,7 @@ class VideoPlayerVH(
 
     companion object {
 
-        val LAYOUT_ID = R.layout.item_video_player
+        const val LAYOUT_ID = R.layout.item_video_player
         fun create(
             parent: ViewGroup,
             itemClickListener: VideoDetailsVH.OnVideoDetailClick

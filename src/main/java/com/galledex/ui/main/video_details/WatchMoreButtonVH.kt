@@ -39,7 +39,7 @@ class WatchMoreButtonVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_more
+        const val LAYOUT_ID = R.layout.item_more
 
         fun create(parent: ViewGroup, itemClickListener: OnVideoDetailClick): WatchMoreButtonVH {
             val view = parent.inflateView(LAYOUT_ID)

@@ -47,7 +47,7 @@ class WatchNumberedCarouselVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_watch_numbered_carousel
+        const val LAYOUT_ID = R.layout.item_watch_numbered_carousel
 
         fun create(parent: ViewGroup, itemClickListener: VideoDetailsVH.OnVideoDetailClick): WatchNumberedCarouselVH {
             val view = parent.inflateView(LAYOUT_ID)

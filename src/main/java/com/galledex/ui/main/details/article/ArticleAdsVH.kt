@@ -12,7 +12,7 @@ import app.ui.binding.ItemAdsBinding
  */
 class ArticleAdsVH(view: View): ArticleDetailsVH(view) {
     companion object {
-        val LAYOUT_ID = R.layout.item_ads
+        const val LAYOUT_ID = R.layout.item_ads
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             // Inflated with attachToRoot false, because RecyclerView adds the view itself.

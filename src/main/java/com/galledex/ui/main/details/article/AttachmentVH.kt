@@ -55,7 +55,7 @@ class AttachmentVH(
 
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_details_attachment
+        const val LAYOUT_ID: Int = R.layout.item_details_attachment
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(

@@ -52,7 +52,7 @@ class AuthorAndSponsorVH(
     }
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_details_author_and_sponsor_list
+        const val LAYOUT_ID: Int = R.layout.item_details_author_and_sponsor_list
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(

@@ -38,7 +38,7 @@ class CategoryItemVH(
     }
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_category
+        const val LAYOUT_ID: Int = R.layout.item_category
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             val view =

@@ -43,7 +43,7 @@ class CiaWidgetVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_details_cia_widgets
+        const val LAYOUT_ID = R.layout.item_details_cia_widgets
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             // Not attached here; the RecyclerView attaches the view itself.

@@ -148,7 +148,7 @@ class ContextSnippetVH(itemView: View, private val itemClickListener: ArticleAda
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_details_context_snippet
+        const val LAYOUT_ID = R.layout.item_details_context_snippet
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

@@ -49,7 +49,7 @@ class EmbedVH(itemView: View) : ArticleDetailsVH(itemView) {
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_details_embed
+        const val LAYOUT_ID = R.layout.item_details_embed
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener

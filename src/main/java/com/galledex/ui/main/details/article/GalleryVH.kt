@@ -100,6 +100,6 @@ class GalleryVH(itemView: View, listener: ArticleAdapter.OnItemClickListener?) :
             return GalleryVH(view, listener)
         }
 
-        val LAYOUT_ID = R.layout.item_details_galery_list
+        const val LAYOUT_ID = R.layout.item_details_galery_list
     }
 }

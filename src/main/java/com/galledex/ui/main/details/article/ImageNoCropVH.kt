@@ -71,6 +71,6 @@ class ImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickListener
             return ImageNoCropVH(view, listener)
         }
 
-        val LAYOUT_ID = R.layout.item_details_image_with_description_no_crop
+        const val LAYOUT_ID = R.layout.item_details_image_with_description_no_crop
     }
 }

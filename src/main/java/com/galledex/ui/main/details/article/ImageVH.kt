@@ -66,6 +66,6 @@ class ImageVH(itemView: View, private val itemClickListener: ArticleAdapter.OnIt
             return ImageVH(view, listener)
         }
 
-        val LAYOUT_ID = R.layout.item_details_image_with_description
+        const val LAYOUT_ID = R.layout.item_details_image_with_description
     }
 }

@@ -140,6 +140,6 @@ class LiveBlogVH(itemView: View, private val itemClickListener: ArticleAdapter.O
          */
         const val EVENT_LIMIT = 5
 
-        val LAYOUT_ID = R.layout.item_details_live_blog
+        const val LAYOUT_ID = R.layout.item_details_live_blog
     }
 }

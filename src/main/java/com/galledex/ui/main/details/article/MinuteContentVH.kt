@@ -61,6 +61,6 @@ class MinuteContentVH(itemView: View, private val itemClickListener: ArticleAdap
             return MinuteContentVH(itemView, listener)
         }
 
-        val LAYOUT_ID = R.layout.minute_key_point
+        const val LAYOUT_ID = R.layout.minute_key_point
     }
 }

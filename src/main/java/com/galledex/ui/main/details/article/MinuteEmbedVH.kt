@@ -72,7 +72,7 @@ class MinuteEmbedVH(itemView: View) : ArticleDetailsVH(itemView) {
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.minute_item_embed
+        const val LAYOUT_ID = R.layout.minute_item_embed
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             return MinuteEmbedVH(
                 LayoutInflater.from(parent.context).inflate(

@@ -39,7 +39,7 @@ class MinuteFooterVH(
         }
     }
     companion object {
-        val LAYOUT_ID = R.layout.minute_footer_view
+        const val LAYOUT_ID = R.layout.minute_footer_view
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             return MinuteFooterVH(
                 LayoutInflater.from(parent.context).inflate(

@@ -90,7 +90,7 @@ class MinuteGalleryVH(itemView: View, listener: ArticleAdapter.OnItemClickListen
         }
     }
     companion object {
-        val LAYOUT_ID = R.layout.minute_item_gallery
+        const val LAYOUT_ID = R.layout.minute_item_gallery
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             return MinuteGalleryVH(
                 LayoutInflater.from(parent.context).inflate(

@@ -51,7 +51,7 @@ class MinuteImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickLi
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.minute_item_image_with_descrption
+        const val LAYOUT_ID = R.layout.minute_item_image_with_descrption
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH {
             return MinuteImageNoCropVH(
                 LayoutInflater.from(parent.context).inflate(

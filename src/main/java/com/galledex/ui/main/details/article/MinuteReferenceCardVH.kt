@@ -57,7 +57,7 @@ class MinuteReferenceCardVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.minute_reference_card
+        const val LAYOUT_ID = R.layout.minute_reference_card
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener?

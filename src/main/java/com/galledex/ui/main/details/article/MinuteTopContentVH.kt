@@ -274,7 +274,7 @@ class MinuteTopContentVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.minute_top_content
+        const val LAYOUT_ID = R.layout.minute_top_content
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener?

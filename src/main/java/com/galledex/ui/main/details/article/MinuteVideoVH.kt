@@ -69,7 +69,7 @@ class MinuteVideoVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.minute_item_video
+        const val LAYOUT_ID = R.layout.minute_item_video
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener?

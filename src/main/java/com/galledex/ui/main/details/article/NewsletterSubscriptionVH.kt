@@ -138,7 +138,7 @@ class NewsletterSubscriptionVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_details_newsletter_subscription
+        const val LAYOUT_ID = R.layout.item_details_newsletter_subscription
 
         /**
          * Inflated without attaching, since the RecyclerView attaches the row itself.

@@ -62,7 +62,7 @@ class OutBrainListVH(itemView: View, listener: ArticleAdapter.OnItemClickListene
     }
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_details_out_brain_list
+        const val LAYOUT_ID: Int = R.layout.item_details_out_brain_list
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): OutBrainListVH {
             val view = parent.inflateView(LAYOUT_ID)

@@ -93,7 +93,7 @@ class ParagraphVH(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
 
-        val LAYOUT_ID = R.layout.item_paragraph
+        const val LAYOUT_ID = R.layout.item_paragraph
 
         fun create(parent: ViewGroup, clickListener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH =
             ParagraphVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false))

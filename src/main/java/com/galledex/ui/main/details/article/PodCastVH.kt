@@ -33,7 +33,7 @@ class PodCastVH(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
 
-        val LAYOUT_ID = R.layout.item_details_podcast
+        const val LAYOUT_ID = R.layout.item_details_podcast
 
         fun create(parent: ViewGroup, clickListener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH =
             PodCastVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false))

@@ -29,7 +29,7 @@ class QuoteVH(itemView: View) : ArticleDetailsVH(itemView) {
 
     companion object {
 
-        val LAYOUT_ID = R.layout.item_details_quote
+        const val LAYOUT_ID = R.layout.item_details_quote
 
         fun create(parent: ViewGroup, clickListener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH =
             QuoteVH(LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false))

@@ -19,7 +19,7 @@ class RelatedStoryListVH(
 ) : ArticleDetailsVH(itemView) {
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_details_related_story_list
+        const val LAYOUT_ID: Int = R.layout.item_details_related_story_list
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH = RelatedStoryListVH(
             LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),
             listener

@@ -15,7 +15,7 @@ class RelatedTopicVH(
 ) : ArticleDetailsVH(itemView) {
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_details_related_topics
+        const val LAYOUT_ID: Int = R.layout.item_details_related_topics
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH = RelatedTopicVH(
             LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),
             listener

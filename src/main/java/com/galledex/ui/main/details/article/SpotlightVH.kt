@@ -15,7 +15,7 @@ class SpotlightVH(
 ) : ArticleDetailsVH(view) {
 
     companion object {
-        val LAYOUT_ID = R.layout.item_article_detail_spotlight
+        const val LAYOUT_ID = R.layout.item_article_detail_spotlight
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH = SpotlightVH(
             LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),
             listener

@@ -17,7 +17,7 @@ class TextToSpeechVH(
 ) : ArticleDetailsVH(view), TextToSpeechPlayerHolder {
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_text_to_speech
+        const val LAYOUT_ID: Int = R.layout.item_text_to_speech
         fun create(
             parent: ViewGroup,
             listener: ArticleAdapter.OnItemClickListener?,

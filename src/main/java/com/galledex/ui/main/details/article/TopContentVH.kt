@@ -410,7 +410,7 @@ class TopContentVH(
 
 
     companion object {
-        internal val LAYOUT_ID = R.layout.item_details_top_content
+        internal const val LAYOUT_ID = R.layout.item_details_top_content
 
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH = TopContentVH(
             LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),

@@ -20,7 +20,7 @@ class VideoVH(
 ) : ArticleDetailsVH(itemView) {
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_details_video
+        const val LAYOUT_ID: Int = R.layout.item_details_video
         fun create(parent: ViewGroup, listener: ArticleAdapter.OnItemClickListener?): ArticleDetailsVH = VideoVH(
             LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),
             listener

@@ -29,7 +29,7 @@ class GameLandingAdVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_ads
+        const val LAYOUT_ID = R.layout.item_ads
 
         /**
          * Has the same factory signature as the other holders; ad cards attach no click handler.

@@ -35,7 +35,7 @@ class GameLandingMainVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_main_game_landing
+        const val LAYOUT_ID = R.layout.item_main_game_landing
 
         fun create(parent: ViewGroup, itemClickListener: GamesLandingVH.GameLandingListener): GamesLandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

@@ -13,7 +13,7 @@ class GameLandingOtherSeparatorVH(
     val view: View,
 ) : GamesLandingVH(view) {
     companion object {
-        val LAYOUT_ID = R.layout.item_other_games_landing_separator
+        const val LAYOUT_ID = R.layout.item_other_games_landing_separator
 
         fun create(parent: ViewGroup, itemClickListener: GamesLandingVH.GameLandingListener): GamesLandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)

@@ -59,7 +59,7 @@ class MinuteCardAdsItemVH(
         /**
          * Must stay the same layout as MinuteCardAdsItem.type, so that item and holder match.
          */
-        @LayoutRes val LAYOUT_ID = R.layout.minute_card_ads_item
+        @LayoutRes const val LAYOUT_ID = R.layout.minute_card_ads_item
 
         fun create(
             parent: ViewGroup,

@@ -25,7 +25,7 @@ open class MinuteCardSkeletonVH(
         /**
          * Also serves as MinuteCardSkeletonItem's type and its CREATORS key.
          */
-        val LAYOUT_ID: Int = R.layout.minutecardskeleton_item
+        const val LAYOUT_ID: Int = R.layout.minutecardskeleton_item
         fun create(
             parent: ViewGroup,
             itemClickListener: OnMinuteCardLandingItemClickListener

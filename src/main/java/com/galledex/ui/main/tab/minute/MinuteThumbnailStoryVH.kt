@@ -407,6 +407,6 @@ class MinuteThumbnailStoryVH(
         /**
          * Same layout that create inflates.
          */
-        val LAYOUT_ID = R.layout.minute_card_item
+        const val LAYOUT_ID = R.layout.minute_card_item
     }
 }

@@ -23,7 +23,7 @@ class BriefVH(view: View) : LandingVH(view) {
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_brief
+        const val LAYOUT_ID = R.layout.item_brief
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = parent.inflateView(LAYOUT_ID)

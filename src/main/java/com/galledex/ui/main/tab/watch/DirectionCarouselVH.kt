@@ -97,7 +97,7 @@ class DirectionCarouselVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_watch_direction_carousel_story_container
+        const val LAYOUT_ID = R.layout.item_watch_direction_carousel_story_container
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = parent.inflateView(LAYOUT_ID)

@@ -108,7 +108,7 @@ class HeroVideoDescriptionVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_hero_video_desc
+        const val LAYOUT_ID = R.layout.item_watch_hero_video_desc
 
         fun create(
             parent: ViewGroup, itemClickListener: OnLandingItemClickListener

@@ -41,7 +41,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
 
     companion object {
 
-        val LAYOUT_ID = R.layout.item_watch_hero_video
+        const val LAYOUT_ID = R.layout.item_watch_hero_video
 
         fun create(
             parent: ViewGroup,

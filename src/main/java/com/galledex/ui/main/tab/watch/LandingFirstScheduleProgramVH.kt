@@ -32,7 +32,7 @@ class LandingFirstScheduleProgramVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_first_schedule_program
+        const val LAYOUT_ID = R.layout.item_watch_first_schedule_program
 
         fun create(
             parent: ViewGroup,

@@ -44,7 +44,7 @@ class LandingSecondScheduleProgramVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_second_schedule_program
+        const val LAYOUT_ID = R.layout.item_watch_second_schedule_program
 
         fun create(
             parent: ViewGroup,

@@ -94,7 +94,7 @@ class ListenDirectionCarouselVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_listen_direction_carousel
+        const val LAYOUT_ID = R.layout.item_listen_direction_carousel
 
         fun create(
             parent: ViewGroup,

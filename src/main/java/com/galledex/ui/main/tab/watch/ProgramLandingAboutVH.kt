@@ -122,7 +122,7 @@ class ProgramLandingAboutVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_program_landing_about
+        const val LAYOUT_ID = R.layout.item_watch_program_landing_about
 
         fun create(
             parent: ViewGroup,

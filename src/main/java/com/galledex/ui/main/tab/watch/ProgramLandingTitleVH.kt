@@ -16,7 +16,7 @@ class ProgramLandingTitleVH(
 
     companion object {
 
-        internal val LAYOUT_ID = R.layout.item_watch_program_landing_title
+        internal const val LAYOUT_ID = R.layout.item_watch_program_landing_title
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             ProgramLandingTitleVH(

@@ -361,7 +361,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_video_details_player
+        const val LAYOUT_ID = R.layout.item_video_details_player
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             // The view is inflated without attaching it, because the RecyclerView attaches holder

@@ -21,7 +21,7 @@ class ProgramLandingVideoPlayerVH(
 
     companion object {
 
-        internal val LAYOUT_ID = R.layout.item_video_player
+        internal const val LAYOUT_ID = R.layout.item_video_player
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             ProgramLandingVideoPlayerVH(

@@ -19,7 +19,7 @@ class TaxonomyDirectionCarouselVH(
 
     companion object {
 
-        internal val LAYOUT_ID = R.layout.item_watch_taxonomy_direction_carousel_story_container
+        internal const val LAYOUT_ID = R.layout.item_watch_taxonomy_direction_carousel_story_container
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             TaxonomyDirectionCarouselVH(

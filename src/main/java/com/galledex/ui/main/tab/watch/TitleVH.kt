@@ -15,7 +15,7 @@ class TitleVH(
 
     companion object {
 
-        internal val LAYOUT_ID = R.layout.item_title
+        internal const val LAYOUT_ID = R.layout.item_title
 
         /**
          * The listener is ignored because a title row has no click handling.

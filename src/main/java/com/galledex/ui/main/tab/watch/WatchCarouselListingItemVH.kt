@@ -20,7 +20,7 @@ class WatchCarouselListingItemVH(
 
     companion object {
 
-        internal val LAYOUT_ID = R.layout.item_watch_carousel_listing
+        internal const val LAYOUT_ID = R.layout.item_watch_carousel_listing
 
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH =
             WatchCarouselListingItemVH(

@@ -62,7 +62,7 @@ class WatchFeatureThumbnailStoryVH(view: View, itemClickListener: OnLandingItemC
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_watch_feature_thumbnail_story_content
+        const val LAYOUT_ID = R.layout.item_watch_feature_thumbnail_story_content
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return WatchFeatureThumbnailStoryVH(

@@ -130,7 +130,7 @@ class WatchFeaturedDirectionStoryVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_watch_featured_direction_story
+        const val LAYOUT_ID = R.layout.item_watch_featured_direction_story
 
         fun create(
             parent: ViewGroup,

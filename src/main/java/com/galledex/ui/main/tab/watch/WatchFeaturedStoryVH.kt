@@ -60,7 +60,7 @@ class WatchFeaturedStoryVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_watch_featured_story
+        const val LAYOUT_ID = R.layout.item_watch_featured_story
 
         fun create(
             parent: ViewGroup,

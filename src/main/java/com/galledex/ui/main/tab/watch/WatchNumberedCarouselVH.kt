@@ -44,7 +44,7 @@ class WatchNumberedCarouselVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_watch_numbered_carousel
+        const val LAYOUT_ID = R.layout.item_watch_numbered_carousel
 
         fun create(
             parent: ViewGroup,

@@ -34,7 +34,7 @@ class WatchPrimaryFeaturedCiaWidgetVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_featured_top_cia_widget
+        const val LAYOUT_ID = R.layout.item_watch_featured_top_cia_widget
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view =

@@ -28,7 +28,7 @@ class WatchPrimaryFeaturedStoryVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_featured_top_story
+        const val LAYOUT_ID = R.layout.item_watch_featured_top_story
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view =

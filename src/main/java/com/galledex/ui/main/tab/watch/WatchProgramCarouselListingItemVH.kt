@@ -26,7 +26,7 @@ class WatchProgramCarouselListingItemVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_program_carousel_listing
+        const val LAYOUT_ID = R.layout.item_watch_program_carousel_listing
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return WatchProgramCarouselListingItemVH(parent.inflateView(LAYOUT_ID), itemClickListener)

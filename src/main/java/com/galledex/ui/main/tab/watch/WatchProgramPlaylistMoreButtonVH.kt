@@ -31,7 +31,7 @@ class WatchProgramPlaylistMoreButtonVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_program_playlist_more_button
+        const val LAYOUT_ID = R.layout.item_watch_program_playlist_more_button
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): WatchProgramPlaylistMoreButtonVH {
             return WatchProgramPlaylistMoreButtonVH(parent.inflateView(LAYOUT_ID), itemClickListener)

@@ -35,7 +35,7 @@ class WatchProgramPlaylistVH(
 
     companion object {
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_watch_program_playlist
+        const val LAYOUT_ID = R.layout.item_watch_program_playlist
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): WatchProgramPlaylistVH {
             return WatchProgramPlaylistVH(parent.inflateView(LAYOUT_ID), itemClickListener)

@@ -89,7 +89,7 @@ class WatchRelatedArticleListVH(view: View, itemClickListener: OnLandingItemClic
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_watch_related_article_list
+        const val LAYOUT_ID = R.layout.item_watch_related_article_list
 
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             return WatchRelatedArticleListVH(parent.inflateView(LAYOUT_ID), itemClickListener)

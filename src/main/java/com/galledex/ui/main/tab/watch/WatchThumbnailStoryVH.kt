@@ -60,7 +60,7 @@ class WatchThumbnailStoryVH(view: View, itemClickListener: OnLandingItemClickLis
     override fun imageViewsToRelease(): List<ShapeableImageView> = listOf(binding.ivImage)
 
     companion object {
-        val LAYOUT_ID = R.layout.item_thumbnail_story_common
+        const val LAYOUT_ID = R.layout.item_thumbnail_story_common
         fun create(parent: ViewGroup, itemClickListener: OnLandingItemClickListener): LandingVH {
             val view = LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
             return WatchThumbnailStoryVH(view, itemClickListener)

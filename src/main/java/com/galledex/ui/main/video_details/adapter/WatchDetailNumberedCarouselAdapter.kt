@@ -81,7 +81,7 @@ class WatchDetailNumberedCarouselAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_numbered
+            const val LAYOUT_ID = R.layout.item_numbered
 
             /**
              * Shared by real holders and the height-measuring view. Anything bound here affects

@@ -69,7 +69,7 @@ class ListenDirectionAdapter(private val itemClickListener: OnItemClickListener)
         companion object {
 
             @LayoutRes
-            val LAYOUT_ID = R.layout.item_listen_direction
+            const val LAYOUT_ID = R.layout.item_listen_direction
 
             /**
              * Shared by normal binding and by the measuring item, so both lay out the same fields

@@ -56,7 +56,7 @@ class ListenTaxonomyCarouselAdapter(private val itemClickListener: LandingVH.OnL
              * same layout.
              */
             @LayoutRes
-            val LAYOUT_ID = R.layout.item_listen_taxonomy
+            const val LAYOUT_ID = R.layout.item_listen_taxonomy
 
             fun bindData(
                 binding: VideoCardBinding,

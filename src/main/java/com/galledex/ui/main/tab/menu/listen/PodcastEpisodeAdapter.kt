@@ -57,7 +57,7 @@ class PodcastEpisodeAdapter(private val listener: OnItemClickListener) :
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_podcast_episode
+            const val LAYOUT_ID = R.layout.item_podcast_episode
         }
     }
 }

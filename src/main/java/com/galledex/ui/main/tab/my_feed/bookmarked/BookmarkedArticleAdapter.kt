@@ -74,7 +74,7 @@ class BookmarkedArticleAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_thumbnail_story_bookmark
+            const val LAYOUT_ID = R.layout.item_thumbnail_story_bookmark
         }
     }
 

@@ -19,7 +19,7 @@ class HitAdvertisementVH(view: View) : HitViewHolder(view) {
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_ads
+        const val LAYOUT_ID = R.layout.item_ads
 
         /**
          * Has the same signature as the other creators. This holder never uses the listener.

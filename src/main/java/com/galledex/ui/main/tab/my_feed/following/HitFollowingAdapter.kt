@@ -28,7 +28,7 @@ class HitFollowingAdapter : ListAdapter<Subscription, HitFollowingAdapter.HitFol
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_hit_following
+            const val LAYOUT_ID = R.layout.item_hit_following
         }
     }
 }

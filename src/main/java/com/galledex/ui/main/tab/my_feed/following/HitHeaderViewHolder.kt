@@ -17,7 +17,7 @@ class HitHeaderViewHolder(view: View) : HitViewHolder(view) {
     }
 
     companion object {
-        val LAYOUT_ID: Int = R.layout.item_subscription_header
+        const val LAYOUT_ID: Int = R.layout.item_subscription_header
         fun create(viewGroup: ViewGroup, itemClickListener: SubscriptionItemClickListener): HitViewHolder {
             return viewGroup.inflateView(LAYOUT_ID).run { HitHeaderViewHolder(this) }
         }

@@ -26,7 +26,7 @@ class HitPaginationViewHolder(view: View, private val itemClickListener: Subscri
 
     companion object {
 
-        val LAYOUT_ID: Int = R.layout.item_pagination
+        const val LAYOUT_ID: Int = R.layout.item_pagination
 
         fun create(viewGroup: ViewGroup, itemClickListener: SubscriptionItemClickListener): HitViewHolder =
             viewGroup.inflateView(LAYOUT_ID).run { HitPaginationViewHolder(this, itemClickListener) }

@@ -27,7 +27,7 @@ class HitSpotlightViewHolder(
     companion object {
 
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_subscription_spotlight
+        const val LAYOUT_ID = R.layout.item_subscription_spotlight
 
         /**
          * Signature matches the CREATORS factory type, so this is registered there by reference.

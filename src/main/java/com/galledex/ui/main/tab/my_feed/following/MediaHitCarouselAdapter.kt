@@ -65,7 +65,7 @@ class MediaHitCarouselAdapter(
 
         companion object {
             @LayoutRes
-            val LAYOUT_ID = R.layout.item_media_hit
+            const val LAYOUT_ID = R.layout.item_media_hit
         }
     }
 }

@@ -92,7 +92,7 @@ class NormalHitViewHolder(
     companion object {
 
         @LayoutRes
-        val LAYOUT_ID = R.layout.item_subscription_normal
+        const val LAYOUT_ID = R.layout.item_subscription_normal
 
         fun create(
             viewGroup: ViewGroup,

@@ -73,7 +73,7 @@ class ProgramHitCarouselViewHolder(
          * The layout id also serves as the view type, so it must differ from the other hit
          * layouts.
          */
-        val LAYOUT_ID = R.layout.item_subscription_audio
+        const val LAYOUT_ID = R.layout.item_subscription_audio
 
         fun create(viewGroup: ViewGroup, itemClickListener: SubscriptionItemClickListener): HitViewHolder {
             val view = viewGroup.inflateView(LAYOUT_ID)

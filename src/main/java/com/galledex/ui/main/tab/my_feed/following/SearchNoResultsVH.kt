@@ -24,7 +24,7 @@ class SearchNoResultsVH(view: View) : HitViewHolder(view) {
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_no_search_results
+        const val LAYOUT_ID = R.layout.item_no_search_results
 
         /**
          * The listener is taken but not used, because this row has nothing to click.

@@ -33,7 +33,7 @@ class SearchResultSortFilterInfoViewHolder(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_sort_filter
+        const val LAYOUT_ID = R.layout.item_sort_filter
 
         fun create(
             parent: ViewGroup,

@@ -53,7 +53,7 @@ class MySubscriptionTopicAdapter(
 
         companion object {
             @LayoutRes
-            val LAYOUT_ID = R.layout.layout_followed_subscription
+            const val LAYOUT_ID = R.layout.layout_followed_subscription
 
             fun create(parent: ViewGroup, itemClickListener: OnItemClickListener, isFromMyTopics: Boolean): TopicVH {
                 val view = LayoutInflater.from(parent.context)

@@ -51,7 +51,7 @@ class MySubscriptionsAdapter(
 
         companion object {
             @LayoutRes
-            val LAYOUT_ID = R.layout.layout_followed_subscription
+            const val LAYOUT_ID = R.layout.layout_followed_subscription
 
             fun create(
                 parent: ViewGroup,

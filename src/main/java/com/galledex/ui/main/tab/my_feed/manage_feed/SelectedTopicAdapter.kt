@@ -59,7 +59,7 @@ class SelectedTopicAdapter(
 
         companion object {
             @LayoutRes
-            val LAYOUT_ID = R.layout.layout_onboarding_topic
+            const val LAYOUT_ID = R.layout.layout_onboarding_topic
 
             fun create(parent: ViewGroup, itemClickListener: SelectedTopicAdapter.OnItemClickListener, isMoreTopics: Boolean): SelectedTopicAdapter.TopicVH {
                 val view = LayoutInflater.from(parent.context)

@@ -82,7 +82,7 @@ class TaxonomyDirectionCarouselAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_watch_direction_carousel
+            const val LAYOUT_ID = R.layout.item_watch_direction_carousel
 
             /**
              * Shared by the real cards and the measuring card, so both lay out their text with the

@@ -44,7 +44,7 @@ class WatchDirectionCarouselAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_watch_direction_carousel
+            const val LAYOUT_ID = R.layout.item_watch_direction_carousel
 
             /**
              * Real items and the measuring view are both filled through this method, so a field

@@ -51,7 +51,7 @@ class WatchDirectionCarouselCiaWidgetAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_watch_direction_carousel
+            const val LAYOUT_ID = R.layout.item_watch_direction_carousel
 
             /**
              * Real cards and the measuring view are both filled through this method. Play icon

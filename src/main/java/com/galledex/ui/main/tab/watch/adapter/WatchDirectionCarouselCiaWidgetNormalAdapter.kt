@@ -55,7 +55,7 @@ class WatchDirectionCarouselCiaWidgetNormalAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_watch_direction_carousel
+            const val LAYOUT_ID = R.layout.item_watch_direction_carousel
 
             fun bindData(
                 binding: ContentCardBinding,

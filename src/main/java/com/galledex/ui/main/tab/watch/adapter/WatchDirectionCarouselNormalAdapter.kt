@@ -81,7 +81,7 @@ class WatchDirectionCarouselNormalAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_watch_feature_direction_carousel
+            const val LAYOUT_ID = R.layout.item_watch_feature_direction_carousel
 
             /**
              * Shared by bind and setUpMaxHeightItem so the measured view and the real cards get

@@ -73,7 +73,7 @@ class WatchNumberedCarouselAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_watch_numbered
+            const val LAYOUT_ID = R.layout.item_watch_numbered
 
             fun bindData(
                 binding: ItemCardBinding,

@@ -21,7 +21,7 @@ class VideoScheduleAdsVH(view: View) : ScheduleProgramVH(view) {
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_ads
+        const val LAYOUT_ID = R.layout.item_ads
 
         fun create(parent: ViewGroup): ScheduleProgramVH {
             // attachToRoot is false because RecyclerView attaches the view itself. The parent

@@ -30,7 +30,7 @@ class PagingVH(
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_vod_paging_container
+        const val LAYOUT_ID = R.layout.item_vod_paging_container
 
         fun create(
             parent: ViewGroup,

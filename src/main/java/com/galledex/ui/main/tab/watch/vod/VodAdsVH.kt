@@ -27,7 +27,7 @@ class VodAdsVH(view: View) : VodViewHolder(view) {
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_ads
+        const val LAYOUT_ID = R.layout.item_ads
 
         fun create(
             parent: ViewGroup,
