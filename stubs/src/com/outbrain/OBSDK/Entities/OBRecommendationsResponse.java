@@ -1,5 +1,5 @@
 // Stand-in for Outbrain Android SDK (com.outbrain.mobile:obsdk): OBRecommendationsResponse, whose
-// a() is the short name the app calls for getAll.
+// a() is the short name the app calls for getAll (both are read).
 package com.outbrain.OBSDK.Entities;
 
 import java.util.ArrayList;
@@ -10,6 +10,10 @@ public class OBRecommendationsResponse {
     private final List<OBRecommendation> recommendations = new ArrayList<>();
 
     public List<OBRecommendation> a() {
+        return recommendations;
+    }
+
+    public List<OBRecommendation> getAll() {
         return recommendations;
     }
 }

@@ -86,7 +86,7 @@ fun List<ImageContent>.toGalleryList(): List<GalleryItem> = map {
     GalleryItem(1, it.url, it.description, null, null, imageByLineSource = it.imageByLine, mediaMinuteImage = null)
 }
 
-internal class ArticleMapper(
+class ArticleMapper(
     @Core private val gson: Gson,
     private val storyDao: StoryDao,
     private val componentMapper: ComponentMapper

@@ -77,8 +77,8 @@ class DefaultStoryListingComponent(
             // unlike the watch builder.
             return mutableListOf<LandingItem>(
                 HomeFeaturedStory(
-                    items = stories,
-                    position = position,
+                    stories = stories,
+                    backgroundColor = position,
                 ),
             ).apply {
                 // CTA
@@ -87,8 +87,8 @@ class DefaultStoryListingComponent(
                         MoreButton(
                             component = component,
                             cta = it,
-                            title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                            position = position,
+                            label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                            backgroundColor = position,
                         ),
                     )
                 }
@@ -167,8 +167,8 @@ class DefaultStoryListingComponent(
                             MoreButton(
                                 component = component,
                                 cta = it,
-                                title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                                position = position,
+                                label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                                backgroundColor = position,
                             ),
                         )
                     }

@@ -57,8 +57,8 @@ class DefaultTaxonomyListingComponent(
                             MoreButton(
                                 component = this@DefaultTaxonomyListingComponent,
                                 cta = it,
-                                title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                                position = position,
+                                label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                                backgroundColor = position,
                             ),
                         )
                     }
@@ -102,8 +102,8 @@ class DefaultTaxonomyListingComponent(
                             MoreButton(
                                 component = this@DefaultTaxonomyListingComponent,
                                 cta = it,
-                                title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                                position = position,
+                                label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                                backgroundColor = position,
                             ),
                         )
                     }

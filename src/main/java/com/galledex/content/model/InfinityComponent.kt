@@ -30,7 +30,7 @@ class InfinityComponent(
             // image.
             stories.forEachIndexed { index, story ->
                 if (index == 0) {
-                    add(FeaturedStory(story = story, themeMode = themeMode))
+                    add(FeaturedStory(story = story, backgroundColor = themeMode))
                 } else {
                     // A null or blank image URL falls back to a text story, still with showImage
                     // true.
@@ -38,8 +38,8 @@ class InfinityComponent(
                         add(
                                 NormalStory(
                                         story = story,
-                                        themeMode = themeMode,
-                                        showImage = true))
+                                        backgroundColor = themeMode,
+                                        showDivider = true))
                     } else {
                         add(
                                 ThumbnailStory(
@@ -65,8 +65,8 @@ class InfinityComponent(
                         MoreButton(
                             component = this@InfinityComponent,
                             cta = it,
-                            title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                            themeMode = themeMode
+                            label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                            backgroundColor = themeMode
                         )
                     )
                 }
@@ -90,17 +90,17 @@ class InfinityComponent(
                         add(
                                 NormalStory(
                                         story = story,
-                                        themeMode = themeMode,
-                                        showImage = true,
-                                        position = position))
+                                        backgroundColor = themeMode,
+                                        showDivider = true,
+                                        textColor = position))
                     } else {
                         add(
                                 WatchThumbnailStory(
                                         story = story,
-                                        themeMode = themeMode,
-                                        showImage = true,
-                                        position = position,
-                                        imagePosition = index))
+                                        backgroundColor = themeMode,
+                                        showDivider = true,
+                                        textColor = position,
+                                        index = index))
                     }
 
                 }
@@ -119,8 +119,8 @@ class InfinityComponent(
                             MoreButton(
                                     component = this@InfinityComponent,
                                     cta = it,
-                                    title = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
-                                    themeMode = themeMode))
+                                    label = viewMoreTitleFallback(ctaInfo.viewMoreTitle, label),
+                                    backgroundColor = themeMode))
                 }
             }
         }

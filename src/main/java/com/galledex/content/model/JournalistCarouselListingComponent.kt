@@ -25,10 +25,10 @@ class JournalistCarouselListingComponent(
             }
             // The title is taken from viewMoreId's text form.
             add(JournalistCarousel(
-                viewMoreCtaInfo = ctaInfo,
-                viewMoreTitle = ctaInfo.viewMoreId.toString(),
+                ctaInfo = ctaInfo,
+                id = ctaInfo.viewMoreId.toString(),
                 authors = authors,
-                mode = themeMode
+                backgroundColor = themeMode
             ))
         }
     }

@@ -26,9 +26,9 @@ class JournalistNonCarouselListingComponent(
             // Only viewMoreId's text form is passed on; the rest of ctaInfo is not read.
             add(
                 JournalistNonCarousel(
-                    viewMoreTitle = ctaInfo.viewMoreId.toString(),
-                    authors = authors,
-                    mode = themeMode
+                    id = ctaInfo.viewMoreId.toString(),
+                    stories = authors,
+                    backgroundColor = themeMode
                 )
             )
         }

@@ -42,9 +42,9 @@ class LandingVideoCiaWidgetComponent(
                 add(
                         DirectionCarouselCiaWidgetItem(
                                 articles = list,
-                                themeMode = themeMode,
-                                landingVideoStyle = true,
-                                featuredArticle = featured))
+                                backgroundColor = themeMode,
+                                showDivider = true,
+                                article = featured))
             }
 
         }

@@ -19,7 +19,7 @@ class LatestNews(
 
     override fun toLandingItems(position: Int, extra: Int): List<LandingItem> {
         // No empty check here: the featured story is emitted even when stories is empty.
-        return mutableListOf<LandingItem>(LatestNewsFeaturedStory(stories = stories, widgetPosition = position)).apply {
+        return mutableListOf<LandingItem>(LatestNewsFeaturedStory(stories = stories, backgroundColor = position)).apply {
             ctaInfo.cta?.let { add(MoreButton(this@LatestNews, it, ctaInfo.viewMoreTitle.viewMoreTitleFallback(label), position)) }
             // Inserted at index 0 after the button is appended, giving label, featured story, then
             // button.

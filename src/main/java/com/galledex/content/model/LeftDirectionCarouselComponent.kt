@@ -36,15 +36,15 @@ class LeftDirectionCarouselComponent(
         landingListenItems.add(
             ListenFeaturedStory(
                 stories = stories,
-                widgetPosition = position,
+                backgroundColor = position,
             ),
         )
         // The same stories feed both the featured story and the numbered carousel.
         landingListenItems.add(
             ListenDirectionCarouselItem(
                 stories = stories,
-                widgetPosition = position,
-                showNumber = true,
+                backgroundColor = position,
+                showDivider = true,
             )
         )
         // Final order: optional label, featured story, numbered carousel, then optional more
@@ -55,9 +55,9 @@ class LeftDirectionCarouselComponent(
                 add(
                     MoreButton(
                         component = this@LeftDirectionCarouselComponent,
-                        ctaInfo = cta,
-                        buttonText = ctaInfo.viewMoreTitle.viewMoreTitleFallback(label),
-                        widgetPosition = position,
+                        cta = cta,
+                        label = ctaInfo.viewMoreTitle.viewMoreTitleFallback(label),
+                        backgroundColor = position,
                     ),
                 )
             }

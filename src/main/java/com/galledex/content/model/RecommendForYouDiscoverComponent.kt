@@ -47,21 +47,21 @@ class RecommendForYouDiscoverComponent(
         // to render loading
         if (articles.isEmpty()) {
             // With no articles, only the optional label and a loading placeholder are shown.
-            resultList.add(LoadingItem(position = position))
+            resultList.add(LoadingItem(backgroundColor = position))
         } else {
             resultList.add(
                 RecommendationGridListWithBigImage(
                     articles = articles.subListOrEmpty(fromIndex = 1,
                         toIndex = 5),
-                    bigArticle = articles.getOrNull(0),
-                    position = position
+                    relatedArticle = articles.getOrNull(0),
+                    backgroundColor = position
                 )
             )
             resultList.add(
                 RecommendationCarouselList(
                     articles = articles.subListOrEmpty(fromIndex = 5,
                         toIndex = 13),
-                    position = position
+                    backgroundColor = position
                 )
             )
 
@@ -84,8 +84,8 @@ class RecommendForYouDiscoverComponent(
             // empty.
             resultList.add(
                 RecommendationBigPictureFullWidth(
-                    article = componentList,
-                    position = position
+                    articles = componentList,
+                    backgroundColor = position
                 )
             )
 
@@ -103,16 +103,16 @@ class RecommendForYouDiscoverComponent(
                 RecommendationGridListWithBigImage(
                     articles = articles.subListOrEmpty(fromIndex = 16,
                         toIndex = 20),
-                    bigArticle = articles.getOrNull(15)
+                    relatedArticle = articles.getOrNull(15)
                         ?: articles.getOrNull(0),
-                    position = position
+                    backgroundColor = position
                 )
             )
             resultList.add(
                 RecommendationCarouselList(
                     articles = articles.subListOrEmpty(fromIndex = 20,
                         toIndex = 28),
-                    position = position
+                    backgroundColor = position
                 )
             )
             spotlightComponents.getOrNull(1)?.let {
@@ -136,8 +136,8 @@ class RecommendForYouDiscoverComponent(
             // Added even when empty, as in the first pass.
             resultList.add(
                 RecommendationBigPictureFullWidth(
-                    article = secondComponentList,
-                    position = position
+                    articles = secondComponentList,
+                    backgroundColor = position
                 )
             )
         }

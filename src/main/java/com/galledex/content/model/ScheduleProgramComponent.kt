@@ -20,7 +20,7 @@ class ScheduleProgramComponent(
         // The first programme in list order whose window contains now is the current one; if none
         // matches, nothing is shown.
         val indexOfFirst = programmes.indexOfFirst {
-            it.startTime.isNowInWindow(it.duration)
+            isNowInWindow(it.startTime, it.duration)
         }
 
         if (indexOfFirst > -1) {

@@ -24,7 +24,7 @@ class StoryListingComponent(
     override fun toWatchItems(
         totalComponents: Int,
         postSize: Int,
-        size: TextSize?
+        size: TextSize
     ) = mutableListOf<LandingItem>(
         DirectionCarouselItem(stories, totalComponents, false)
     ).apply {

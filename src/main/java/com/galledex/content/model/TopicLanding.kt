@@ -1,7 +1,7 @@
 package com.galledex.content.model
 
 import android.content.Context
-import app.util4.createImuAd
+import app.util4.createAd
 import app.util4.createLb1Ad
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.topic_landing.AuthorLandingItem
@@ -44,7 +44,7 @@ data class TopicLanding(
         val size = stories.size
 
         // Both the leaderboard and the IMU ad get this same keyword map.
-        val advertisementParams = hashMapOf("cmskeywords" to topic.cmsKeyword)
+        val advertisementParams = hashMapOf<String, Any?>("cmskeywords" to topic.cmsKeyword)
 
         author?.let { add(AuthorLandingItem(it, isFollowable, isFollowed)) }
 
@@ -54,7 +54,7 @@ data class TopicLanding(
             if (isMinuteMode) {
                 add(HeaderFollowItem(context.getString(R.string.minute), isFollowable, isFollowed, true))
             } else {
-                add(HeaderFollowItem(label = topic.name.orEmpty(), isFollowable = isFollowable, isFollowed))
+                add(HeaderFollowItem(topic.name.orEmpty(), isFollowable, isFollowed))
             }
         }
 
@@ -85,10 +85,10 @@ data class TopicLanding(
             addAll(stories.subList(0, minOf(2, size)).mapIndexed { index, story ->
                 if (isMinuteMode) MinuteThumbnailStoryItem(
                     story = story,
-                    isSubSection = index != 0
+                    hasDivider = index != 0
                 ) else TopicLandingThumbnailStoryItem(
                     story = story,
-                    isSubSection = index != 0
+                    hasDivider = index != 0
                 )
             })
 
@@ -99,27 +99,27 @@ data class TopicLanding(
                 if (author != null) {
                     add(
                         TopicLandingAdsItem(
-                            advertisement = createLb1Ad(
-                                adUnit = "author",
-                                landing = "listingpage",
-                                editorial = "na",
-                                params = advertisementParams
+                            ads = createLb1Ad(
+                                adUnit3 = "author",
+                                adUnit4 = "listingpage",
+                                adUnit5 = "na",
+                                custParam = advertisementParams
                             ),
-                            adLabel = context.resources.getString(R.string.msg_advertisement),
-                            isBackgroundGrey = true
+                            label = context.resources.getString(R.string.msg_advertisement),
+                            labelDisplay = true
                         )
                     )
                 } else {
                     add(
                         TopicLandingAdsItem(
-                            advertisement = createLb1Ad(
-                                adUnit = "topic_listing",
-                                landing = "landingpage",
-                                editorial = "na",
-                                params = advertisementParams
+                            ads = createLb1Ad(
+                                adUnit3 = "topic_listing",
+                                adUnit4 = "landingpage",
+                                adUnit5 = "na",
+                                custParam = advertisementParams
                             ),
-                            adLabel = context.resources.getString(R.string.msg_advertisement),
-                            isBackgroundGrey = true
+                            label = context.resources.getString(R.string.msg_advertisement),
+                            labelDisplay = true
                         )
                     )
                 }
@@ -128,10 +128,10 @@ data class TopicLanding(
                 addAll(stories.subList(2, minOf(5, size)).mapIndexed { index, story ->
                     if (isMinuteMode) MinuteThumbnailStoryItem(
                         story = story,
-                        isSubSection = index != 0
+                        hasDivider = index != 0
                     ) else TopicLandingThumbnailStoryItem(
                         story = story,
-                        isSubSection = index != 0
+                        hasDivider = index != 0
                     )
                 })
             }
@@ -146,10 +146,10 @@ data class TopicLanding(
             addAll(stories.subList(5, minOf(10, size)).mapIndexed { index, story ->
                 if (isMinuteMode) MinuteThumbnailStoryItem(
                     story = story,
-                    isSubSection = index != 0
+                    hasDivider = index != 0
                 ) else TopicLandingThumbnailStoryItem(
                     story = story,
-                    isSubSection = index != 0
+                    hasDivider = index != 0
                 )
             })
         }
@@ -161,29 +161,29 @@ data class TopicLanding(
             if (author != null) {
                 add(
                     TopicLandingAdsItem(
-                        advertisement = createImuAd(
+                        ads = createAd(
                             "imu1",
                             "author",
                             "listingpage",
                             "na",
                             advertisementParams
                         ),
-                        adLabel = context.resources.getString(R.string.msg_advertisement),
-                        isBackgroundGrey = true
+                        label = context.resources.getString(R.string.msg_advertisement),
+                        labelDisplay = true
                     )
                 )
             } else {
                 add(
                     TopicLandingAdsItem(
-                        advertisement = createImuAd(
+                        ads = createAd(
                             "imu1",
                             "topic_listing",
                             "landingpage",
                             "na",
                             advertisementParams
                         ),
-                        adLabel = context.resources.getString(R.string.msg_advertisement),
-                        isBackgroundGrey = true
+                        label = context.resources.getString(R.string.msg_advertisement),
+                        labelDisplay = true
                     )
                 )
             }
@@ -192,10 +192,10 @@ data class TopicLanding(
                 .mapIndexed { index, story ->
                     if (isMinuteMode) MinuteThumbnailStoryItem(
                         story = story,
-                        isSubSection = index != 0
+                        hasDivider = index != 0
                     ) else TopicLandingThumbnailStoryItem(
                         story = story,
-                        isSubSection = index != 0
+                        hasDivider = index != 0
                     )
                 })
         }

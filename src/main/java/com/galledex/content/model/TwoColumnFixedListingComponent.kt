@@ -18,7 +18,7 @@ class TwoColumnFixedListingComponent(
         // An empty story list yields no rows at all, so no label and no more button either.
         return if (stories.isNotEmpty()) {
             mutableListOf<LandingItem>().apply {
-                add(TwoColumnFixedListing(stories = stories, position = position, labelDisplay = labelDisplay))
+                add(TwoColumnFixedListing(story = stories, backgroundColor = position, labelDisplay = labelDisplay))
                 if (isNotEmpty()) {
                     // Index 0 puts the label above the listing. The more button is appended last,
                     // and only when a cta is present.

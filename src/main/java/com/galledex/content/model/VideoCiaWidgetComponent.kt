@@ -13,8 +13,8 @@ data class VideoCiaWidgetComponent(
     override fun toVideoDetailsItems(position: Int): List<VideoDetailsItem> {
         return arrayListOf<VideoDetailsItem>().apply {
             // The first article becomes the primary story and the rest form the list. With no
-            // articles the primary is null and the list is empty, but the row is still added.
-            val primaryTopStories = articles.firstOrNull()
+            // articles there is no row.
+            val primaryTopStories = articles.firstOrNull() ?: return@apply
             val topStories = articles.drop(1)
             add(VideoDetailsPrimaryTopStories(primaryTopStories, position, topStories))
 

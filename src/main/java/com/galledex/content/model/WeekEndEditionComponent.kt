@@ -20,7 +20,7 @@ class WeekEndEditionComponent(
     override fun toLandingItems(position: Int, ctaPosition: Int): List<LandingItem> {
         return if (stories.isNotEmpty()) {
             ArrayList<LandingItem>().apply {
-                add(WeekendEditionListing(stories, position, showLabel = labelDisplay))
+                add(WeekendEditionListing(stories, position, labelDisplay = labelDisplay))
             }
         } else {
             emptyList()

@@ -21,7 +21,7 @@ interface TodayEntityService {
     suspend fun getPrograms(
         @Query("page") page: Int,
         @Query("type") type: String,
-        @Query("radio_station") radioStation: String,
+        @Query("radio_station") radioStation: String?,
     ): ProgramWrapper
 
 

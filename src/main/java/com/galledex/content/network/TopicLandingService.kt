@@ -20,8 +20,8 @@ interface TopicLandingService {
     suspend fun getTopicLanding(
         @Query("page") page: Int,
         @Query("topic") id: String,
-        @Query("type", encoded = true) type: String,
-        @Query("category", encoded = true) category: String,
+        @Query("type", encoded = true) type: String?,
+        @Query("category", encoded = true) category: String?,
         @Query("sort[publishdate][direction]", encoded = true) sort: String
     ): TopicLandingResponse
 
@@ -29,8 +29,8 @@ interface TopicLandingService {
     suspend fun getAuthorTopicLanding(
         @Query("page") page: Int,
         @Query("author") id: String,
-        @Query("type", encoded = true) type: String,
-        @Query("category", encoded = true) category: String,
+        @Query("type", encoded = true) type: String?,
+        @Query("category", encoded = true) category: String?,
         @Query("sort[publishdate][direction]", encoded = true) sort: String
     ): TopicLandingResponse
 
@@ -41,8 +41,8 @@ interface TopicLandingService {
     @GET("api/v1/entity-list?_format=json")
     suspend fun getCategoryLanding(
         @Query("page") page: Int,
-        @Query("category", encoded = true) category: String,
-        @Query("type", encoded = true) type: String,
+        @Query("category", encoded = true) category: String?,
+        @Query("type", encoded = true) type: String?,
         @Query("sort[publishdate][direction]", encoded = true) sort: String
     ): TopicLandingResponse
 
@@ -56,8 +56,8 @@ interface TopicLandingService {
     suspend fun getVideoProgramTopicLanding(
         @Query("page") page: Int,
         @Query("programme") id: String,
-        @Query("type", encoded = true) type: String,
-        @Query("category", encoded = true) category: String,
+        @Query("type", encoded = true) type: String?,
+        @Query("category", encoded = true) category: String?,
         @Query("sort[publishdate][direction]", encoded = true) sort: String
     ): TopicLandingResponse
 

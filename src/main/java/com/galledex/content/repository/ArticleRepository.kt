@@ -270,6 +270,7 @@ class ArticleRepository(
         myFeedInternalId: String? = null,
         isFromReadAlso: Boolean = false
     ): String? {
+        if (article == null) return null
         try {
             withContext(Dispatchers.IO) {
                 // The result is also kept in cmsKeywords, so later reads see the most recent

@@ -6,6 +6,7 @@ import com.galledex.content.db.RoomTransactionExecutor
 import com.galledex.content.db.dao.MenuDao
 import com.galledex.content.db.dao.insertOrUpdate
 import com.galledex.content.db.entity.MenuEntity
+import com.galledex.content.db.entity.MenuType
 import com.galledex.content.di.Core
 import com.galledex.content.exception.TodayNetworkException
 import com.galledex.content.mapper.mainMobileToMenuEntities
@@ -86,7 +87,7 @@ class MenuRepository(
     }
 
     fun getMainMenus(landingPageType: Int): Flow<List<Menu>> {
-        return menuDao.getMainMenus(landingPageType).map { entities ->
+        return menuDao.getMainMenus(MenuType.MAIN).map { entities ->
             entities.map { it.toMainMenu() }
         }
     }
@@ -99,7 +100,7 @@ class MenuRepository(
      * @param landingPageType: type of the landing page the menu belongs to.
      */
     fun getMainMenuWithSubMenus(landingPageType: Int): Flow<List<Menu>> {
-        return menuDao.getMainMenuWithSubMenus(landingPageType).map { entities ->
+        return menuDao.getMainMenuWithSubMenus(MenuType.MAIN).map { entities ->
             entities.map { it.toMenu() }
         }
     }

@@ -51,7 +51,7 @@ class TodayEntityRepository(private val service: TodayEntityService) {
     return flow {
       val response = try {
         emit(Resource.loading(null))
-        service.getPrograms(page, type, station.orEmpty())
+        service.getPrograms(page, type, station)
       } catch (e: Throwable) {
         emit(Resource.error(e, null))
         return@flow

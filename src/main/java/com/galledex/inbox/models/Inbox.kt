@@ -21,6 +21,7 @@ data class Inbox(
     val link: String? get() = imageUrl
 }
 
-fun Inbox.toEntity() = InboxItem(id, title, channelId, group, imageUrl, altText, imageUrl, isRead, sent)
+// created_datetime holds epoch seconds, the unit of the 30-day auto-delete cutoff.
+fun Inbox.toEntity() = InboxItem(id, title, channelId, group, imageUrl, altText, imageUrl, isRead, sent / 1000)
 
-fun InboxItem.toInbox() = Inbox(id, title, createdDatetime, description, imageUrl ?: url, tag, category, isReadStatus)
+fun InboxItem.toInbox() = Inbox(id, title, createdDatetime * 1000, description, imageUrl ?: url, tag, category, isReadStatus)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import deeplink.DeeplinkHosts
-import entity.Inbox
+import com.galledex.inbox.models.Inbox
 import app.logging.AppLogger
 
 class InboxViewModel(
@@ -45,7 +45,7 @@ class InboxViewModel(
     private val textSize = textSizeRepository.textSizeFlow
     private val selectedCategory = MutableStateFlow<String?>(null)
     private val orderBy = MutableStateFlow(OrderBy.DESC)
-    private val categories = inboxRepository.categories
+    private val categories = inboxRepository.getCategories()
     private val deepLinkChannel = MutableSharedFlow<DeepLinkInfo>()
 
     private val isEditMode = MutableStateFlow(false)

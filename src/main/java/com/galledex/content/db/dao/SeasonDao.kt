@@ -9,6 +9,6 @@ interface SeasonDao: BaseDao<SeasonEntity> {
     /**
      * Single season with this id; the declared type is non-null.
      */
-    @Query("SELECT * FROM season WHERE id = :id")
+    @Query("SELECT * FROM season WHERE master_id = :id")
     suspend fun getSeasonById(id: String): SeasonEntity
 }

@@ -265,7 +265,7 @@ public final class SeasonDao_Impl implements SeasonDao {
   // Returns the first season whose id (the component id) matches, or null when none does.
   @Override
   public Object getSeasonById(final String id, final Continuation<? super SeasonEntity> $completion) {
-    final String _sql = "SELECT * FROM season WHERE id = ?";
+    final String _sql = "SELECT * FROM season WHERE master_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {

@@ -127,7 +127,7 @@ data class ComponentEntity(
         @SerializedName("pos") val pos: String?,
         @SerializedName("prgads") val prgads: String?,
         @SerializedName("replaceAdSection") val replaceAdSection: Boolean?,
-        @SerializedName("sizes") val sizes: List<List<Any>>?,
+        @SerializedName("sizes") val sizes: List<List<Any?>>?,
         @SerializedName("vidnart") val vidnart: String?,
     )
 }

@@ -93,10 +93,10 @@ data class GameResponse(
         gameLandingUuid = gameLandingUuid,
         gameDifficultyUuid = gameDifficultyUuid,
         gameLevels = gameLevels,
-        landingGameLevel = if (gameLevels == true) {
-            // Always three slots in the order easy, medium, hard, each with its own icon; a
-            // missing level leaves a null slot in place, so positions stay fixed.
-            listOf(
+        gameLevelsData = if (gameLevels == true) {
+            // The order easy, medium, hard, each with its own icon; a missing level is left out
+            // (GameLanding holds no null levels).
+            listOfNotNull(
                 gameEasy?.toGameLevel(R.drawable.ic_games_level_easy),
                 gameMedium?.toGameLevel(R.drawable.ic_games_level_medium),
                 gameHard?.toGameLevel(R.drawable.ic_games_level_hard)
