@@ -1,9 +1,9 @@
 package deeplink
 
 /**
- * The hosts of the app's own links (the deep-link host of the manifest), whose paths the app
- * resolves itself; links to any other host open as they are.
+ * The web hosts of the app's own site (R.string.deep_link_host and its bare domain); links on
+ * them are translated into app destinations, any other link opens as a web page.
  */
 object DeeplinkHosts {
-    fun hosts(): Set<String> = setOf("www.news-portal.example")
+    fun hosts(): List<String> = listOf("www.news-portal.example", "news-portal.example")
 }

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import app.ui.binding.ItemFeaturedStoryTwoColListingBinding
+import app.ui.binding.ArticleItemBinding7
 import app.util4.isTablet
 import app.util4.joinAddress
 import app.util4.loadImage
@@ -60,10 +60,10 @@ class TwoColumnFixedListingAdapter(
 
     class FeaturedStoryVH(view: View, val itemClickListener: OnItemClickListener) :
         TodayViewHolder(view) {
-        private val binding = ItemFeaturedStoryTwoColListingBinding.bind(itemView)
+        private val binding = ArticleItemBinding7.bind(itemView)
         private var story: Story? = null
 
-        fun bind(story: Story, textSize: TextSize, isLast: Boolean, position: Int) {
+        fun bind(story: Story, textSize: TextSize?, isLast: Boolean, position: Int) {
             with(binding) {
                 this@FeaturedStoryVH.story = story
                 setTextScaleSizeFor(textSize, tvTitle, timeInfoView)
@@ -77,7 +77,7 @@ class TwoColumnFixedListingAdapter(
                 }
 
                 tvIndicator.setFlag(story)
-                setHtmlText(binding.tvTitle, story.title)
+                binding.tvTitle.setHtmlText(story.title)
                 ivImage.loadImage(story.imageUrl)
                 // The play icon marks video stories, but it is hidden whenever the image view is
                 // gone. The check runs after loadImage so it sees the visibility that call left.
