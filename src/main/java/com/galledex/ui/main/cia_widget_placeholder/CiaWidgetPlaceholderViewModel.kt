@@ -28,7 +28,7 @@ class CiaWidgetPlaceholderViewModel(
                 )
                 url
             }
-            val resolvedDeeplink = deeplinkRepo.getDeeplinkType(path)
+            val resolvedDeeplink = deeplinkRepo.getDeeplinkMetaData(path)
             // The pair's second element goes in before its first, followed by the unchanged
             // original url.
             val deeplinkInfo = DeepLinkInfo(resolvedDeeplink.second, resolvedDeeplink.first, url)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.google.android.material.imageview.ShapeableImageView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.mapper.setFlag
-import app.ui.binding.ItemFeaturedStoryBinding
+import app.ui.binding.VideoItemBinding9
 import app.util4.isTablet
 import app.util4.joinAddress
 import app.util4.loadUrl
@@ -26,11 +26,11 @@ class FeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClic
             )
     }
 
-    private val binding: ItemFeaturedStoryBinding = ItemFeaturedStoryBinding.bind(view)
+    private val binding: VideoItemBinding9 = VideoItemBinding9.bind(view)
 
     override fun displayFeaturedStory(item: FeaturedStory) {
         val story = item.story
-        setStory(story)
+        this.story = story
 
         // Scaling covers the title, the brief and the time row together, so all three follow the
         // same text size setting.
@@ -46,12 +46,12 @@ class FeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClic
                         itemView.context.resources.getDimensionPixelOffset(R.dimen.dp_30)
                     val bottomMarginNormal =
                         itemView.context.resources.getDimensionPixelOffset(R.dimen.landing_item_space)
-                    itemFeaturedStory.setViewMargins(0, topMarginNormal, 0, bottomMarginNormal)
+                    container.setViewMargins(0, topMarginNormal, 0, bottomMarginNormal)
                 }
             } else {
                 val bottomMarginNormal =
                     itemView.context.resources.getDimensionPixelOffset(R.dimen.landing_item_space)
-                itemFeaturedStory.setViewMargins(0, 0, 0, bottomMarginNormal)
+                container.setViewMargins(0, 0, 0, bottomMarginNormal)
             }
 
             ivImage.loadUrl(story.imageUrl)

@@ -17,7 +17,7 @@ import com.galledex.util.preferHorizontalScroll
 class JournalistCarouselVH(view: View, val itemClickListener: LandingVH.OnLandingItemClickListener) :
     LandingVH(view) {
     private val binding = JournalistBinding.bind(view)
-    val adapter = JournalistAdapter(object : JournalistAdapter.OnItemClickListener {
+    internal val adapter = JournalistAdapter(object : JournalistAdapter.OnItemClickListener {
         override fun openArticleDetails(story: Story) {
             itemClickListener.onItemClick(story)
         }
@@ -74,12 +74,12 @@ class JournalistCarouselVH(view: View, val itemClickListener: LandingVH.OnLandin
         binding.recyclerView.adapter = adapter
         // Text size is passed on before the list is submitted. It is the size set on this holder
         // by LandingItem.bind.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         adapter.submitList(journalistCarousel.authors)
 
         with(binding) {
-            moreButton.text = journalistCarousel.ctaInfo.viewMoreTitle
-            moreButton.setOnClickListener {
+            btJournalistMore.text = journalistCarousel.ctaInfo.viewMoreTitle
+            btJournalistMore.setOnClickListener {
                 // The "more" button opens the landing page of this carousel's id, not of any
                 // single author.
                 itemClickListener.onItemClick(Cta.LandingPage(journalistCarousel.id))

@@ -207,7 +207,7 @@ class AlgoliaSortFilterFragment :
             // Clearing also expands every group.
             override fun onClearAll() {
                 sortFilter?.filters?.forEach {
-                    it.selectedFacets = mutableListOf()
+                    it.selectedFacets = emptyList()
                     it.isExpand = true
                 }
                 filterAdapter.onClear()
@@ -256,7 +256,7 @@ class AlgoliaSortFilterFragment :
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
-            showError(it, false, binding?.containerLayout, onRefresh = { viewModel.fetchFilter() })
+            showError(it, false, viewToBeGone = binding?.containerLayout, onRefresh = { viewModel.fetchFilter() })
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {

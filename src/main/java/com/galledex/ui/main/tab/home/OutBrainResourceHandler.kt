@@ -9,18 +9,18 @@ import com.galledex.ui.main.tab.HomeLabel
 import com.galledex.ui.main.tab.LandingItem
 import com.galledex.ui.main.tab.LandingOutBrainItem
 
-private class OutBrainResourceHandler(
+internal class OutBrainResourceHandler(
     private val fragment: HomeTopStoriesFragment,
     private val secondaryLandingItems: List<LandingItem>,
     private val textSize: TextSize,
-) : (Resource<List<OutBrainEntity>>) -> Unit {
-    override fun invoke(resource: Resource<List<OutBrainEntity>>) {
+) : (Resource<List<OutBrainEntity>?>) -> Unit {
+    override fun invoke(resource: Resource<List<OutBrainEntity>?>) {
         // Null data leaves both outbrainItem and the list unchanged.
         resource.data?.let { entity ->
             fragment.outbrainItem =
                 LandingOutBrainItem(
                     url = fragment.homeUrl,
-                    outbrains = entity.map { outBrainEntity -> outBrainEntity.toOutBrain(textSize) },
+                    outBrains = entity.map { outBrainEntity -> outBrainEntity.toOutBrain(textSize) },
                 )
             // Appends only once; skipped when the list is empty or already ends with an Outbrain
             // item.
