@@ -83,7 +83,7 @@ class SuggestionAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_suggestion
+            const val LAYOUT_ID = R.layout.item_suggestion
         }
     }
 }

@@ -94,7 +94,7 @@ class TrendingTopicsWithTitleAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_trending_topics_with_title
+            const val LAYOUT_ID = R.layout.item_trending_topics_with_title
             const val SPAN_COUNT = 2
         }
     }
