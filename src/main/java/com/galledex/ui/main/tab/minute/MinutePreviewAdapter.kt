@@ -74,7 +74,7 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
          * One inner adapter per holder, reused across binds; each bind replaces its list through
          * submitList.
          */
-        private var adapter = ArticleAdapter(onItemClickListener)
+        private var adapter = ArticleAdapter(onItemClickListener!!)
         var article: Article? = null
 
         init {

@@ -472,7 +472,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 return getBookmarkStatus(bookMarkInfo)
             }
 
-            override fun onAttachmentClick(url: String) {
+            override fun onAttachmentClick(url: String?) {
                 openUrlWithDeeplinkCheck(url)
             }
 
@@ -507,7 +507,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             override fun onGalleryClick(
                 items: List<Article.HeroMedia.GalleryItem>,
                 position: Int,
-                heroEmbedScript: String
+                heroEmbedScript: String?
             ) {
                 showGalleryDialog(items, position, heroEmbedScript)
             }
@@ -520,7 +520,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 subscribeViewModel.updateSubscribeData(newsletter)
             }
 
-            override fun onOutBrainClick(url: String, isExternal: Boolean) {
+            override fun onOutBrainClick(url: String?, isExternal: Boolean) {
                 if (isExternal) {
                     Utils.openExternalUrl(requireContext(), url)
                 } else {
@@ -546,7 +546,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 }
             }
 
-            override fun onShareClick(url: String) {
+            override fun onShareClick(url: String?) {
                 onClickShare(url)
             }
 
