@@ -87,7 +87,7 @@ class NumberedCarouselAdapter(
         }
 
         companion object {
-            val LAYOUT_ID = R.layout.item_numbered
+            const val LAYOUT_ID = R.layout.item_numbered
 
             /**
              * In the companion so setUpMaxHeightItem can bind a bare binding without a ViewHolder.
