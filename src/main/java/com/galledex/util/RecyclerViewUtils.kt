@@ -95,7 +95,7 @@ fun RecyclerView.clearAdapterOnDetach() {
         // adapter is dropped.
         override fun onViewDetachedFromWindow(v: View) {
             // do cleanup
-            (adapter as? VideoDetailsAdapter)?.setVideoDetailsClickListener(null)
+            (adapter as? VideoDetailsAdapter)?.videoDetailsClickListener = null
             adapter = null
         }
     })
