@@ -40,18 +40,18 @@ class ThumbnailStoryVH(
         // makes it visible again.
         if (binding.ivImage.visibility == View.GONE) binding.icPlay.visibility = View.GONE
         binding.timeInfoView.showTimeInfo(
-            timeDistance = story.timeDistance,
+            time = story.timeDistance,
             duration = story.duration,
-            programIcon = story.programIcon,
-            authorsList = joinAddress(story.authorsList, story.externalAuthors),
-            type = story.type
+            durationDrawable = story.programIcon,
+            authorName = joinAddress(story.authorsList, story.externalAuthors),
+            storyType = story.type
         )
         binding.ivImage.setOnClickListener { itemClickListener.onItemClick(story) }
         binding.tvTitle.setOnClickListener { itemClickListener.onItemClick(story) }
         binding.timeInfoView.setOnClickListener { itemClickListener.onItemClick(story) }
 
         binding.ivOptions.setOnClickListener {
-            itemClickListener.onItemOptionsClick(it, story, isSearch = true)
+            itemClickListener.onItemOptionsClick(it, story, isAsc = true)
         }
     }
 

@@ -175,7 +175,7 @@ class VideoDetailsPlayerVH(
             val sdkFactory = ImaSdkFactory.getInstance()
             val sdkSettings = sdkFactory.createImaSdkSettings()
             val adsRenderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
-            adsRenderingSettings.isEnablePreloading = true
+            adsRenderingSettings.setEnablePreloading(true)
 
             val imaSdkSettings = GoogleIMAComponent.Builder(playerView, playerView.eventEmitter)
                 .i(true)

@@ -86,7 +86,7 @@ class DirectionCarouselCiaWidgetVH(
                 adapterNormalWidget.submitList(item.articles)
             } else {
                 adapter.textSize = textSize
-                carouselView.adapter = adapter
+                carouselView.setAdapter(adapter)
                 // A view can have only one parent. Clearing flContent first lets the same
                 // carouselView be re-added on every bind without addView throwing.
                 flContent.removeAllViews()

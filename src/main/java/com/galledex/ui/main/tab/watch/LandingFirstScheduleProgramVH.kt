@@ -24,10 +24,10 @@ class LandingFirstScheduleProgramVH(
      * the text is set.
      */
     override fun displayScheduleFirstProgram(itemLanding: LandingScheduleFirstItem) {
-        setTextScaleSizeFor(textSize, binding.tvTitle, binding.tvDescription, binding.tvTime)
-        binding.tvTitle.setHtmlText(itemLanding.program.title)
-        binding.tvTime.text = itemLanding.program.firstTimeProgram
-        binding.tvDescription.setSelectableHtmlText(itemLanding.program.description)
+        setTextScaleSizeFor(textSize, binding.title, binding.description, binding.time)
+        binding.title.setHtmlText(itemLanding.program.title)
+        binding.time.text = itemLanding.program.firstTimeProgram
+        binding.description.setSelectableHtmlText(itemLanding.program.description)
     }
 
     companion object {

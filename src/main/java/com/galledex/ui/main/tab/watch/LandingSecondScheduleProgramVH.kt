@@ -23,7 +23,7 @@ class LandingSecondScheduleProgramVH(
     private var programFile: String? = null
 
     init {
-        binding.fullProgramText.setOnClickListener {
+        binding.tvFullProgram.setOnClickListener {
             // Does nothing until a bind has set a file, or when the bound item has none.
             programFile?.let { itemClickListener.onItemClick(it) }
         }
@@ -34,10 +34,10 @@ class LandingSecondScheduleProgramVH(
         // previous item.
         programFile = itemLanding.programFile
 
-        setTextScaleSizeFor(textSize, binding.tvTitle, binding.tvDescription, binding.timeText)
+        setTextScaleSizeFor(textSize, binding.tvTitle, binding.tvDescription, binding.tvTime)
 
         binding.tvTitle.setHtmlText(itemLanding.program.title)
-        binding.timeText.text = itemLanding.program.secondTimeProgram
+        binding.tvTime.text = itemLanding.program.secondTimeProgram
         binding.tvDescription.setHtmlText(itemLanding.program.description)
 
     }

@@ -63,7 +63,7 @@ class ListenDirectionCarouselVH(
         adapter.textSize = textSize
         binding.rvThumbnailStories.adapter = adapter
         binding.rvThumbnailStories.layoutManager = layoutManager
-        if (itemView.context.isTablet) {
+        if (isTablet(itemView.context)) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // take never throws on a short list. For example, 8 stories show as 3, and 2
                 // stories show as 2.

@@ -43,7 +43,7 @@ class TaxonomyDirectionCarouselVH(
     override fun displayTaxonomyDirectionCarousel(item: TaxonomyDirectionCarouselItem) {
         // The text size is pushed to the adapter before it is attached, so carousel items use the
         // current scale.
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
         carouselView.setAdapter(adapter)
 
         with(binding) {

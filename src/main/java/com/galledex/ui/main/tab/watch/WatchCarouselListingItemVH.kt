@@ -54,7 +54,7 @@ class WatchCarouselListingItemVH(
             // The adapter is assigned on every bind, and the same instance is reused.
             recyclerView.adapter = adapter
         }
-        adapter.setTextSize(textSize)
+        adapter.textSize = textSize
 
         // The scroll runs in submitList's commit callback, after the new list is applied, so
         // middlePosition is computed against the new stories.
