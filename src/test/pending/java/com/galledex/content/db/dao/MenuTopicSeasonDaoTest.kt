@@ -59,7 +59,7 @@ class MenuTopicSeasonDaoTest {
         dao.insert(season)
         dao.update(season.copy(pager = SeasonEntity.PagerEntity(2, 2, 1, 1)))
 
-        val read = dao.getSeasonById("c1")
+        val read = dao.getSeasonById("c1p1s1")
         assertEquals(listOf(episode), read.episodeList.episodes)
         assertEquals(1, read.pager.page)
     }
