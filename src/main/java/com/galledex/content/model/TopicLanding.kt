@@ -52,9 +52,9 @@ data class TopicLanding(
         // added.
         if (topic.id.isNotEmpty()) {
             if (isMinuteMode) {
-                add(HeaderFollowItem(context.getString(R.string.minute), isFollowable, isFollowed, true))
+                add(HeaderFollowItem(context.getString(R.string.minute), isFollowing = isFollowed, isLoading = false, isMinute = true))
             } else {
-                add(HeaderFollowItem(topic.name.orEmpty(), isFollowable, isFollowed))
+                add(HeaderFollowItem(topic.name.orEmpty(), isFollowing = isFollowed, isLoading = false))
             }
         }
 
