@@ -41,8 +41,9 @@ class MinuteCardLanding(
                 val from = if (i == 0) 0 else indices[i.minus(1)]
                 // Clamped so a short list does not read past its last story.
                 val to = min(indices[i], storyCount)
-                // The first story after an ad, or at the top, gets no divider.
-                stories.subList(from, to).forEachIndexed { index, story ->
+                // The first story after an ad, or at the top, gets no divider. Past the last story
+                // the chunk is empty and only the ad slot follows.
+                stories.subList(min(from, to), to).forEachIndexed { index, story ->
                     items.add(MinuteThumbnailStoryItem(story, index != 0))
                 }
                 // Slot ids run native1 to native5, one per ad position.
