@@ -1,6 +1,7 @@
 package com.galledex.ui
 
 import com.galledex.model.Resource
+import com.galledex.model.Status
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -9,11 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun HomeDataViewModel.emitEditionResult(
     flowCollector: FlowCollector<Resource<Unit>>,
 ) = coroutineScope {
-    // The footer menu finishes before edition selection, with its result discarded; a throw ends
-    // the scope before anything is emitted.
-    awaitAll(
+    // The footer menu finishes before edition selection; its error is the edition-load error
+    // (MainActivity's retry/exit dialog), and a throw ends the scope before anything is emitted.
+    val footer = awaitAll(
         async { footerMenu() },
-    )
+    ).single()
+    if (footer.status == Status.ERROR) return@coroutineScope flowCollector.emit(footer)
 
     val editionResult: Resource<Unit> =
         editionRepository.getSelectedEdition()?.takeIf { it.isNotEmpty() }?.let {
@@ -39,6 +41,6 @@ internal suspend fun HomeDataViewModel.emitEditionResult(
             }
         }
 
-    // Every branch yields success, so exactly one success is emitted.
+    // Past the footer check every branch yields success, so exactly one result is emitted.
     flowCollector.emit(editionResult)
 }
