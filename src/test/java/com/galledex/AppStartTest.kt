@@ -47,7 +47,7 @@ class AppStartTest {
     }
 
     @Test
-    fun launcherIntentReachesMainScreenWithHomeTopStories() {
+    fun launcherIntentReachesMainScreenShowingHomeStories() {
         val screen = waitForMainScreen(start(resolve(launcher())).get(), 60_000)
 
         assertEquals(screen.describe(), "mainFragment", screen.destinations.first())
