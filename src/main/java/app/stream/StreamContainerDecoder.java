@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-import app.util4.Logger;
+import android.util.Log;
 import app.util4.StreamBuffer;
 
 public abstract class StreamContainerDecoder implements Client.a_2 {
@@ -117,7 +117,7 @@ public abstract class StreamContainerDecoder implements Client.a_2 {
 		// Close failures are ignored so that onStop still runs.
 		try {
 			if (buffer != null) {
-				Logger.info(tag, "Stopping");
+				Log.i(tag, "Stopping");
 				buffer.close();
 				buffer = null;
 			}

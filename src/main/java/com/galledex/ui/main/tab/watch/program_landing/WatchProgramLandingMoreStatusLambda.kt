@@ -3,7 +3,7 @@ package com.galledex.ui.main.tab.watch.program_landing
 import com.galledex.content.model.Component
 import com.galledex.content.model.Season
 import com.galledex.content.repository.LandingRepository
-import com.galledex.model.Resource
+import com.galledex.model.Status
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -11,21 +11,21 @@ import kotlinx.coroutines.flow.flow
 
 class WatchProgramLandingMoreStatusLambda(
     private val landingRepository: LandingRepository,
-) : suspend (FlowCollector<Resource<ComponentResult>>, Pair<Component, Season?>) -> Unit {
+) : suspend (FlowCollector<Pair<Status, Component>>, Pair<Component, Season>) -> Unit {
 
     override suspend fun invoke(
-        collector: FlowCollector<Resource<ComponentResult>>,
-        componentAndSeason: Pair<Component, Season?>,
+        collector: FlowCollector<Pair<Status, Component>>,
+        componentAndSeason: Pair<Component, Season>,
     ) {
         val component = componentAndSeason.first
         val selectedSeason = componentAndSeason.second
         val flow = flow {
             // Body and recovery both run as emitters, so their values reach collector.
-            loadMoreProgramStatusBody(component, landingRepository, selectedSeason)
+            emitLoadMoreProgramStatus(component, landingRepository, selectedSeason)
         }.catch {
             // catch only handles failures from the loading body; exceptions thrown by the
             // downstream collector pass through untouched.
-            loadMoreProgramStatusRecovery(component)
+            emitLoadMoreProgramError(component, it)
         }
         collector.emitAll(flow)
     }

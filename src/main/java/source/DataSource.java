@@ -1,0 +1,5 @@
+package source;
+
+/** Where PlayerWrapper's engine reads the media from. */
+public interface DataSource {
+}
