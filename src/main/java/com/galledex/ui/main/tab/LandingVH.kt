@@ -20,6 +20,8 @@ import com.galledex.ui.main.tab.watch.LandingFirstScheduleProgramVH
 import com.galledex.ui.main.tab.watch.LandingSecondScheduleProgramVH
 import com.galledex.ui.main.tab.watch.ListenDirectionCarouselVH
 import com.galledex.ui.main.tab.watch.ProgramLandingAboutVH
+import com.galledex.ui.main.tab.watch.ProgramLandingVideoDetailVH
+import com.galledex.ui.main.tab.watch.ProgramLandingVideoPlayerVH
 import com.galledex.ui.main.tab.watch.ProgramLandingTitleVH
 import com.galledex.ui.main.tab.watch.TaxonomyDirectionCarouselVH
 import com.galledex.ui.main.tab.watch.TitleVH
@@ -286,6 +288,8 @@ abstract class LandingVH(view: View) : TodayViewHolder(view) {
             R.layout.item_watch_direction_carousel_cia_widget_container to DirectionCarouselCiaWidgetVH.Companion::create,
             R.layout.item_watch_program_landing_title to ProgramLandingTitleVH.Companion::create,
             R.layout.item_watch_program_landing_about to ProgramLandingAboutVH.Companion::create,
+            R.layout.item_video_player to ProgramLandingVideoPlayerVH.Companion::create,
+            R.layout.item_video_details_player to ProgramLandingVideoDetailVH.Companion::create,
             R.layout.item_feature_listing_cia_widget_carousel to FeatureListingCiaWidgetVH.Companion::create,
             R.layout.item_journalist_carousel to JournalistCarouselVH.Companion::create,
             R.layout.item_details_newsletter_subscription to SubscriptionVH.Companion::create,
