@@ -361,6 +361,7 @@ class SectionLandingFragment : BaseLandingFragment<SectionLandingBinding>() {
         }
         viewModel.components.observe(viewLifecycleOwner) { (components, autoPlay, textSize) ->
             adapter.textSize = textSize
+            componentMapperViewModel.filterDisplayingStoryId(components, keySection)
             val items = createLandingItems(components, autoPlay)
             components.filterIsInstance<UrlComponent>().firstOrNull()?.label?.let { url ->
                 label = url
