@@ -405,6 +405,9 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                 updateConstraintsAndAnimate()
             }
         })
+        navigationViewModel.requestLogin.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(MainFragmentDirections.openAuthentication(it))
+        })
         navigationViewModel.requestScreen.observe(
             viewLifecycleOwner,
             EventObserver {
