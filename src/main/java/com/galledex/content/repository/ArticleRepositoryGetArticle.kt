@@ -22,6 +22,9 @@ import com.galledex.model.Resource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
@@ -202,6 +205,20 @@ internal suspend fun FlowCollector<Resource<ArticleDetails>>.getArticleFlow(
                 extractedRelatedStories,
             )
         }
+        // The saved story is followed from here on (Room reads it again when its tables change), so
+        // the live blog posts that LiveEventRepository.refreshAll stores reach the screen.
+        emitAll(
+            repository.storyDao.getFullStoryFlow(newsId).filterNotNull().map { stored ->
+                Resource.success(
+                    repository.articleMapper.map(
+                        stored,
+                        readAlsoIds = readAlsoIds,
+                        readAlsoStories = listOf(RelatedStoryContent("Read Also", extractedRelatedStories.map { it.toLiteStory() })),
+                        audioData = response.textToSpeech,
+                    ),
+                )
+            },
+        )
     } catch (error: Throwable) {
         error.printStackTrace()
         // Cancellation is caught by the Throwable handler but is never turned into an error

@@ -47,9 +47,10 @@ class ArticleScreenTest {
         assertTrue(texts.any { it.startsWith("Commuters in the east got their first ride on the new line") })
         assertTrue("We wanted to give residents their time back." in texts)
         assertTrue("The new station concourse." in texts)
-        // The live blog block, and its posts asked for every second with the article's live blog token.
+        // The live blog block, then its posts, newest first, once the refresh has fetched them.
         assertTrue("At a Glance" in rows.single { it.first is LiveBlogVH }.second)
-        app.waitFor("the live blog's posts") { servers.requests().firstOrNull { it.startsWith("GET /v1/update_server/event/liveblog-1/news") && it.endsWith("200") } }
+        val posts = app.waitFor("the live blog's posts") { app.rows(article).single { it.first is LiveBlogVH }.second.takeIf { "First train leaves the depot" in it } }
+        assertTrue(posts.toString(), posts.indexOf("Trains now running every four minutes") in 0 until posts.indexOf("First train leaves the depot"))
     }
 
     @Test
