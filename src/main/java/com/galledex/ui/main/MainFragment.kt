@@ -405,9 +405,6 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                 updateConstraintsAndAnimate()
             }
         })
-        navigationViewModel.requestLogin.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(MainFragmentDirections.openAuthentication(it))
-        })
         navigationViewModel.requestScreen.observe(
             viewLifecycleOwner,
             EventObserver {
