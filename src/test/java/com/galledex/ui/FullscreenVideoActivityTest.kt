@@ -1,0 +1,71 @@
+package com.galledex.ui
+
+import android.os.Looper
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.content.model.FullscreenMedia
+import com.sg.mc.android.itoday.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServers
+
+/**
+ * The fullscreen player's loading rules: a video known by its Brightcove ids is looked up in the
+ * catalog, and one that fails to load there leaves the player empty; a video known only by its
+ * URL is played from it, from the position handed over.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceOrderTodayApplication::class)
+class FullscreenVideoActivityTest {
+
+    private fun open(media: FullscreenMedia): BrightcoveExoPlayerVideoView {
+        DeviceOrderTodayApplication.storeStandInSdkConfig(RuntimeEnvironment.getApplication())
+        val intent = FullscreenVideoActivity.startIntent(RuntimeEnvironment.getApplication(), media)
+        val activity = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
+        return activity.findViewById(R.id.brightcove_video_view)
+    }
+
+    @Test
+    fun aVideoThatFailsToLoadLeavesThePlayerEmpty() {
+        val player = open(FullscreenMedia(accountId = "1000000001", videoId = "6300009999", duration = 0,
+            currentPosition = 0, isPlaying = true, shareUrl = null, noads = true))
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(player.currentVideo)
+    }
+
+    @Test
+    fun aVideoKnownByItsUrlPlaysFromTheHandedPosition() {
+        val player = open(FullscreenMedia(sourceUrl = "https://media.example/clip.mp4", duration = 60,
+            currentPosition = 15_000, isPlaying = true, shareUrl = null, noads = true))
+
+        assertNotNull(player.currentVideo)
+        assertEquals(15_000, player.currentPosition)
+    }
+
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = StubServers.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            servers.stop()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.galledex.ui.main.tab.watch
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.StartApp
+import com.sg.mc.android.itoday.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The running app for the video, watch and audio tests: started by its launcher intent, then driven by its own actions. */
+object WatchApp {
+
+    /** Starts MainActivity by the launcher intent and waits until the root graph shows the main screen. */
+    fun start(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
+        launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        DeviceOrderTodayApplication.storeStandInSdkConfig(app)
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup().get() as FragmentActivity
+        waitFor(activity, "main screen", 30_000) {
+            // A first start shows the notification onboarding; its button is tapped, as a user does.
+            if (rootNav(activity).currentDestination?.id == R.id.onBoardingNotificationFragment) {
+                activity.findViewById<View>(R.id.btn_setup_btn)?.performClick()
+            }
+            rootNav(activity).currentDestination?.id == R.id.mainFragment
+        }
+        return activity
+    }
+
+    fun rootNav(activity: FragmentActivity): NavController =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+
+    /** Runs the main looper (network answers arrive on other threads) until [condition] holds, or fails. */
+    fun waitFor(activity: Activity, what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "$what: not within ${timeoutMs}ms\n" + dump(activity.window.decorView) }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts shown under [view], also those scrolled off the screen. */
+    fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun visit(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(view)
+        return out
+    }
+
+    /** The shown views under [root] whose id is [id]. */
+    fun <T : View> viewsWithId(root: View, id: Int): List<T> {
+        val out = mutableListOf<T>()
+        fun visit(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            @Suppress("UNCHECKED_CAST")
+            if (v.id == id) out += v as T
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(root)
+        return out
+    }
+
+    fun dump(view: View): String = buildString {
+        fun visit(v: View, indent: String) {
+            if (v.visibility != View.VISIBLE) return
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            appendLine(indent + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + ((v as? TextView)?.text?.let { " '$it'" } ?: "") +
+                ((v as? RecyclerView)?.adapter?.let { " items=${it.itemCount}" } ?: ""))
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i), "$indent  ")
+        }
+        visit(view, "")
+    }
+}

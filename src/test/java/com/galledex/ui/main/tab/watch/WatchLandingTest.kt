@@ -1,0 +1,105 @@
+package com.galledex.ui.main.tab.watch
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.di.MainNavDirections
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.content.model.FullscreenMedia
+import com.galledex.ui.FullscreenVideoActivity
+import com.galledex.ui.main.tab.watch.WatchApp.rootNav
+import com.galledex.ui.main.tab.watch.WatchApp.texts
+import com.galledex.ui.main.tab.watch.WatchApp.viewsWithId
+import com.galledex.ui.main.tab.watch.WatchApp.waitFor
+import com.sg.mc.android.itoday.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServers
+
+/**
+ * Jobs 5, 28 and 29 from the app's start: the watch landing's hero video opens in the fullscreen
+ * player with its ids, fullscreen hands its position back to the landing's player, and a
+ * programme's landing shows the programme and its latest episode.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceOrderTodayApplication::class)
+class WatchLandingTest {
+
+    /** Opens the watch landing (stand-in landing 104), as the menu and the home pager do. */
+    private fun openWatchLanding(activity: FragmentActivity) {
+        rootNav(activity).navigate(MainNavDirections.openWatchLanding("104"))
+        waitFor(activity, "the hero player") { heroPlayer(activity) != null }
+    }
+
+    /** Taps the watch landing's hero player, as a user does. */
+    private fun openHeroInFullscreen(activity: FragmentActivity): Intent {
+        openWatchLanding(activity)
+        heroPlayer(activity)!!.performClick()
+        return shadowOf(activity).nextStartedActivityForResult.intent
+    }
+
+    private fun heroPlayer(activity: FragmentActivity) =
+        viewsWithId<BrightcoveExoPlayerVideoView>(activity.window.decorView, R.id.brightcove_video_view).firstOrNull()
+
+    @Test
+    fun theHeroVideoOpensInTheFullscreenPlayerWithItsIds() {
+        val intent = openHeroInFullscreen(WatchApp.start())
+
+        assertEquals(FullscreenVideoActivity::class.java.name, intent.component?.className)
+        val media = intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!
+        assertEquals("6300001009", media.videoId)
+        assertEquals("1000000001", media.accountId)
+    }
+
+    @Test
+    fun fullscreenHandsItsPositionBackToTheLandingPlayer() {
+        val activity = WatchApp.start()
+        val intent = openHeroInFullscreen(activity)
+        val fullscreen = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
+        val player = fullscreen.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
+        player.seekTo(42_000)
+        waitFor(fullscreen, "the seek") { player.currentPosition == 42_000 }
+
+        fullscreen.onBackPressed()
+        val result = shadowOf(fullscreen)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(activity).receiveResult(intent, result.resultCode, result.resultIntent)
+        waitFor(activity, "the landing player at 42 s") { heroPlayer(activity)?.currentPosition == 42_000 }
+    }
+
+    @Test
+    fun aProgrammeShowsItsLatestEpisode() {
+        val activity = WatchApp.start()
+        rootNav(activity).navigate(MainNavDirections.openWatchProgramLanding("107"))
+
+        // Stand-in programme 4001: its latest episode is the one of its second season.
+        waitFor(activity, "the programme's latest episode") { texts(activity.window.decorView).contains("City Stories: Island life") }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.containsAll(listOf("City Stories", "Ordinary people, extraordinary stories from around the city.")))
+    }
+
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = StubServers.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            servers.stop()
+        }
+    }
+}
