@@ -11,6 +11,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.TodayApplication
+import com.galledex.content.model.ProgramDetails
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -26,7 +27,7 @@ import stubserver.StubServers
 /**
  * Job 77: MediaPlaybackService plays the radio that the app's playback provider holds, shows its
  * notification, reports the live stream without a position, and pauses when the audio becomes
- * noisy (headphones unplugged).
+ * noisy (headphones unplugged); a podcast episode (on demand) is reported with its position.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DeviceOrderTodayApplication::class)
@@ -36,8 +37,7 @@ class MediaPlaybackServiceTest {
     fun theRadioPlaysShowsItsNotificationAndPausesWhenTheAudioBecomesNoisy() {
         val app = RuntimeEnvironment.getApplication() as TodayApplication
         val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
-        val session = MediaPlaybackService::class.java.getDeclaredField("mediaSessionCompat")
-            .apply { isAccessible = true }.get(service) as MediaSessionCompat
+        val session = session(service)
         fun state() = session.controller.playbackState
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
@@ -62,6 +62,28 @@ class MediaPlaybackServiceTest {
         assertEquals(PlaybackStateCompat.STATE_PAUSED, state().state)
         assertEquals(1, notifications.allNotifications.size)
     }
+
+    @Test
+    fun aPodcastKeepsItsPositionWhereTheLiveRadioHasNone() {
+        val app = RuntimeEnvironment.getApplication() as TodayApplication
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
+        val session = session(service)
+        val podcast = ProgramDetails("5001", null, "Episode 1", null, null, null, null, emptyList(), emptyList(),
+            ProgramDetails.AudioInfo("a-5001", null, 90, null), "Money Talks", "4511", null, null, null, null)
+        val playbackId = app.mediaPlaybackProvider.loadPodcast(podcast)
+        shadowOf(session.controller.mediaController as MediaController)
+            .setMetadata(app.mediaPlaybackProvider.getMediaPlaybackInfo()!!.toMetadata().mediaMetadata as MediaMetadata)
+
+        // An episode whose audio cannot be loaded: the error is reported at its position.
+        sessionCallback(session).onPlayFromMediaId(playbackId, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PlaybackStateCompat.STATE_ERROR, session.controller.playbackState.state)
+        assertEquals(0L, session.controller.playbackState.position)
+    }
+
+    private fun session(service: MediaPlaybackService) = MediaPlaybackService::class.java.getDeclaredField("mediaSessionCompat")
+        .apply { isAccessible = true }.get(service) as MediaSessionCompat
 
     private fun sessionCallback(session: MediaSessionCompat): MediaSessionCompat.Callback {
         val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
