@@ -7,6 +7,8 @@ import android.content.Intent
 import android.service.media.MediaBrowserService
 import com.galledex.ui.playback_service.MediaPlaybackService
 import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.json.JSONObject
@@ -30,6 +32,7 @@ class DeviceOrderTodayApplication : TodayApplication() {
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        forgetWorkManager()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
@@ -41,6 +44,17 @@ class DeviceOrderTodayApplication : TodayApplication() {
     }
 
     companion object {
+        /**
+         * WorkManager and androidx.startup keep their instances in statics that outlive a test class in
+         * Robolectric's shared sandbox; a new start initialises them again, as a new process does.
+         */
+        fun forgetWorkManager() {
+            listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+                WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        }
+
         /**
          * Stores the stand-in server's SDK switches the way SDKConfigRepository stores them (a device
          * on which the splash has fetched them once). They turn the third-party SDKs off; with the

@@ -5,7 +5,6 @@ import com.galledex.DeviceOrderTodayApplication
 import com.galledex.analytics.impl.AnalyticsManagerImpl
 import com.galledex.analytics.impl.ChartBeatTracker
 import com.galledex.ui.MainActivity
-import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -56,22 +55,12 @@ class AnalyticsModuleInTheAppTest {
             json.getAsJsonObject("sdk_config").getAsJsonObject("today_android").addProperty("chartbeat", "1")
             misc.writeText(json.toString())
             servers = StubServers.start(data.toPath(), 0)
-            forgetWorkManager()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServers() {
             servers.stop()
-            forgetWorkManager()
-        }
-
-        /**
-         * WorkManager keeps its instance in statics that outlive a test class in the shared sandbox; the
-         * app's start initialises it (androidx.startup), which throws when another test class left one.
-         */
-        private fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
     }
 }

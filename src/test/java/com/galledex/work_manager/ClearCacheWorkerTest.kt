@@ -6,6 +6,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
+import com.galledex.DeviceOrderTodayApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ class ClearCacheWorkerTest {
         // The default process named, so that WorkManager runs work in this (the test's) process.
         val configuration = Configuration.Builder().setDefaultProcessName(Application.getProcessName())
             .setExecutor(Executors.newSingleThreadExecutor()).build()
+        DeviceOrderTodayApplication.forgetWorkManager()
         WorkManager.initialize(context, configuration)
         val cached = File(File(context.cacheDir, "image_manager_disk_cache").apply { mkdirs() }, "image.0")
         cached.writeText("pixels")
