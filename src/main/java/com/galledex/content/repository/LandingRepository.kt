@@ -800,12 +800,7 @@ class LandingRepository @Inject constructor(
                 val resource = fetchComponentDetail(componentWithDetails)
                 if (resource.status == Status.SUCCESS) {
                     transactionExecutor.execute {
-                        saveComponents(
-                            this@LandingRepository,
-                            landingId,
-                            listOf(componentWithDetails),
-                            listOfNotNull(resource.data),
-                        )
+                        componentDao.updateComponentDetails(landingId, listOfNotNull(resource.data))
                     }
                 }
             }
