@@ -113,10 +113,12 @@ final class Store {
         }
         JsonArray bylineDetail = new JsonArray();
         List<String> names = new ArrayList<>();
+        List<String> authorIds = new ArrayList<>();
         for (String id : Json.strings(Json.arr(a, "author_ids"))) {
             JsonObject au = authors.get(id);
             if (au != null) {
                 names.add(Json.str(au, "title"));
+                authorIds.add(id);
                 bylineDetail.add(Json.of("id", id, "title", Json.str(au, "title"), "body", Json.str(au, "body"),
                     "position", Json.str(au, "position"), "summary", Json.str(au, "short_description"),
                     "url", Json.str(au, "url"), "hero_media", Json.obj(au, "image"),
@@ -126,7 +128,8 @@ final class Store {
         a.add("category", cats);
         a.add("topics", tops);
         a.add("byline_detail", bylineDetail);
-        a.add("byline", Json.stringArray(names));
+        // The app fetches each author of an article by the nids in "byline" (FillArticleDetails).
+        a.add("byline", Json.stringArray(authorIds));
         Json.put(a, "author", names.isEmpty() ? null : String.join(", ", names));
         JsonObject programme = programmes.get(Json.str(a, "programme_id"));
         if (programme != null) {
