@@ -3,7 +3,7 @@ package com.galledex.inbox.models
 import com.galledex.inbox.entities.InboxItem
 
 /**
- * A push message as the inbox lists it. sent is the time it was sent, in epoch milliseconds;
+ * A push message as the inbox lists it. sent is the time it was sent, in epoch seconds;
  * imageUrl holds the push's "url" extra, the link that a tap on the message opens.
  */
 data class Inbox(
@@ -22,6 +22,6 @@ data class Inbox(
 }
 
 // created_datetime holds epoch seconds, the unit of the 30-day auto-delete cutoff.
-fun Inbox.toEntity() = InboxItem(id, title, channelId, group, imageUrl, altText, imageUrl, isRead, sent / 1000)
+fun Inbox.toEntity() = InboxItem(id, title, channelId, group, imageUrl, altText, imageUrl, isRead, sent)
 
-fun InboxItem.toInbox() = Inbox(id, title, createdDatetime * 1000, description, imageUrl ?: url, tag, category, isReadStatus)
+fun InboxItem.toInbox() = Inbox(id, title, createdDatetime, description, imageUrl ?: url, tag, category, isReadStatus)
