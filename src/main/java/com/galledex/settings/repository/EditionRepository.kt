@@ -36,7 +36,7 @@ class EditionRepository(
 
     suspend fun getSelectedEdition(): String? = selectedEditionFlow.first()
 
-    fun selectEdition(id: String, isHomepage: Boolean) {}
+    suspend fun selectEdition(id: String, isHomepage: Boolean) = appConfig.setSelectedEdition(id, isHomepage)
 
     fun getWatchLandingIdFlow(): Flow<String?> = watchLandingIdFlow
 
