@@ -58,11 +58,11 @@ class GenderSelectionFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Stores the choice under the R.string.gender key in the current entry's savedStateHandle.
-     * Nothing is stored if there is no entry.
+     * Stores the choice under the R.string.gender key in the savedStateHandle of the entry below
+     * this picker (the information form, which observes it). Nothing is stored if there is none.
      */
     private fun selectedGender(gender: MCMobileSSOUserGender) {
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
             getString(R.string.gender),
             gender
         )
