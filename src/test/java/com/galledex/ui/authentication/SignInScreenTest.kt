@@ -1,0 +1,138 @@
+package com.galledex.ui.authentication
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.ui.binding.AccountBinding
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.StartApp
+import com.galledex.ui.BaseFragment
+import com.galledex.ui.MainActivity
+import com.galledex.ui.RunningApp
+import com.galledex.ui.RunningApp.destination
+import com.galledex.ui.RunningApp.idleUntil
+import com.galledex.ui.RunningApp.shown
+import com.galledex.ui.authentication.defaultsignin.DefaultSignInFragment
+import com.galledex.ui.authentication.login.LogInFragment
+import com.galledex.ui.authentication.registration.ConsentsFragment
+import com.galledex.ui.authentication.registration.CredentialsFragment
+import com.galledex.ui.authentication.registration.GenderSelectionFragment
+import com.galledex.ui.authentication.registration.InformationFragment
+import com.galledex.ui.main.settings.SettingsFragment
+import com.sg.mc.android.itoday.R
+import com.valnedor.mobilesso.MobileSsoManager
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServers
+
+/** Sign-in, sign-out and registration from the settings' log-in link, over the stand-in SSO server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DeviceOrderTodayApplication::class)
+class SignInScreenTest {
+
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = StubServers.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            servers.stop()
+        }
+    }
+
+    @After
+    fun signOut() {
+        // The SSO client's instance is static: later tests start signed out.
+        MobileSsoManager.getInstance().token = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <reified F : BaseFragment<*>> screen(activity: MainActivity, name: String): F {
+        idleUntil(name) { destination(activity) == name && RunningApp.screen(activity) is F }
+        return RunningApp.screen(activity) as F
+    }
+
+    private fun settings(activity: MainActivity): AccountBinding {
+        if (destination(activity) != "settingsFragment") RunningApp.button(activity, R.id.iv_setting).performClick()
+        return screen<SettingsFragment>(activity, "settingsFragment").binding!!
+    }
+
+    private fun signInChooser(activity: MainActivity): DefaultSignInFragment {
+        settings(activity).tvLogin.performClick()
+        return screen(activity, "defaultSignInFragment")
+    }
+
+    @Test
+    fun theTestUserSignsInAndOutAndAWrongPasswordIsRefused() {
+        val activity = RunningApp.start().get()
+        signInChooser(activity).binding!!.loginWithYourMail.performClick()
+        val login = screen<LogInFragment>(activity, "logInFragment").binding!!
+
+        login.emailLayout.setText("test.user@example.com")
+        login.passwordLayout.setText("Wrong-Passw0rd")
+        login.signInButton.performClick()
+        idleUntil("the refusal") { login.resultLayout.visibility == View.VISIBLE }
+        assertTrue(StartApp.read(activity, true).texts.toString(), RunningApp.textView(login.resultLayout, activity.getString(R.string.invalid_email_or_password)) != null)
+        assertEquals("logInFragment", destination(activity))
+
+        login.passwordLayout.setText("Stub-Passw0rd")
+        login.signInButton.performClick()
+        idleUntil("the signed-in settings") {
+            destination(activity) == "settingsFragment" && settings(activity).tvUsername.isShown
+        }
+        assertEquals("Test User", settings(activity).tvUsername.text.toString())
+
+        settings(activity).btLogin.performClick()
+        (RunningApp.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("the signed-out settings") { settings(activity).tvLogin.isShown }
+        assertTrue(!settings(activity).btLogin.isShown)
+    }
+
+    @Test
+    fun registrationRunsToSuccess() {
+        val activity = RunningApp.start().get()
+        signInChooser(activity).binding!!.meConnect.clButton.btnSocialLoginMeconnect.performClick()
+
+        val credentials = screen<CredentialsFragment>(activity, "credentialsFragment").binding!!
+        credentials.tilEmail.setText("new.reader@example.com")
+        credentials.tilPassword.setText("New-Passw0rd")
+        credentials.tilConfirmPassword.setText("New-Passw0rd")
+        credentials.btnNext.performClick()
+
+        val information = screen<InformationFragment>(activity, "informationFragment").binding!!
+        information.firstNameLayout.setText("New")
+        information.lastNameLayout.setText("Reader")
+        RunningApp.find<View>(information.genderLayout) { it.hasOnClickListeners() }!!.performClick()
+        idleUntil("the gender picker") { destination(activity) == "genderSelectionFragment" }
+        val picker = RunningApp.screen(activity)!!.parentFragmentManager.fragments.filterIsInstance<GenderSelectionFragment>().single()
+        picker.binding.femaleButton.performClick()
+        screen<InformationFragment>(activity, "informationFragment")
+        idleUntil("the chosen gender") { information.genderLayout.text.isNotEmpty() }
+        information.nextButton.performClick()
+
+        val consents = screen<ConsentsFragment>(activity, "consentFragment").binding!!
+        consents.tilDob.setDDText("02")
+        consents.tilDob.setMMText("03")
+        consents.tilDob.setYYText("1990")
+        consents.clTermCondition.performClick()
+        consents.btnCreateNow.performClick()
+
+        screen<com.galledex.ui.authentication.registration.SuccessFragment>(activity, "successFragment")
+        assertTrue(servers.requests().toString(), servers.requests().any { it.startsWith("POST /api/api/v2/signup") })
+    }
+}

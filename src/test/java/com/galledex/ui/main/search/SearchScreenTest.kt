@@ -1,0 +1,91 @@
+package com.galledex.ui.main.search
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.content.model.StoryType
+import com.galledex.ui.RunningApp
+import com.galledex.ui.RunningApp.destination
+import com.galledex.ui.RunningApp.idleUntil
+import com.galledex.ui.RunningApp.shown
+import com.galledex.ui.main.tab.my_feed.following.HitAdapter
+import com.galledex.ui.main.tab.my_feed.following.NormalHit
+import com.sg.mc.android.itoday.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServers
+
+/** Search from the main screen's search icon, on the stand-in Algolia index. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DeviceOrderTodayApplication::class)
+class SearchScreenTest {
+
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = StubServers.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            servers.stop()
+        }
+    }
+
+    private fun suggestionQueries() = servers.requests().count { it.contains("-qs-") }
+
+    @Test
+    fun aWordListsMatchingStoriesAndAFacetNarrowsThem() {
+        val activity = RunningApp.start().get()
+        RunningApp.button(activity, R.id.iv_search).performClick()
+        idleUntil("the search box") { destination(activity) == "searchFragment" }
+        val box = shown<EditText>(activity, R.id.et_search)!!
+
+        // Two letters or fewer ask the suggestion index nothing; a longer keyword lists its suggestions.
+        box.setText("mr")
+        RunningApp.idleFor(500)
+        assertEquals(0, suggestionQueries())
+        box.setText("mrt")
+        idleUntil("a suggestion") { RunningApp.textView(activity.window.decorView, "mrt line") != null }
+
+        box.setText("MRT line")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil("the results") { destination(activity) == "searchResultFragment" && hits(activity).isNotEmpty() }
+        val all = hits(activity)
+        // The article and the video on the new MRT line (title), and stories that mention it (text).
+        assertTrue(all.toString(), all.map { it.id }.containsAll(listOf("1001", "1009")))
+        assertTrue(all.toString(), all.map { it.type }.containsAll(listOf(StoryType.ARTICLE, StoryType.VIDEO)))
+
+        // The sort/filter row opens the facets; "video" under type narrows the list to videos.
+        val sortFilter = RunningApp.find<android.view.View>(shown<RecyclerView>(activity, R.id.rv_result)!!) {
+            it.id == R.id.tv_sort_filter && it.hasOnClickListeners()
+        }!!
+        sortFilter.performClick()
+        idleUntil("the facets") {
+            destination(activity) == "algoliaSortFilterFragment" && RunningApp.textView(activity.window.decorView, "Video") != null
+        }
+        RunningApp.textView(activity.window.decorView, "Video")!!.performClick()
+        shown<android.view.View>(activity, R.id.bt_apply)!!.performClick()
+        idleUntil("the narrowed results") {
+            destination(activity) == "searchResultFragment" && hits(activity).let { it.isNotEmpty() && it.size < all.size }
+        }
+        assertEquals(all.filter { it.type == StoryType.VIDEO }.map { it.id }, hits(activity).map { it.id })
+    }
+
+    private fun hits(activity: com.galledex.ui.MainActivity) =
+        (shown<RecyclerView>(activity, R.id.rv_result)?.adapter as HitAdapter?)?.currentList.orEmpty()
+            .filterIsInstance<NormalHit>().map { it.hit }
+}

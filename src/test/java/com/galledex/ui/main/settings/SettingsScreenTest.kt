@@ -1,0 +1,132 @@
+package com.galledex.ui.main.settings
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.settings.model.TextSize
+import com.galledex.settings.model.Theme
+import com.galledex.settings.model.VideoAutoPlay
+import com.galledex.ui.BaseFragment
+import com.galledex.ui.MainActivity
+import com.galledex.ui.RunningApp
+import com.galledex.ui.RunningApp.destination
+import com.galledex.ui.RunningApp.idleUntil
+import com.galledex.ui.RunningApp.shown
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.sg.mc.android.itoday.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServers
+
+/**
+ * The settings pages from the main screen's settings icon: each changes its setting. Display and
+ * notification choices hold after a restart; the chosen edition is stored (each start takes the
+ * footer menu's homepage as the edition again, see EditionRepository.fetchFooterMenu).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DeviceOrderTodayApplication::class)
+class SettingsScreenTest {
+
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = StubServers.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            servers.stop()
+        }
+    }
+
+    @After
+    fun systemTheme() {
+        // The night mode is process-wide; later tests start from the system's.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private fun open(activity: MainActivity, page: Int, destinationName: String): View {
+        if (destination(activity) != "settingsFragment") {
+            RunningApp.button(activity, R.id.iv_setting).performClick()
+            idleUntil("the settings") { destination(activity) == "settingsFragment" }
+        }
+        shown<View>(activity, page)!!.performClick()
+        idleUntil(destinationName) { destination(activity) == destinationName }
+        return (RunningApp.screen(activity) as BaseFragment<*>).requireView()
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the settings") { destination(activity) == "settingsFragment" }
+    }
+
+    private fun option(page: View, tag: Any): RadioButton = RunningApp.find(page) { it is RadioButton && it.tag == tag }!!
+
+    private fun categories(page: View): List<SwitchMaterial> {
+        val out = mutableListOf<SwitchMaterial>()
+        RunningApp.find<View>(page) { if (it is SwitchMaterial) out += it; false }
+        return out
+    }
+
+    private fun edition(page: View, title: String): RadioButton =
+        RunningApp.find(page) { it is RadioButton && it.text.toString() == title }!!
+
+    @Test
+    fun eachPageChangesItsSettingAndTheDisplayAndNotificationChoicesHoldAfterARestart() {
+        val first = RunningApp.start()
+        var activity = first.get()
+
+        var page = open(activity, R.id.tv_display, "settingsDisplayFragment")
+        idleUntil("the current display settings") { TextSize.values().any { option(page, it).isChecked } }
+        val size = TextSize.values().last { !option(page, it).isChecked }
+        val autoPlay = VideoAutoPlay.values().first { !option(page, it).isChecked }
+        option(page, size).performClick()
+        option(page, autoPlay).performClick()
+        option(page, Theme.LIGHT).performClick()
+        back(activity)
+
+        page = open(activity, R.id.tv_notifications, "settingsNotificationsFragment")
+        idleUntil("the push categories") { categories(page).isNotEmpty() }
+        val category = categories(page).first()
+        val wasOn = category.isChecked
+        category.performClick()
+        back(activity)
+
+        page = open(activity, R.id.tv_edition, "settingsEditionFragment")
+        idleUntil("the editions") { RunningApp.find<View>(page) { it is RadioButton } != null }
+        val tapped = edition(page, "International edition")
+        tapped.performClick()
+        // The page lists the editions again from the stored choice.
+        idleUntil("the stored choice") { edition(page, "International edition").let { it !== tapped && it.isChecked } }
+        assertFalse(edition(page, "Singapore edition").isChecked)
+
+        first.pause().stop().destroy()
+        activity = RunningApp.start().get()
+
+        page = open(activity, R.id.tv_display, "settingsDisplayFragment")
+        idleUntil("the saved display settings") { option(page, size).isChecked }
+        assertTrue(option(page, autoPlay).isChecked)
+        assertTrue(option(page, Theme.LIGHT).isChecked)
+        back(activity)
+
+        page = open(activity, R.id.tv_notifications, "settingsNotificationsFragment")
+        idleUntil("the push categories") { categories(page).isNotEmpty() }
+        val kept = categories(page).single { it.text == category.text }
+        assertEquals(!wasOn, kept.isChecked)
+    }
+}
