@@ -173,7 +173,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
                 // Applied filters, content types and subscribed topic slugs are cleared in the
                 // copy handed to the filter screen.
                 val result = bundleOf("DATA" to followingViewModel.getAlgoliaSortFilter().copy())
-                findNavController().navigate(FollowingFragmentDirections.myFeedFilter(PendingAction(14, result = result)))
+                findNavController().navigate(FollowingFragmentDirections.myFeedFilter(PendingAction(14, data = result)))
             }
         })
 
