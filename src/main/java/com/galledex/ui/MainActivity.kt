@@ -123,6 +123,7 @@ class MainActivity : DaggerAppCompatActivity() {
             MainActivitySamObserver(MainActivityOnCreate10Lambda1(this) as (Any?) -> Unit))
         interestDataViewModel.requestShowTopicsConfirmation.observe(this,
             EventObserver(MainActivityOnCreate12Lambda1(this)))
+        navigationViewModel.requestLogin.observe(this, EventObserver { navController.navigate(app.di.NavDirections.toAuthentication(it)) })
         mainUiViewModel.isSecuredScreen.observe(this, EventObserver { secured ->
             if (secured) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
