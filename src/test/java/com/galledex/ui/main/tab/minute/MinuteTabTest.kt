@@ -1,0 +1,112 @@
+package com.galledex.ui.main.tab.minute
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.ui.main.Page
+import com.galledex.ui.main.tab.RunningApp
+import com.google.android.material.snackbar.Snackbar
+import com.sg.mc.android.itoday.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServers
+import java.time.Duration
+
+/** Jobs 34-35 through the running app: the minute tab's cards, a swipe, a card's article, and the inactivity bounce. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceOrderTodayApplication::class)
+class MinuteTabTest {
+
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StubServers.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() { servers.stop() }
+    }
+
+    /** Opens the minute tab and waits for its first card. */
+    private fun openMinuteTab(activity: FragmentActivity): RecyclerView {
+        RunningApp.selectTab(activity, Page.MINUTE)
+        return RunningApp.await("minute cards") {
+            RunningApp.shown<MinuteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.takeIf { "New MRT line opens today" in RunningApp.screen(activity).texts }
+        }
+    }
+
+    private fun currentCard(cards: RecyclerView) = (cards.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+
+    /** A finger drags the cards up by most of their height and lets go. */
+    private fun swipeUp(cards: RecyclerView) {
+        val x = cards.width / 2f
+        val from = cards.height * 0.8f
+        val to = cards.height * 0.2f
+        val down = SystemClock.uptimeMillis()
+        cards.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            cards.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
+        }
+        cards.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0))
+    }
+
+    @Test
+    fun theTabListsTheMinuteCardsAndASwipedCardOpensItsArticle() {
+        val activity = RunningApp.start()
+        val cards = openMinuteTab(activity)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        assertTrue(cards.adapter!!.itemCount >= 5)
+
+        swipeUp(cards)
+        RunningApp.await("the second card") { currentCard(cards).takeIf { it == 1 && cards.scrollState == RecyclerView.SCROLL_STATE_IDLE } }
+        val texts = RunningApp.screen(activity).texts
+        assertTrue(texts.toString(), "Record heat across the region" in texts)
+        assertFalse("New MRT line opens today" in texts)
+
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.minute_read_full_article).performClick()
+        RunningApp.await("the article") { RunningApp.screen(activity).destinations.takeIf { "articleSwipeFragment" in it } }
+    }
+
+    @Test
+    fun aMinuteWithoutATouchBouncesTheCardOnceAndShowsTheReminder() {
+        val activity = RunningApp.start()
+        val cards = openMinuteTab(activity)
+        val moves = mutableListOf<Int>()
+        cards.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { if (dy != 0) moves += Integer.signum(dy) }
+        })
+        // The first visit's tutorial; "got it" starts the inactivity timer.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button3).performClick()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        assertTrue(moves.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // At one minute the reminder shows; the card moves ahead and back (twice) and the first card is current again.
+        assertTrue(hasSnackbar(cards.rootView))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        assertEquals(listOf(1, -1), moves.distinct().take(2))
+        assertEquals(0, currentCard(cards))
+        moves.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
+        assertTrue("the bounce comes once a session", moves.isEmpty())
+    }
+
+    private fun hasSnackbar(view: View): Boolean =
+        view is Snackbar.SnackbarLayout || (view is android.view.ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
+}
