@@ -1,0 +1,66 @@
+package com.galledex.ui.main.tab.games
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.ui.main.Page
+import com.galledex.ui.main.tab.RunningApp
+import com.sg.mc.android.itoday.R
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServers
+
+/** Jobs 42 and 44 through the running app: the games tab lists the stand-in's games and one opens in its web view. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceOrderTodayApplication::class)
+class GamesTabTest {
+
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass @JvmStatic
+        fun startServers() { servers = StubServers.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServers() { servers.stop() }
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun dump(v: View, indent: String): String = indent + v.javaClass.simpleName + " " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") +
+        " vis=${v.visibility} ${v.width}x${v.height}@${v.top} " + ((v as? TextView)?.text ?: "") + "\n" +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), "$indent  ") } } ?: "")
+
+    @Test
+    fun aGameOpensItsWebView() {
+        val activity = RunningApp.start()
+        RunningApp.selectTab(activity, Page.GAMES)
+        val games = RunningApp.await("the games") {
+            RunningApp.shown<GamesLandingFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_games)
+                ?.takeIf { "Crossword" in RunningApp.screen(activity).texts }
+        }
+        games.scrollToPosition(games.adapter!!.itemCount - 1)
+        val wordSearch = RunningApp.await("the word search card") { textView(games, "Word Search") }
+        generateSequence(wordSearch as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val details = RunningApp.await("the game screen") { RunningApp.shown<GameDetailsFragment>(activity) }
+        RunningApp.await("the game's heading", state = { dump(details.requireView(), "") }) {
+            RunningApp.screen(activity).texts.takeIf { "Word Search" in it && "Find the words" in it }
+        }
+        val page = shadowOf(details.requireView().findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL
+        assertTrue(page.data, page.data.contains("<iframe src=\"${servers.baseUrl()}/games/wordsearch/index.html\""))
+    }
+}
