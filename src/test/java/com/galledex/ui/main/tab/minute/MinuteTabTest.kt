@@ -22,12 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServers
 import java.time.Duration
 
 /** Jobs 34-35 through the running app: the minute tab's cards, a swipe, a card's article, and the inactivity bounce. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
 class MinuteTabTest {
 
