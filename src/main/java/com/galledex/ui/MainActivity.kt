@@ -124,6 +124,7 @@ class MainActivity : DaggerAppCompatActivity() {
         interestDataViewModel.requestShowTopicsConfirmation.observe(this,
             EventObserver(MainActivityOnCreate12Lambda1(this)))
         navigationViewModel.requestLogin.observe(this, EventObserver { navController.navigate(app.di.NavDirections.toAuthentication(it)) })
+        settingViewModel.isNotificationToggleOnOff.observe(this, EventObserver { settingViewModel.setPlatformNotification(it) })
         mainUiViewModel.isSecuredScreen.observe(this, EventObserver { secured ->
             if (secured) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
