@@ -160,6 +160,8 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding3>() {
     }
 
     private fun showMyFollowingFragment() {
+        // onResume and the follows observer can both ask in one pass; only the first navigates.
+        if (findNavController().currentDestination?.id != R.id.myFeedFragment) return
         interestDataViewModel.setLastVisitedPage(-1)
         // The page is recorded before navigating so that onResume sends the user back to the same
         // screen.
