@@ -494,7 +494,9 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                 arguments = bundleOf(
                     TOPIC_ID to id,
                     IS_VIDEO_PROGRAM to isVideoProgram,
-                    SHOW_TOOLBAR to showToolBar
+                    SHOW_TOOLBAR to showToolBar,
+                    "isCategory" to false,
+                    "isMinute" to false
                 )
             }
         }
