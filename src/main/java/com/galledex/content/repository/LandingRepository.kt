@@ -799,13 +799,9 @@ class LandingRepository @Inject constructor(
             launch {
                 val resource = fetchComponentDetail(componentWithDetails)
                 if (resource.status == Status.SUCCESS) {
+                    // The widget's row was saved with the whole landing; only its details are written.
                     transactionExecutor.execute {
-                        saveComponents(
-                            this@LandingRepository,
-                            landingId,
-                            listOf(componentWithDetails),
-                            listOfNotNull(resource.data),
-                        )
+                        componentDao.updateComponentDetails(landingId, listOfNotNull(resource.data))
                     }
                 }
             }
