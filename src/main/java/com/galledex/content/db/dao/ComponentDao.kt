@@ -86,7 +86,7 @@ interface ComponentDao: BaseDao<ComponentEntity> {
         """SELECT * FROM component C
     INNER JOIN landing_component_junction LCJ
     ON C.id = LCJ.componentId
-    WHERE (C.type = 13) AND LCJ.landingId = :landingId
+    WHERE (C.type = 53) AND LCJ.landingId = :landingId
     ORDER BY sortOrder"""
     )
     fun getTopStoriesPrimaryComponent(landingId: String): Flow<List<ComponentWithDetailsEntity>>

@@ -2897,7 +2897,7 @@ public final class ComponentDao_Impl implements ComponentDao {
   // The landing's count, offset, dedupe flag and background come from its link row.
   @Override
   public Flow<List<ComponentWithDetailsEntity>> getTopStoriesPrimaryComponent(final String landingId) {
-    final String _sql = "SELECT C.*, LCJ.field_count AS fieldCount, LCJ.field_offset AS fieldOffset, LCJ.exclude_dedupe AS excludeDedupe, LCJ.background AS backgroundColor FROM component C INNER JOIN landing_component LCJ ON C.id = LCJ.component_id WHERE (C.type = 13) AND LCJ.landing_id = ? ORDER BY LCJ._order";
+    final String _sql = "SELECT C.*, LCJ.field_count AS fieldCount, LCJ.field_offset AS fieldOffset, LCJ.exclude_dedupe AS excludeDedupe, LCJ.background AS backgroundColor FROM component C INNER JOIN landing_component LCJ ON C.id = LCJ.component_id WHERE (C.type = 53) AND LCJ.landing_id = ? ORDER BY LCJ._order";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (landingId == null) {
