@@ -1,0 +1,140 @@
+package com.galledex.ui.main
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.di.MainNavDirections
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.ui.main.tab.home.HomeFragmentDirections
+import com.sg.mc.android.itoday.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServers
+import java.nio.file.Paths
+
+/**
+ * The error paths of the main screen through the running app: no connection, a page the site does
+ * not know (job 22), the error screen (job 23) and a link the site does not know.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DeviceOrderTodayApplication::class, qualifiers = "h1280dp")
+class ErrorPathsTest {
+
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = StubServers.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            servers.stop()
+        }
+    }
+
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun start() {
+        activity = AppOnScreen.start()
+    }
+
+    private fun texts(view: View) = AppOnScreen.textsUnder(view)
+
+    private fun screenTexts() = texts(activity.window.decorView)
+
+    private fun root() = AppOnScreen.navHost(activity).navController
+
+    /** Wi-Fi with or without internet, as the app's network checks read it. */
+    private fun setOnline(online: Boolean) {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * No connection: the menu, opened with the device offline and the servers out of reach, shows the
+     * error panel; back online, its Refresh loads the menu.
+     */
+    @Test
+    fun offlineMenuOffersARefresh() {
+        val port = java.net.URI(servers.baseUrl()).port
+        setOnline(false)
+        servers.stop()
+        AppOnScreen.tapTab(activity, Page.MENU)
+        val menu = AppOnScreen.tabScreen(activity, Page.MENU)!!
+        AppOnScreen.waitFor(activity, "error panel") { menu.view?.findViewById<View>(R.id.bt_refresh)?.isShown == true }
+
+        servers = StubServers.start(Paths.get(System.getProperty("project.dir", "."), "stubs", "data"), port)
+        setOnline(true)
+        menu.requireView().findViewById<View>(R.id.bt_refresh).performClick()
+        AppOnScreen.waitFor(activity, "menu loaded") { texts(menu.requireView()).containsAll(listOf("Home", "World")) }
+    }
+
+    /** Job 22: a topic the site does not know (404) gives way to the page-not-found screen with the top stories. */
+    @Test
+    fun unknownTopicOpensPageNotFound() {
+        val tab = AppOnScreen.tabNav(activity, Page.HOME)
+        tab.navigate(HomeFragmentDirections.openTopicLanding("9999", false, false, false))
+        AppOnScreen.waitFor(activity, "page not found") { tab.currentDestination?.id == R.id.pageNotFoundFragment }
+
+        val screen = AppOnScreen.tabScreen(activity, Page.HOME)!!
+        AppOnScreen.waitFor(activity, "top stories") {
+            texts(screen.requireView()).containsAll(
+                listOf("Heatwave pushes regional temperatures to record highs", "Central bank holds rates steady amid cooling inflation")
+            )
+        }
+    }
+
+    /** Job 23: the error screen shows the panel of its error code; Refresh leaves it for the home tab. */
+    @Test
+    fun errorScreenShowsItsCodeAndRefreshGoesHome() {
+        AppOnScreen.tapTab(activity, Page.LATEST_NEWS)
+        val tab = AppOnScreen.tabNav(activity, Page.LATEST_NEWS)
+        tab.navigate(MainNavDirections.openErrorFragment("400", true))
+        AppOnScreen.waitFor(activity, "error screen") {
+            tab.currentDestination?.id == R.id.errorFragment &&
+                screenTexts().containsAll(listOf(activity.getString(R.string.no_internet), activity.getString(R.string.connection_error_message)))
+        }
+
+        val error = AppOnScreen.tabScreen(activity, Page.LATEST_NEWS)!!
+        error.requireView().findViewById<View>(R.id.bt_refresh).performClick()
+        val pager = AppOnScreen.mainFragment(activity).requireView().findViewById<ViewPager2>(R.id.view_pager)
+        AppOnScreen.waitFor(activity, "home tab") { pager.currentItem == Page.HOME.ordinal }
+    }
+
+    /**
+     * A site link the site does not know opens in the in-app web view. (The activity's own link
+     * collector returns to the main screen at the same time, in either order, so the test records
+     * the screens the link opened.)
+     */
+    @Test
+    fun unknownLinkOpensInTheWebView() {
+        val link = "https://www.news-portal.example/no/such/page"
+        val opened = mutableListOf<String?>()
+        root().addOnDestinationChangedListener { _, destination, arguments ->
+            if (destination.id == R.id.webViewFragment) opened += arguments?.getString("url")
+        }
+        AppOnScreen.openLink(activity, link)
+        AppOnScreen.waitFor(activity, "web view") { opened.isNotEmpty() }
+        assertEquals(listOf(link), opened)
+    }
+}
