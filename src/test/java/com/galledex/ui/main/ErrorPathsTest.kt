@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.di.MainNavDirections
 import com.galledex.DeviceOrderTodayApplication
@@ -25,7 +26,7 @@ import java.nio.file.Paths
 
 /**
  * The error paths of the main screen through the running app: no connection, a page the site does
- * not know (job 22), the error screen (job 23) and a link the site does not know.
+ * not know (job 22), an empty landing, the error screen (job 23) and a link the site does not know.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,15 +93,32 @@ class ErrorPathsTest {
     /** Job 22: a topic the site does not know (404) gives way to the page-not-found screen with the top stories. */
     @Test
     fun unknownTopicOpensPageNotFound() {
+        val stories = listOf("Heatwave pushes regional temperatures to record highs", "Central bank holds rates steady amid cooling inflation")
+        // The top stories the screen lists are those the home tab has stored.
+        val home = AppOnScreen.tabScreen(activity, Page.HOME)!!
+        AppOnScreen.waitFor(activity, "home top stories", under = home.view) { texts(home.requireView()).containsAll(stories) }
         val tab = AppOnScreen.tabNav(activity, Page.HOME)
         tab.navigate(HomeFragmentDirections.openTopicLanding("9999", false, false, false))
         AppOnScreen.waitFor(activity, "page not found") { tab.currentDestination?.id == R.id.pageNotFoundFragment }
 
         val screen = AppOnScreen.tabScreen(activity, Page.HOME)!!
-        AppOnScreen.waitFor(activity, "top stories") {
-            texts(screen.requireView()).containsAll(
-                listOf("Heatwave pushes regional temperatures to record highs", "Central bank holds rates steady amid cooling inflation")
-            )
+        // The four stories of the home landing's top stories component, the first on screen.
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_top_stories)
+        AppOnScreen.waitFor(activity, "top stories", under = screen.view) {
+            list.adapter?.itemCount == 4 && "New MRT line opens to commuters ahead of schedule" in texts(list)
+        }
+    }
+
+    /** An empty landing: a topic with no stories shows its header and the no-results row. */
+    @Test
+    fun emptyTopicSaysItHasNoStories() {
+        val tab = AppOnScreen.tabNav(activity, Page.HOME)
+        tab.navigate(HomeFragmentDirections.openTopicLanding("3007", false, false, false))
+        AppOnScreen.waitFor(activity, "topic landing") { tab.currentDestination?.id == R.id.topicLandingFragment }
+
+        val screen = AppOnScreen.tabScreen(activity, Page.HOME)!!
+        AppOnScreen.waitFor(activity, "no stories", under = screen.view) {
+            texts(screen.requireView()).containsAll(listOf("Today in a minute", activity.getString(R.string.filter_no_results_message)))
         }
     }
 
