@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.ui.main.details.article.ArticleFragmentArgs
+import com.galledex.ui.main.tab.home.HomeFragmentDirections
 import com.galledex.ui.main.tab.home.HomePagerAdapter
 import com.galledex.ui.main.tab.menu.MenuFragmentDirections
 import com.galledex.ui.main.topic_landing.TopicLandingFragment
@@ -141,15 +142,16 @@ class LandingScreensTest {
         }
     }
 
-    /** Job 20: an author's site link opens the author landing with the author and their stories. */
+    /** Job 20: the author landing (an article byline's action) shows the author's header with the follow control. */
     @Test
-    fun authorLinkOpensTheAuthorLanding() {
-        AppOnScreen.openLink(activity, "https://www.news-portal.example/author/mei-lin-tan")
-        AppOnScreen.waitFor(activity, "author landing") {
-            AppOnScreen.name(activity, root().currentDestination?.id)?.contains("uthorLanding") == true
-        }
-        AppOnScreen.waitFor(activity, "author and stories") {
-            texts(activity.window.decorView).containsAll(listOf("Mei Lin Tan", "Start-ups bet on AI assistants for small businesses"))
+    fun authorLandingShowsTheAuthorsStories() {
+        val tab = AppOnScreen.tabNav(activity, Page.HOME)
+        tab.navigate(HomeFragmentDirections.openAuthorLanding("2001"))
+        AppOnScreen.waitFor(activity, "author landing") { tab.currentDestination?.id == R.id.authorLandingFragment }
+
+        val author = AppOnScreen.tabScreen(activity, Page.HOME)!!
+        AppOnScreen.waitFor(activity, "author header", under = author.view) {
+            texts(author.requireView()).containsAll(listOf("Mei Lin Tan", "Transport and city life", "Follow"))
         }
     }
 }

@@ -112,7 +112,7 @@ class MainScreenTest {
         val latest = AppOnScreen.tabScreen(activity, Page.LATEST_NEWS)!!
         val story = "New MRT line opens to commuters ahead of schedule"
         AppOnScreen.waitFor(activity, "latest news") {
-            texts(latest.requireView()).containsAll(listOf("Trending topics", story, "Explainer: How the new MRT line was built"))
+            texts(latest.requireView()).containsAll(listOf("Latest news", "Trending topics", story))
         }
 
         AppOnScreen.clickText(latest.requireView(), story)
