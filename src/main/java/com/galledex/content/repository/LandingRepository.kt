@@ -799,7 +799,6 @@ class LandingRepository @Inject constructor(
             launch {
                 val resource = fetchComponentDetail(componentWithDetails)
                 if (resource.status == Status.SUCCESS) {
-                    // The widget's row was saved with the whole landing; only its details are written.
                     transactionExecutor.execute {
                         componentDao.updateComponentDetails(landingId, listOfNotNull(resource.data))
                     }
