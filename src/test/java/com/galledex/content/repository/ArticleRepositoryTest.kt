@@ -15,6 +15,7 @@ import com.galledex.content.mapper.ArticleMapper
 import com.galledex.content.mapper.ComponentMapper
 import com.galledex.content.model.Article
 import com.galledex.model.Status
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -69,9 +70,10 @@ class ArticleRepositoryTest {
 
     @Test
     fun anArticleIsShownAndThenCachedWithItsCategoriesAndAuthors() = runBlocking {
-        val states = repository.getArticle("1001").toList()
+        // After the fetch and the save, the article follows the saved story (open while the screen is up).
+        val states = repository.getArticle("1001").take(4).toList()
 
-        assertEquals(servers.requests().toString(), listOf(Status.LOADING, Status.SUCCESS, Status.SUCCESS), states.map { it.status })
+        assertEquals(servers.requests().toString(), listOf(Status.LOADING, Status.SUCCESS, Status.SUCCESS, Status.SUCCESS), states.map { it.status })
         val shown = states.last().data as Article
         assertEquals("New MRT line opens to commuters ahead of schedule", shown.title)
         val cached = db.storyDao().getFullStory("1001")
