@@ -1,7 +1,6 @@
 package com.galledex
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServers
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 
 /** The start (issue 11): launcher, site and today:// links, and the edition-load error. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +56,10 @@ class AppStartTest {
 
     @Test
     fun siteLinkAndTodayLinkOpenTheirDestinations() {
-        onboarded()
-        val activity = start(resolve(view("https://www.news-portal.example/business/start-ups-ai-assistants-small-businesses-1004"))).get()
+        val activity = start(resolve(launcher())).get()
+        waitForMainScreen(activity, 60_000)
+
+        controller.newIntent(resolve(view("https://www.news-portal.example/business/start-ups-ai-assistants-small-businesses-1004")))
         assertTrue(read(activity, false).describe(), until(activity) {
             val home = tab(activity, Page.HOME)
             home.currentDestination?.id == R.id.articleFragment && home.currentBackStackEntry?.arguments?.getString("id") == "1004"
@@ -117,10 +119,6 @@ class AppStartTest {
         return intent.setClassName(info.packageName, info.name)
     }
 
-    /** A user who has been through the onboarding (the splash then opens the main screen). */
-    private fun onboarded() = RuntimeEnvironment.getApplication().getSharedPreferences("app-pref", Context.MODE_PRIVATE)
-        .edit().putBoolean("pref_onboarding", true).commit()
-
     private fun main(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.fm_container)!!
         .childFragmentManager.primaryNavigationFragment as MainFragment
 
@@ -128,11 +126,11 @@ class AppStartTest {
     private fun tab(activity: FragmentActivity, page: Page) =
         NavHostFragment.findNavController(main(activity).childFragmentManager.findFragmentByTag("f${page.ordinal}")!!)
 
-    /** Runs the main looper until the condition holds or 30 s have passed. */
+    /** Runs the main looper, its clock keeping pace, until the condition holds or 30 s have passed. */
     private fun until(activity: FragmentActivity, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (!activity.isFinishing && runCatching(condition).getOrDefault(false)) return true
             Thread.sleep(100)
         }
