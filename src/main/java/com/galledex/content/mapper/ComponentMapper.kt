@@ -16,7 +16,7 @@ class ComponentMapper {
         return list.map { component ->
             dedupe(component, contentAddedStoryIds)
         }
-            .filterNot { it.stories.isEmpty() && it.componentEntity.actualType == "dynamic_listing" && it.componentEntity.type != 10 }
+            .filterNot { it.stories.isEmpty() && it.seasons.isEmpty() && it.componentEntity.actualType == "dynamic_listing" && it.componentEntity.type != 10 }
     }
 
     private fun limitStoriesOfTopStoriesPrimary(

@@ -42,6 +42,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -830,12 +832,17 @@ class LandingRepository @Inject constructor(
             }
 
             transactionExecutor.execute {
-                saveScheduleProgram(this@LandingRepository, landingId, programEntities)
+                saveScheduleProgram(this@LandingRepository, scheduleComponentId(landingId), programEntities)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
+
+    // A landing's schedule is kept on its schedule component (type 23), whose id is
+    // landingId_uuid_index: no component is stored under the bare landing id.
+    private suspend fun scheduleComponentId(landingId: String): String = componentDao.getLandingComponentAwait(landingId)
+        .firstOrNull { it.componentEntity.type == 23 }?.componentEntity?.id ?: landingId
 
     suspend fun fetchOutBrains(
         url: String,
@@ -860,8 +867,8 @@ class LandingRepository @Inject constructor(
      * mapLatest drops an unfinished mapping when a newer database emission arrives.
      */
     fun getFullScheduleProgram(landingId: String): Flow<List<Program>> {
-        return componentDao
-            .getScheduleProgramComponent(landingId)
+        return flow { emit(scheduleComponentId(landingId)) }
+            .flatMapLatest { componentDao.getScheduleProgramComponent(it) }
             .mapLatest { components ->
                 components.flatMap { it.programmes }.map { it.toProgram() }
             }
