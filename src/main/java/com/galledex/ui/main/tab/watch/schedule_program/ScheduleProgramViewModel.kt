@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -101,7 +102,7 @@ class ScheduleProgramViewModel(
                 emit(Status.SUCCESS)
                 // In section-menu mode the passed program file is not used. The file of the first
                 // ScheduleProgramComponent is used instead.
-                programFile = landingRepository.getComponents(pair.first)
+                programFile = landingRepository.getComponents(pair.first).first()
                     .filterIsInstance<ScheduleProgramComponent>()
                     .firstOrNull()?.programFile
                 programFile?.let {
