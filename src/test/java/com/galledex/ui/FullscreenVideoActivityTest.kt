@@ -3,13 +3,12 @@ package com.galledex.ui
 import android.os.Looper
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.content.model.FullscreenMedia
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServers
 
 /**
  * The fullscreen player's loading rules: a video known by its Brightcove ids is looked up in the
@@ -26,7 +24,7 @@ import stubserver.StubServers
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DeviceOrderTodayApplication::class)
-class FullscreenVideoActivityTest {
+class FullscreenVideoActivityTest : OnStandInServers() {
 
     private fun open(media: FullscreenMedia): BrightcoveExoPlayerVideoView {
         DeviceOrderTodayApplication.storeStandInSdkConfig(RuntimeEnvironment.getApplication())
@@ -51,21 +49,5 @@ class FullscreenVideoActivityTest {
 
         assertNotNull(player.currentVideo)
         assertEquals(15_000, player.currentPosition)
-    }
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
     }
 }

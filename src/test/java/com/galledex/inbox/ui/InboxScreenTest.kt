@@ -12,17 +12,16 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.inbox.InboxAdapter
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.notification.TodayMessagingService
 import com.galledex.ui.MainActivity
-import com.galledex.ui.RunningApp
-import com.galledex.ui.RunningApp.destination
-import com.galledex.ui.RunningApp.idleUntil
-import com.galledex.ui.RunningApp.shown
+import com.galledex.RunningApp
+import com.galledex.RunningApp.destination
+import com.galledex.RunningApp.idleUntil
+import com.galledex.RunningApp.shown
 import com.google.firebase.messaging.RemoteMessage
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,30 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 import java.time.Duration
 
 /** Pushes reach the inbox through the messaging service and Airship; the inbox opens and deletes them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class InboxScreenTest {
+class InboxScreenTest : OnStandInServers() {
 
     companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
-
         private const val ARTICLE = "https://www.news-portal.example/singapore/new-mrt-line-opens-commuters-ahead-schedule-1001"
     }
 
@@ -73,7 +57,7 @@ class InboxScreenTest {
 
     @Test
     fun pushesAreSavedAndAnEntryOpensItsArticleAndASwipeDeletesAnother() {
-        val activity = RunningApp.start().get()
+        val activity = RunningApp.start()
         val service = Robolectric.buildService(TodayMessagingService::class.java).create().get()
         push(service, "New MRT line opens", ARTICLE)
         push(service, "Elsewhere tonight", "https://www.elsewhere.example/story")

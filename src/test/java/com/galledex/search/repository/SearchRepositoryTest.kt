@@ -1,5 +1,6 @@
 package com.galledex.search.repository
 
+import com.galledex.OnStandInServers
 import com.galledex.content.di.ContentModule
 import com.galledex.content.mapper.SearchResultMapper
 import com.galledex.di.AlgoliaModule
@@ -9,29 +10,13 @@ import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import search.SearchResult
-import stubserver.StubServers
 
 /** Search reads the stand-in Algolia indexes through the app's own client: queries, facets and pages. */
-class SearchRepositoryTest {
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = servers.stop()
-    }
+class SearchRepositoryTest : OnStandInServers() {
 
     private val client = AlgoliaModule.providesClientSearch()
     private val gson = ContentModule.providesGson()

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.binding.AccountBinding
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.StartApp
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.MainActivity
-import com.galledex.ui.RunningApp
-import com.galledex.ui.RunningApp.destination
-import com.galledex.ui.RunningApp.idleUntil
-import com.galledex.ui.RunningApp.shown
+import com.galledex.RunningApp
+import com.galledex.RunningApp.destination
+import com.galledex.RunningApp.idleUntil
+import com.galledex.RunningApp.shown
 import com.galledex.ui.authentication.defaultsignin.DefaultSignInFragment
 import com.galledex.ui.authentication.login.LogInFragment
 import com.galledex.ui.authentication.registration.ConsentsFragment
@@ -22,38 +23,19 @@ import com.galledex.ui.main.settings.SettingsFragment
 import com.sg.mc.android.itoday.R
 import com.valnedor.mobilesso.MobileSsoManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 
 /** Sign-in, sign-out and registration from the settings' log-in link, over the stand-in SSO server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class SignInScreenTest {
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
-    }
+class SignInScreenTest : OnStandInServers() {
 
     @After
     fun signOut() {
@@ -79,7 +61,7 @@ class SignInScreenTest {
 
     @Test
     fun theTestUserSignsInAndOutAndAWrongPasswordIsRefused() {
-        val activity = RunningApp.start().get()
+        val activity = RunningApp.start()
         signInChooser(activity).binding!!.loginWithYourMail.performClick()
         val login = screen<LogInFragment>(activity, "logInFragment").binding!!
 
@@ -105,7 +87,7 @@ class SignInScreenTest {
 
     @Test
     fun registrationRunsToSuccess() {
-        val activity = RunningApp.start().get()
+        val activity = RunningApp.start()
         signInChooser(activity).binding!!.meConnect.clButton.btnSocialLoginMeconnect.performClick()
 
         val credentials = screen<CredentialsFragment>(activity, "credentialsFragment").binding!!

@@ -1,5 +1,7 @@
 package com.galledex.ui.main
 
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -10,10 +12,8 @@ import app.di.MainNavDirections
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.ui.main.tab.home.HomeFragmentDirections
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,36 +31,20 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class, qualifiers = "h1280dp")
-class ErrorPathsTest {
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
-    }
+class ErrorPathsTest : OnStandInServers() {
 
     private lateinit var activity: FragmentActivity
 
     @Before
     fun start() {
-        activity = AppOnScreen.start()
+        activity = RunningApp.start()
     }
 
-    private fun texts(view: View) = AppOnScreen.textsUnder(view)
+    private fun texts(view: View) = RunningApp.textsUnder(view)
 
     private fun screenTexts() = texts(activity.window.decorView)
 
-    private fun root() = AppOnScreen.navHost(activity).navController
+    private fun root() = RunningApp.navHost(activity).navController
 
     /** Wi-Fi with or without internet, as the app's network checks read it. */
     private fun setOnline(online: Boolean) {
@@ -80,14 +64,14 @@ class ErrorPathsTest {
         val port = java.net.URI(servers.baseUrl()).port
         setOnline(false)
         servers.stop()
-        AppOnScreen.tapTab(activity, Page.MENU)
-        val menu = AppOnScreen.tabScreen(activity, Page.MENU)!!
-        AppOnScreen.waitFor(activity, "error panel") { menu.view?.findViewById<View>(R.id.bt_refresh)?.isShown == true }
+        RunningApp.tapTab(activity, Page.MENU)
+        val menu = RunningApp.tabScreen(activity, Page.MENU)!!
+        RunningApp.idleUntil("error panel") { menu.view?.findViewById<View>(R.id.bt_refresh)?.isShown == true }
 
         servers = StubServers.start(Paths.get(System.getProperty("project.dir", "."), "stubs", "data"), port)
         setOnline(true)
         menu.requireView().findViewById<View>(R.id.bt_refresh).performClick()
-        AppOnScreen.waitFor(activity, "menu loaded") { texts(menu.requireView()).containsAll(listOf("Home", "World")) }
+        RunningApp.idleUntil("menu loaded") { texts(menu.requireView()).containsAll(listOf("Home", "World")) }
     }
 
     /** Job 22: a topic the site does not know (404) gives way to the page-not-found screen with the top stories. */
@@ -95,16 +79,16 @@ class ErrorPathsTest {
     fun unknownTopicOpensPageNotFound() {
         val stories = listOf("Heatwave pushes regional temperatures to record highs", "Central bank holds rates steady amid cooling inflation")
         // The top stories the screen lists are those the home tab has stored.
-        val home = AppOnScreen.tabScreen(activity, Page.HOME)!!
-        AppOnScreen.waitFor(activity, "home top stories", under = home.view) { texts(home.requireView()).containsAll(stories) }
-        val tab = AppOnScreen.tabNav(activity, Page.HOME)
+        val home = RunningApp.tabScreen(activity, Page.HOME)!!
+        RunningApp.idleUntil("home top stories", under = home.view) { texts(home.requireView()).containsAll(stories) }
+        val tab = RunningApp.tabNav(activity, Page.HOME)
         tab.navigate(HomeFragmentDirections.openTopicLanding("9999", false, false, false))
-        AppOnScreen.waitFor(activity, "page not found") { tab.currentDestination?.id == R.id.pageNotFoundFragment }
+        RunningApp.idleUntil("page not found") { tab.currentDestination?.id == R.id.pageNotFoundFragment }
 
-        val screen = AppOnScreen.tabScreen(activity, Page.HOME)!!
+        val screen = RunningApp.tabScreen(activity, Page.HOME)!!
         // The four stories of the home landing's top stories component, the first on screen.
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_top_stories)
-        AppOnScreen.waitFor(activity, "top stories", under = screen.view) {
+        RunningApp.idleUntil("top stories", under = screen.view) {
             list.adapter?.itemCount == 4 && "New MRT line opens to commuters ahead of schedule" in texts(list)
         }
     }
@@ -112,12 +96,12 @@ class ErrorPathsTest {
     /** An empty landing: a topic with no stories shows its header and the no-results row. */
     @Test
     fun emptyTopicSaysItHasNoStories() {
-        val tab = AppOnScreen.tabNav(activity, Page.HOME)
+        val tab = RunningApp.tabNav(activity, Page.HOME)
         tab.navigate(HomeFragmentDirections.openTopicLanding("3007", false, false, false))
-        AppOnScreen.waitFor(activity, "topic landing") { tab.currentDestination?.id == R.id.topicLandingFragment }
+        RunningApp.idleUntil("topic landing") { tab.currentDestination?.id == R.id.topicLandingFragment }
 
-        val screen = AppOnScreen.tabScreen(activity, Page.HOME)!!
-        AppOnScreen.waitFor(activity, "no stories", under = screen.view) {
+        val screen = RunningApp.tabScreen(activity, Page.HOME)!!
+        RunningApp.idleUntil("no stories", under = screen.view) {
             texts(screen.requireView()).containsAll(listOf("Today in a minute", activity.getString(R.string.filter_no_results_message)))
         }
     }
@@ -125,18 +109,18 @@ class ErrorPathsTest {
     /** Job 23: the error screen shows the panel of its error code; Refresh leaves it for the home tab. */
     @Test
     fun errorScreenShowsItsCodeAndRefreshGoesHome() {
-        AppOnScreen.tapTab(activity, Page.LATEST_NEWS)
-        val tab = AppOnScreen.tabNav(activity, Page.LATEST_NEWS)
+        RunningApp.tapTab(activity, Page.LATEST_NEWS)
+        val tab = RunningApp.tabNav(activity, Page.LATEST_NEWS)
         tab.navigate(MainNavDirections.openErrorFragment("400", true))
-        AppOnScreen.waitFor(activity, "error screen") {
+        RunningApp.idleUntil("error screen") {
             tab.currentDestination?.id == R.id.errorFragment &&
                 screenTexts().containsAll(listOf(activity.getString(R.string.no_internet), activity.getString(R.string.connection_error_message)))
         }
 
-        val error = AppOnScreen.tabScreen(activity, Page.LATEST_NEWS)!!
+        val error = RunningApp.tabScreen(activity, Page.LATEST_NEWS)!!
         error.requireView().findViewById<View>(R.id.bt_refresh).performClick()
-        val pager = AppOnScreen.mainFragment(activity).requireView().findViewById<ViewPager2>(R.id.view_pager)
-        AppOnScreen.waitFor(activity, "home tab") { pager.currentItem == Page.HOME.ordinal }
+        val pager = RunningApp.mainFragment(activity).requireView().findViewById<ViewPager2>(R.id.view_pager)
+        RunningApp.idleUntil("home tab") { pager.currentItem == Page.HOME.ordinal }
     }
 
     /**
@@ -151,8 +135,8 @@ class ErrorPathsTest {
         root().addOnDestinationChangedListener { _, destination, arguments ->
             if (destination.id == R.id.webViewFragment) opened += arguments?.getString("url")
         }
-        AppOnScreen.openLink(activity, link)
-        AppOnScreen.waitFor(activity, "web view") { opened.isNotEmpty() }
+        RunningApp.openLink(activity, link)
+        RunningApp.idleUntil("web view") { opened.isNotEmpty() }
         assertEquals(listOf(link), opened)
     }
 }

@@ -1,5 +1,7 @@
 package com.galledex.ui.main
 
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -10,16 +12,13 @@ import com.galledex.ui.main.tab.home.HomePagerAdapter
 import com.galledex.ui.main.tab.home.HomeTopStoriesFragment
 import com.google.android.material.tabs.TabLayout
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 
 /**
  * The main screen through the running app (jobs 12 to 16): the bottom tabs, the home pager with Top
@@ -29,47 +28,31 @@ import stubserver.StubServers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class, qualifiers = "h1280dp")
-class MainScreenTest {
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
-    }
+class MainScreenTest : OnStandInServers() {
 
     private lateinit var activity: FragmentActivity
 
     @Before
     fun start() {
-        activity = AppOnScreen.start()
+        activity = RunningApp.start()
     }
 
-    private fun home() = AppOnScreen.tabScreen(activity, Page.HOME) as HomeFragment
+    private fun home() = RunningApp.tabScreen(activity, Page.HOME) as HomeFragment
 
-    private fun texts(view: View) = AppOnScreen.textsUnder(view)
+    private fun texts(view: View) = RunningApp.textsUnder(view)
 
     /** Job 12: a tap on a bottom tab shows that tab's page; back from another tab returns home. */
     @Test
     fun bottomTabsSwitchThePage() {
-        val pager = AppOnScreen.mainFragment(activity).requireView().findViewById<ViewPager2>(R.id.view_pager)
+        val pager = RunningApp.mainFragment(activity).requireView().findViewById<ViewPager2>(R.id.view_pager)
         for (page in listOf(Page.LATEST_NEWS, Page.GAMES, Page.MENU)) {
-            AppOnScreen.tapTab(activity, page)
-            AppOnScreen.waitFor(activity, "$page shown") { pager.currentItem == page.ordinal }
+            RunningApp.tapTab(activity, page)
+            RunningApp.idleUntil("$page shown") { pager.currentItem == page.ordinal }
         }
-        assertEquals(R.id.menuFragment, AppOnScreen.tabNav(activity, Page.MENU).currentDestination?.id)
+        assertEquals(R.id.menuFragment, RunningApp.tabNav(activity, Page.MENU).currentDestination?.id)
 
         activity.onBackPressedDispatcher.onBackPressed()
-        AppOnScreen.waitFor(activity, "home again") { pager.currentItem == Page.HOME.ordinal }
+        RunningApp.idleUntil("home again") { pager.currentItem == Page.HOME.ordinal }
     }
 
     /** Jobs 13 and 14: one home page per secondary-menu item, Top Stories first; a story opens the article swipe. */
@@ -82,11 +65,11 @@ class MainScreenTest {
         )
         val topStories = home().childFragmentManager.fragments.filterIsInstance<HomeTopStoriesFragment>().single()
         val story = "Heatwave pushes regional temperatures to record highs"
-        AppOnScreen.waitFor(activity, "top stories") { story in texts(topStories.requireView()) }
+        RunningApp.idleUntil("top stories") { story in texts(topStories.requireView()) }
 
-        AppOnScreen.clickText(topStories.requireView(), story)
-        val tab = AppOnScreen.tabNav(activity, Page.HOME)
-        AppOnScreen.waitFor(activity, "article opened") { tab.currentDestination?.id == R.id.articleSwipeFragment }
+        RunningApp.clickText(topStories.requireView(), story)
+        val tab = RunningApp.tabNav(activity, Page.HOME)
+        RunningApp.idleUntil("article opened") { tab.currentDestination?.id == R.id.articleSwipeFragment }
     }
 
     /** Job 15 from the home pager: the Singapore tab shows the Singapore landing's stories. */
@@ -95,10 +78,10 @@ class MainScreenTest {
         val view = home().requireView()
         view.findViewById<TabLayout>(R.id.home_tab_layout).getTabAt(1)!!.view.performClick()
         val pager = view.findViewById<ViewPager>(R.id.home_view_pager)
-        AppOnScreen.waitFor(activity, "Singapore page") { pager.currentItem == 1 }
+        RunningApp.idleUntil("Singapore page") { pager.currentItem == 1 }
 
         val section = (pager.adapter as HomePagerAdapter).instantiateItem(pager, 1) as androidx.fragment.app.Fragment
-        AppOnScreen.waitFor(activity, "Singapore stories") {
+        RunningApp.idleUntil("Singapore stories") {
             texts(section.requireView()).containsAll(
                 listOf("New flats launch draws strong demand from first-time buyers", "Coastal park expansion to protect shoreline from rising seas")
             )
@@ -108,15 +91,15 @@ class MainScreenTest {
     /** Job 16: the Latest News tab shows the latest-news landing; a story opens the article swipe. */
     @Test
     fun latestNewsTabShowsTheLatest() {
-        AppOnScreen.tapTab(activity, Page.LATEST_NEWS)
-        val latest = AppOnScreen.tabScreen(activity, Page.LATEST_NEWS)!!
+        RunningApp.tapTab(activity, Page.LATEST_NEWS)
+        val latest = RunningApp.tabScreen(activity, Page.LATEST_NEWS)!!
         val story = "New MRT line opens to commuters ahead of schedule"
-        AppOnScreen.waitFor(activity, "latest news") {
+        RunningApp.idleUntil("latest news") {
             texts(latest.requireView()).containsAll(listOf("Latest news", "Trending topics", story))
         }
 
-        AppOnScreen.clickText(latest.requireView(), story)
-        val tab = AppOnScreen.tabNav(activity, Page.LATEST_NEWS)
-        AppOnScreen.waitFor(activity, "article opened") { tab.currentDestination?.id == R.id.articleSwipeFragment }
+        RunningApp.clickText(latest.requireView(), story)
+        val tab = RunningApp.tabNav(activity, Page.LATEST_NEWS)
+        RunningApp.idleUntil("article opened") { tab.currentDestination?.id == R.id.articleSwipeFragment }
     }
 }

@@ -10,11 +10,10 @@ import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.TodayApplication
 import com.galledex.content.model.ProgramDetails
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServers
 
 /**
  * Job 77: MediaPlaybackService plays the radio that the app's playback provider holds, shows its
@@ -31,7 +29,7 @@ import stubserver.StubServers
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DeviceOrderTodayApplication::class)
-class MediaPlaybackServiceTest {
+class MediaPlaybackServiceTest : OnStandInServers() {
 
     @Test
     fun theRadioPlaysShowsItsNotificationAndPausesWhenTheAudioBecomesNoisy() {
@@ -89,21 +87,5 @@ class MediaPlaybackServiceTest {
         val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
         val getCallback = Class.forName("android.support.v4.media.session.MediaSessionCompat\$MediaSessionImpl").getMethod("getCallback").apply { isAccessible = true }
         return getCallback.invoke(impl) as MediaSessionCompat.Callback
-    }
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
     }
 }

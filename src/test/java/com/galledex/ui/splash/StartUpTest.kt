@@ -4,20 +4,18 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galledex.DeviceOrderTodayApplication
-import com.galledex.ui.main.AppOnScreen
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import com.galledex.ui.onboarding.OnBoardingWelcomeFragmentDirections
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 
 /**
  * Start-up and onboarding through the running app (jobs 7 to 11): the splash leads a first start to
@@ -27,59 +25,43 @@ import stubserver.StubServers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class StartUpTest {
+class StartUpTest : OnStandInServers() {
 
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
-    }
-
-    private fun screen(activity: FragmentActivity) = AppOnScreen.destinations(activity).firstOrNull()
+    private fun screen(activity: FragmentActivity) = RunningApp.destinations(activity).firstOrNull()
 
     private fun waitForScreen(activity: FragmentActivity, name: String) =
-        AppOnScreen.waitFor(activity, name, timeoutMs = 30_000) { screen(activity) == name }
+        RunningApp.idleUntil(name, timeoutMs = 30_000) { screen(activity) == name }
 
     /** Jobs 7 and 11: a first start shows the opt-in after the splash; its button opens the main screen, and onboarding is done. */
     @Test
     fun firstStartLeadsThroughTheNotificationOptIn() {
-        val first = AppOnScreen.start(toMain = false)
+        val first = RunningApp.start(toMain = false)
         waitForScreen(first, "onBoardingNotificationFragment")
         first.findViewById<View>(R.id.btn_setup_btn).performClick()
         waitForScreen(first, "mainFragment")
 
         // A later start skips the onboarding.
-        val later = AppOnScreen.start(toMain = false)
+        val later = RunningApp.start(toMain = false)
         val seen = mutableSetOf<String?>()
-        AppOnScreen.waitFor(later, "main screen", timeoutMs = 30_000) { screen(later).also { seen += it } == "mainFragment" }
+        RunningApp.idleUntil("main screen", timeoutMs = 30_000) { screen(later).also { seen += it } == "mainFragment" }
         assertFalse(seen.toString(), "onBoardingNotificationFragment" in seen)
     }
 
     /** Jobs 8 and 10: welcome's Get started opens the interests; Save waits for a topic group; "do it later" opens the opt-in. */
     @Test
     fun welcomeLeadsToTheInterests() {
-        val activity = AppOnScreen.start(toMain = false)
-        AppOnScreen.navHost(activity).navController.navigate(SplashFragmentDirections.openOnboardingSso())
+        val activity = RunningApp.start(toMain = false)
+        RunningApp.navHost(activity).navController.navigate(SplashFragmentDirections.openOnboardingSso())
         waitForScreen(activity, "onBoardingWelcomeFragment")
         activity.findViewById<View>(R.id.bt_get_started).performClick()
         waitForScreen(activity, "onBoardingTopicSelectionFragment")
 
         val topics = activity.findViewById<View>(R.id.rv_topic_list)
-        AppOnScreen.waitFor(activity, "topics") { AppOnScreen.textsUnder(topics).containsAll(listOf("Our planet", "City life")) }
+        RunningApp.idleUntil("topics") { RunningApp.textsUnder(topics).containsAll(listOf("Our planet", "City life")) }
         val save = activity.findViewById<View>(R.id.btn_save)
         assertFalse(save.isEnabled)
-        AppOnScreen.clickText(topics, "Our planet")
-        AppOnScreen.waitFor(activity, "save enabled") { save.isEnabled }
+        RunningApp.clickText(topics, "Our planet")
+        RunningApp.idleUntil("save enabled") { save.isEnabled }
 
         activity.findViewById<View>(R.id.tv_do_it_later).performClick()
         waitForScreen(activity, "onBoardingNotificationFragment")
@@ -88,15 +70,15 @@ class StartUpTest {
     /** Job 9: the carousel has three pages and an indicator dot for each; Skip opens the main screen. */
     @Test
     fun carouselSkipsToTheMainScreen() {
-        val activity = AppOnScreen.start(toMain = false)
-        val nav = AppOnScreen.navHost(activity).navController
+        val activity = RunningApp.start(toMain = false)
+        val nav = RunningApp.navHost(activity).navController
         nav.navigate(SplashFragmentDirections.openOnboardingSso())
         nav.navigate(OnBoardingWelcomeFragmentDirections.openOnboarding())
         waitForScreen(activity, "onBoardingFragment")
 
         val indicator = activity.findViewById<RecyclerView>(R.id.rv_indicator)
-        AppOnScreen.waitFor(activity, "indicator") { indicator.adapter?.itemCount == 3 }
-        assertTrue(activity.getString(R.string.on_boarding_first_main_info) in AppOnScreen.texts(activity))
+        RunningApp.idleUntil("indicator") { indicator.adapter?.itemCount == 3 }
+        assertTrue(activity.getString(R.string.on_boarding_first_main_info) in RunningApp.texts(activity))
 
         activity.findViewById<View>(R.id.tv_skip).performClick()
         waitForScreen(activity, "mainFragment")

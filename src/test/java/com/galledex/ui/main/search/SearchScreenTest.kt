@@ -4,52 +4,34 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.content.model.StoryType
-import com.galledex.ui.RunningApp
-import com.galledex.ui.RunningApp.destination
-import com.galledex.ui.RunningApp.idleUntil
-import com.galledex.ui.RunningApp.shown
+import com.galledex.RunningApp
+import com.galledex.RunningApp.destination
+import com.galledex.RunningApp.idleUntil
+import com.galledex.RunningApp.shown
 import com.galledex.ui.main.tab.my_feed.following.HitAdapter
 import com.galledex.ui.main.tab.my_feed.following.NormalHit
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 
 /** Search from the main screen's search icon, on the stand-in Algolia index. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class SearchScreenTest {
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
-    }
+class SearchScreenTest : OnStandInServers() {
 
     private fun suggestionQueries() = servers.requests().count { it.contains("-qs-") }
 
     @Test
     fun aWordListsMatchingStoriesAndAFacetNarrowsThem() {
-        val activity = RunningApp.start().get()
+        val activity = RunningApp.start()
         RunningApp.button(activity, R.id.iv_search).performClick()
         idleUntil("the search box") { destination(activity) == "searchFragment" }
         val box = shown<EditText>(activity, R.id.et_search)!!

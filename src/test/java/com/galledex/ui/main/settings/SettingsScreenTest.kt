@@ -4,29 +4,27 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.settings.model.TextSize
 import com.galledex.settings.model.Theme
 import com.galledex.settings.model.VideoAutoPlay
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.MainActivity
-import com.galledex.ui.RunningApp
-import com.galledex.ui.RunningApp.destination
-import com.galledex.ui.RunningApp.idleUntil
-import com.galledex.ui.RunningApp.shown
+import com.galledex.RunningApp
+import com.galledex.RunningApp.destination
+import com.galledex.RunningApp.idleUntil
+import com.galledex.RunningApp.shown
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sg.mc.android.itoday.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 
 /**
  * The settings pages from the main screen's settings icon: each changes its setting. Display and
@@ -36,23 +34,7 @@ import stubserver.StubServers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class SettingsScreenTest {
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
-    }
+class SettingsScreenTest : OnStandInServers() {
 
     @After
     fun systemTheme() {
@@ -88,8 +70,8 @@ class SettingsScreenTest {
 
     @Test
     fun eachPageChangesItsSettingAndTheDisplayAndNotificationChoicesHoldAfterARestart() {
-        val first = RunningApp.start()
-        var activity = first.get()
+        var activity = RunningApp.start()
+        val first = RunningApp.controller
 
         var page = open(activity, R.id.tv_display, "settingsDisplayFragment")
         idleUntil("the current display settings") { TextSize.values().any { option(page, it).isChecked } }
@@ -116,7 +98,7 @@ class SettingsScreenTest {
         assertFalse(edition(page, "Singapore edition").isChecked)
 
         first.pause().stop().destroy()
-        activity = RunningApp.start().get()
+        activity = RunningApp.start()
 
         page = open(activity, R.id.tv_display, "settingsDisplayFragment")
         idleUntil("the saved display settings") { option(page, size).isChecked }

@@ -1,16 +1,15 @@
 package com.galledex.ui.main.details.article
 
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import com.valnedor.mobilesso.MobileSsoManager
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 
 /**
  * Job 26, the bookmark signed in: the article's bookmark button saves the article in the account
@@ -19,7 +18,7 @@ import stubserver.StubServers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class ArticleBookmarkTest {
+class ArticleBookmarkTest : OnStandInServers() {
 
     @After
     fun signOut() {
@@ -29,32 +28,16 @@ class ArticleBookmarkTest {
 
     @Test
     fun signedInTheBookmarkSavesTheArticle() {
-        val app = RunningApp()
-        val article = app.openArticleFromHome("New MRT line opens to commuters ahead of schedule")
+        val activity = RunningApp.start()
+        val article = RunningApp.openArticleFromHome(activity, "New MRT line opens to commuters ahead of schedule")
         // What the e-mail log-in screen asks the app's SSO client to do.
         MobileSsoManager.getInstance().signInWithPassword("test.user@example.com", "Stub-Passw0rd")
-        app.waitFor("the session") { article.isAuthenticated.takeIf { it } }
+        RunningApp.await("the session") { article.isAuthenticated.takeIf { it } }
         val bookmark = article.binding!!.toolbar.ivBookmark
 
         bookmark.performClick()
 
-        app.waitFor("the article bookmarked") { bookmark.isSelected.takeIf { it } }
-        app.waitFor("the account updated") { servers.requests().firstOrNull { it.startsWith("POST /api/api/v3/userinfo/todayrevamp") && it.endsWith("200") } }
-    }
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
+        RunningApp.await("the article bookmarked") { bookmark.isSelected.takeIf { it } }
+        RunningApp.await("the account updated") { servers.requests().firstOrNull { it.startsWith("POST /api/api/v3/userinfo/todayrevamp") && it.endsWith("200") } }
     }
 }

@@ -6,21 +6,20 @@ import android.widget.RadioButton
 import android.widget.TextView
 import app.di.MainNavDirections
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article_swipe.ArticleSwipeFragment
 import com.sg.mc.android.itoday.R
 import androidx.navigation.fragment.findNavController
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 
 /**
  * Jobs 26 and 27 through the running app, signed out: a story card on the home tab opens its
@@ -31,17 +30,17 @@ import stubserver.StubServers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class ArticleScreenTest {
+class ArticleScreenTest : OnStandInServers() {
     private val title = "New MRT line opens to commuters ahead of schedule"
 
     @Test
     fun aStoryCardOpensItsArticleWithItsBlocksAndLiveBlog() {
-        val app = RunningApp()
-        val article = app.openArticleFromHome(title)
+        val activity = RunningApp.start()
+        val article = RunningApp.openArticleFromHome(activity, title)
 
-        assertEquals("articleSwipeFragment", app.destinations()[1])
+        assertEquals("articleSwipeFragment", RunningApp.destinations(activity)[1])
         assertEquals("1001", article.arg.id)
-        val rows = app.rows(article)
+        val rows = RunningApp.rows(article)
         val texts = rows.flatMap { it.second }
         assertTrue(rows.map { it.first.javaClass.simpleName to it.second }.toString(), title in texts)
         assertTrue(texts.any { it.startsWith("Commuters in the east got their first ride on the new line") })
@@ -49,18 +48,18 @@ class ArticleScreenTest {
         assertTrue("The new station concourse." in texts)
         // The live blog block, then its posts, newest first, once the refresh has fetched them.
         assertTrue("At a Glance" in rows.single { it.first is LiveBlogVH }.second)
-        val posts = app.waitFor("the live blog's posts") { app.rows(article).single { it.first is LiveBlogVH }.second.takeIf { "First train leaves the depot" in it } }
+        val posts = RunningApp.await("the live blog's posts") { RunningApp.rows(article).single { it.first is LiveBlogVH }.second.takeIf { "First train leaves the depot" in it } }
         assertTrue(posts.toString(), posts.indexOf("Trains now running every four minutes") in 0 until posts.indexOf("First train leaves the depot"))
     }
 
     @Test
     fun theToolbarSharesTheArticleAndResizesItsText() {
-        val app = RunningApp()
-        val article = app.openArticleFromHome(title)
+        val activity = RunningApp.start()
+        val article = RunningApp.openArticleFromHome(activity, title)
         val toolbar = article.binding!!.toolbar
 
         toolbar.ivShare.performClick()
-        val started = shadowOf(app.activity).nextStartedActivity
+        val started = shadowOf(activity).nextStartedActivity
         val shared = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("new-mrt-line-opens-commuters-ahead-schedule-1001"))
 
@@ -68,63 +67,47 @@ class ArticleScreenTest {
             val list = article.binding!!.storyDetails
             val position = article.articleAdapter.currentList.indexOfFirst { it is ArticleDetailsItem.Paragraph }
             list.scrollToPosition(position)
-            return app.waitFor("the paragraph") { list.findViewHolderForAdapterPosition(position)?.itemView?.let { RunningApp.textView(it, RunningApp.texts(it).first()) } }
+            return RunningApp.await("the paragraph") { list.findViewHolderForAdapterPosition(position)?.itemView?.let { RunningApp.textView(it, RunningApp.textsUnder(it).first()) } }
         }
         val before = paragraph().textSize
         toolbar.ivTextResize.performClick()
-        val popup = shadowOf(app.activity.application).latestPopupWindow
+        val popup = shadowOf(activity.application).latestPopupWindow
         popup.contentView.findViewWithTag<RadioButton>(TextSize.X_LARGE).performClick()
-        app.waitFor("the larger text") { paragraph().textSize.takeIf { it > before } }
+        RunningApp.await("the larger text") { paragraph().textSize.takeIf { it > before } }
     }
 
     @Test
     fun signedOutTheBookmarkAsksToSignIn() {
-        val app = RunningApp()
-        val article = app.openArticleFromHome(title)
+        val activity = RunningApp.start()
+        val article = RunningApp.openArticleFromHome(activity, title)
 
         article.binding!!.toolbar.ivBookmark.performClick()
 
-        app.waitFor("the sign-in screen") { app.destinations().firstOrNull()?.takeIf { it == "defaultSignInFragment" } }
+        RunningApp.await("the sign-in screen") { RunningApp.destinations(activity).firstOrNull()?.takeIf { it == "defaultSignInFragment" } }
     }
 
     @Test
     fun aSwipeShowsTheNextStoryOfTheCard() {
-        val app = RunningApp()
-        app.openArticleFromHome(title)
-        val pager = app.fragments().filterIsInstance<ArticleSwipeFragment>().single().binding!!.detailsViewPager
+        val activity = RunningApp.start()
+        RunningApp.openArticleFromHome(activity, title)
+        val pager = RunningApp.fragments(activity).filterIsInstance<ArticleSwipeFragment>().single().binding!!.detailsViewPager
         assertEquals(4, pager.adapter!!.count)
 
         pager.setCurrentItem(pager.currentItem + 1, false)
 
-        val next = app.waitFor("the next article") { app.shownArticle()?.takeIf { it.arg.id == "1005" && it.articleAdapter.currentList.isNotEmpty() } }
-        assertTrue("New flats launch draws strong demand from first-time buyers" in app.rows(next).flatMap { it.second })
+        val next = RunningApp.await("the next article") { RunningApp.shownArticle(activity)?.takeIf { it.arg.id == "1005" && it.articleAdapter.currentList.isNotEmpty() } }
+        assertTrue("New flats launch draws strong demand from first-time buyers" in RunningApp.rows(next).flatMap { it.second })
     }
 
     @Test
     fun anUnknownArticleIdShowsNoContent() {
-        val app = RunningApp()
-        val home = app.fragments().first { it is com.galledex.ui.main.tab.home.HomeFragment }
+        val activity = RunningApp.start()
+        val home = RunningApp.fragments(activity).first { it is com.galledex.ui.main.tab.home.HomeFragment }
 
         home.findNavController().navigate(MainNavDirections.openArticleDetails("999999"))
 
-        val body = app.waitFor("the error panel") { app.activity.findViewById<TextView>(R.id.tv_body)?.takeIf { it.isShown } }
+        val body = RunningApp.await("the error panel") { activity.findViewById<TextView>(R.id.tv_body)?.takeIf { it.isShown } }
         assertEquals("There is no content here yet.", body.text.toString())
-        assertEquals(View.VISIBLE, app.activity.findViewById<View>(R.id.bt_refresh).visibility)
-    }
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bt_refresh).visibility)
     }
 }

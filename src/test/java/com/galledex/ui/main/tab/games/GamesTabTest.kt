@@ -6,35 +6,23 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.ui.main.Page
-import com.galledex.ui.main.tab.RunningApp
+import com.galledex.RunningApp
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 
 /** Jobs 42 and 44 through the running app: the games tab lists the stand-in's games and one opens in its web view. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class GamesTabTest {
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass @JvmStatic
-        fun startServers() { servers = StubServers.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServers() { servers.stop() }
-    }
+class GamesTabTest : OnStandInServers() {
 
     private fun textView(view: View, text: String): TextView? = when (view) {
         is TextView -> view.takeIf { it.text.toString() == text }
@@ -49,10 +37,10 @@ class GamesTabTest {
     @Test
     fun aGameOpensItsWebView() {
         val activity = RunningApp.start()
-        RunningApp.selectTab(activity, Page.GAMES)
+        RunningApp.tapTab(activity, Page.GAMES)
         val games = RunningApp.await("the games") {
             RunningApp.shown<GamesLandingFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_games)
-                ?.takeIf { "Crossword" in RunningApp.screen(activity).texts }
+                ?.takeIf { "Crossword" in RunningApp.onScreen(activity).texts }
         }
         games.scrollToPosition(games.adapter!!.itemCount - 1)
         val wordSearch = RunningApp.await("the word search card") { textView(games, "Word Search") }
@@ -60,7 +48,7 @@ class GamesTabTest {
 
         val details = RunningApp.await("the game screen") { RunningApp.shown<GameDetailsFragment>(activity) }
         RunningApp.await("the game's heading", state = { dump(details.requireView(), "") }) {
-            RunningApp.screen(activity).texts.takeIf { "Word Search" in it && "Find the words" in it }
+            RunningApp.onScreen(activity).texts.takeIf { "Word Search" in it && "Find the words" in it }
         }
         val page = shadowOf(details.requireView().findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("<iframe src=\"${servers.baseUrl()}/games/wordsearch/index.html\""))

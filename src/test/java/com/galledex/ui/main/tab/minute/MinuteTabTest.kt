@@ -8,15 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.ui.main.Page
-import com.galledex.ui.main.tab.RunningApp
+import com.galledex.RunningApp
 import com.google.android.material.snackbar.Snackbar
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,31 +23,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServers
 import java.time.Duration
 
 /** Jobs 34-35 through the running app: the minute tab's cards, a swipe, a card's article, and the inactivity bounce. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class MinuteTabTest {
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass @JvmStatic
-        fun startServers() { servers = StubServers.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServers() { servers.stop() }
-    }
+class MinuteTabTest : OnStandInServers() {
 
     /** Opens the minute tab and waits for its first card. */
     private fun openMinuteTab(activity: FragmentActivity): RecyclerView {
-        RunningApp.selectTab(activity, Page.MINUTE)
+        RunningApp.tapTab(activity, Page.MINUTE)
         return RunningApp.await("minute cards") {
             RunningApp.shown<MinuteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-                ?.takeIf { "New MRT line opens today" in RunningApp.screen(activity).texts }
+                ?.takeIf { "New MRT line opens today" in RunningApp.onScreen(activity).texts }
         }
     }
 
@@ -77,12 +65,12 @@ class MinuteTabTest {
 
         swipeUp(cards)
         RunningApp.await("the second card") { currentCard(cards).takeIf { it == 1 && cards.scrollState == RecyclerView.SCROLL_STATE_IDLE } }
-        val texts = RunningApp.screen(activity).texts
+        val texts = RunningApp.onScreen(activity).texts
         assertTrue(texts.toString(), "Record heat across the region" in texts)
         assertFalse("New MRT line opens today" in texts)
 
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.minute_read_full_article).performClick()
-        RunningApp.await("the article") { RunningApp.screen(activity).destinations.takeIf { "articleSwipeFragment" in it } }
+        RunningApp.await("the article") { RunningApp.onScreen(activity).destinations.takeIf { "articleSwipeFragment" in it } }
     }
 
     @Test

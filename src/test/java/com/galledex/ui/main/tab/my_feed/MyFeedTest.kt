@@ -5,25 +5,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.ui.authentication.defaultsignin.DefaultSignInFragment
 import com.galledex.ui.authentication.login.LogInFragment
 import com.galledex.ui.main.Page
-import com.galledex.ui.main.tab.RunningApp
+import com.galledex.RunningApp
 import com.galledex.ui.main.tab.my_feed.following.FollowingFragment
 import com.galledex.ui.main.tab.my_feed.select_interests.SelectInterestsFragment
 import com.galledex.ui.main.tab.menu.MenuFragment
 import com.sg.mc.android.itoday.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServers
 import java.net.HttpURLConnection
 import java.net.URL
 import com.valnedor.mobilesso.MobileSsoManager
@@ -32,18 +30,9 @@ import com.valnedor.mobilesso.MobileSsoManager
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
-class MyFeedTest {
+class MyFeedTest : OnStandInServers() {
 
     // Started before the app (the SSO client takes the servers' host when the app starts).
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass @JvmStatic
-        fun startServers() { servers = StubServers.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServers() { servers.stop() }
-    }
 
     // The SSO client is one static instance: a session left by an earlier test in this JVM is dropped.
     @Before
@@ -73,7 +62,7 @@ class MyFeedTest {
 
     /** The menu tab's My Feed entry; signed out, it leads to the interests to choose. */
     private fun openMyFeed(activity: FragmentActivity): SelectInterestsFragment {
-        RunningApp.selectTab(activity, Page.MENU)
+        RunningApp.tapTab(activity, Page.MENU)
         val menu = RunningApp.await("the menu") { RunningApp.shown<MenuFragment>(activity) }
         val entry = RunningApp.await("the My Feed entry") { textView(menu.requireView(), activity.getString(R.string.my_feed)) }
         (entry.parent as View).findViewById<View>(R.id.title_dot_container).performClick()
@@ -94,16 +83,16 @@ class MyFeedTest {
         follow("3001" to "Climate", "3002" to "Transport")
         val activity = RunningApp.start()
         val interests = openMyFeed(activity)
-        tap(RunningApp.await("a topic", state = { RunningApp.screen(activity).texts }) { textView(interests.requireView(), "Our planet") })
+        tap(RunningApp.await("a topic", state = { RunningApp.onScreen(activity).texts }) { textView(interests.requireView(), "Our planet") })
         interests.requireView().findViewById<View>(R.id.btn_save).performClick()
 
         signIn(activity)
 
         // The feed lists the stories of the account's topics, newest first: a Climate video leads.
-        val following = RunningApp.await("the followed stories", state = { RunningApp.screen(activity).run { "$destinations $texts " } + servers.requests().filter { "/api/api/" in it } }) {
-            RunningApp.shown<FollowingFragment>(activity)?.takeIf { "City Stories: Island life" in RunningApp.screen(activity).texts }
+        val following = RunningApp.await("the followed stories", state = { RunningApp.onScreen(activity).run { "$destinations $texts " } + servers.requests().filter { "/api/api/" in it } }) {
+            RunningApp.shown<FollowingFragment>(activity)?.takeIf { "City Stories: Island life" in RunningApp.onScreen(activity).texts }
         }
-        val texts = RunningApp.screen(activity).texts
+        val texts = RunningApp.onScreen(activity).texts
         assertTrue(texts.toString(), "Climate" in texts && "Lions edge rivals 2-1 in World Cup qualifier" !in texts)
         assertTrue(following.isResumed)
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.di.MainNavDirections
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.content.model.FullscreenMedia
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.main.tab.watch.WatchApp.rootNav
@@ -13,17 +14,14 @@ import com.galledex.ui.main.tab.watch.WatchApp.texts
 import com.galledex.ui.main.tab.watch.WatchApp.viewsWithId
 import com.galledex.ui.main.tab.watch.WatchApp.waitFor
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServers
 
 /**
  * Jobs 5, 28 and 29 from the app's start: the watch landing's hero video opens in the fullscreen
@@ -32,7 +30,7 @@ import stubserver.StubServers
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DeviceOrderTodayApplication::class)
-class WatchLandingTest {
+class WatchLandingTest : OnStandInServers() {
 
     /** Opens the watch landing (stand-in landing 104), as the menu and the home pager do. */
     private fun openWatchLanding(activity: FragmentActivity) {
@@ -85,21 +83,5 @@ class WatchLandingTest {
         waitFor(activity, "the programme's latest episode") { texts(activity.window.decorView).contains("City Stories: Island life") }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.containsAll(listOf("City Stories", "Ordinary people, extraordinary stories from around the city.")))
-    }
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
-        }
     }
 }
