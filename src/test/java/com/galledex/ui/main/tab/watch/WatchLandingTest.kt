@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.MainNavDirections
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
 import com.galledex.content.model.FullscreenMedia
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.main.tab.WatchProgramPlaylistItem
@@ -20,17 +21,14 @@ import com.galledex.ui.main.tab.watch.WatchApp.texts
 import com.galledex.ui.main.tab.watch.WatchApp.viewsWithId
 import com.galledex.ui.main.tab.watch.WatchApp.waitFor
 import com.sg.mc.android.itoday.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServers
 
 /**
  * Jobs 5, 28, 29 and 30 from the app's start: the watch landing's hero video opens in the fullscreen
@@ -40,7 +38,7 @@ import stubserver.StubServers
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DeviceOrderTodayApplication::class)
-class WatchLandingTest {
+class WatchLandingTest : OnStandInServers() {
 
     /** Opens the watch landing (stand-in landing 104), as the menu and the home pager do. */
     private fun openWatchLanding(activity: FragmentActivity) {
@@ -143,22 +141,6 @@ class WatchLandingTest {
 
         waitFor(activity, "the day's programmes") {
             texts(activity.window.decorView).containsAll(listOf("Tue, 10 Jun", "Evening News", "City Stories", "Football Tonight"))
-        }
-    }
-
-    companion object {
-        private lateinit var servers: StubServers
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            servers = StubServers.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            servers.stop()
         }
     }
 }
