@@ -14,6 +14,7 @@ import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.content.model.FullscreenMedia
 import com.galledex.ui.FullscreenVideoActivity
+import com.galledex.ui.main.tab.menu.MenuFragmentDirections
 import com.galledex.ui.main.tab.WatchProgramPlaylistItem
 import com.galledex.ui.main.tab.watch.adapter.WatchAdapter
 import com.galledex.ui.main.tab.watch.WatchApp.rootNav
@@ -141,6 +142,20 @@ class WatchLandingTest : OnStandInServers() {
 
         waitFor(activity, "the day's programmes") {
             texts(activity.window.decorView).containsAll(listOf("Tue, 10 Jun", "Evening News", "City Stories", "Football Tonight"))
+        }
+    }
+
+    @Test
+    fun theScheduleFromTheMenuReadsTheLandingsOwnScheduleFile() {
+        val activity = WatchApp.start()
+        openWatchLanding(activity)
+        val asked = { servers.requests().count { "/static/schedules/tv.json" in it } }
+        val before = asked()
+        // The menu's TV schedule item passes a fixed file; the landing's schedule component names the one fetched.
+        rootNav(activity).navigate(MenuFragmentDirections.openScheduleProgram("104", "/static/cnai.json").apply { isFromSectionMenu = true })
+
+        waitFor(activity, "the schedule file fetched, and the day's programmes") {
+            asked() > before && texts(activity.window.decorView).containsAll(listOf("Tue, 10 Jun", "Evening News"))
         }
     }
 }
