@@ -1,9 +1,0 @@
-package playback;
-
-/** Playback status of PlayerWrapper's engine. */
-public final class PlaybackStatus {
-
-    /** Hears the engine's status. */
-    public interface Callback {
-    }
-}
