@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
  * and the schedule shows a day's programmes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DeviceOrderTodayApplication::class)
+@Config(application = DeviceOrderTodayApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class WatchLandingTest : OnStandInServers() {
 
     /** Opens the watch landing (stand-in landing 104), as the menu and the home pager do. */
