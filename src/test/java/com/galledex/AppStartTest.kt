@@ -72,6 +72,20 @@ class AppStartTest {
         })
     }
 
+    /** Job 85: a today:// link to the minute tab on a running app shows its cards, and the next link still opens its tab. */
+    @Test
+    fun todayLinkToTheMinuteTabThenHomeOnARunningApp() {
+        val activity = RunningApp.start()
+
+        RunningApp.openLink(activity, "today://www.news-portal.example/minute")
+        RunningApp.idleUntil("the minute cards") {
+            main(activity).binding!!.viewPager.currentItem == Page.MINUTE.ordinal && "New MRT line opens today" in RunningApp.texts(activity)
+        }
+
+        RunningApp.openLink(activity, "today://www.news-portal.example/home")
+        RunningApp.idleUntil("home again") { main(activity).binding!!.viewPager.currentItem == Page.HOME.ordinal }
+    }
+
     @Test
     fun editionLoadErrorRetryLoadsTheMainScreen() {
         val dialog = startWithEditionError()

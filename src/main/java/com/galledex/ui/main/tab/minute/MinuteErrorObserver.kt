@@ -7,7 +7,7 @@ import com.galledex.model.Event
  * Takes the minute cards' error events. The status observer shows the error (the error card or an
  * in-list retry item), so the event is only consumed here.
  */
-object MinuteErrorObserver : Observer<Event<Throwable>> {
+class MinuteErrorObserver : Observer<Event<Throwable>> {
     override fun onChanged(value: Event<Throwable>) {
         value.getContentIfNotHandled()
     }

@@ -308,7 +308,7 @@ class MinuteFragment :
             minuteCardsAdapter.textSize = it
         }
 
-        minuteCardViewModel.error.observe(viewLifecycleOwner, MinuteErrorObserver)
+        minuteCardViewModel.error.observe(viewLifecycleOwner, MinuteErrorObserver())
 
         // Each page arrives with a trailing placeholder (skeleton or error) still in the list. It
         // is removed first, and lastItemIndex marks the last real card, so the new page starts at
