@@ -86,6 +86,20 @@ class AppStartTest {
         RunningApp.idleUntil("home again") { main(activity).binding!!.viewPager.currentItem == Page.HOME.ordinal }
     }
 
+    /** Jobs 3 and 85: a cold start with a today:// link opens that tab; the other tabs keep their own screens. */
+    @Test
+    fun coldStartWithATodayLinkOpensOnlyThatTab() {
+        val activity = start(resolve(view("today://www.news-portal.example/menu"))).get()
+        waitForMainScreen(activity, 60_000)
+
+        val starts = mapOf(Page.HOME to R.id.homeFragment, Page.LATEST_NEWS to R.id.latestNewsFragment, Page.MINUTE to R.id.minutesFragment,
+            Page.GAMES to R.id.gamesLandingFragment, Page.MENU to R.id.menuFragment)
+        assertTrue(read(activity, false).describe(), until(activity) {
+            main(activity).binding!!.viewPager.currentItem == Page.MENU.ordinal &&
+                starts.all { (page, start) -> tab(activity, page).currentDestination?.id == start }
+        })
+    }
+
     @Test
     fun editionLoadErrorRetryLoadsTheMainScreen() {
         val dialog = startWithEditionError()
