@@ -100,6 +100,35 @@ class AppStartTest {
         })
     }
 
+    /**
+     * Job 85: site links open their screens every time: a topic link as the launch intent on the
+     * home tab; then, on the running app, author links and links to pages the app does not have
+     * (the web view), one after the other, each screen staying once opened.
+     */
+    @Test
+    fun siteLinksOpenTheirScreensFromAColdStartAndOnTheRunningApp() {
+        val activity = start(resolve(view("https://www.news-portal.example/topic/climate"))).get()
+        waitForMainScreen(activity, 60_000)
+        RunningApp.idleUntil("the topic on the home tab") {
+            val home = tab(activity, Page.HOME)
+            home.currentDestination?.id == R.id.topicLandingFragment && home.currentBackStackEntry?.arguments?.getString("topicId") == "3001"
+        }
+
+        repeat(3) {
+            controller.newIntent(resolve(view("https://www.news-portal.example/author/mei-lin-tan")))
+            RunningApp.idleUntil("the author's page") {
+                RunningApp.destination(activity) == "mainGraphAuthorLandingFragment" && "Mei Lin Tan" in RunningApp.texts(activity)
+            }
+            RunningApp.idleFor(500)
+            assertEquals("mainGraphAuthorLandingFragment", RunningApp.destination(activity))
+
+            controller.newIntent(resolve(view("https://www.news-portal.example/no/such/page")))
+            RunningApp.idleUntil("the web view") { RunningApp.destination(activity) == "webViewFragment" }
+            RunningApp.idleFor(500)
+            assertEquals("webViewFragment", RunningApp.destination(activity))
+        }
+    }
+
     @Test
     fun editionLoadErrorRetryLoadsTheMainScreen() {
         val dialog = startWithEditionError()

@@ -81,6 +81,13 @@ class NavigationViewModel(appConfig: AppConfig, private val sharePref: SharedPre
         }
 
     /**
+     * A site link once MainActivity has taken it (back at mainFragment, recorded as the current
+     * link), for MainFragment to open: it never navigates before that pop. A new collector gets the
+     * latest one until clearDeeplink.
+     */
+    val mainDeepLink = MutableSharedFlow<Pair<DeepLinkInfo, AppInfo>>(replay = 1)
+
+    /**
      * Only links with the scheme "today" reach this flow. The "http" and "https" links go to
      * deepLink instead.
      */
@@ -95,6 +102,7 @@ class NavigationViewModel(appConfig: AppConfig, private val sharePref: SharedPre
 
     fun clearDeeplink() {
         _deepLinkIntent.value = null
+        mainDeepLink.resetReplayCache()
     }
 
     /**

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -120,7 +121,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
             navigationViewModel.releaseDate = System.currentTimeMillis()
         }
         lifecycleScope.launchWhenStarted {
-            navigationViewModel.deepLink.collect { (deepLinkInfo, appInfo) ->
+            navigationViewModel.mainDeepLink.collect { (deepLinkInfo, appInfo) ->
                 handleDeepLink(deepLinkInfo, appInfo)
             }
         }
@@ -190,13 +191,15 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
     ) {
         with(fragment) {
             val pageIndex = page.ordinal
-            // The link is only followed when the adapter has a fragment for the page; otherwise it
-            // is dropped. The pager switches without animation before that page's own nav
-            // controller navigates.
-            pagerAdapter.getFragmentAt(pageIndex)?.let {
-                binding?.viewPager?.setCurrentItem(pageIndex, false)
-                val navController = it.findNavController()
-                navController.navigate(direction)
+            // The link is followed once the pager has laid out, when the adapter has made the page's
+            // fragment (on a cold start the link can come first). The pager switches without
+            // animation before that page's own nav controller navigates.
+            binding?.viewPager?.doOnLayout {
+                pagerAdapter.getFragmentAt(pageIndex)?.let {
+                    binding?.viewPager?.setCurrentItem(pageIndex, false)
+                    val navController = it.findNavController()
+                    navController.navigate(direction)
+                }
             }
         }
     }
