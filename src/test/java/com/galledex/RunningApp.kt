@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.galledex.ui.MainActivity
+import com.galledex.ui.custom_view.BalloonTooltip
 import com.galledex.ui.main.MainFragment
 import com.galledex.ui.main.Page
 import com.galledex.ui.main.details.article.ArticleFragment
@@ -40,13 +41,14 @@ object RunningApp {
 
     /**
      * Starts MainActivity by the launcher intent; with toMain, waits for the loaded main screen. The
-     * Airship stand-in and the SSO client keep their instance in a static field, which outlives a
-     * test's application; they are cleared so that this application starts as on a new device (its
-     * own Airship, signed out).
+     * Airship stand-in and the SSO client keep their instance in a static field, and the tooltips
+     * their process-wide flags, which outlive a test's application; they are cleared so that this
+     * application starts as on a new device (its own Airship, signed out, no tooltip pending).
      */
     fun start(toMain: Boolean = true): MainActivity {
         UAirship::class.java.getDeclaredField("sharedAirship").apply { isAccessible = true }.set(null, null)
         MobileSsoManager.getInstance().token = null
+        BalloonTooltip.reset()
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo

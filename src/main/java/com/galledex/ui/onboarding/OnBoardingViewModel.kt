@@ -51,8 +51,8 @@ class OnBoardingViewModel(
 
     fun updateTooltipToSeen(tooltip: TOOLTIP) {
         onBoardingRepository.markTooltipSeen(tooltip)
-        // Marking a tooltip seen also blocks the next one until something sets ready to true
-        // again.
+        // Marking a tooltip seen also blocks the next one until the next start (the splash sets
+        // ready to true again).
         onBoardingRepository.setReadyToShowNextTooltip(false)
     }
 

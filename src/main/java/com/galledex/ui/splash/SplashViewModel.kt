@@ -26,6 +26,7 @@ class SplashViewModel(private val onBoardingRepository: OnboardingPrefs) : ViewM
 
     fun setFirstLaunch() {
         onBoardingRepository.setFirstLaunch(true)
+        onBoardingRepository.setReadyToShowNextTooltip(true)
     }
 
     fun hasOnBoardNotification(): Boolean {
