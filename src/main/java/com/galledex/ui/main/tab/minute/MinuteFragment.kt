@@ -310,13 +310,15 @@ class MinuteFragment :
 
         minuteCardViewModel.error.observe(viewLifecycleOwner, MinuteErrorObserver())
 
-        // Each page arrives with a trailing placeholder (skeleton or error) still in the list. It
-        // is removed first, and lastItemIndex marks the last real card, so the new page starts at
-        // lastItemIndex + 1.
+        // A page arrives with a trailing placeholder (skeleton or error) still in the list. It is
+        // removed first (a view made again gets the last page again, and with every page loaded the
+        // last item is a real card, which stays), and lastItemIndex marks the last real card, so
+        // the new page starts at lastItemIndex + 1.
         minuteCardViewModel.data.observe(viewLifecycleOwner) {
             var lastItemIndex = -1
             if (minuteCardViewModel.minuteCardIsNullOREmpty().not()) {
-                minuteCardViewModel.removeLastItem()
+                val lastItem = minuteCardViewModel.getItemAtIndex(minuteCardViewModel.getLastItemIndex())
+                if (lastItem is MinuteCardSkeletonItem || lastItem is MinuteCardErrorItem) minuteCardViewModel.removeLastItem()
                 lastItemIndex = minuteCardViewModel.getLastItemIndex()
             }
 

@@ -97,6 +97,27 @@ class MinuteTabTest : OnStandInServers() {
         assertTrue("the bounce comes once a session", moves.isEmpty())
     }
 
+    /** Job 34: back from the last card's article, the tab still lists every card, the last one too. */
+    @Test
+    fun backFromTheLastCardsArticleKeepsEveryCard() {
+        val activity = RunningApp.start()
+        var cards = openMinuteTab(activity)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val count = cards.adapter!!.itemCount
+        val title = "Flats launch oversubscribed"
+        cards.scrollToPosition(count - 1)
+        val last = RunningApp.await("the last card") { cards.findViewHolderForAdapterPosition(count - 1)?.takeIf { title in RunningApp.textsUnder(it.itemView) } }
+
+        last.itemView.findViewById<View>(R.id.minute_read_full_article).performClick()
+        RunningApp.await("the article") { RunningApp.onScreen(activity).destinations.takeIf { "articleSwipeFragment" in it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        cards = RunningApp.await("the cards again") { RunningApp.shown<MinuteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertEquals(count, cards.adapter!!.itemCount)
+        cards.scrollToPosition(count - 1)
+        RunningApp.idleUntil("the last card again") { cards.findViewHolderForAdapterPosition(count - 1)?.let { title in RunningApp.textsUnder(it.itemView) } == true }
+    }
+
     private fun hasSnackbar(view: View): Boolean =
         view is Snackbar.SnackbarLayout || (view is android.view.ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
 }
