@@ -597,8 +597,9 @@ class MinuteFragment :
     }
 
     /**
-     * A pending minute id forces a refresh that starts from that card. isFromResume is set before
-     * tracking so the current card is tracked again, without a swipe direction.
+     * A pending minute id forces a refresh that starts from that card (the refresh observer clears
+     * the id once it has passed it on). isFromResume is set before tracking so the current card is
+     * tracked again, without a swipe direction.
      */
     override fun onResume() {
         super.onResume()
@@ -607,7 +608,6 @@ class MinuteFragment :
         if (navigationViewModel.getMinuteId() != null) {
             showSkeletonView()
             mainUiViewModel.sendIsRefresh(true)
-            navigationViewModel.deleteMinuteId()
         }
         isFromResume = true
         if (currentAnalyticsPosition == -1) {

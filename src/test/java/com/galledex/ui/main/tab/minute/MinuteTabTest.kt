@@ -118,6 +118,20 @@ class MinuteTabTest : OnStandInServers() {
         RunningApp.idleUntil("the last card again") { cards.findViewHolderForAdapterPosition(count - 1)?.let { title in RunningApp.textsUnder(it.itemView) } == true }
     }
 
+    /** Job 35: a link to a minute card, as a push hands it to the app, opens the minute tab at that card. */
+    @Test
+    fun aLinkToAMinuteCardOpensTheTabAtThatCard() {
+        val activity = RunningApp.start()
+        RunningApp.openLink(activity, "https://www.news-portal.example/minute/lions-win-away-5004")
+
+        val cards = RunningApp.await("the minute tab at the card") {
+            RunningApp.shown<MinuteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.takeIf { "Lions win away" in RunningApp.onScreen(activity).texts }
+        }
+        assertEquals(0, currentCard(cards))
+        assertFalse("New MRT line opens today" in RunningApp.onScreen(activity).texts)
+    }
+
     private fun hasSnackbar(view: View): Boolean =
         view is Snackbar.SnackbarLayout || (view is android.view.ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
 }
