@@ -109,7 +109,7 @@ class MinuteTabTest : OnStandInServers() {
         val last = RunningApp.await("the last card") { cards.findViewHolderForAdapterPosition(count - 1)?.takeIf { title in RunningApp.textsUnder(it.itemView) } }
 
         last.itemView.findViewById<View>(R.id.minute_read_full_article).performClick()
-        RunningApp.await("the article") { RunningApp.onScreen(activity).destinations.takeIf { "articleSwipeFragment" in it } }
+        RunningApp.await("the article") { RunningApp.shownArticle(activity)?.takeIf { it.articleAdapter.currentList.isNotEmpty() } }
         activity.onBackPressedDispatcher.onBackPressed()
 
         cards = RunningApp.await("the cards again") { RunningApp.shown<MinuteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
