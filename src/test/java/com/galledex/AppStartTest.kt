@@ -72,6 +72,63 @@ class AppStartTest {
         })
     }
 
+    /** Job 85: a today:// link to the minute tab on a running app shows its cards, and the next link still opens its tab. */
+    @Test
+    fun todayLinkToTheMinuteTabThenHomeOnARunningApp() {
+        val activity = RunningApp.start()
+
+        RunningApp.openLink(activity, "today://www.news-portal.example/minute")
+        RunningApp.idleUntil("the minute cards") {
+            main(activity).binding!!.viewPager.currentItem == Page.MINUTE.ordinal && "New MRT line opens today" in RunningApp.texts(activity)
+        }
+
+        RunningApp.openLink(activity, "today://www.news-portal.example/home")
+        RunningApp.idleUntil("home again") { main(activity).binding!!.viewPager.currentItem == Page.HOME.ordinal }
+    }
+
+    /** Jobs 3 and 85: a cold start with a today:// link opens that tab; the other tabs keep their own screens. */
+    @Test
+    fun coldStartWithATodayLinkOpensOnlyThatTab() {
+        val activity = start(resolve(view("today://www.news-portal.example/menu"))).get()
+        waitForMainScreen(activity, 60_000)
+
+        val starts = mapOf(Page.HOME to R.id.homeFragment, Page.LATEST_NEWS to R.id.latestNewsFragment, Page.MINUTE to R.id.minutesFragment,
+            Page.GAMES to R.id.gamesLandingFragment, Page.MENU to R.id.menuFragment)
+        assertTrue(read(activity, false).describe(), until(activity) {
+            main(activity).binding!!.viewPager.currentItem == Page.MENU.ordinal &&
+                starts.all { (page, start) -> tab(activity, page).currentDestination?.id == start }
+        })
+    }
+
+    /**
+     * Job 85: site links open their screens every time: a topic link as the launch intent on the
+     * home tab; then, on the running app, author links and links to pages the app does not have
+     * (the web view), one after the other, each screen staying once opened.
+     */
+    @Test
+    fun siteLinksOpenTheirScreensFromAColdStartAndOnTheRunningApp() {
+        val activity = start(resolve(view("https://www.news-portal.example/topic/climate"))).get()
+        waitForMainScreen(activity, 60_000)
+        RunningApp.idleUntil("the topic on the home tab") {
+            val home = tab(activity, Page.HOME)
+            home.currentDestination?.id == R.id.topicLandingFragment && home.currentBackStackEntry?.arguments?.getString("topicId") == "3001"
+        }
+
+        repeat(3) {
+            controller.newIntent(resolve(view("https://www.news-portal.example/author/mei-lin-tan")))
+            RunningApp.idleUntil("the author's page") {
+                RunningApp.destination(activity) == "mainGraphAuthorLandingFragment" && "Mei Lin Tan" in RunningApp.texts(activity)
+            }
+            RunningApp.idleFor(500)
+            assertEquals("mainGraphAuthorLandingFragment", RunningApp.destination(activity))
+
+            controller.newIntent(resolve(view("https://www.news-portal.example/no/such/page")))
+            RunningApp.idleUntil("the web view") { RunningApp.destination(activity) == "webViewFragment" }
+            RunningApp.idleFor(500)
+            assertEquals("webViewFragment", RunningApp.destination(activity))
+        }
+    }
+
     @Test
     fun editionLoadErrorRetryLoadsTheMainScreen() {
         val dialog = startWithEditionError()

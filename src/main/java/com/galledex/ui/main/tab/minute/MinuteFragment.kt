@@ -308,15 +308,17 @@ class MinuteFragment :
             minuteCardsAdapter.textSize = it
         }
 
-        minuteCardViewModel.error.observe(viewLifecycleOwner, MinuteErrorObserver)
+        minuteCardViewModel.error.observe(viewLifecycleOwner, MinuteErrorObserver())
 
-        // Each page arrives with a trailing placeholder (skeleton or error) still in the list. It
-        // is removed first, and lastItemIndex marks the last real card, so the new page starts at
-        // lastItemIndex + 1.
+        // A page arrives with a trailing placeholder (skeleton or error) still in the list. It is
+        // removed first (a view made again gets the last page again, and with every page loaded the
+        // last item is a real card, which stays), and lastItemIndex marks the last real card, so
+        // the new page starts at lastItemIndex + 1.
         minuteCardViewModel.data.observe(viewLifecycleOwner) {
             var lastItemIndex = -1
             if (minuteCardViewModel.minuteCardIsNullOREmpty().not()) {
-                minuteCardViewModel.removeLastItem()
+                val lastItem = minuteCardViewModel.getItemAtIndex(minuteCardViewModel.getLastItemIndex())
+                if (lastItem is MinuteCardSkeletonItem || lastItem is MinuteCardErrorItem) minuteCardViewModel.removeLastItem()
                 lastItemIndex = minuteCardViewModel.getLastItemIndex()
             }
 
@@ -595,8 +597,9 @@ class MinuteFragment :
     }
 
     /**
-     * A pending minute id forces a refresh that starts from that card. isFromResume is set before
-     * tracking so the current card is tracked again, without a swipe direction.
+     * A pending minute id forces a refresh that starts from that card (the refresh observer clears
+     * the id once it has passed it on). isFromResume is set before tracking so the current card is
+     * tracked again, without a swipe direction.
      */
     override fun onResume() {
         super.onResume()
@@ -605,7 +608,6 @@ class MinuteFragment :
         if (navigationViewModel.getMinuteId() != null) {
             showSkeletonView()
             mainUiViewModel.sendIsRefresh(true)
-            navigationViewModel.deleteMinuteId()
         }
         isFromResume = true
         if (currentAnalyticsPosition == -1) {

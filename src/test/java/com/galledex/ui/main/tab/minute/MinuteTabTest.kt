@@ -97,6 +97,41 @@ class MinuteTabTest : OnStandInServers() {
         assertTrue("the bounce comes once a session", moves.isEmpty())
     }
 
+    /** Job 34: back from the last card's article, the tab still lists every card, the last one too. */
+    @Test
+    fun backFromTheLastCardsArticleKeepsEveryCard() {
+        val activity = RunningApp.start()
+        var cards = openMinuteTab(activity)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val count = cards.adapter!!.itemCount
+        val title = "Flats launch oversubscribed"
+        cards.scrollToPosition(count - 1)
+        val last = RunningApp.await("the last card") { cards.findViewHolderForAdapterPosition(count - 1)?.takeIf { title in RunningApp.textsUnder(it.itemView) } }
+
+        last.itemView.findViewById<View>(R.id.minute_read_full_article).performClick()
+        RunningApp.await("the article") { RunningApp.shownArticle(activity)?.takeIf { it.articleAdapter.currentList.isNotEmpty() } }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        cards = RunningApp.await("the cards again") { RunningApp.shown<MinuteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertEquals(count, cards.adapter!!.itemCount)
+        cards.scrollToPosition(count - 1)
+        RunningApp.idleUntil("the last card again") { cards.findViewHolderForAdapterPosition(count - 1)?.let { title in RunningApp.textsUnder(it.itemView) } == true }
+    }
+
+    /** Job 35: a link to a minute card, as a push hands it to the app, opens the minute tab at that card. */
+    @Test
+    fun aLinkToAMinuteCardOpensTheTabAtThatCard() {
+        val activity = RunningApp.start()
+        RunningApp.openLink(activity, "https://www.news-portal.example/minute/lions-win-away-5004")
+
+        val cards = RunningApp.await("the minute tab at the card") {
+            RunningApp.shown<MinuteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.takeIf { "Lions win away" in RunningApp.onScreen(activity).texts }
+        }
+        assertEquals(0, currentCard(cards))
+        assertFalse("New MRT line opens today" in RunningApp.onScreen(activity).texts)
+    }
+
     private fun hasSnackbar(view: View): Boolean =
         view is Snackbar.SnackbarLayout || (view is android.view.ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
 }
