@@ -38,7 +38,7 @@ import java.time.Duration
 /** The start (issue 11): launcher, site and today:// links, and the edition-load error. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = DeviceOrderTodayApplication::class)
+@Config(application = DeviceOrderTodayApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class AppStartTest {
 
     @After
