@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 31 from the app's start: the menu's "All shows" lists the programmes. */
+/** Jobs 31 and 32 from the app's start: the menu's "All shows" lists the programmes, "All videos" the videos. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
@@ -59,5 +59,19 @@ class VodScreensTest : OnStandInServers() {
         RunningApp.idleUntil("no programmes found", under = screen.requireView()) {
             text(screen, R.id.tv_no_result) == "No programmes found for \"Cooking\"" && rows(screen, R.id.rv_vod_listing).isEmpty()
         }
+    }
+
+    @Test
+    fun allVideosListsTheVideosWithTheirLength() {
+        val screen = openFromMenu("All videos", R.id.rv_all_video)
+
+        val videos = rows(screen, R.id.rv_all_video).filterIsInstance<VodAllVideoItem>().flatMap { it.vodAllVideos }
+        assertEquals(
+            listOf("City Stories: Island life" to "23 mins", "City Stories: Night shift heroes" to "21 mins"),
+            videos.take(2).map { it.title to it.duration }
+        )
+        assertEquals("Showing 7 results", text(screen, R.id.tv_paging_info))
+        // A video with no media yet is listed without a length.
+        assertEquals("Food Trails: Coming soon" to null, videos.last().let { it.title to it.duration })
     }
 }
