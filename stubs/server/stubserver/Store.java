@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -211,15 +213,21 @@ final class Store {
             return 0;
         }
         try {
-            return OffsetDateTime.parse(drupalDate, DRUPAL_DATE).toEpochSecond();
+            return dateTime(drupalDate).toEpochSecond();
         } catch (RuntimeException e) {
             return 0;
         }
     }
 
+    /** "2025-06-10T06:00:00+0800", or without its offset (the videos' dates), at +08:00. */
+    private static OffsetDateTime dateTime(String drupalDate) {
+        return drupalDate.length() == 19 ? LocalDateTime.parse(drupalDate).atOffset(ZoneOffset.ofHours(8))
+            : OffsetDateTime.parse(drupalDate, DRUPAL_DATE);
+    }
+
     static String isoDate(String drupalDate) {
         try {
-            return OffsetDateTime.parse(drupalDate, DRUPAL_DATE).toString();
+            return dateTime(drupalDate).toString();
         } catch (RuntimeException e) {
             return drupalDate;
         }

@@ -1,0 +1,83 @@
+package com.galledex.ui.main.video_details
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
+import com.galledex.content.model.FullscreenMedia
+import com.galledex.ui.FullscreenVideoActivity
+import com.galledex.ui.MainActivity
+import com.galledex.ui.main.Page
+import com.sg.mc.android.itoday.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * Job 33 from the app's start: a video story on the home tab opens the video's page with its title,
+ * its date and a player that opens fullscreen; a video with no media yet shows its page without a picture.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DeviceOrderTodayApplication::class)
+class VideoDetailsScreenTest : OnStandInServers() {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        activity = RunningApp.start()
+    }
+
+    /** The video page on the home tab, once its list holds the description row. */
+    private fun videoPage(): RecyclerView = RunningApp.await("the video page") {
+        (RunningApp.tabScreen(activity, Page.HOME) as? VideoDetailsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_video_details)
+            ?.takeIf { row(it, VideoDetailsDescriptionVH::class.java) != null }
+    }
+
+    /** The row of this kind, scrolled to as a reader does. */
+    private fun <T : RecyclerView.ViewHolder> row(list: RecyclerView, kind: Class<T>): T? =
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            list.findViewHolderForAdapterPosition(position)?.takeIf { kind.isInstance(it) }?.let(kind::cast)
+        }
+
+    private fun text(holder: RecyclerView.ViewHolder, id: Int) = holder.itemView.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun aVideoStoryOpensItsPageWithItsDateAndAFullscreenPlayer() {
+        RunningApp.clickText(RunningApp.tabHost(activity, Page.HOME).requireView(), "Explainer: How the new MRT line was built")
+        val page = videoPage()
+
+        assertEquals("Explainer: How the new MRT line was built", text(row(page, VideoDetailsTitleVH::class.java)!!, R.id.tv_title))
+        val description = row(page, VideoDetailsDescriptionVH::class.java)!!
+        assertEquals("10 Jun 2025 06:00am", text(description, R.id.tv_time))
+        assertEquals("How the new MRT line was built.", text(description, R.id.tv_description))
+
+        row(page, VideoPlayerVH::class.java)!!.itemView.performClick()
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(FullscreenVideoActivity::class.java.name, intent.component?.className)
+        assertEquals("6300001009", intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!.videoId)
+    }
+
+    @Test
+    fun aVideoWithNoMediaShowsItsPageWithoutAPicture() {
+        RunningApp.openLink(activity, "https://www.news-portal.example/watch/food-trails/coming-soon-1016")
+        val page = videoPage()
+
+        assertEquals("Food Trails: Coming soon", text(row(page, VideoDetailsTitleVH::class.java)!!, R.id.tv_title))
+        assertEquals("01 Jun 2025 08:00pm", text(row(page, VideoDetailsDescriptionVH::class.java)!!, R.id.tv_time))
+        assertNull(row(page, VideoPlayerVH::class.java)!!.itemView.findViewById<ImageView>(R.id.iv_thumbnail).drawable)
+    }
+}
