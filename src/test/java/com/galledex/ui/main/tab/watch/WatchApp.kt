@@ -1,46 +1,16 @@
 package com.galledex.ui.main.tab.watch
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.galledex.DeviceOrderTodayApplication
-import com.galledex.StartApp
 import com.sg.mc.android.itoday.R
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The running app for the video, watch and audio tests: started by its launcher intent, then driven by its own actions. */
+/** Looks at the running app for the video, watch and audio tests: waits for it, reads its texts and views. */
 object WatchApp {
-
-    /** Starts MainActivity by the launcher intent and waits until the root graph shows the main screen. */
-    fun start(): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
-        launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        DeviceOrderTodayApplication.storeStandInSdkConfig(app)
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launcher).setup().get() as FragmentActivity
-        waitFor(activity, "main screen", 30_000) {
-            // A first start shows the notification onboarding; its button is tapped, as a user does.
-            if (rootNav(activity).currentDestination?.id == R.id.onBoardingNotificationFragment) {
-                activity.findViewById<View>(R.id.btn_setup_btn)?.performClick()
-            }
-            rootNav(activity).currentDestination?.id == R.id.mainFragment
-        }
-        return activity
-    }
-
-    fun rootNav(activity: FragmentActivity): NavController =
-        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
 
     /** Runs the main looper (network answers arrive on other threads) until [condition] holds, or fails. */
     fun waitFor(activity: Activity, what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {

@@ -5,22 +5,26 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.di.MainNavDirections
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import com.galledex.content.model.FullscreenMedia
 import com.galledex.ui.FullscreenVideoActivity
-import com.galledex.ui.main.tab.menu.MenuFragmentDirections
+import com.galledex.ui.MainActivity
+import com.galledex.ui.main.Page
 import com.galledex.ui.main.tab.WatchProgramPlaylistItem
 import com.galledex.ui.main.tab.watch.adapter.WatchAdapter
-import com.galledex.ui.main.tab.watch.WatchApp.rootNav
 import com.galledex.ui.main.tab.watch.WatchApp.texts
 import com.galledex.ui.main.tab.watch.WatchApp.viewsWithId
 import com.galledex.ui.main.tab.watch.WatchApp.waitFor
+import com.galledex.ui.main.tab.watch.vod.VodAdapter
+import com.galledex.ui.main.tab.watch.vod.VodListingFragment
+import com.galledex.ui.main.tab.watch.vod.VodListingItem
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,21 +34,42 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 5, 28, 29 and 30 from the app's start: the watch landing's hero video opens in the fullscreen
- * player with its ids, fullscreen hands its position back to the landing's player, a programme's
- * landing shows the programme, its latest episode and its seasons (an empty one with no episodes),
- * and the schedule shows a day's programmes.
+ * Jobs 5, 28, 29 and 30 from the app's start: the menu's Watch opens the watch landing, whose hero
+ * video opens in the fullscreen player with its ids and whose playlist shows its programme's latest
+ * season; fullscreen hands its position back to the landing's player; a programme picked in All shows
+ * opens its landing with its latest episode and its seasons (an empty one with no episodes); the
+ * menu's TV schedule (read from the watch landing once it has loaded) shows a day's programmes.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
 class WatchLandingTest : OnStandInServers() {
 
-    /** Opens the watch landing (stand-in landing 104), as the menu and the home pager do. */
+    /** Taps a menu item, as a user does; the menu tab then shows what it opens. */
+    private fun tapMenuItem(activity: FragmentActivity, item: String) {
+        RunningApp.tapTab(activity, Page.MENU)
+        val menu = RunningApp.await("the menu") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, item) != null } }
+        RunningApp.clickText(menu, item)
+    }
+
+    /** Opens the watch landing (stand-in landing 104) from the menu. */
     private fun openWatchLanding(activity: FragmentActivity) {
-        rootNav(activity).navigate(MainNavDirections.openWatchLanding("104"))
-        waitFor(activity, "the hero player") { heroPlayer(activity) != null }
+        tapMenuItem(activity, "Watch")
+        waitFor(activity, "the watch landing's hero player") { RunningApp.tabScreen(activity, Page.MENU) is WatchFragment && heroPlayer(activity) != null }
+    }
+
+    /** Opens a programme's landing from All shows, as a tap on its tile does. */
+    private fun openProgramme(activity: FragmentActivity, name: String) {
+        tapMenuItem(activity, "All shows")
+        val shows = RunningApp.await("All shows") { RunningApp.tabScreen(activity, Page.MENU) as? VodListingFragment }
+        val show = RunningApp.await("the programme $name") {
+            (shows.view?.findViewById<RecyclerView>(R.id.rv_vod_listing)?.adapter as? VodAdapter)?.currentList
+                ?.filterIsInstance<VodListingItem>()?.flatMap { it.vodListing }?.firstOrNull { it.name == name }
+        }
+        shows.onVodListingItemClick(show)
     }
 
     /** Taps the watch landing's hero player, as a user does. */
@@ -60,9 +85,13 @@ class WatchLandingTest : OnStandInServers() {
     private fun heroPlayer(activity: FragmentActivity) =
         viewsWithId<BrightcoveExoPlayerVideoView>(activity.window.decorView, R.id.brightcove_video_view).firstOrNull()
 
+    private fun playlist(screen: () -> Fragment?): WatchProgramPlaylistItem? =
+        (screen()?.view?.let { viewsWithId<RecyclerView>(it, R.id.rv_watch).firstOrNull() }?.adapter as? ConcatAdapter)?.adapters
+            ?.filterIsInstance<WatchAdapter>()?.firstOrNull()?.currentList?.filterIsInstance<WatchProgramPlaylistItem>()?.firstOrNull()
+
     @Test
     fun theHeroVideoOpensInTheFullscreenPlayerWithItsIds() {
-        val intent = openHeroInFullscreen(WatchApp.start())
+        val intent = openHeroInFullscreen(RunningApp.start())
 
         assertEquals(FullscreenVideoActivity::class.java.name, intent.component?.className)
         val media = intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!
@@ -71,8 +100,20 @@ class WatchLandingTest : OnStandInServers() {
     }
 
     @Test
+    fun theWatchLandingsPlaylistShowsItsProgrammesLatestSeason() {
+        val activity = RunningApp.start()
+        openWatchLanding(activity)
+
+        // Stand-in programme 4002: one season, two episodes.
+        waitFor(activity, "the playlist's season and episodes") {
+            texts(activity.window.decorView).containsAll(listOf("Food Trails", "Season 1 (2)", "Food Trails: Kopi culture", "Food Trails: Market mornings"))
+        }
+        assertEquals("4201", playlist { RunningApp.tabScreen(activity, Page.MENU) }!!.season.seasonId)
+    }
+
+    @Test
     fun fullscreenHandsItsPositionBackToTheLandingPlayer() {
-        val activity = WatchApp.start()
+        val activity = RunningApp.start()
         val intent = openHeroInFullscreen(activity)
         val fullscreen = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
         val player = fullscreen.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
@@ -88,8 +129,8 @@ class WatchLandingTest : OnStandInServers() {
 
     @Test
     fun aProgrammeShowsItsLatestEpisode() {
-        val activity = WatchApp.start()
-        rootNav(activity).navigate(MainNavDirections.openWatchProgramLanding("107"))
+        val activity = RunningApp.start()
+        openProgramme(activity, "City Stories")
 
         // Stand-in programme 4001: its latest episode is the one of its second season.
         waitFor(activity, "the programme's latest episode") { texts(activity.window.decorView).contains("City Stories: Island life") }
@@ -99,25 +140,23 @@ class WatchLandingTest : OnStandInServers() {
 
     @Test
     fun aProgrammeShowsItsSeasonsAndEpisodes() {
-        val activity = WatchApp.start()
-        rootNav(activity).navigate(MainNavDirections.openWatchProgramLanding("107"))
+        val activity = RunningApp.start()
+        openProgramme(activity, "Food Trails")
         val list = { viewsWithId<RecyclerView>(activity.window.decorView, R.id.rv_watch).first() }
-        val playlist = { (list().adapter as? ConcatAdapter)?.adapters?.filterIsInstance<WatchAdapter>()?.first()
-            ?.currentList?.filterIsInstance<WatchProgramPlaylistItem>()?.firstOrNull() }
-        waitFor(activity, "the programme's playlist") { playlist() != null }
+        waitFor(activity, "the programme's playlist") { playlist { RunningApp.tabScreen(activity, Page.MENU) } != null }
 
-        // Three seasons; the latest episode's season (Season 2) is the one shown, with its episode.
-        assertEquals(listOf("Season 1", "Season 2", "Season 3"), playlist()!!.component.seasons.map { it.seasonName })
+        // One season, with its two episodes.
+        assertEquals(listOf("Season 1"), playlist { RunningApp.tabScreen(activity, Page.MENU) }!!.component.seasons.map { it.seasonName })
         list().scrollToPosition(list().adapter!!.itemCount - 1)
-        waitFor(activity, "Season 2 and its episode") {
-            texts(activity.window.decorView).containsAll(listOf("Season 2 (1)", "City Stories: Island life"))
+        waitFor(activity, "Season 1 and its episodes") {
+            texts(activity.window.decorView).containsAll(listOf("Season 1 (2)", "Food Trails: Market mornings", "Food Trails: Kopi culture"))
         }
     }
 
     @Test
     fun anEmptySeasonShowsNoEpisodes() {
-        val activity = WatchApp.start()
-        rootNav(activity).navigate(MainNavDirections.openWatchProgramLanding("107"))
+        val activity = RunningApp.start()
+        openProgramme(activity, "City Stories")
         waitFor(activity, "the season picker") { viewsWithId<View>(activity.window.decorView, R.id.tv_seasonInfo).isNotEmpty() }
 
         // The user taps the season and picks Season 3 (no episodes) in the popup list.
@@ -135,27 +174,16 @@ class WatchLandingTest : OnStandInServers() {
     }
 
     @Test
-    fun theScheduleShowsADaysProgrammes() {
-        val activity = WatchApp.start()
+    fun theMenusTvScheduleShowsADaysProgrammesFromTheLandingsScheduleFile() {
+        val activity: MainActivity = RunningApp.start()
         openWatchLanding(activity)
-        rootNav(activity).navigate(WatchFragmentDirections.openScheduleProgram("104", "static/schedules/tv.json"))
-
-        waitFor(activity, "the day's programmes") {
-            texts(activity.window.decorView).containsAll(listOf("Tue, 10 Jun", "Evening News", "City Stories", "Football Tonight"))
-        }
-    }
-
-    @Test
-    fun theScheduleFromTheMenuReadsTheLandingsOwnScheduleFile() {
-        val activity = WatchApp.start()
-        openWatchLanding(activity)
-        val asked = { servers.requests().count { "/static/schedules/tv.json" in it } }
-        val before = asked()
-        // The menu's TV schedule item passes a fixed file; the landing's schedule component names the one fetched.
-        rootNav(activity).navigate(MenuFragmentDirections.openScheduleProgram("104", "/static/cnai.json").apply { isFromSectionMenu = true })
+        // Back on the menu, its TV schedule item passes a fixed file; the watch landing's schedule
+        // component names the one fetched.
+        tapMenuItem(activity, "TV schedule")
 
         waitFor(activity, "the schedule file fetched, and the day's programmes") {
-            asked() > before && texts(activity.window.decorView).containsAll(listOf("Tue, 10 Jun", "Evening News"))
+            servers.requests().any { "/static/schedules/tv.json" in it } &&
+                texts(activity.window.decorView).containsAll(listOf("Tue, 10 Jun", "Evening News", "City Stories", "Football Tonight"))
         }
     }
 }
