@@ -380,7 +380,7 @@ private fun ComponentResponse.getType(
 
         type == "cia_widget" && viewMode.isResolutionUrl() -> 24
         type == "cia_widget" -> 7
-        type == "interactive" -> 0
+        type == "interactive" -> 5
         type == "spotlight" -> 8
         type == "taxonomy_listing" && viewMode == "carousel_listing" -> 19
         type == "taxonomy_listing" && viewMode == "c_left_5s_5p_carousel" -> 56
