@@ -22,8 +22,9 @@ import java.net.URL
  * with WorkManager, the Facebook SDK's init provider) are created before Application.onCreate.
  * Robolectric 4.18 creates them later or not at all, so tests that start the app name this class in
  * `@Config(application = ...)`. The device is online (Wi-Fi with internet), as the app's network
- * checks read it. Binding to the app's MediaPlaybackService (MainActivity's media
- * browser) reaches the service itself, as on a device; Robolectric would answer with no binder.
+ * checks read it, and it has a WebView, as the text-to-speech player's check reads. Binding to the
+ * app's MediaPlaybackService (MainActivity's media browser) reaches the service itself, as on a
+ * device; Robolectric would answer with no binder.
  */
 class DeviceOrderTodayApplication : TodayApplication() {
     override fun onCreate() {
@@ -32,6 +33,7 @@ class DeviceOrderTodayApplication : TodayApplication() {
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         forgetWorkManager()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")

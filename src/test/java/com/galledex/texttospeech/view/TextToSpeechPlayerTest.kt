@@ -7,7 +7,13 @@ import android.view.ContextThemeWrapper
 import android.widget.TextView
 import app.tts.TextToSpeechPlayerManager
 import app.tts2.TextToSpeech
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import com.galledex.TodayApplication
+import com.galledex.ui.main.details.article.ArticleFragment
+import com.galledex.ui.main.details.article.TextToSpeechVH
+import com.galledex.ui.main.details.article_swipe.ArticleSwipeFragment
 import com.galledex.analytics.AnalyticsManager
 import com.galledex.content.model.analytics.MediaEvent
 import com.galledex.content.model.analytics.SessionPauseEvent
@@ -23,11 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 78: the article's inline text-to-speech player (BeyondWords stand-in) plays and pauses. */
+/**
+ * Job 78: the article's inline text-to-speech player (BeyondWords stand-in) shows in an article that
+ * has an audio id, and plays and pauses.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TextToSpeechPlayerTest {
+class TextToSpeechPlayerTest : OnStandInServers() {
     private val app: Application = RuntimeEnvironment.getApplication().also { TodayApplication.sContext = it }
     private val tracked = mutableListOf<MediaEvent>()
     private val analytics = object : AnalyticsManager() {
@@ -39,6 +49,27 @@ class TextToSpeechPlayerTest {
     private val view = TTSBeyondWordsInlinePlayerView(ContextThemeWrapper(app, R.style.AppTheme), null)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The article's listen row, scrolled to as a reader does, or null once the list has none. */
+    private fun listenRow(article: ArticleFragment): TextToSpeechVH? =
+        RunningApp.rows(article).map { it.first }.filterIsInstance<TextToSpeechVH>().firstOrNull()
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = DeviceOrderTodayApplication::class)
+    fun anArticleWithAnAudioIdPlaysFromItsListenRow() {
+        val activity = RunningApp.start()
+        val article = RunningApp.openArticleFromHome(activity, "New flats launch draws strong demand from first-time buyers")
+
+        RunningApp.await("the listen row") { listenRow(article) }.itemView.findViewById<android.view.View>(R.id.play_pause_button).performClick()
+        RunningApp.idleUntil("the article's audio playing") { article.ttsPlayerManager.getPlayerStateFor("tts-1005") == BeyondWordsPlayerState.PLAY }
+
+        // The next story of the card (a swipe) has text-to-speech data with no audio id: no listen row.
+        val pager = RunningApp.fragments(activity).filterIsInstance<ArticleSwipeFragment>().single().binding!!.detailsViewPager
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        val next = RunningApp.await("the next article") { RunningApp.shownArticle(activity)?.takeIf { it.arg.id == "1007" && it.articleAdapter.currentList.isNotEmpty() } }
+        assertNull(listenRow(next))
+    }
 
     @Test
     fun playsAndPausesFromTheInlinePlayer() {

@@ -23,9 +23,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs 26 and 27 through the running app, signed out: a story card on the home tab opens its
- * article (stubs/data/articles.json, 1001) with its blocks; the toolbar shares it, resizes its
- * text and, signed out, asks for sign-in instead of bookmarking; a swipe shows the next story of
- * the card's list; an unknown id shows the no-content page.
+ * article (stubs/data/articles.json, 1001) with its blocks and related rows (Read Also, then the
+ * recommended stories); the toolbar shares it, resizes its text and, signed out, asks for sign-in
+ * instead of bookmarking; a swipe shows the next story of the card's list; an unknown id shows the
+ * no-content page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +51,10 @@ class ArticleScreenTest : OnStandInServers() {
         assertTrue("At a Glance" in rows.single { it.first is LiveBlogVH }.second)
         val posts = RunningApp.await("the live blog's posts") { RunningApp.rows(article).single { it.first is LiveBlogVH }.second.takeIf { "First train leaves the depot" in it } }
         assertTrue(posts.toString(), posts.indexOf("Trains now running every four minutes") in 0 until posts.indexOf("First train leaves the depot"))
+        // Its related rows: the referenced card (Read Also) and, once the widget has answered, the recommended stories.
+        assertTrue("Read Also" in rows.first { it.first is RelatedStoryListVH }.second)
+        val recommended = RunningApp.await("the recommended stories") { RunningApp.rows(article).firstOrNull { it.first is CiaWidgetVH }?.second }
+        assertTrue(recommended.toString(), "Coastal park expansion to protect shoreline from rising seas" in recommended)
     }
 
     @Test
