@@ -6,9 +6,14 @@ import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+import androidx.media.session.MediaButtonReceiver
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.TodayApplication
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Job 77: MediaPlaybackService plays the radio that the app's playback provider holds, shows its
@@ -78,6 +84,53 @@ class MediaPlaybackServiceTest : OnStandInServers() {
 
         assertEquals(PlaybackStateCompat.STATE_ERROR, session.controller.playbackState.state)
         assertEquals(0L, session.controller.playbackState.position)
+    }
+
+    /**
+     * Nothing in the app's screens asks for podcast or radio playback (no control calls
+     * MediaPlaybackViewModel.playPodcast, playRadio or setComponentIdAndPlay), so the service is
+     * driven from its media session: a media button, here the notification's, reaches
+     * MediaButtonReceiver, and the system hands its key to the session, whose callback pauses or
+     * plays. A button pressed before anything was played does nothing.
+     */
+    @Test
+    fun theNotificationsMediaButtonPausesAndResumesTheRadio() {
+        val app = RuntimeEnvironment.getApplication() as TodayApplication
+        val service = Robolectric.buildService(MediaPlaybackService::class.java).create().get()
+        val session = session(service)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        pressMediaButton(app, session, Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, MediaButtonReceiver::class.java)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)))
+        assertEquals(PlaybackStateCompat.STATE_NONE, session.controller.playbackState.state)
+        assertEquals(0, notifications.allNotifications.size)
+
+        val radio = app.mediaPlaybackProvider.loadRadio("41")
+        shadowOf(session.controller.mediaController as MediaController).setMetadata(radio.toMetadata().mediaMetadata as MediaMetadata)
+        sessionCallback(session).onPlayFromMediaId(radio.playbackId, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.controller.playbackState.state)
+
+        fun tapTheNotificationsButton(title: String) {
+            val button = notifications.allNotifications.last().actions.single()
+            assertEquals(title, button.title.toString())
+            button.actionIntent.send()
+            pressMediaButton(app, session, shadowOf(app).broadcastIntents.last())
+        }
+        tapTheNotificationsButton("Pause")
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, session.controller.playbackState.state)
+        tapTheNotificationsButton("Play")
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.controller.playbackState.state)
+    }
+
+    /** The system's delivery of a media button to the app's session, once the button's broadcast has gone to MediaButtonReceiver. */
+    private fun pressMediaButton(app: TodayApplication, session: MediaSessionCompat, pressed: Intent) {
+        assertEquals(MediaButtonReceiver::class.java.name, pressed.component?.className)
+        val framework = session.mediaSession as MediaSession
+        MediaSession::class.java.getDeclaredMethod("dispatchMediaButton", MediaSessionManager.RemoteUserInfo::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(framework, MediaSessionManager.RemoteUserInfo(app.packageName, 0, 0), pressed)
+        // The session waits out a double tap before it reads a single press.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100L))
     }
 
     private fun session(service: MediaPlaybackService) = MediaPlaybackService::class.java.getDeclaredField("mediaSessionCompat")

@@ -1,0 +1,63 @@
+package com.galledex.ui.main.tab.menu.listen
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
+import com.galledex.ui.main.Page
+import com.galledex.ui.main.details.article.ArticleFragment
+import com.galledex.ui.main.details.article.PodCastVH
+import com.galledex.ui.main.tab.ListenContentListing2ColumnVH
+import com.sg.mc.android.itoday.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * Job 79 from the app's start: the menu's Listen opens the listen landing, whose podcast listing
+ * shows both episodes beside its radio block (a component the screens have no row for, which the
+ * landing passes over); an episode opens its page with the podcast's player.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = DeviceOrderTodayApplication::class)
+class ListenLandingTest : OnStandInServers() {
+
+    @Test
+    fun theListenLandingListsItsPodcastsAndAnEpisodeOpensWithItsPlayer() {
+        val activity = RunningApp.start()
+        RunningApp.tapTab(activity, Page.MENU)
+        val menu = RunningApp.await("the menu") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, "Listen") != null } }
+        RunningApp.clickText(menu, "Listen")
+
+        val episodes = listOf("Money Talks: What the rate decision means for you", "Money Talks: Saving for your first home")
+        // The landing's rows, scrolled through as a reader does.
+        fun rows(): List<RecyclerView.ViewHolder> {
+            val list = RunningApp.tabScreen(activity, Page.MENU)?.view?.findViewById<RecyclerView>(R.id.rv_component) ?: return emptyList()
+            return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                list.findViewHolderForAdapterPosition(position)
+            }
+        }
+        fun title(row: RecyclerView.ViewHolder) = RunningApp.textsUnder(row.itemView).lastOrNull()
+        val podcasts = RunningApp.await("the podcasts") {
+            rows().filterIsInstance<ListenContentListing2ColumnVH>().takeIf { shown -> shown.map(::title) == episodes }
+        }
+
+        podcasts[1].itemView.performClick()
+        val page = RunningApp.await("the episode's page") {
+            RunningApp.fragments(activity).filterIsInstance<ArticleFragment>().firstOrNull { it.isResumed && it.articleAdapter.currentList.isNotEmpty() }
+        }
+        assertEquals("1017", page.arg.id)
+        val player = RunningApp.rows(page).map { it.first }.filterIsInstance<PodCastVH>().single()
+        assertTrue(RunningApp.textsUnder(player.itemView).contains("Money Talks"))
+    }
+}
