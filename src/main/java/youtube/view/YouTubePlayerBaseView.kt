@@ -4,4 +4,4 @@ import android.content.Context
 import android.widget.FrameLayout
 
 /** Base of YouTubePlayerView2: the frame that holds the player's web view and its custom UI. */
-abstract class YouTubePlayerBaseView : FrameLayout(null as Context?)
+abstract class YouTubePlayerBaseView(context: Context) : FrameLayout(context)

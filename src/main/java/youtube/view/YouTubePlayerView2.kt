@@ -1,8 +1,9 @@
 package youtube.view
 
+import android.content.Context
 import android.view.View
 
-class YouTubePlayerView2: YouTubePlayerBaseView() {
+class YouTubePlayerView2(context: Context): YouTubePlayerBaseView(context) {
     internal var canPlay = false
         private set
     internal var youTubePlayerReady = false
