@@ -7,7 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import com.galledex.analytics.AnalyticsManager
+import com.galledex.ui.main.Page
+import com.galledex.ui.main.details.article.GalleryVH
 import com.galledex.content.model.Article
 import com.galledex.content.model.Media
 import com.sg.mc.android.itoday.R
@@ -18,11 +24,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 64: the full-screen gallery pages through an article's images and shares the article. */
+/**
+ * Job 64: a tap on an article's gallery tile opens the full-screen gallery on that picture; the
+ * gallery pages through the images and shares the article.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class GalleryDialogTest {
+class GalleryDialogTest : OnStandInServers() {
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = DeviceOrderTodayApplication::class)
+    fun anArticlesGalleryTileOpensTheGalleryOnItsPicture() {
+        val activity = RunningApp.start()
+        RunningApp.tapTab(activity, Page.MENU)
+        val menu = RunningApp.await("the menu") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, "World") != null } }
+        RunningApp.clickText(menu, "World")
+        val card = RunningApp.await("World's story card") {
+            RunningApp.tabScreen(activity, Page.MENU)?.view?.let { RunningApp.textView(it, "Heatwave pushes regional temperatures to record highs") }
+        }
+        (card.parent as View).findViewById<View>(R.id.content_layout).performClick()
+        val article = RunningApp.await("the article") { RunningApp.shownArticle(activity)?.takeIf { it.articleAdapter.currentList.isNotEmpty() } }
+
+        val gallery = RunningApp.rows(article).map { it.first }.filterIsInstance<GalleryVH>().single()
+        val tiles = gallery.itemView.findViewById<RecyclerView>(R.id.rv_gallery)
+        RunningApp.await("the first tile") { tiles.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_thumbnail).performClick()
+
+        val dialog = RunningApp.await("the gallery") { RunningApp.dialog() as? GalleryDialog }
+        val page = RunningApp.await("its first page") { dialog.findViewById<RecyclerView>(R.id.rv_gallery).getChildAt(0) }
+        assertEquals("1 of 2", page.findViewById<TextView>(R.id.tv_page).text.toString())
+        assertEquals("A dried-up reservoir.", page.findViewById<TextView>(R.id.tv_caption).text.toString())
+    }
+
     @Test
     fun showsTheImagesOneAPageAndSharesTheArticle() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
