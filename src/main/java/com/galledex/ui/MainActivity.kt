@@ -117,6 +117,8 @@ class MainActivity : DaggerAppCompatActivity() {
         }
         // The edition check that the splash waits for (fetchEditionSuccess); the error dialog's retry repeats it.
         if (savedInstanceState == null) homeDataViewModel.checkEdition()
+        // The account's bookmarks: loaded now, and again on each sign-in or sign-out.
+        bookmarkViewModel.fetchBookmark()
         lifecycleScope.launch { navigationViewModel.deepLink.collect(MainActivityOnCreate9Collector<Any>(this@MainActivity)) }
         @Suppress("UNCHECKED_CAST")
         settingViewModel.isNotificationPopUp.observe(this,

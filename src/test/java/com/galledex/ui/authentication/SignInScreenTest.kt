@@ -85,6 +85,54 @@ class SignInScreenTest : OnStandInServers() {
         assertTrue(!settings(activity).btLogin.isShown)
     }
 
+    private fun signIn(activity: MainActivity, email: String, password: String) {
+        signInChooser(activity).binding!!.loginWithYourMail.performClick()
+        val login = screen<LogInFragment>(activity, "logInFragment").binding!!
+        login.emailLayout.setText(email)
+        login.passwordLayout.setText(password)
+        login.signInButton.performClick()
+        idleUntil("the signed-in settings") { destination(activity) == "settingsFragment" && settings(activity).tvUsername.isShown }
+    }
+
+    private fun signOut(activity: MainActivity) {
+        settings(activity).btLogin.performClick()
+        (RunningApp.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("the signed-out settings") { settings(activity).tvLogin.isShown }
+    }
+
+    /** From the main screen, the home tab's story card of this title: is its article shown as bookmarked? */
+    private fun bookmarkedOnItsArticle(activity: MainActivity, title: String, expected: Boolean) {
+        val article = RunningApp.openArticleFromHome(activity, title)
+        val bookmark = article.binding!!.toolbar.ivBookmark
+        idleUntil("\"$title\" bookmarked: $expected") { bookmark.isShown && bookmark.isSelected == expected }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the main screen") { destination(activity) == "mainFragment" && RunningApp.shownArticle(activity) == null }
+    }
+
+    private fun toMain(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the main screen") { destination(activity) == "mainFragment" }
+    }
+
+    /** Jobs 41 and 87: each account's bookmarks on the server show as bookmarked once it signs in; signed out, none. */
+    @Test
+    fun eachAccountSeesItsOwnBookmarksAndSignedOutNone() {
+        val activity = RunningApp.start()
+        signIn(activity, "test.user@example.com", "Stub-Passw0rd")
+        toMain(activity)
+        bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", true)
+        bookmarkedOnItsArticle(activity, "New flats launch draws strong demand from first-time buyers", false)
+
+        signOut(activity)
+        toMain(activity)
+        bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
+
+        signIn(activity, "second.reader@example.com", "Second-Passw0rd")
+        toMain(activity)
+        bookmarkedOnItsArticle(activity, "New flats launch draws strong demand from first-time buyers", true)
+        bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
+    }
+
     @Test
     fun registrationRunsToSuccess() {
         val activity = RunningApp.start()
