@@ -1,7 +1,9 @@
 package com.galledex.ui.main.settings
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
@@ -14,6 +16,9 @@ import com.galledex.RunningApp
 import com.galledex.RunningApp.destination
 import com.galledex.RunningApp.idleUntil
 import com.galledex.RunningApp.shown
+import com.galledex.ui.authentication.defaultsignin.DefaultSignInFragment
+import com.galledex.ui.authentication.login.LogInFragment
+import com.valnedor.mobilesso.MobileSsoManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sg.mc.android.itoday.R
 import org.junit.After
@@ -35,6 +40,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
 class SettingsScreenTest : OnStandInServers() {
+
+    @After
+    fun signOut() {
+        // The SSO client's instance is static: later tests start signed out.
+        MobileSsoManager.getInstance().token = null
+    }
 
     @After
     fun systemTheme() {
@@ -110,5 +121,37 @@ class SettingsScreenTest : OnStandInServers() {
         idleUntil("the push categories") { categories(page).isNotEmpty() }
         val kept = categories(page).single { it.text == category.text }
         assertEquals(!wasOn, kept.isChecked)
+    }
+
+    /** The settings' log-in link, then the e-mail log-in; back on the settings once signed in. */
+    private fun signIn(activity: MainActivity, email: String, password: String) {
+        RunningApp.await("the log-in link") { shown<View>(activity, R.id.tv_Login)?.takeIf { shown<View>(activity, R.id.bt_login) == null } }.performClick()
+        RunningApp.await("the sign-in chooser") { RunningApp.screen(activity) as? DefaultSignInFragment }.binding!!.loginWithYourMail.performClick()
+        val login = RunningApp.await("the log-in screen") { RunningApp.screen(activity) as? LogInFragment }.binding!!
+        login.emailLayout.setText(email)
+        login.passwordLayout.setText(password)
+        login.signInButton.performClick()
+        idleUntil("the signed-in settings") { destination(activity) == "settingsFragment" && shown<View>(activity, R.id.tv_me_reward) != null }
+    }
+
+    /** Job 53: ME Rewards lists each signed-in account's rewards; signed out, the page is not offered. */
+    @Test
+    fun meRewardsListsTheSignedInAccountsRewards() {
+        val activity = RunningApp.start()
+        RunningApp.button(activity, R.id.iv_setting).performClick()
+        idleUntil("the signed-out settings") { shown<View>(activity, R.id.tv_Login) != null }
+        assertTrue(shown<View>(activity, R.id.tv_me_reward) == null)
+
+        for ((account, cashBack) in listOf("test.user@example.com" to "Cash back: \$12.50", "second.reader@example.com" to "Cash back: \$3.20")) {
+            if (account.startsWith("second")) {
+                RunningApp.button(activity, R.id.bt_login).performClick()
+                (RunningApp.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            signIn(activity, account, if (account.startsWith("test")) "Stub-Passw0rd" else "Second-Passw0rd")
+            val page = open(activity, R.id.tv_me_reward, "meRewardsFragment")
+            idleUntil("the rewards of $account", under = page) { RunningApp.textView(page, cashBack) != null }
+            assertEquals(3, RunningApp.textsUnder(page.findViewById(R.id.rv_me_rewards)).size)
+            back(activity)
+        }
     }
 }
