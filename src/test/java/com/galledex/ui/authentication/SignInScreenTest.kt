@@ -156,8 +156,16 @@ class SignInScreenTest : OnStandInServers() {
         information.nextButton.performClick()
 
         val consents = screen<ConsentsFragment>(activity, "consentFragment").binding!!
+        // A birth date two years ago with the terms left unticked: both errors show and nothing is sent.
         consents.tilDob.setDDText("02")
         consents.tilDob.setMMText("03")
+        consents.tilDob.setYYText((java.util.Calendar.getInstance()[java.util.Calendar.YEAR] - 2).toString())
+        consents.btnCreateNow.performClick()
+        idleUntil("the birth date and terms errors") {
+            RunningApp.textView(consents.tilDob, activity.getString(R.string.error_dob_invalid)) != null && consents.tvErrorTermCondition.isShown
+        }
+        assertTrue(servers.requests().none { it.startsWith("POST /api/api/v2/signup") })
+
         consents.tilDob.setYYText("1990")
         consents.clTermCondition.performClick()
         consents.btnCreateNow.performClick()

@@ -94,9 +94,10 @@ class ConsentsViewModel constructor(
     private fun validateForms(day: Int, month: Int, year: Int, termsConditionChecked: Boolean): Boolean {
 
         // This does not return here, so the date checks still run and report their errors. The
-        // final result is still false, because success returns termsConditionChecked.
+        // final result is still false, because success returns termsConditionChecked. Set at once:
+        // postValue keeps only the last value posted before the main thread runs.
         if (!termsConditionChecked) {
-            validationState.postValue(Event(
+            validationState.setValue(Event(
                     Validation.common(
                             ValidationStatus.NOT_AGREE_TERM_CONDITION
                     )))
@@ -220,8 +221,9 @@ class ConsentsViewModel constructor(
             SSOUser.optIn = this.buildPartnerTargeting(
                     personalisedAds, thirdPartyAds)
         } else {
-            // Hides the loading indicator whenever validation fails.
-            validationState.postValue(Event(Validation.common(ValidationStatus.LOADING_HIDE)))
+            // Hides the loading indicator whenever validation fails; set at once, so the error
+            // posted above is still delivered after it.
+            validationState.setValue(Event(Validation.common(ValidationStatus.LOADING_HIDE)))
             return
         }
         // Set only after validation passes and before register, so error events from this attempt
