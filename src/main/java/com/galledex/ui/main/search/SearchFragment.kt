@@ -136,6 +136,14 @@ class SearchFragment : BaseFragment<SearchBinding2>() {
             suggestionAdapter.submitList(it)
         }
 
+        // The trending topics under the search box, fetched on opening (the error is observed to run the fetch).
+        searchViewModel.trendingTopics.observe(viewLifecycleOwner) { topics ->
+            trendingTopicsWithTitleAdapter.submitList(if (topics.isEmpty()) emptyList()
+                else listOf(TrendingTopicsWithTitleAdapter.TopicsWithTitle(getString(R.string.trending_topics), topics)))
+        }
+        searchViewModel.trendingTopicsError.observe(viewLifecycleOwner) {}
+        searchViewModel.fetchTrendingTopics()
+
         searchViewModel.suggestionsError.observe(viewLifecycleOwner, EventObserver {
             showError(it, false, binding?.rvSearch, onBackToHome = {
                 findNavController().navigate(NavDirections.toMainClearBackStack())

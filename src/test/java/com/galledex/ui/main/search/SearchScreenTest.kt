@@ -70,4 +70,27 @@ class SearchScreenTest : OnStandInServers() {
     private fun hits(activity: com.galledex.ui.MainActivity) =
         (shown<RecyclerView>(activity, R.id.rv_result)?.adapter as HitAdapter?)?.currentList.orEmpty()
             .filterIsInstance<NormalHit>().map { it.hit }
+
+    /** Job 46: before anything is typed, the search screen lists the trending topics under their title; each opens its landing. */
+    @Test
+    fun beforeTypingTheTrendingTopicsShow() {
+        val activity = RunningApp.start()
+        RunningApp.button(activity, R.id.iv_search).performClick()
+        idleUntil("the search box") { destination(activity) == "searchFragment" }
+        val list = shown<RecyclerView>(activity, R.id.rv_search)!!
+        idleUntil("the trending topics", under = list) {
+            RunningApp.textsUnder(list).containsAll(listOf("Trending topics", "Climate", "Transport", "Technology", "Economy"))
+        }
+        assertTrue(RunningApp.textsUnder(list).toString(), "Housing" !in RunningApp.textsUnder(list))
+
+        // A topic opens its landing: its name and its stories.
+        for (topic in listOf("Climate", "Transport")) {
+            RunningApp.clickText(shown<RecyclerView>(activity, R.id.rv_search)!!, topic)
+            idleUntil("the $topic landing") {
+                destination(activity) == "mainGraphTopicLandingFragment" && RunningApp.texts(activity).let { topic in it && it.any { t -> t.endsWith(" results") } }
+            }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil("the search box again") { destination(activity) == "searchFragment" && shown<RecyclerView>(activity, R.id.rv_search) != null }
+        }
+    }
 }
