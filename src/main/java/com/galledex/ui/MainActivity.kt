@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.inbox.InboxSnackbar
 import app.tts.TextToSpeechPlayerManager
 import app.ui.binding.ActivityMainBinding
 import com.braze.Braze
@@ -130,6 +131,11 @@ class MainActivity : DaggerAppCompatActivity() {
         mainUiViewModel.isSecuredScreen.observe(this, EventObserver { secured ->
             if (secured) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        })
+        // Unread notifications older than 30 days were deleted: said once, then the count is reset.
+        mainUiViewModel.inboxAutoDeleteMessageCount.observe(this, EventObserver { count ->
+            InboxSnackbar(binding.root).show(count.toInt(), singular = count == 1L)
+            mainUiViewModel.resetInboxAutoDeleteMessageCount()
         })
         mainUiViewModel.softUpdateRequest.observe(this, EventObserver { requested ->
             if (requested) {

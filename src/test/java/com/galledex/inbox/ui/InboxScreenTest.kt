@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.inbox.InboxAdapter
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.TodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.notification.TodayMessagingService
 import com.galledex.ui.MainActivity
@@ -22,6 +23,7 @@ import com.galledex.RunningApp.shown
 import com.google.firebase.messaging.RemoteMessage
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /** Pushes reach the inbox through the messaging service and Airship; the inbox opens and deletes them. */
@@ -102,6 +105,41 @@ class InboxScreenTest : OnStandInServers() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         (RunningApp.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil("an empty inbox") { entries(activity).isEmpty() }
+    }
+
+    private fun saved() = runBlocking { TodayApplication.contentDatabase.inboxDao().getCount() }
+
+    /** The saved notifications age by 31 days, as if a month had passed. */
+    private fun monthPasses() = TodayApplication.contentDatabase.openHelper.writableDatabase
+        .execSQL("UPDATE inbox SET created_datetime = created_datetime - ${31 * 86400}")
+
+    private fun said(activity: MainActivity, message: String) = RunningApp.textView(activity.window.decorView, message) != null
+
+    /** Job 63: a push deletes the notifications kept over 30 days and the app says so once. */
+    @Test
+    fun aPushDeletesNotificationsOlderThanAMonthAndSaysSoOnce() {
+        var activity = RunningApp.start()
+        var service = Robolectric.buildService(TodayMessagingService::class.java).create().get()
+        push(service, "New MRT line opens", ARTICLE)
+        push(service, "Elsewhere tonight", "https://www.elsewhere.example/story")
+        idleUntil("two saved pushes") { saved() == 2 }
+        // Nothing was old: nothing is said.
+        RunningApp.idleFor(1000)
+        assertNull(RunningApp.textView(activity.window.decorView, activity.getString(R.string.notifications_deleted)))
+
+        monthPasses()
+        push(service, "Rates hold", ARTICLE)
+        idleUntil("the two old ones deleted and said") { saved() == 1 && said(activity, activity.getString(R.string.notifications_deleted)) }
+
+        // Said once: the next start says nothing until another one is deleted.
+        RunningApp.controller.pause().stop().destroy()
+        activity = RunningApp.start()
+        RunningApp.idleFor(1500)
+        assertNull(RunningApp.textView(activity.window.decorView, activity.getString(R.string.notifications_deleted)))
+        service = Robolectric.buildService(TodayMessagingService::class.java).create().get()
+        monthPasses()
+        push(service, "Heatwave", ARTICLE)
+        idleUntil("the old one deleted and said") { saved() == 1 && said(activity, activity.getString(R.string.notification_deleted)) }
     }
 
     /** Draws the list as the screen would (the swipe's buttons are placed while drawing). */
