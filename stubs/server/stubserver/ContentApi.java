@@ -571,7 +571,7 @@ final class ContentApi {
             }
             JsonObject video = Json.obj(a, "hero_video");
             items.add(Json.of("id", "cia-" + nid, "title", Json.str(a, "title"), "site_label", "News Portal",
-                "site", "news-portal", "content_id", nid, "url", Json.str(a, "url"),
+                "site", "tdy", "content_id", nid, "url", Json.str(a, "url"),
                 "click_tracker", "{{stub}}/api/v1/track/click?widget=" + widgetId + "&content=" + nid,
                 "image_url", Store.imageUrl(a), "publish_date", Store.isoDate(Json.str(a, "publishdate")),
                 "duration", video == null ? null : String.valueOf(Store.seconds(Json.str(video, "duration"))),

@@ -1,6 +1,13 @@
 package com.galledex.ui.main.cia_widget_placeholder
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.galledex.DeviceOrderTodayApplication
+import com.galledex.RunningApp
+import com.galledex.ui.main.Page
+import com.galledex.ui.main.tab.NumberedCarouselVH
+import com.sg.mc.android.itoday.R
 import androidx.lifecycle.Observer
 import com.galledex.settings.network.DeepLinkService
 import com.galledex.settings.repository.DeeplinkRepository
@@ -14,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServers
@@ -21,7 +30,8 @@ import stubserver.StubServers
 /**
  * A recommendation (CIA) widget link is resolved by its path at the stand-in content API: a known
  * article gives its type and id, so the screen opens the article; a path the site does not know
- * gives UNKNOWN with the original URL, which the screen opens in the in-app web view.
+ * gives UNKNOWN with the original URL, which the screen opens in the in-app web view. Through the
+ * running app, the home's widget items of the app's own site open their articles this way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -69,5 +79,39 @@ class CiaWidgetPlaceholderViewModelTest {
     fun unknownLinkKeepsTheUrlForTheWebView() {
         val url = "https://www.news-portal.example/no/such/page"
         assertEquals(DeepLinkInfo(null, DeepLinkType.UNKNOWN, url), resolve(url))
+    }
+
+    /** Scrolls list through its items until one shows a view that found gives. */
+    private fun <T : Any> scrollTo(list: RecyclerView, found: (RecyclerView.ViewHolder) -> T?): T? =
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            list.findViewHolderForAdapterPosition(position)?.let(found)
+        }
+
+    /** The home tab's "Trending now" carousel, scrolled to, and its item of that title, scrolled to. */
+    private fun widgetItem(activity: com.galledex.ui.MainActivity, title: String): View {
+        val list = RunningApp.tabScreen(activity, Page.HOME)!!.requireView().findViewById<RecyclerView>(R.id.rv_component)
+        return RunningApp.await("the widget's \"$title\"") {
+            scrollTo(list) { (it as? NumberedCarouselVH)?.itemView?.findViewById<RecyclerView>(R.id.rv_content) }
+                ?.let { carousel -> scrollTo(carousel) { item -> item.itemView.takeIf { RunningApp.textView(it, title) != null } } }
+        }
+    }
+
+    /** Job 21: an item of the home's recommendation widget opens its article in the app. */
+    @Test
+    @Config(application = DeviceOrderTodayApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWidgetItemOpensItsArticle() {
+        val activity = RunningApp.start()
+        for ((title, id) in listOf("Central bank holds rates steady amid cooling inflation" to "1003", "Heatwave pushes regional temperatures to record highs" to "1002")) {
+            widgetItem(activity, title).performClick()
+            RunningApp.idleUntil("the article $id") {
+                "articleFragment" in RunningApp.destinations(activity) && title in RunningApp.texts(activity) &&
+                    RunningApp.tabNav(activity, Page.HOME).currentBackStackEntry?.arguments?.getString("id") == id
+            }
+            activity.onBackPressedDispatcher.onBackPressed()
+            RunningApp.idleUntil("the home tab") { "homeFragment" in RunningApp.destinations(activity) }
+        }
     }
 }
