@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.galledex.settings.model.NotificationChannel
 import onboarding.prefs.OnboardingPrefs
@@ -147,6 +148,7 @@ class SettingViewModel(
 
     fun toggleNotificationChannel(channel: NotificationChannel, enable: Boolean) {
         viewModelScope.launch { notificationRepository.updateChannelEnabled(channel, enable) }
+        toggleNotificationChannelSDK(channel, enable)
     }
 
     fun toggleNotificationChannelSDK(channel: NotificationChannel, enable: Boolean) {
@@ -163,9 +165,9 @@ class SettingViewModel(
     fun initNotification(enable: Boolean) {
         // Only sets up the channels when none are loaded yet
         viewModelScope.launch {
-            // asLiveData only collects while the LiveData has an active observer, so with no
-            // observer value is null and this branch runs.
-            if (notificationChannels.value.isNullOrEmpty()) {
+            // The stored channels, not notificationChannels.value: that LiveData is null while
+            // nothing observes it.
+            if (notificationRepository.getNotificationChannels().first().isEmpty()) {
                 val channels = notificationRepository.fetchNotificationChannels()
                 // toggleNotificationChannel launches its own coroutine, so enableNotification runs
                 // without waiting for these updates to finish.

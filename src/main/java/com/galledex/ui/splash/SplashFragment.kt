@@ -145,7 +145,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
     private fun enterApp() {
         splashViewModel.setFirstLaunch()
         // Notification setup runs only after onboarding has been completed.
-        if (sharedPreferences.getBoolean("onboardcomplete", false)) {
+        if (settingsViewModel.hasOnboarded()) {
             settingsViewModel.isNotificationEnable
                 .observe(viewLifecycleOwner) { isEnabled ->
                     settingsViewModel.initNotification(isEnabled!!)

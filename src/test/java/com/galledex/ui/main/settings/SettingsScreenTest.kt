@@ -21,6 +21,7 @@ import com.galledex.ui.authentication.login.LogInFragment
 import com.valnedor.mobilesso.MobileSsoManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sg.mc.android.itoday.R
+import com.urbanairship.UAirship
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -153,5 +154,38 @@ class SettingsScreenTest : OnStandInServers() {
             assertEquals(3, RunningApp.textsUnder(page.findViewById(R.id.rv_me_rewards)).size)
             back(activity)
         }
+    }
+
+    private fun category(page: View, name: String): SwitchMaterial = categories(page).single { it.text.toString() == name }
+
+    /** The Airship channel's tags: a push category's tag is its id (stubs/data/taxonomy.json). */
+    private fun tags() = UAirship.shared().channel.M()
+
+    /** Job 50: once onboarded, the app sets up the push categories; one turned off stays off and leaves Airship's tags. */
+    @Test
+    fun pushCategoriesTurnedOffStayOffAndLeaveTheirAirshipTags() {
+        RunningApp.start()
+        RunningApp.controller.pause().stop().destroy()
+        var activity = RunningApp.start()
+        var page = open(activity, R.id.tv_notifications, "settingsNotificationsFragment")
+        idleUntil("the push categories", under = page) {
+            listOf("Breaking news", "Singapore", "World", "Business").all { name -> categories(page).any { it.text.toString() == name && it.isChecked } }
+        }
+        assertTrue(tags().toString(), tags().containsAll(listOf("7001", "7002", "7003", "7004")))
+
+        category(page, "Singapore").performClick()
+        category(page, "World").performClick()
+        idleUntil("the two tags removed") { tags().containsAll(listOf("7001", "7004")) && "7002" !in tags() && "7003" !in tags() }
+
+        RunningApp.controller.pause().stop().destroy()
+        activity = RunningApp.start()
+        page = open(activity, R.id.tv_notifications, "settingsNotificationsFragment")
+        idleUntil("the stored choices", under = page) { categories(page).size > 1 }
+        assertEquals(listOf(true, false, false, true), listOf("Breaking news", "Singapore", "World", "Business").map { category(page, it).isChecked })
+        assertFalse(tags().toString(), "7002" in tags() || "7003" in tags())
+
+        // Turned on again, a category is followed again.
+        category(page, "World").performClick()
+        idleUntil("the World tag back") { "7003" in tags() }
     }
 }
