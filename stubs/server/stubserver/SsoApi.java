@@ -3,9 +3,11 @@
 // It accepts the signed-up users of stubs/data/sso.json and refuses every other credential.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -149,7 +151,11 @@ final class SsoApi {
         }
     }
 
-    /** Replaces the parts of todayrevamp that the body sends (bookmarks, subscriptions). */
+    /**
+     * Applies the changes that the body sends, as the app sends them: each bookmark and each
+     * subscription (topics, authors, video and audio programmes) is added or replaced by its uuid,
+     * and removed when it comes with isDeleted true; what the body leaves out stays.
+     */
     private Http.Res updateUserInfo(Http.Req req) {
         JsonObject user = byToken(req.bearer());
         if (user == null) {
@@ -161,11 +167,36 @@ final class SsoApi {
         }
         synchronized (user) {
             JsonObject stored = Json.obj(user, "todayrevamp");
-            for (Map.Entry<String, JsonElement> e : update.entrySet()) {
-                stored.add(e.getKey(), e.getValue().deepCopy());
+            merge(stored, "bookmarks", Json.arr(update, "bookmarks"));
+            JsonObject subscriptions = Json.obj(update, "subscriptions");
+            if (subscriptions != null) {
+                if (Json.obj(stored, "subscriptions") == null) {
+                    stored.add("subscriptions", new JsonObject());
+                }
+                for (Map.Entry<String, JsonElement> e : subscriptions.entrySet()) {
+                    merge(Json.obj(stored, "subscriptions"), e.getKey(), Json.arr(subscriptions, e.getKey()));
+                }
             }
         }
         return Http.Res.ok(Json.of("message", "User info updated", "status", 200));
+    }
+
+    /** Adds or replaces each item of changes in parent's list key by uuid; isDeleted true removes it. */
+    private static void merge(JsonObject parent, String key, JsonArray changes) {
+        Map<String, JsonObject> byUuid = new LinkedHashMap<>();
+        for (JsonObject item : Json.objects(parent.get(key))) {
+            byUuid.put(Json.str(item, "uuid"), item);
+        }
+        for (JsonObject item : Json.objects(changes)) {
+            if ("true".equals(Json.str(item, "isDeleted"))) {
+                byUuid.remove(Json.str(item, "uuid"));
+            } else {
+                byUuid.put(Json.str(item, "uuid"), item.deepCopy());
+            }
+        }
+        if (changes.size() > 0 || parent.has(key)) {
+            parent.add(key, Json.array(byUuid.values()));
+        }
     }
 
     private Http.Res rewards(Http.Req req) {

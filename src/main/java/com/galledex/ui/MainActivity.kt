@@ -239,9 +239,12 @@ class MainActivity : DaggerAppCompatActivity() {
         return true
     }
 
-    /** Asks whether to save the topics chosen on My Feed (page 3: Create My Feed) or Manage Feed. */
-    fun showPreferenceConfirmationDialog(lastVisitedPage: Int, isManageTopics: Boolean) {
-        val isAuthenticated = mcMobileSSO.token != null
+    /**
+     * Asks whether to save the topics chosen on My Feed (page 3: Create My Feed) or Manage Feed
+     * (page 1, which ManageTopicsFragment records while it shows).
+     */
+    fun showPreferenceConfirmationDialog(lastVisitedPage: Int, isAuthenticated: Boolean) {
+        val isManageTopics = lastVisitedPage == 1
         AlertDialog.Builder(this)
             .setMessage("Save your topic preferences?")
             .setPositiveButton("Save") { _, _ ->

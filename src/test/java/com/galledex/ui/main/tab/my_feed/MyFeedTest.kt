@@ -1,8 +1,10 @@
 package com.galledex.ui.main.tab.my_feed
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
@@ -13,10 +15,14 @@ import com.galledex.RunningApp
 import com.galledex.ui.main.tab.my_feed.following.FollowingFragment
 import com.galledex.ui.main.tab.my_feed.select_interests.SelectInterestsFragment
 import com.galledex.ui.main.tab.menu.MenuFragment
+import com.galledex.ui.main.settings.SettingsFragment
 import com.sg.mc.android.itoday.R
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +32,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import com.valnedor.mobilesso.MobileSsoManager
 
-/** Jobs 36-38 through the running app: My Feed asks a signed-out reader to sign in, then shows the followed stories. */
+/** Jobs 36-38 and 76 through the running app: My Feed asks a signed-out reader to sign in, then shows the followed stories. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
@@ -69,13 +75,23 @@ class MyFeedTest : OnStandInServers() {
         return RunningApp.await("the interests") { RunningApp.shown<SelectInterestsFragment>(activity) }
     }
 
-    /** The sign-in chooser's e-mail log-in, with the stand-in's test user. */
-    private fun signIn(activity: FragmentActivity) {
+    /** The sign-in chooser's e-mail log-in, with the stand-in's test user or another account. */
+    private fun signIn(activity: FragmentActivity, email: String = "test.user@example.com", password: String = "Stub-Passw0rd") {
         RunningApp.await("the sign-in screen") { RunningApp.shown<DefaultSignInFragment>(activity) }.binding!!.loginWithYourMail.performClick()
         val login = RunningApp.await("the log-in screen") { RunningApp.shown<LogInFragment>(activity) }.binding!!
-        login.emailLayout.setText("test.user@example.com")
-        login.passwordLayout.setText("Stub-Passw0rd")
+        login.emailLayout.setText(email)
+        login.passwordLayout.setText(password)
         login.signInButton.performClick()
+    }
+
+    /** The account's follows on the stand-in server, by kind (topics, authors, video_programs...): their names. */
+    private fun follows(token: String, kind: String): List<String> {
+        val info = (URL(servers.baseUrl() + "/api/api/v3/userinfo/todayrevamp").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer $token")
+            inputStream.reader().readText()
+        }
+        val list = JSONObject(info).getJSONObject("todayrevamp").getJSONObject("subscriptions").optJSONArray(kind) ?: JSONArray()
+        return (0 until list.length()).map { list.getJSONObject(it).getString("name") }
     }
 
     @Test
@@ -83,8 +99,12 @@ class MyFeedTest : OnStandInServers() {
         follow("3001" to "Climate", "3002" to "Transport")
         val activity = RunningApp.start()
         val interests = openMyFeed(activity)
+        val save = interests.requireView().findViewById<View>(R.id.btn_save)
+        // Nothing is chosen yet: Save waits for a choice.
+        RunningApp.idleUntil("Save off with nothing chosen") { textView(interests.requireView(), "Our planet") != null && !save.isEnabled }
         tap(RunningApp.await("a topic", state = { RunningApp.onScreen(activity).texts }) { textView(interests.requireView(), "Our planet") })
-        interests.requireView().findViewById<View>(R.id.btn_save).performClick()
+        RunningApp.idleUntil("Save on") { save.isEnabled }
+        save.performClick()
 
         signIn(activity)
 
@@ -95,5 +115,35 @@ class MyFeedTest : OnStandInServers() {
         val texts = RunningApp.onScreen(activity).texts
         assertTrue(texts.toString(), "Climate" in texts && "Lions edge rivals 2-1 in World Cup qualifier" !in texts)
         assertTrue(following.isResumed)
+        // Saving the chosen topics kept the account's other follows.
+        assertEquals(listOf("Sarah Wong"), follows("stub-token-0001", "authors"))
+        assertEquals(listOf("City Stories"), follows("stub-token-0001", "video_programs"))
+    }
+
+    /**
+     * Job 76: a signed-in reader who chose topics and leaves for another tab is asked to save them;
+     * Save stores them in the account and opens My Feed again, now with the followed stories.
+     */
+    @Test
+    fun aSignedInChoiceIsSavedFromTheLeavingDialog() {
+        val activity = RunningApp.start()
+        RunningApp.button(activity, R.id.iv_setting).performClick()
+        RunningApp.await("the settings") { RunningApp.shown<SettingsFragment>(activity) }.binding!!.tvLogin.performClick()
+        signIn(activity, "third.reader@example.com", "Third-Passw0rd")
+        RunningApp.await("the signed-in settings") { RunningApp.shown<SettingsFragment>(activity)?.binding?.tvUsername?.takeIf { it.isShown } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        RunningApp.idleUntil("the main screen") { RunningApp.destination(activity) == "mainFragment" }
+
+        // Following nothing, My Feed offers the interests.
+        val interests = openMyFeed(activity)
+        tap(RunningApp.await("a topic") { textView(interests.requireView(), "City life") })
+        RunningApp.tapTab(activity, Page.HOME)
+        val dialog = RunningApp.await("the save dialog") { RunningApp.dialog() as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        RunningApp.await("My Feed with the followed stories", state = { RunningApp.onScreen(activity).run { "$destinations $texts" } }) {
+            RunningApp.shown<FollowingFragment>(activity)?.takeIf { "Transport" in RunningApp.onScreen(activity).texts }
+        }
+        assertEquals(setOf("Transport", "Housing"), follows("stub-token-0003", "topics").toSet())
     }
 }

@@ -36,11 +36,11 @@ class InterestDataViewModel(
     val selectedTopics = _selectedTopics.asLiveData()
     private val _selectionTopicsFetchFlow = MutableSharedFlow<Unit>()
     /**
-     * flatMapLatest cancels a fetch still in flight when a new refresh arrives, so only the latest
-     * result of getAllTopics reaches observers.
+     * The topics chosen before (stored as selected). flatMapLatest cancels a fetch still in flight
+     * when a new refresh arrives, so only the latest result reaches observers.
      */
     private val _selectionTopics = _selectionTopicsFetchFlow.flatMapLatest {
-        flow { emit(trendingTopicsRepository.getTrendingTopics().first()) }
+        flow { emit(trendingTopicsRepository.getSelectedTopics().first()) }
     }
 
     /**

@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServers
 
-/** Choosing interests: a tap toggles a topic, and saving keeps the choice on the device and in the account. */
+/** Choosing interests: a tap toggles a topic, and saving keeps the choice on the device and in the account, beside its other follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InterestDataViewModelTest {
@@ -89,13 +90,15 @@ class InterestDataViewModelTest {
                 .create(RecommendationService::class.java), Provider { "" }),
             topics,
         )
-        val offered = mutableListOf<List<Topic>>()
+        val chosen = mutableListOf<List<Topic>>()
         val statuses = mutableListOf<Status>()
-        viewModel.selectionTopics.observeForever { offered += it.peekContent() }
+        viewModel.selectionTopics.observeForever { chosen += it.peekContent() }
         viewModel.updateStatus.observeForever { statuses += it.peekContent() }
+        // Nothing was chosen before on this device.
         viewModel.refreshSelectedData()
-        idleUntil { offered.isNotEmpty() }
-        val (first, second) = offered.last()
+        idleUntil { chosen.isNotEmpty() }
+        assertEquals(emptyList<Topic>(), chosen.last())
+        val (first, second) = runBlocking { topics.getTrendingTopics().first() }
 
         viewModel.updateSelectedTopics(first)
         viewModel.updateSelectedTopics(second)
@@ -106,7 +109,14 @@ class InterestDataViewModelTest {
 
         assertEquals(listOf(Status.LOADING, Status.SUCCESS), statuses)
         assertEquals(listOf(first.uuid), runBlocking { topics.getSelectedTopics().first() }.map { it.uuid })
-        val saved = runBlocking { userInfoService.getUserInfoRevamp() }.todayRevamp?.subscriptions?.topics
-        assertEquals(listOf(first.uuid), saved?.map { it.uuid })
+        // Opened again, the interests show the saved choice as chosen.
+        viewModel.refreshSelectedData()
+        idleUntil { chosen.size == 2 }
+        assertEquals(listOf(first.uuid), chosen.last().map { it.uuid })
+        // The account follows the topic and keeps its author and programme.
+        val saved = runBlocking { userInfoService.getUserInfoRevamp() }.todayRevamp?.subscriptions
+        assertTrue(saved?.topics.toString(), saved?.topics.orEmpty().any { it.uuid == first.uuid })
+        assertEquals(listOf("author-sarah-wong"), saved?.authors?.map { it.uuid })
+        assertEquals(listOf("prog-city-stories"), saved?.videoPrograms?.map { it.uuid })
     }
 }
