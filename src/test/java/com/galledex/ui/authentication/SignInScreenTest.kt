@@ -3,6 +3,7 @@ package com.galledex.ui.authentication
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.AccountBinding
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
@@ -20,6 +21,7 @@ import com.galledex.ui.authentication.registration.CredentialsFragment
 import com.galledex.ui.authentication.registration.GenderSelectionFragment
 import com.galledex.ui.authentication.registration.InformationFragment
 import com.galledex.ui.main.settings.SettingsFragment
+import com.galledex.ui.main.tab.my_feed.bookmarked.BookmarkedArticleViewModel
 import com.sg.mc.android.itoday.R
 import com.valnedor.mobilesso.MobileSsoManager
 import org.junit.After
@@ -114,6 +116,19 @@ class SignInScreenTest : OnStandInServers() {
         idleUntil("the main screen") { destination(activity) == "mainFragment" }
     }
 
+    /**
+     * The stories that the Bookmarks page lists for the account's bookmarks. Its rows cannot be
+     * drawn yet (their layout), so this reads the page's view model, fed as the page feeds it.
+     */
+    private fun bookmarkedStories(activity: MainActivity, count: Int): List<String?> {
+        val page = ViewModelProvider(activity, activity.viewModelFactory)["bookmarks-$count", BookmarkedArticleViewModel::class.java]
+        var titles: List<String?> = emptyList()
+        page.hitsLiveData.observe(activity) { titles = it.first.map { hit -> hit.title } }
+        page.fetch(activity.bookmarkViewModel.bookmarkedIds.value.orEmpty())
+        idleUntil("$count bookmarked stories") { titles.size == count }
+        return titles
+    }
+
     /** Jobs 41 and 87: each account's bookmarks on the server show as bookmarked once it signs in; signed out, none. */
     @Test
     fun eachAccountSeesItsOwnBookmarksAndSignedOutNone() {
@@ -122,6 +137,7 @@ class SignInScreenTest : OnStandInServers() {
         toMain(activity)
         bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", true)
         bookmarkedOnItsArticle(activity, "New flats launch draws strong demand from first-time buyers", false)
+        assertEquals(listOf("Coastal park expansion to protect shoreline from rising seas"), bookmarkedStories(activity, 1))
 
         signOut(activity)
         toMain(activity)
@@ -131,6 +147,8 @@ class SignInScreenTest : OnStandInServers() {
         toMain(activity)
         bookmarkedOnItsArticle(activity, "New flats launch draws strong demand from first-time buyers", true)
         bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
+        assertEquals(setOf("New flats launch draws strong demand from first-time buyers", "Lions edge rivals 2-1 in World Cup qualifier"),
+            bookmarkedStories(activity, 2).toSet())
     }
 
     @Test

@@ -12,7 +12,14 @@ import com.galledex.ui.authentication.defaultsignin.DefaultSignInFragment
 import com.galledex.ui.authentication.login.LogInFragment
 import com.galledex.ui.main.Page
 import com.galledex.RunningApp
+import com.galledex.ui.main.tab.my_feed.filter.MyFeedFilterFragment
 import com.galledex.ui.main.tab.my_feed.following.FollowingFragment
+import com.galledex.ui.main.tab.my_feed.following.HitAdapter
+import com.galledex.ui.main.tab.my_feed.following.NormalHit
+import com.galledex.ui.main.tab.my_feed.manage_feed.ManageTopicsFragment
+import com.galledex.ui.main.tab.my_feed.manage_feed.MySubscriptionsAdapter
+import androidx.recyclerview.widget.RecyclerView
+import search.SearchResult
 import com.galledex.ui.main.tab.my_feed.select_interests.SelectInterestsFragment
 import com.galledex.ui.main.tab.menu.MenuFragment
 import com.galledex.ui.main.settings.SettingsFragment
@@ -20,6 +27,7 @@ import com.sg.mc.android.itoday.R
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.json.JSONArray
 import org.json.JSONObject
@@ -32,7 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import com.valnedor.mobilesso.MobileSsoManager
 
-/** Jobs 36-38 and 76 through the running app: My Feed asks a signed-out reader to sign in, then shows the followed stories. */
+/** Jobs 36-40 and 76 through the running app: My Feed asks a signed-out reader to sign in, then shows, manages and filters the followed stories. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
@@ -127,12 +135,7 @@ class MyFeedTest : OnStandInServers() {
     @Test
     fun aSignedInChoiceIsSavedFromTheLeavingDialog() {
         val activity = RunningApp.start()
-        RunningApp.button(activity, R.id.iv_setting).performClick()
-        RunningApp.await("the settings") { RunningApp.shown<SettingsFragment>(activity) }.binding!!.tvLogin.performClick()
-        signIn(activity, "third.reader@example.com", "Third-Passw0rd")
-        RunningApp.await("the signed-in settings") { RunningApp.shown<SettingsFragment>(activity)?.binding?.tvUsername?.takeIf { it.isShown } }
-        activity.onBackPressedDispatcher.onBackPressed()
-        RunningApp.idleUntil("the main screen") { RunningApp.destination(activity) == "mainFragment" }
+        signInFromSettings(activity, "third.reader@example.com", "Third-Passw0rd")
 
         // Following nothing, My Feed offers the interests.
         val interests = openMyFeed(activity)
@@ -145,5 +148,104 @@ class MyFeedTest : OnStandInServers() {
             RunningApp.shown<FollowingFragment>(activity)?.takeIf { "Transport" in RunningApp.onScreen(activity).texts }
         }
         assertEquals(setOf("Transport", "Housing"), follows("stub-token-0003", "topics").toSet())
+    }
+
+    /** Signed out at the start: the settings' log-in link, then the e-mail log-in; back on the main screen. */
+    private fun signInFromSettings(activity: FragmentActivity, email: String, password: String) {
+        RunningApp.button(activity, R.id.iv_setting).performClick()
+        RunningApp.await("the settings") { RunningApp.shown<SettingsFragment>(activity) }.binding!!.tvLogin.performClick()
+        signIn(activity, email, password)
+        RunningApp.await("the signed-in settings") { RunningApp.shown<SettingsFragment>(activity)?.binding?.tvUsername?.takeIf { it.isShown } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        RunningApp.idleUntil("the main screen") { RunningApp.destination(activity as com.galledex.ui.MainActivity) == "mainFragment" }
+    }
+
+    private fun signOutFromSettings(activity: FragmentActivity) {
+        RunningApp.button(activity, R.id.iv_setting).performClick()
+        RunningApp.await("the settings") { RunningApp.shown<SettingsFragment>(activity) }.binding!!.btLogin.performClick()
+        RunningApp.await("the log-out question") { RunningApp.dialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        RunningApp.await("the signed-out settings") { RunningApp.shown<SettingsFragment>(activity)?.binding?.tvLogin?.takeIf { it.isShown } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        RunningApp.idleUntil("the main screen") { RunningApp.destination(activity as com.galledex.ui.MainActivity) == "mainFragment" }
+    }
+
+    /** The menu's My Feed entry for an account that follows something: the followed stories. */
+    private fun openFeed(activity: FragmentActivity): FollowingFragment {
+        RunningApp.tapTab(activity, Page.MENU)
+        val menu = RunningApp.await("the menu") { RunningApp.shown<MenuFragment>(activity) }
+        val entry = RunningApp.await("the My Feed entry") { textView(menu.requireView(), activity.getString(R.string.my_feed)) }
+        (entry.parent as View).findViewById<View>(R.id.title_dot_container).performClick()
+        return RunningApp.await("the followed stories") { RunningApp.shown<FollowingFragment>(activity)?.takeIf { feed(activity).isNotEmpty() } }
+    }
+
+    /** The stories that My Feed lists (its rows, read from its adapter). */
+    private fun feed(activity: FragmentActivity): List<SearchResult.SearchHit> =
+        (RunningApp.shown<FollowingFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_following)?.adapter as HitAdapter?)
+            ?.currentList.orEmpty().filterIsInstance<NormalHit>().map { it.hit }
+
+    private val accounts = listOf(
+        Triple("test.user@example.com", "Stub-Passw0rd", "stub-token-0001"),
+        Triple("second.reader@example.com", "Second-Passw0rd", "stub-token-0002"),
+    )
+
+    /** Job 39: Manage Feed unfollows a topic; its stories leave My Feed and the account. */
+    @Test
+    fun anUnfollowedTopicLeavesTheFeed() {
+        val activity = RunningApp.start()
+        for ((account, topicAndStory) in accounts.zip(listOf(
+            "Transport" to "New MRT line opens to commuters ahead of schedule",
+            "Economy" to "Central bank holds rates steady amid cooling inflation",
+        ))) {
+            val (topic, story) = topicAndStory
+            signInFromSettings(activity, account.first, account.second)
+            openFeed(activity)
+            RunningApp.idleUntil("\"$story\" in the feed") { feed(activity).any { it.title == story } }
+
+            RunningApp.button(activity, R.id.btn_manage_feed).performClick()
+            val topics = RunningApp.await("my topics") {
+                (RunningApp.shown<ManageTopicsFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_selected_topics)?.adapter as MySubscriptionsAdapter?)
+                    ?.currentList?.flatMap { it.topics }?.filterNotNull()?.takeIf { it.isNotEmpty() }
+            }
+            // The topic rows cannot be read on screen yet: what a tap on the topic's row calls.
+            activity.interestDataViewModel.updateUnselectedTopics(topics.single { it.name == topic })
+            RunningApp.idleUntil("Save on") { RunningApp.shown<View>(activity, R.id.btn_save)?.isEnabled == true }
+            RunningApp.button(activity, R.id.btn_save).performClick()
+
+            RunningApp.idleUntil("the feed without \"$story\"") {
+                RunningApp.shown<FollowingFragment>(activity) != null && feed(activity).isNotEmpty() && feed(activity).none { it.title == story }
+            }
+            assertTrue(topic !in follows(account.third, "topics"))
+            signOutFromSettings(activity)
+        }
+    }
+
+    /** Job 40: the feed's sort & filter narrows My Feed to one followed topic; Apply waits for a choice. */
+    @Test
+    fun theFeedNarrowsToAChosenTopic() {
+        val activity = RunningApp.start()
+        for ((account, topicAndUuid) in accounts.zip(listOf("Climate" to "topic-climate", "Football" to "topic-football"))) {
+            val (topic, uuid) = topicAndUuid
+            signInFromSettings(activity, account.first, account.second)
+            val following = openFeed(activity)
+            val all = feed(activity)
+            assertTrue(all.toString(), all.any { uuid !in it.followingUuids.orEmpty() })
+
+            RunningApp.clickText(following.requireView().findViewById(R.id.rv_following), "Sort & Filter")
+            val filter = RunningApp.await("the filter's $topic") {
+                RunningApp.shown<MyFeedFilterFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_sort_filters)?.takeIf { RunningApp.textView(it, topic) != null }
+            }
+            val apply = RunningApp.shown<View>(activity, R.id.bt_apply)!!
+            assertFalse(apply.isEnabled)
+            RunningApp.clickText(filter, topic)
+            RunningApp.idleUntil("Apply on") { apply.isEnabled }
+            apply.performClick()
+
+            RunningApp.idleUntil("the feed of $topic") {
+                RunningApp.shown<FollowingFragment>(activity) != null && feed(activity).let { hits ->
+                    hits.isNotEmpty() && hits.size < all.size && hits.all { uuid in it.followingUuids.orEmpty() }
+                }
+            }
+            signOutFromSettings(activity)
+        }
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.TodayApplication
 import com.galledex.content.model.PagingInfo
+import com.galledex.content.model.SortFilterInfo
 import com.galledex.content.model.StoryType
 import com.galledex.model.Status
 import com.galledex.ui.BaseFragment
@@ -62,12 +63,13 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
     }
 
     /**
-     * Builds the list rows. Every hit but the last is told to draw a divider. A no-results row
-     * appears only when there are no hits but subscriptions exist; with neither, the list is
-     * empty.
+     * Builds the list rows. Row 0 is the sort/filter summary, whose tap opens the filter. Every hit
+     * but the last is told to draw a divider. A no-results row appears only when there are no hits
+     * but subscriptions exist.
      */
     private fun generateItems(b: SearchResult): List<HitItem> {
         val items = ArrayList<HitItem>()
+        items.add(SearchResultSortFilterInfoItem(SortFilterInfo(b.filter.isSortingOrFiltering(), b.hits.size, b.totalCount, b.totalPages, b.page)))
         if (b.totalCount > 0) {
             items.addAll(b.hits.mapIndexed { index, hit ->
                 NormalHit(hit, subscriptionList, index != b.hits.size - 1)
