@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.inbox.InboxSnackbar
 import app.tts.TextToSpeechPlayerManager
 import app.ui.binding.ActivityMainBinding
 import com.braze.Braze
@@ -117,6 +118,8 @@ class MainActivity : DaggerAppCompatActivity() {
         }
         // The edition check that the splash waits for (fetchEditionSuccess); the error dialog's retry repeats it.
         if (savedInstanceState == null) homeDataViewModel.checkEdition()
+        // The account's bookmarks: loaded now, and again on each sign-in or sign-out.
+        bookmarkViewModel.fetchBookmark()
         lifecycleScope.launch { navigationViewModel.deepLink.collect(MainActivityOnCreate9Collector<Any>(this@MainActivity)) }
         @Suppress("UNCHECKED_CAST")
         settingViewModel.isNotificationPopUp.observe(this,
@@ -128,6 +131,11 @@ class MainActivity : DaggerAppCompatActivity() {
         mainUiViewModel.isSecuredScreen.observe(this, EventObserver { secured ->
             if (secured) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        })
+        // Unread notifications older than 30 days were deleted: said once, then the count is reset.
+        mainUiViewModel.inboxAutoDeleteMessageCount.observe(this, EventObserver { count ->
+            InboxSnackbar(binding.root).show(count.toInt(), singular = count == 1L)
+            mainUiViewModel.resetInboxAutoDeleteMessageCount()
         })
         mainUiViewModel.softUpdateRequest.observe(this, EventObserver { requested ->
             if (requested) {
@@ -231,9 +239,12 @@ class MainActivity : DaggerAppCompatActivity() {
         return true
     }
 
-    /** Asks whether to save the topics chosen on My Feed (page 3: Create My Feed) or Manage Feed. */
-    fun showPreferenceConfirmationDialog(lastVisitedPage: Int, isManageTopics: Boolean) {
-        val isAuthenticated = mcMobileSSO.token != null
+    /**
+     * Asks whether to save the topics chosen on My Feed (page 3: Create My Feed) or Manage Feed
+     * (page 1, which ManageTopicsFragment records while it shows).
+     */
+    fun showPreferenceConfirmationDialog(lastVisitedPage: Int, isAuthenticated: Boolean) {
+        val isManageTopics = lastVisitedPage == 1
         AlertDialog.Builder(this)
             .setMessage("Save your topic preferences?")
             .setPositiveButton("Save") { _, _ ->

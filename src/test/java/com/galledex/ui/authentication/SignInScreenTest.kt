@@ -3,6 +3,7 @@ package com.galledex.ui.authentication
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.AccountBinding
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
@@ -20,6 +21,7 @@ import com.galledex.ui.authentication.registration.CredentialsFragment
 import com.galledex.ui.authentication.registration.GenderSelectionFragment
 import com.galledex.ui.authentication.registration.InformationFragment
 import com.galledex.ui.main.settings.SettingsFragment
+import com.galledex.ui.main.tab.my_feed.bookmarked.BookmarkedArticleViewModel
 import com.sg.mc.android.itoday.R
 import com.valnedor.mobilesso.MobileSsoManager
 import org.junit.After
@@ -85,6 +87,70 @@ class SignInScreenTest : OnStandInServers() {
         assertTrue(!settings(activity).btLogin.isShown)
     }
 
+    private fun signIn(activity: MainActivity, email: String, password: String) {
+        signInChooser(activity).binding!!.loginWithYourMail.performClick()
+        val login = screen<LogInFragment>(activity, "logInFragment").binding!!
+        login.emailLayout.setText(email)
+        login.passwordLayout.setText(password)
+        login.signInButton.performClick()
+        idleUntil("the signed-in settings") { destination(activity) == "settingsFragment" && settings(activity).tvUsername.isShown }
+    }
+
+    private fun signOut(activity: MainActivity) {
+        settings(activity).btLogin.performClick()
+        (RunningApp.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("the signed-out settings") { settings(activity).tvLogin.isShown }
+    }
+
+    /** From the main screen, the home tab's story card of this title: is its article shown as bookmarked? */
+    private fun bookmarkedOnItsArticle(activity: MainActivity, title: String, expected: Boolean) {
+        val article = RunningApp.openArticleFromHome(activity, title)
+        val bookmark = article.binding!!.toolbar.ivBookmark
+        idleUntil("\"$title\" bookmarked: $expected") { bookmark.isShown && bookmark.isSelected == expected }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the main screen") { destination(activity) == "mainFragment" && RunningApp.shownArticle(activity) == null }
+    }
+
+    private fun toMain(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the main screen") { destination(activity) == "mainFragment" }
+    }
+
+    /**
+     * The stories that the Bookmarks page lists for the account's bookmarks. Its rows cannot be
+     * drawn yet (their layout), so this reads the page's view model, fed as the page feeds it.
+     */
+    private fun bookmarkedStories(activity: MainActivity, count: Int): List<String?> {
+        val page = ViewModelProvider(activity, activity.viewModelFactory)["bookmarks-$count", BookmarkedArticleViewModel::class.java]
+        var titles: List<String?> = emptyList()
+        page.hitsLiveData.observe(activity) { titles = it.first.map { hit -> hit.title } }
+        page.fetch(activity.bookmarkViewModel.bookmarkedIds.value.orEmpty())
+        idleUntil("$count bookmarked stories") { titles.size == count }
+        return titles
+    }
+
+    /** Jobs 41 and 87: each account's bookmarks on the server show as bookmarked once it signs in; signed out, none. */
+    @Test
+    fun eachAccountSeesItsOwnBookmarksAndSignedOutNone() {
+        val activity = RunningApp.start()
+        signIn(activity, "test.user@example.com", "Stub-Passw0rd")
+        toMain(activity)
+        bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", true)
+        bookmarkedOnItsArticle(activity, "New flats launch draws strong demand from first-time buyers", false)
+        assertEquals(listOf("Coastal park expansion to protect shoreline from rising seas"), bookmarkedStories(activity, 1))
+
+        signOut(activity)
+        toMain(activity)
+        bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
+
+        signIn(activity, "second.reader@example.com", "Second-Passw0rd")
+        toMain(activity)
+        bookmarkedOnItsArticle(activity, "New flats launch draws strong demand from first-time buyers", true)
+        bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
+        assertEquals(setOf("New flats launch draws strong demand from first-time buyers", "Lions edge rivals 2-1 in World Cup qualifier"),
+            bookmarkedStories(activity, 2).toSet())
+    }
+
     @Test
     fun registrationRunsToSuccess() {
         val activity = RunningApp.start()
@@ -108,8 +174,16 @@ class SignInScreenTest : OnStandInServers() {
         information.nextButton.performClick()
 
         val consents = screen<ConsentsFragment>(activity, "consentFragment").binding!!
+        // A birth date two years ago with the terms left unticked: both errors show and nothing is sent.
         consents.tilDob.setDDText("02")
         consents.tilDob.setMMText("03")
+        consents.tilDob.setYYText((java.util.Calendar.getInstance()[java.util.Calendar.YEAR] - 2).toString())
+        consents.btnCreateNow.performClick()
+        idleUntil("the birth date and terms errors") {
+            RunningApp.textView(consents.tilDob, activity.getString(R.string.error_dob_invalid)) != null && consents.tvErrorTermCondition.isShown
+        }
+        assertTrue(servers.requests().none { it.startsWith("POST /api/api/v2/signup") })
+
         consents.tilDob.setYYText("1990")
         consents.clTermCondition.performClick()
         consents.btnCreateNow.performClick()
