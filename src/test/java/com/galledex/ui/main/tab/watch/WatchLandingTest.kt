@@ -22,6 +22,7 @@ import com.galledex.ui.main.tab.watch.adapter.WatchAdapter
 import com.galledex.ui.main.tab.watch.WatchApp.texts
 import com.galledex.ui.main.tab.watch.WatchApp.viewsWithId
 import com.galledex.ui.main.tab.watch.WatchApp.waitFor
+import com.galledex.ui.main.tab.watch.program_landing.WatchProgramLandingFragment
 import com.galledex.ui.main.tab.watch.vod.VodAdapter
 import com.galledex.ui.main.tab.watch.vod.VodListingFragment
 import com.galledex.ui.main.tab.watch.vod.VodListingItem
@@ -133,9 +134,10 @@ class WatchLandingTest : OnStandInServers() {
         openProgramme(activity, "City Stories")
 
         // Stand-in programme 4001: its latest episode is the one of its second season.
-        waitFor(activity, "the programme's latest episode") { texts(activity.window.decorView).contains("City Stories: Island life") }
-        val shown = texts(activity.window.decorView)
-        assertTrue(shown.containsAll(listOf("City Stories", "Ordinary people, extraordinary stories from around the city.")))
+        // Read on the programme's landing (the menu tab), not on the other tabs' pages under it.
+        val landing = { RunningApp.tabScreen(activity, Page.MENU)?.takeIf { it is WatchProgramLandingFragment }?.view?.let(::texts).orEmpty() }
+        waitFor(activity, "the programme's latest episode") { landing().contains("City Stories: Island life") }
+        assertTrue(landing().toString(), landing().containsAll(listOf("City Stories", "Ordinary people, extraordinary stories from around the city.")))
     }
 
     @Test

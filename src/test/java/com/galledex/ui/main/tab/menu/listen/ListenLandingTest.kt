@@ -1,6 +1,7 @@
 package com.galledex.ui.main.tab.menu.listen
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
@@ -47,12 +48,12 @@ class ListenLandingTest : OnStandInServers() {
                 list.findViewHolderForAdapterPosition(position)
             }
         }
-        fun title(row: RecyclerView.ViewHolder) = RunningApp.textsUnder(row.itemView).lastOrNull()
+        fun title(row: RecyclerView.ViewHolder) = row.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
         val podcasts = RunningApp.await("the podcasts") {
             rows().filterIsInstance<ListenContentListing2ColumnVH>().takeIf { shown -> shown.map(::title) == episodes }
         }
 
-        podcasts[1].itemView.performClick()
+        RunningApp.clickText(podcasts[1].itemView, episodes[1])
         val page = RunningApp.await("the episode's page") {
             RunningApp.fragments(activity).filterIsInstance<ArticleFragment>().firstOrNull { it.isResumed && it.articleAdapter.currentList.isNotEmpty() }
         }
