@@ -23,9 +23,7 @@ import com.galledex.ui.main.tab.watch.WatchApp.texts
 import com.galledex.ui.main.tab.watch.WatchApp.viewsWithId
 import com.galledex.ui.main.tab.watch.WatchApp.waitFor
 import com.galledex.ui.main.tab.watch.program_landing.WatchProgramLandingFragment
-import com.galledex.ui.main.tab.watch.vod.VodAdapter
 import com.galledex.ui.main.tab.watch.vod.VodListingFragment
-import com.galledex.ui.main.tab.watch.vod.VodListingItem
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,12 +63,10 @@ class WatchLandingTest : OnStandInServers() {
     /** Opens a programme's landing from All shows, as a tap on its tile does. */
     private fun openProgramme(activity: FragmentActivity, name: String) {
         tapMenuItem(activity, "All shows")
-        val shows = RunningApp.await("All shows") { RunningApp.tabScreen(activity, Page.MENU) as? VodListingFragment }
-        val show = RunningApp.await("the programme $name") {
-            (shows.view?.findViewById<RecyclerView>(R.id.rv_vod_listing)?.adapter as? VodAdapter)?.currentList
-                ?.filterIsInstance<VodListingItem>()?.flatMap { it.vodListing }?.firstOrNull { it.name == name }
+        val shows = RunningApp.await("the programme $name in All shows") {
+            (RunningApp.tabScreen(activity, Page.MENU) as? VodListingFragment)?.view?.takeIf { RunningApp.textView(it, name) != null }
         }
-        shows.onVodListingItemClick(show)
+        RunningApp.clickText(shows, name)
     }
 
     /** Taps the watch landing's hero player, as a user does. */
@@ -161,13 +157,14 @@ class WatchLandingTest : OnStandInServers() {
         openProgramme(activity, "City Stories")
         waitFor(activity, "the season picker") { viewsWithId<View>(activity.window.decorView, R.id.tv_seasonInfo).isNotEmpty() }
 
-        // The user taps the season and picks Season 3 (no episodes) in the popup list.
+        // The user taps the season and picks Season 3 (no episodes), by its words, in the popup list.
         viewsWithId<View>(activity.window.decorView, R.id.tv_seasonInfo).first().performClick()
         val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val popup = (windows.javaClass.getMethod("getWindowViews").invoke(windows) as List<View>)
             .mapNotNull { listIn(it) }.last()
-        popup.performItemClick(null, 2, 2)
+        val season3 = RunningApp.await("Season 3 in the popup") { RunningApp.textView(popup, "Season 3 (0)") }
+        popup.performItemClick(season3, popup.getPositionForView(season3), popup.getItemIdAtPosition(popup.getPositionForView(season3)))
 
         waitFor(activity, "Season 3 without episodes") {
             texts(activity.window.decorView).contains("Season 3 (0)") &&
