@@ -51,7 +51,8 @@ class SortPopupTest : OnStandInServers() {
         val screen = RunningApp.await("All videos") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { videos(it).isNotEmpty() } }
 
         screen.findViewById<android.view.View>(R.id.v_sort).performClick()
-        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.option_oldest_to_newest).performClick()
+        // The user taps the choice whose words show.
+        RunningApp.textView(shadowOf(activity.application).latestPopupWindow.contentView, "Oldest to newest")!!.performClick()
 
         RunningApp.idleUntil("the oldest video first") { videos(screen).firstOrNull() == "Food Trails: Coming soon" }
         val asked = servers.requests().filter { "video-on-demand/all" in it }
