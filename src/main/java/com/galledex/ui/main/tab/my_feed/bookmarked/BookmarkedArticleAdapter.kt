@@ -44,7 +44,7 @@ class BookmarkedArticleAdapter(
         view: View, onHitClickListener: OnHitClickListener
     ) : TodayViewHolder(view) {
         private val containerBinding = DividerLayoutBinding.bind(view)
-        private val contentBinding = ArticleCardBinding.bind(view)
+        private val contentBinding = ArticleCardBinding.bind(view.findViewById(R.id.content_parent))
         private var hit: SearchHit? = null
 
         init {
