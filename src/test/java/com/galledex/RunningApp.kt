@@ -211,12 +211,17 @@ object RunningApp {
         fragments(activity).filterIsInstance<ArticleFragment>().firstOrNull { it.isResumed && it.isCurrentlyShownToUserFromSwipe }
 
     /** The texts of every row of the article's list, row by row, scrolling through it as a reader does. */
-    fun rows(article: ArticleFragment): List<Pair<RecyclerView.ViewHolder, List<String>>> {
-        val list = article.binding!!.storyDetails
+    fun rows(article: ArticleFragment): List<Pair<RecyclerView.ViewHolder, List<String>>> = rows(article.binding!!.storyDetails)
+
+    /** The texts of every row of a list on screen, row by row, scrolling through it as a reader does. */
+    fun rows(list: RecyclerView): List<Pair<RecyclerView.ViewHolder, List<String>>> = rows(list) { it to textsUnder(it.itemView) }
+
+    /** What read gives on every row of a list on screen, read while the row is in view, scrolling through the list. */
+    fun <T : Any> rows(list: RecyclerView, read: (RecyclerView.ViewHolder) -> T?): List<T> {
         return (0 until list.adapter!!.itemCount).mapNotNull { position ->
             list.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            list.findViewHolderForAdapterPosition(position)?.let { it to textsUnder(it.itemView) }
+            list.findViewHolderForAdapterPosition(position)?.let(read)
         }
     }
 }

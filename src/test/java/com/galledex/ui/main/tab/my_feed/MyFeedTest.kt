@@ -14,12 +14,8 @@ import com.galledex.ui.main.Page
 import com.galledex.RunningApp
 import com.galledex.ui.main.tab.my_feed.filter.MyFeedFilterFragment
 import com.galledex.ui.main.tab.my_feed.following.FollowingFragment
-import com.galledex.ui.main.tab.my_feed.following.HitAdapter
-import com.galledex.ui.main.tab.my_feed.following.NormalHit
-import com.galledex.ui.main.tab.my_feed.manage_feed.ManageTopicsFragment
-import com.galledex.ui.main.tab.my_feed.manage_feed.MySubscriptionsAdapter
+import com.galledex.ui.main.tab.my_feed.following.NormalHitViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import search.SearchResult
 import com.galledex.ui.main.tab.my_feed.select_interests.SelectInterestsFragment
 import com.galledex.ui.main.tab.menu.MenuFragment
 import com.galledex.ui.main.settings.SettingsFragment
@@ -78,8 +74,8 @@ class MyFeedTest : OnStandInServers() {
     private fun openMyFeed(activity: FragmentActivity): SelectInterestsFragment {
         RunningApp.tapTab(activity, Page.MENU)
         val menu = RunningApp.await("the menu") { RunningApp.shown<MenuFragment>(activity) }
-        val entry = RunningApp.await("the My Feed entry") { textView(menu.requireView(), activity.getString(R.string.my_feed)) }
-        (entry.parent as View).findViewById<View>(R.id.title_dot_container).performClick()
+        RunningApp.await("the My Feed entry") { textView(menu.requireView(), activity.getString(R.string.my_feed)) }
+        RunningApp.clickText(menu.requireView(), activity.getString(R.string.my_feed))
         return RunningApp.await("the interests") { RunningApp.shown<SelectInterestsFragment>(activity) }
     }
 
@@ -173,43 +169,61 @@ class MyFeedTest : OnStandInServers() {
     private fun openFeed(activity: FragmentActivity): FollowingFragment {
         RunningApp.tapTab(activity, Page.MENU)
         val menu = RunningApp.await("the menu") { RunningApp.shown<MenuFragment>(activity) }
-        val entry = RunningApp.await("the My Feed entry") { textView(menu.requireView(), activity.getString(R.string.my_feed)) }
-        (entry.parent as View).findViewById<View>(R.id.title_dot_container).performClick()
+        RunningApp.await("the My Feed entry") { textView(menu.requireView(), activity.getString(R.string.my_feed)) }
+        RunningApp.clickText(menu.requireView(), activity.getString(R.string.my_feed))
         return RunningApp.await("the followed stories") { RunningApp.shown<FollowingFragment>(activity)?.takeIf { feed(activity).isNotEmpty() } }
     }
 
-    /** The stories that My Feed lists (its rows, read from its adapter). */
-    private fun feed(activity: FragmentActivity): List<SearchResult.SearchHit> =
-        (RunningApp.shown<FollowingFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_following)?.adapter as HitAdapter?)
-            ?.currentList.orEmpty().filterIsInstance<NormalHit>().map { it.hit }
+    /** A story row of My Feed as shown: its title and the followed names on its chips. */
+    private data class Story(val title: String, val follows: List<String>)
+
+    /** The stories that My Feed shows, read from its rows as a reader scrolls through them (back at the top after). */
+    private fun feed(activity: FragmentActivity): List<Story> {
+        val list = RunningApp.shown<FollowingFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_following)?.takeIf { it.isShown } ?: return emptyList()
+        val stories = RunningApp.rows(list) { row ->
+            (row as? NormalHitViewHolder)?.itemView?.let { Story(it.findViewById<TextView>(R.id.tv_title).text.toString(), RunningApp.textsUnder(it.findViewById(R.id.rv_following))) }
+        }
+        list.scrollToPosition(0)
+        RunningApp.idleFor(100)
+        return stories
+    }
+
+    /** Scrolls list, as a reader does, to its row that shows text: that row, on screen. */
+    private fun scrollTo(list: RecyclerView, text: String): View? {
+        val position = RunningApp.rows(list) { row -> row.absoluteAdapterPosition.takeIf { RunningApp.textView(row.itemView, text) != null } }.firstOrNull() ?: return null
+        list.scrollToPosition(position)
+        RunningApp.idleFor(100)
+        return list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { RunningApp.textView(it, text) != null }
+    }
 
     private val accounts = listOf(
         Triple("test.user@example.com", "Stub-Passw0rd", "stub-token-0001"),
         Triple("second.reader@example.com", "Second-Passw0rd", "stub-token-0002"),
     )
 
-    /** Job 39: Manage Feed unfollows a topic; its stories leave My Feed and the account. */
+    /** Job 39: Manage Feed unfollows a topic by a tap on its row; its stories leave My Feed and the account. */
     @Test
     fun anUnfollowedTopicLeavesTheFeed() {
         val activity = RunningApp.start()
-        for ((account, topicAndStory) in accounts.zip(listOf(
-            "Transport" to "New MRT line opens to commuters ahead of schedule",
-            "Economy" to "Central bank holds rates steady amid cooling inflation",
+        for ((account, followed) in accounts.zip(listOf(
+            Triple("City life", "Transport", "New MRT line opens to commuters ahead of schedule"),
+            Triple("Business and tech", "Economy", "Central bank holds rates steady amid cooling inflation"),
         ))) {
-            val (topic, story) = topicAndStory
+            val (group, topic, story) = followed
             signInFromSettings(activity, account.first, account.second)
             openFeed(activity)
-            RunningApp.idleUntil("\"$story\" in the feed") { feed(activity).any { it.title == story } }
+            RunningApp.idleUntil("\"$story\" in the feed") { feed(activity).any { it.title == story && topic in it.follows } }
 
+            // My topics lists the account's follows, a topic under its group's name; Save waits for a change.
             RunningApp.button(activity, R.id.btn_manage_feed).performClick()
-            val topics = RunningApp.await("my topics") {
-                (RunningApp.shown<ManageTopicsFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_selected_topics)?.adapter as MySubscriptionsAdapter?)
-                    ?.currentList?.flatMap { it.topics }?.filterNotNull()?.takeIf { it.isNotEmpty() }
+            val topics = RunningApp.await("my topics with $group") {
+                RunningApp.shown<RecyclerView>(activity, R.id.rv_selected_topics)?.takeIf { RunningApp.textView(it, group) != null }
             }
-            // The topic rows cannot be read on screen yet: what a tap on the topic's row calls.
-            activity.interestDataViewModel.updateUnselectedTopics(topics.single { it.name == topic })
-            RunningApp.idleUntil("Save on") { RunningApp.shown<View>(activity, R.id.btn_save)?.isEnabled == true }
-            RunningApp.button(activity, R.id.btn_save).performClick()
+            val save = RunningApp.shown<View>(activity, R.id.btn_save)!!
+            assertFalse("Save on at the start for ${account.first}", save.isEnabled)
+            RunningApp.clickText(topics, group)
+            RunningApp.idleUntil("Save on") { save.isEnabled }
+            RunningApp.clickText(activity.window.decorView, activity.getString(R.string.save))
 
             RunningApp.idleUntil("the feed without \"$story\"") {
                 RunningApp.shown<FollowingFragment>(activity) != null && feed(activity).isNotEmpty() && feed(activity).none { it.title == story }
@@ -223,26 +237,25 @@ class MyFeedTest : OnStandInServers() {
     @Test
     fun theFeedNarrowsToAChosenTopic() {
         val activity = RunningApp.start()
-        for ((account, topicAndUuid) in accounts.zip(listOf("Climate" to "topic-climate", "Football" to "topic-football"))) {
-            val (topic, uuid) = topicAndUuid
+        for ((account, topic) in accounts.zip(listOf("Climate", "Football"))) {
             signInFromSettings(activity, account.first, account.second)
             val following = openFeed(activity)
             val all = feed(activity)
-            assertTrue(all.toString(), all.any { uuid !in it.followingUuids.orEmpty() })
+            assertTrue(all.toString(), all.any { topic !in it.follows })
 
             RunningApp.clickText(following.requireView().findViewById(R.id.rv_following), "Sort & Filter")
             val filter = RunningApp.await("the filter's $topic") {
-                RunningApp.shown<MyFeedFilterFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_sort_filters)?.takeIf { RunningApp.textView(it, topic) != null }
+                RunningApp.shown<MyFeedFilterFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.rv_sort_filters)?.let { scrollTo(it, topic) }
             }
             val apply = RunningApp.shown<View>(activity, R.id.bt_apply)!!
             assertFalse(apply.isEnabled)
             RunningApp.clickText(filter, topic)
             RunningApp.idleUntil("Apply on") { apply.isEnabled }
-            apply.performClick()
+            RunningApp.clickText(activity.window.decorView, activity.getString(R.string.apply))
 
             RunningApp.idleUntil("the feed of $topic") {
-                RunningApp.shown<FollowingFragment>(activity) != null && feed(activity).let { hits ->
-                    hits.isNotEmpty() && hits.size < all.size && hits.all { uuid in it.followingUuids.orEmpty() }
+                RunningApp.shown<FollowingFragment>(activity) != null && feed(activity).let { stories ->
+                    stories.isNotEmpty() && stories.size < all.size && stories.all { topic in it.follows }
                 }
             }
             signOutFromSettings(activity)

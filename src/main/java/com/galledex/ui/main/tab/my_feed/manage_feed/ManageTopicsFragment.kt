@@ -164,7 +164,7 @@ class ManageTopicsFragment :
 
         // The shared model is activity-scoped, so pending choices from an earlier visit are
         // cleared each time the view is created.
-        interestDataViewModel.clearData(false)
+        interestDataViewModel.clearData(true)
 
         with(interestDataViewModel) {
             updateStatus.observe(viewLifecycleOwner, EventObserver { status ->
