@@ -3,7 +3,8 @@ package com.galledex.ui.authentication
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AccountBinding
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
@@ -21,7 +22,6 @@ import com.galledex.ui.authentication.registration.CredentialsFragment
 import com.galledex.ui.authentication.registration.GenderSelectionFragment
 import com.galledex.ui.authentication.registration.InformationFragment
 import com.galledex.ui.main.settings.SettingsFragment
-import com.galledex.ui.main.tab.my_feed.bookmarked.BookmarkedArticleViewModel
 import com.sg.mc.android.itoday.R
 import com.valnedor.mobilesso.MobileSsoManager
 import org.junit.After
@@ -117,38 +117,44 @@ class SignInScreenTest : OnStandInServers() {
     }
 
     /**
-     * The stories that the Bookmarks page lists for the account's bookmarks. Its rows cannot be
-     * drawn yet (their layout), so this reads the page's view model, fed as the page feeds it.
+     * Job 41: the settings' Bookmarks page, its rows read from the screen (their titles); the first
+     * row tapped opens its story, and back leads to the settings again.
      */
-    private fun bookmarkedStories(activity: MainActivity, count: Int): List<String?> {
-        val page = ViewModelProvider(activity, activity.viewModelFactory)["bookmarks-$count", BookmarkedArticleViewModel::class.java]
-        var titles: List<String?> = emptyList()
-        page.hitsLiveData.observe(activity) { titles = it.first.map { hit -> hit.title } }
-        page.fetch(activity.bookmarkViewModel.bookmarkedIds.value.orEmpty())
-        idleUntil("$count bookmarked stories") { titles.size == count }
+    private fun bookmarksPage(activity: MainActivity, count: Int): List<String> {
+        RunningApp.clickText(settings(activity).root, activity.getString(R.string.bookmarks))
+        val list = RunningApp.await("the Bookmarks page") { shown<RecyclerView>(activity, R.id.rv_bookmarked) }
+        fun titles() = RunningApp.rows(list) { row -> row.itemView.findViewById<TextView>(R.id.tv_title)?.takeIf { it.isShown }?.text?.toString() }
+        idleUntil("$count bookmarked stories", under = list) { titles().size == count }
+        val titles = titles()
+        RunningApp.clickText(list, titles.first())
+        idleUntil("the story \"${titles.first()}\"") { destination(activity) == "mainGraphArticleFragment" && titles.first() in RunningApp.texts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the Bookmarks page again") { destination(activity) == "bookmarkedFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the settings") { destination(activity) == "settingsFragment" }
         return titles
     }
 
-    /** Jobs 41 and 87: each account's bookmarks on the server show as bookmarked once it signs in; signed out, none. */
+    /** Jobs 41 and 87: each account's bookmarks on the server show as bookmarked once it signs in, and on its Bookmarks page; signed out, none. */
     @Test
     fun eachAccountSeesItsOwnBookmarksAndSignedOutNone() {
         val activity = RunningApp.start()
         signIn(activity, "test.user@example.com", "Stub-Passw0rd")
+        assertEquals(listOf("Coastal park expansion to protect shoreline from rising seas"), bookmarksPage(activity, 1))
         toMain(activity)
         bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", true)
         bookmarkedOnItsArticle(activity, "New flats launch draws strong demand from first-time buyers", false)
-        assertEquals(listOf("Coastal park expansion to protect shoreline from rising seas"), bookmarkedStories(activity, 1))
 
         signOut(activity)
         toMain(activity)
         bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
 
         signIn(activity, "second.reader@example.com", "Second-Passw0rd")
+        assertEquals(setOf("New flats launch draws strong demand from first-time buyers", "Lions edge rivals 2-1 in World Cup qualifier"),
+            bookmarksPage(activity, 2).toSet())
         toMain(activity)
         bookmarkedOnItsArticle(activity, "New flats launch draws strong demand from first-time buyers", true)
         bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
-        assertEquals(setOf("New flats launch draws strong demand from first-time buyers", "Lions edge rivals 2-1 in World Cup qualifier"),
-            bookmarkedStories(activity, 2).toSet())
     }
 
     @Test
