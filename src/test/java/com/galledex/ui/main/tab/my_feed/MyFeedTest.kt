@@ -240,8 +240,8 @@ class MyFeedTest : OnStandInServers() {
         for ((account, topic) in accounts.zip(listOf("Climate", "Football"))) {
             signInFromSettings(activity, account.first, account.second)
             val following = openFeed(activity)
-            val all = feed(activity)
-            assertTrue(all.toString(), all.any { topic !in it.follows })
+            // The feed's rows settle after it first shows: wait for one beyond the topic, so the filter has something to narrow.
+            val all = RunningApp.await("a story beyond $topic") { feed(activity).takeIf { stories -> stories.any { topic !in it.follows } } }
 
             RunningApp.clickText(following.requireView().findViewById(R.id.rv_following), "Sort & Filter")
             val filter = RunningApp.await("the filter's $topic") {
