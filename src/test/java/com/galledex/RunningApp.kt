@@ -175,6 +175,13 @@ object RunningApp {
         mainFragment(activity).requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(page.ordinal)!!.view.performClick()
     }
 
+    /** Taps the Menu tab, then an item of the menu by its words, as a user does; the menu tab then shows what it opens. */
+    fun tapMenuItem(activity: FragmentActivity, item: String) {
+        tapTab(activity, Page.MENU)
+        val menu = await("the menu") { tabScreen(activity, Page.MENU)?.view?.takeIf { textView(it, item) != null } }
+        clickText(menu, item)
+    }
+
     fun mainFragment(activity: FragmentActivity): MainFragment =
         navHost(activity).childFragmentManager.primaryNavigationFragment as MainFragment
 

@@ -38,9 +38,7 @@ class GalleryDialogTest : OnStandInServers() {
     @Config(application = DeviceOrderTodayApplication::class)
     fun anArticlesGalleryTileOpensTheGalleryOnItsPicture() {
         val activity = RunningApp.start()
-        RunningApp.tapTab(activity, Page.MENU)
-        val menu = RunningApp.await("the menu") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, "World") != null } }
-        RunningApp.clickText(menu, "World")
+        RunningApp.tapMenuItem(activity, "World")
         val card = RunningApp.await("World's story card") {
             RunningApp.tabScreen(activity, Page.MENU)?.view?.let { RunningApp.textView(it, "Heatwave pushes regional temperatures to record highs") }
         }

@@ -41,9 +41,7 @@ class InteractiveFullDialogTest : OnStandInServers() {
 
     /** Taps a menu item and returns the interactive row titled title on the landing it opens, scrolled to. */
     private fun interactiveRow(menuItem: String, list: Int, title: String): InteractiveItemVH {
-        RunningApp.tapTab(activity, Page.MENU)
-        val menu = RunningApp.await("the menu") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, menuItem) != null } }
-        RunningApp.clickText(menu, menuItem)
+        RunningApp.tapMenuItem(activity, menuItem)
         return RunningApp.await("the interactive row \"$title\"") {
             val rows = RunningApp.tabScreen(activity, Page.MENU)?.view?.findViewById<RecyclerView>(list) ?: return@await null
             (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->

@@ -47,22 +47,15 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = DeviceOrderTodayApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class WatchLandingTest : OnStandInServers() {
 
-    /** Taps a menu item, as a user does; the menu tab then shows what it opens. */
-    private fun tapMenuItem(activity: FragmentActivity, item: String) {
-        RunningApp.tapTab(activity, Page.MENU)
-        val menu = RunningApp.await("the menu") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, item) != null } }
-        RunningApp.clickText(menu, item)
-    }
-
     /** Opens the watch landing (stand-in landing 104) from the menu. */
     private fun openWatchLanding(activity: FragmentActivity) {
-        tapMenuItem(activity, "Watch")
+        RunningApp.tapMenuItem(activity, "Watch")
         waitFor(activity, "the watch landing's hero player") { RunningApp.tabScreen(activity, Page.MENU) is WatchFragment && heroPlayer(activity) != null }
     }
 
     /** Opens a programme's landing from All shows, as a tap on its tile does. */
     private fun openProgramme(activity: FragmentActivity, name: String) {
-        tapMenuItem(activity, "All shows")
+        RunningApp.tapMenuItem(activity, "All shows")
         val shows = RunningApp.await("the programme $name in All shows") {
             (RunningApp.tabScreen(activity, Page.MENU) as? VodListingFragment)?.view?.takeIf { RunningApp.textView(it, name) != null }
         }
@@ -178,7 +171,7 @@ class WatchLandingTest : OnStandInServers() {
         openWatchLanding(activity)
         // Back on the menu, its TV schedule item passes a fixed file; the watch landing's schedule
         // component names the one fetched.
-        tapMenuItem(activity, "TV schedule")
+        RunningApp.tapMenuItem(activity, "TV schedule")
 
         waitFor(activity, "the schedule file fetched, and the day's programmes") {
             servers.requests().any { "/static/schedules/tv.json" in it } &&

@@ -34,9 +34,7 @@ class ListenLandingTest : OnStandInServers() {
     @Test
     fun theListenLandingListsItsPodcastsAndAnEpisodeOpensWithItsPlayer() {
         val activity = RunningApp.start()
-        RunningApp.tapTab(activity, Page.MENU)
-        val menu = RunningApp.await("the menu") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, "Listen") != null } }
-        RunningApp.clickText(menu, "Listen")
+        RunningApp.tapMenuItem(activity, "Listen")
 
         val episodes = listOf("Money Talks: What the rate decision means for you", "Money Talks: Saving for your first home")
         // The landing's rows, scrolled through as a reader does.

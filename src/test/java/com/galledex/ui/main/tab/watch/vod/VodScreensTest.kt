@@ -32,10 +32,7 @@ class VodScreensTest : OnStandInServers() {
 
     /** Taps a menu item, as a user does, and returns the screen the menu tab then shows, once its list holds rows. */
     private fun openFromMenu(item: String, list: Int): Fragment {
-        RunningApp.tapTab(activity, Page.MENU)
-        val menu = RunningApp.tabScreen(activity, Page.MENU)!!
-        RunningApp.idleUntil("the menu") { RunningApp.textView(menu.requireView(), item) != null }
-        RunningApp.clickText(menu.requireView(), item)
+        RunningApp.tapMenuItem(activity, item)
         return RunningApp.await("$item with rows") {
             RunningApp.tabScreen(activity, Page.MENU)?.takeIf { rows(it, list).isNotEmpty() }
         }

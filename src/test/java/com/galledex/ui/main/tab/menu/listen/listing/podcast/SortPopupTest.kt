@@ -45,9 +45,7 @@ class SortPopupTest : OnStandInServers() {
     @Config(application = DeviceOrderTodayApplication::class)
     fun allVideosSortedOldestFirstAsksTheServerForTheOldestFirst() {
         val activity = RunningApp.start()
-        RunningApp.tapTab(activity, Page.MENU)
-        val menu = RunningApp.await("the menu") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, "All videos") != null } }
-        RunningApp.clickText(menu, "All videos")
+        RunningApp.tapMenuItem(activity, "All videos")
         val screen = RunningApp.await("All videos") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { videos(it).isNotEmpty() } }
 
         screen.findViewById<android.view.View>(R.id.v_sort).performClick()
