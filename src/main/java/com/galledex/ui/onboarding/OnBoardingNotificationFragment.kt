@@ -96,6 +96,9 @@ class OnBoardingNotificationFragment : BaseFragment<NotificationOnboardingBindin
 
     private fun openMain() {
         viewModel.setHasOnBoarded()
+        settingsViewModel.isNotificationEnable.observe(viewLifecycleOwner) {
+            settingsViewModel.initNotification(it!!)
+        }
         findNavController().navigate(OnBoardingFragmentDirections.openMain())
     }
 

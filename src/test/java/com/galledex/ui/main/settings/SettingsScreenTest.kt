@@ -161,11 +161,9 @@ class SettingsScreenTest : OnStandInServers() {
     /** The Airship channel's tags: a push category's tag is its id (stubs/data/taxonomy.json). */
     private fun tags() = UAirship.shared().channel.M()
 
-    /** Job 50: once onboarded, the app sets up the push categories; one turned off stays off and leaves Airship's tags. */
+    /** Job 50: the first start's onboarding sets up the push categories; one turned off stays off and leaves Airship's tags. */
     @Test
     fun pushCategoriesTurnedOffStayOffAndLeaveTheirAirshipTags() {
-        RunningApp.start()
-        RunningApp.controller.pause().stop().destroy()
         var activity = RunningApp.start()
         var page = open(activity, R.id.tv_notifications, "settingsNotificationsFragment")
         idleUntil("the push categories", under = page) {
