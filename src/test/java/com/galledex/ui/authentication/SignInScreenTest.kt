@@ -157,10 +157,18 @@ class SignInScreenTest : OnStandInServers() {
         bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
     }
 
+    /** Job 54: Facebook, off in the SDK config, shows its message across the box (not a tall empty box); then registration runs to success. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun registrationRunsToSuccess() {
         val activity = RunningApp.start()
-        signInChooser(activity).binding!!.meConnect.clButton.btnSocialLoginMeconnect.performClick()
+        val chooser = signInChooser(activity).binding!!
+        RunningApp.clickText(chooser.root, activity.getString(R.string.continue_with_facebook))
+        idleUntil("the message box") { chooser.resultLayout.isShown && chooser.resultLayout.height > 0 }
+        val message = activity.getString(R.string.service_temporary_unavailable)
+        assertTrue(RunningApp.texts(activity).toString(), message in RunningApp.texts(activity))
+        assertTrue(RunningApp.textView(chooser.resultLayout, message)!!.lineCount <= 2)
+        chooser.meConnect.clButton.btnSocialLoginMeconnect.performClick()
 
         val credentials = screen<CredentialsFragment>(activity, "credentialsFragment").binding!!
         credentials.tilEmail.setText("new.reader@example.com")
