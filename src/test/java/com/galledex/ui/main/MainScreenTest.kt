@@ -13,6 +13,7 @@ import com.galledex.ui.main.tab.home.HomeTopStoriesFragment
 import com.google.android.material.tabs.TabLayout
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,11 @@ class MainScreenTest : OnStandInServers() {
 
     private fun texts(view: View) = RunningApp.textsUnder(view)
 
-    /** Job 12: a tap on a bottom tab shows that tab's page; back from another tab returns home. */
+    /**
+     * Job 12: a tap on a bottom tab shows that tab's page; Back goes back a page inside a tab (the
+     * menu's World landing, a video on home), from another tab's first page returns home, and on
+     * home's first page closes the app.
+     */
     @Test
     fun bottomTabsSwitchThePage() {
         val pager = RunningApp.mainFragment(activity).requireView().findViewById<ViewPager2>(R.id.view_pager)
@@ -49,10 +54,25 @@ class MainScreenTest : OnStandInServers() {
             RunningApp.tapTab(activity, page)
             RunningApp.idleUntil("$page shown") { pager.currentItem == page.ordinal }
         }
-        assertEquals(R.id.menuFragment, RunningApp.tabNav(activity, Page.MENU).currentDestination?.id)
+        val menu = RunningApp.tabNav(activity, Page.MENU)
+        assertEquals(R.id.menuFragment, menu.currentDestination?.id)
+        RunningApp.tapMenuItem(activity, "World")
+        RunningApp.idleUntil("World landing") { menu.currentDestination?.id == R.id.sectionLandingFragment }
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        val back = { activity.onBackPressedDispatcher.onBackPressed() }
+        back()
+        RunningApp.idleUntil("the menu again") { pager.currentItem == Page.MENU.ordinal && menu.currentDestination?.id == R.id.menuFragment }
+        back()
         RunningApp.idleUntil("home again") { pager.currentItem == Page.HOME.ordinal }
+        val home = RunningApp.tabNav(activity, Page.HOME)
+        val video = "Explainer: How the new MRT line was built"
+        RunningApp.idleUntil("the video's card") { video in texts(home().requireView()) }
+        RunningApp.clickText(home().requireView(), video)
+        RunningApp.idleUntil("the video") { home.currentDestination?.id == R.id.videoDetailsFragment }
+        back()
+        RunningApp.idleUntil("home's first page") { home.currentDestination?.id == R.id.homeFragment }
+        back()
+        assertTrue(activity.isFinishing)
     }
 
     /** Jobs 13 and 14: one home page per secondary-menu item, Top Stories first; a story opens the article swipe. */

@@ -20,6 +20,12 @@ class NewSubNavHostFragment : NavHostFragment() {
         navController.setGraph(graph, null)
     }
 
+    // The shown tab's host is the primary navigation fragment, so system Back pops its own stack first.
+    override fun onResume() {
+        super.onResume()
+        parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(this).commit()
+    }
+
     companion object {
         private const val KEY_START_DESTINATION = "start_destination"
 
