@@ -14,6 +14,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.galledex.ui.MainActivity
+import com.galledex.ui.authentication.defaultsignin.DefaultSignInFragment
+import com.galledex.ui.authentication.login.LogInFragment
 import com.galledex.ui.custom_view.BalloonTooltip
 import com.galledex.ui.main.MainFragment
 import com.galledex.ui.main.Page
@@ -180,6 +182,15 @@ object RunningApp {
         tapTab(activity, Page.MENU)
         val menu = await("the menu") { tabScreen(activity, Page.MENU)?.view?.takeIf { textView(it, item) != null } }
         clickText(menu, item)
+    }
+
+    /** On the sign-in screen the app shows, signs in by e-mail as the stand-in's test user. */
+    fun signIn(activity: FragmentActivity) {
+        await("the sign-in screen") { shown<DefaultSignInFragment>(activity) }.binding!!.loginWithYourMail.performClick()
+        val login = await("the log-in screen") { shown<LogInFragment>(activity) }.binding!!
+        login.emailLayout.setText("test.user@example.com")
+        login.passwordLayout.setText("Stub-Passw0rd")
+        login.signInButton.performClick()
     }
 
     fun mainFragment(activity: FragmentActivity): MainFragment =

@@ -100,6 +100,7 @@ class LandingScreensTest : OnStandInServers() {
     /**
      * Jobs 19 and 25: the Economy page of the home pager is its topic landing with the topic's three
      * stories; Sort & Filter opens the filter screen, and applying "Articles" leaves the two articles.
+     * Follow, once signed in, makes the topic read "Following".
      */
     @Test
     fun topicLandingSortsAndFilters() {
@@ -123,6 +124,10 @@ class LandingScreensTest : OnStandInServers() {
             root().currentDestination?.id == R.id.mainFragment && "2 results" in texts(topic.requireView()) &&
                 "Money Talks: What the rate decision means for you" !in texts(topic.requireView())
         }
+
+        RunningApp.clickText(topic.requireView(), "Follow")
+        RunningApp.signIn(activity)
+        RunningApp.idleUntil("followed") { "Following" in texts(topic.requireView()) }
     }
 
     /** Job 20: the author landing (an article byline's action) shows the author's header with the follow control. */

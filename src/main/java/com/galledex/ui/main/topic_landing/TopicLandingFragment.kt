@@ -271,8 +271,8 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
             topicLanding ?: return@observe
             this.adapter.textSize = textSize
             topicLandingItems = topicLanding.toTopicLandingUiItems(
-                requireContext(), listOf(), isFollow, sortFilter.isChanged,
-                requireContext().getString(R.string.filter_no_results_message), "", arg.isMinute, false, false
+                requireContext(), listOf(), false, sortFilter.isChanged,
+                requireContext().getString(R.string.filter_no_results_message), "", arg.isMinute, false, isFollow
             )
             adapter.submitList(topicLandingItems)
             topicLanding.topic.link?.let { link ->
