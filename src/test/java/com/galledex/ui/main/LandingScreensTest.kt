@@ -11,7 +11,6 @@ import com.galledex.DeviceOrderTodayApplication
 import com.galledex.ui.main.details.article.ArticleFragmentArgs
 import com.galledex.ui.main.tab.home.HomeFragmentDirections
 import com.galledex.ui.main.tab.home.HomePagerAdapter
-import com.galledex.ui.main.tab.menu.MenuFragmentDirections
 import com.galledex.ui.main.topic_landing.TopicLandingFragment
 import com.google.android.material.tabs.TabLayout
 import com.sg.mc.android.itoday.R
@@ -81,17 +80,29 @@ class LandingScreensTest : OnStandInServers() {
         RunningApp.idleUntil("main screen again") { root().currentDestination?.id == R.id.mainFragment }
     }
 
-    /** Job 18: the discover landing shows its landing's stories; a story opens its article. */
+    /**
+     * Jobs 18 and 71: the menu's Discover opens the discover landing; "Surprise me" opens a
+     * recommended story in the web view; a recommended card's options send "show me more" feedback
+     * once signed in; a story opens its article.
+     */
     @Test
     fun discoverShowsItsLanding() {
-        openMenu()
+        RunningApp.tapMenuItem(activity, "Discover")
         val tab = RunningApp.tabNav(activity, Page.MENU)
-        tab.navigate(MenuFragmentDirections.openDiscoverLanding("101"))
         RunningApp.idleUntil("discover") { tab.currentDestination?.id == R.id.discoverFragment }
-
         val discover = RunningApp.tabScreen(activity, Page.MENU)!!
         val story = "New MRT line opens to commuters ahead of schedule"
-        RunningApp.idleUntil("discover stories") { story in texts(discover.requireView()) }
+        RunningApp.idleUntil("discover stories") { texts(discover.requireView()).containsAll(listOf(story, "Surprise me")) }
+
+        RunningApp.clickText(discover.requireView(), "Surprise me")
+        RunningApp.idleUntil("web view") { root().currentDestination?.id == R.id.webViewFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val card = RunningApp.await("a recommended card") { RunningApp.textView(discover.requireView(), "Heatwave pushes regional temperatures to record highs") }
+        (card.parent as View).findViewById<View>(R.id.iv_options).performClick()
+        RunningApp.clickText(shadowOf(activity.application).latestPopupWindow.contentView, "Show me more like this")
+        RunningApp.signIn(activity)
+        RunningApp.idleUntil("feedback sent") { "We will show you more stories like this" in RunningApp.texts(activity) }
+
         RunningApp.clickText(discover.requireView(), story)
         RunningApp.idleUntil("article opened") { tab.currentDestination?.id == R.id.articleFragment }
         assertEquals("1001", ArticleFragmentArgs.fromBundle(tab.currentBackStackEntry!!.arguments!!).id)
