@@ -91,8 +91,7 @@ class MinuteThumbnailStoryVH(
         showOrHidePublishedDate()
         restoreOriginalConstraintsWithAnimation(false)
         binding.ivImage.setOnClickListener {
-            // Only reads the story's video; the image has no further click action
-            story?.video
+            itemClickListener.onGalleryClick(story)
         }
         // The TL;DR view reports whether its text is cut short. The expand control, fade and
         // tap-to-expand only exist while it is.

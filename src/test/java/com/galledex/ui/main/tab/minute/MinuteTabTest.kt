@@ -11,6 +11,7 @@ import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.ui.main.Page
 import com.galledex.RunningApp
+import com.galledex.ui.dialog.MinuteCardImageDetailsDialog
 import com.google.android.material.snackbar.Snackbar
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
@@ -68,6 +69,9 @@ class MinuteTabTest : OnStandInServers() {
         val texts = RunningApp.onScreen(activity).texts
         assertTrue(texts.toString(), "Record heat across the region" in texts)
         assertFalse("New MRT line opens today" in texts)
+        // Job 66: a tap on the card's picture opens the picture.
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_image).performClick()
+        RunningApp.await("the picture") { (RunningApp.dialog() as? MinuteCardImageDetailsDialog)?.takeIf { "Gallery" in RunningApp.textsUnder(it.window!!.decorView) } }.dismiss()
 
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.minute_read_full_article).performClick()
         RunningApp.await("the article") { RunningApp.onScreen(activity).destinations.takeIf { "articleSwipeFragment" in it } }
