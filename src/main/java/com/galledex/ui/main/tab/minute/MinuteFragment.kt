@@ -239,8 +239,10 @@ class MinuteFragment :
                 if (isExpanded) triggerActionEvent("minute_expand button_click- today")
             }
 
+            // Opened over the main screen (from search), back closes the viewer; in the tab it
+            // switches to Home.
             override fun onBackBtnClick() {
-                mainUiViewModel.navigate(Page.HOME)
+                if (arg.isShowBackBtn) findNavController().popBackStack() else mainUiViewModel.navigate(Page.HOME)
             }
 
             // Swap the error item back to a skeleton so the retry shows loading in place.
@@ -622,6 +624,15 @@ class MinuteFragment :
     }
 
     override fun onTopicGroupClicked(topicsGroup: List<Topic>) {
+    }
+
+    /**
+     * A card id given to this screen (a search result) is taken like a link's minute id: onResume
+     * then loads the cards from that card.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) arg.id?.takeIf { it.isNotEmpty() }?.let { navigationViewModel.setMinuteId(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -134,6 +136,28 @@ class MinuteTabTest : OnStandInServers() {
         }
         assertEquals(0, currentCard(cards))
         assertFalse("New MRT line opens today" in RunningApp.onScreen(activity).texts)
+    }
+
+    /** Job 35: a minute card found by search opens at that card, and the card's back button returns to the results. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aSearchedMinuteCardOpensAtThatCardAndItsBackButtonReturns() {
+        val activity = RunningApp.start()
+        RunningApp.button(activity, R.id.iv_search).performClick()
+        val box = RunningApp.await("the search box") { RunningApp.shown<EditText>(activity, R.id.et_search) }
+        box.setText("Lions")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = RunningApp.await("the results") { RunningApp.shown<RecyclerView>(activity, R.id.rv_result)?.takeIf { RunningApp.textView(it, "Lions win away") != null } }
+        RunningApp.clickText(results, "Lions win away")
+
+        val cards = RunningApp.await("the card") {
+            RunningApp.shown<MinuteFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.takeIf { "Lions win away" in RunningApp.onScreen(activity).texts }
+        }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        assertFalse("New MRT line opens today" in RunningApp.onScreen(activity).texts)
+        cards.findViewHolderForAdapterPosition(currentCard(cards))!!.itemView.findViewById<View>(R.id.back_btn).performClick()
+        RunningApp.idleUntil("the results again") { RunningApp.destination(activity) == "searchResultFragment" }
     }
 
     private fun hasSnackbar(view: View): Boolean =
