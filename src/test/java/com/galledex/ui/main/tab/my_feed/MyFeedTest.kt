@@ -229,6 +229,11 @@ class MyFeedTest : OnStandInServers() {
                 RunningApp.shown<FollowingFragment>(activity) != null && feed(activity).isNotEmpty() && feed(activity).none { it.title == story }
             }
             assertTrue(topic !in follows(account.third, "topics"))
+            // Job 76: saved, nothing is left to save when the menu is left.
+            RunningApp.tapTab(activity, Page.HOME)
+            RunningApp.idleFor(1000)
+            assertEquals(null, RunningApp.dialog())
+            RunningApp.tapTab(activity, Page.MENU)
             signOutFromSettings(activity)
         }
     }

@@ -387,17 +387,10 @@ class InterestDataViewModel(
             if (Resource.isSuccess(remoteResource)) {
                 _updateStatus.emit(Status.SUCCESS)
 
-                // Drop every topic whose subscription was marked as deleted
-                finalList.forEach { subscription ->
-                    if (subscription.isDeleted == true) {
-                        // Topics are dropped from the selection only after the server accepted the
-                        // change, so after a failure the selection is left as it was.
-                        val topic = _selectedTopicsList.firstOrNull { it.uuid == subscription.uuid }
-                        topic?.let {
-                            _selectedTopicsList.remove(it)
-                        }
-                    }
-                }
+                // Nothing is pending once the server accepted the change; after a failure the
+                // pending choices are left as they were.
+                _selectedTopicsList.clear()
+                _unSelectedTopicsList.clear()
                 _selectedTopics.emit(_selectedTopicsList)
             } else {
                 _updateStatus.emit(Status.ERROR)

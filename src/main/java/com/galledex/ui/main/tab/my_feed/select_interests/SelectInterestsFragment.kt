@@ -120,7 +120,7 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
                     requestedLogin = false
                     navigateBack()
                     // The pending selection is cleared once a signed-in save has succeeded.
-                    interestDataViewModel.updateSelectedTopics(emptyList(), isAuthenticated)
+                    interestDataViewModel.clearData(true)
                 } else {
                     // Page 0 keeps the next resume from reloading when returning from login.
                     interestDataViewModel.setLastVisitedPage(0)
@@ -162,6 +162,8 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
                         // and save again.
                         requestedLogin = false
                     } else {
+                        // Saved before the sign-in: nothing is left pending.
+                        interestDataViewModel.clearData(true)
                         navigateBack()
                     }
                 }
