@@ -47,6 +47,7 @@ import com.galledex.ui.MainActivity
 import com.galledex.ui.main.MainFragmentDirections
 import com.galledex.ui.main.Page
 import com.galledex.ui.onboarding.OnBoardingViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,6 +60,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
     private val viewModel: InboxViewModel by viewModels { viewModelFactory }
     private val singleItemType = 1
     private var webViewOpened = false
+    private var pendingDelete: Job? = null
 
     val onboardingViewModel by activityViewModels<OnBoardingViewModel> { viewModelFactory }
 
@@ -178,8 +180,12 @@ class InboxFragment : BaseFragment<InboxBinding>() {
                     navigationViewModel.setMinuteId(id)
                     navigationViewModel.openMinute()
                     // The minute id and open request go through navigationViewModel, and this
-                    // screen is popped instead of a destination being pushed.
-                    findNavController().navigateUp()
+                    // screen is popped instead of a destination being pushed, once the opened
+                    // entry's delayed delete has run (leaving would cancel it).
+                    lifecycleScope.launch {
+                        pendingDelete?.join()
+                        findNavController().navigateUp()
+                    }
                 } else {
                     if (deepLink.originalUrl.hasNonBlankText()) {
                         // The "?inid=Inbox_Today" query is appended to tag the page as opened from
@@ -394,7 +400,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
     }
 
     private fun scheduleDelete(inbox: Inbox) {
-        lifecycleScope.launch {
+        pendingDelete = lifecycleScope.launch {
             // The clicked row stays for 150 ms after processDeeplink is called, then is deleted.
             // The system notification with the same id is cancelled first, so an inbox id must
             // also be its notification id.

@@ -107,6 +107,19 @@ class InboxScreenTest : OnStandInServers() {
         idleUntil("an empty inbox") { entries(activity).isEmpty() }
     }
 
+    /** Job 63: an opened minute entry opens the minute tab at its card and leaves the inbox. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun anOpenedMinuteEntryLeavesTheInbox() {
+        val activity = RunningApp.start()
+        push(Robolectric.buildService(TodayMessagingService::class.java).create().get(), "Lions win away", "https://www.news-portal.example/minute/lions-win-away-5004")
+        RunningApp.button(activity, R.id.iv_inbox).performClick()
+        idleUntil("the push in the inbox") { destination(activity) == "inboxFragment" && entries(activity).size == 1 }
+        RunningApp.clickText(activity.window.decorView, "Lions win away")
+        idleUntil("the minute card") { destination(activity) == "mainFragment" && "Lions win away" in RunningApp.texts(activity) }
+        idleUntil("the entry deleted") { saved() == 0 }
+    }
+
     private fun saved() = runBlocking { TodayApplication.contentDatabase.inboxDao().getCount() }
 
     /** The saved notifications age by 31 days, as if a month had passed. */
