@@ -52,5 +52,13 @@ class GamesTabTest : OnStandInServers() {
         }
         val page = shadowOf(details.requireView().findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("<iframe src=\"${servers.baseUrl()}/games/wordsearch/index.html\""))
+
+        // Jobs 43 and 45: its archive link says so and opens the past puzzles; Sudoku opens its levels.
+        RunningApp.clickText(details.requireView(), "Past puzzles")
+        val archive = RunningApp.await("the archive") { RunningApp.shown<GameArchiveFragment>(activity) }
+        RunningApp.idleUntil("the archive's page") { shadowOf(archive.requireView().findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data?.contains("/games/wordsearch/archive.html") == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        RunningApp.clickText(RunningApp.await("the games again") { RunningApp.shown<GamesLandingFragment>(activity)?.view }, "Sudoku")
+        RunningApp.idleUntil("Sudoku's levels") { RunningApp.shown<GameLevelsFragment>(activity) != null && "Easy" in RunningApp.onScreen(activity).texts }
     }
 }
