@@ -184,12 +184,12 @@ object RunningApp {
         clickText(menu, item)
     }
 
-    /** On the sign-in screen the app shows, signs in by e-mail as the stand-in's test user. */
-    fun signIn(activity: FragmentActivity) {
+    /** On the sign-in screen the app shows, signs in by e-mail (as the stand-in's test user unless told). */
+    fun signIn(activity: FragmentActivity, email: String = "test.user@example.com", password: String = "Stub-Passw0rd") {
         await("the sign-in screen") { shown<DefaultSignInFragment>(activity) }.binding!!.loginWithYourMail.performClick()
         val login = await("the log-in screen") { shown<LogInFragment>(activity) }.binding!!
-        login.emailLayout.setText("test.user@example.com")
-        login.passwordLayout.setText("Stub-Passw0rd")
+        login.emailLayout.setText(email)
+        login.passwordLayout.setText(password)
         login.signInButton.performClick()
     }
 

@@ -8,8 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
-import com.galledex.ui.authentication.defaultsignin.DefaultSignInFragment
-import com.galledex.ui.authentication.login.LogInFragment
 import com.galledex.ui.main.Page
 import com.galledex.RunningApp
 import com.galledex.ui.main.tab.my_feed.filter.MyFeedFilterFragment
@@ -80,14 +78,6 @@ class MyFeedTest : OnStandInServers() {
     }
 
     /** The sign-in chooser's e-mail log-in, with the stand-in's test user or another account. */
-    private fun signIn(activity: FragmentActivity, email: String = "test.user@example.com", password: String = "Stub-Passw0rd") {
-        RunningApp.await("the sign-in screen") { RunningApp.shown<DefaultSignInFragment>(activity) }.binding!!.loginWithYourMail.performClick()
-        val login = RunningApp.await("the log-in screen") { RunningApp.shown<LogInFragment>(activity) }.binding!!
-        login.emailLayout.setText(email)
-        login.passwordLayout.setText(password)
-        login.signInButton.performClick()
-    }
-
     /** The account's follows on the stand-in server, by kind (topics, authors, video_programs...): their names. */
     private fun follows(token: String, kind: String): List<String> {
         val info = (URL(servers.baseUrl() + "/api/api/v3/userinfo/todayrevamp").openConnection() as HttpURLConnection).run {
@@ -110,7 +100,7 @@ class MyFeedTest : OnStandInServers() {
         RunningApp.idleUntil("Save on") { save.isEnabled }
         save.performClick()
 
-        signIn(activity)
+        RunningApp.signIn(activity)
 
         // The feed lists the stories of the account's topics, newest first: a Climate video leads.
         val following = RunningApp.await("the followed stories", state = { RunningApp.onScreen(activity).run { "$destinations $texts " } + servers.requests().filter { "/api/api/" in it } }) {
@@ -150,7 +140,7 @@ class MyFeedTest : OnStandInServers() {
     private fun signInFromSettings(activity: FragmentActivity, email: String, password: String) {
         RunningApp.button(activity, R.id.iv_setting).performClick()
         RunningApp.await("the settings") { RunningApp.shown<SettingsFragment>(activity) }.binding!!.tvLogin.performClick()
-        signIn(activity, email, password)
+        RunningApp.signIn(activity, email, password)
         RunningApp.await("the signed-in settings") { RunningApp.shown<SettingsFragment>(activity)?.binding?.tvUsername?.takeIf { it.isShown } }
         activity.onBackPressedDispatcher.onBackPressed()
         RunningApp.idleUntil("the main screen") { RunningApp.destination(activity as com.galledex.ui.MainActivity) == "mainFragment" }
