@@ -371,7 +371,8 @@ final class ContentApi {
         List<JsonObject> slice = Store.page(episodes, page, LIST_PAGE_SIZE, 0);
         JsonArray out = new JsonArray();
         for (JsonObject e : slice) {
-            out.add(Json.of("uuid", Json.str(e, "uuid"), "id", Json.str(e, "nid"), "type", Json.str(e, "type"),
+            // A playlist names its episodes' type by the label "Video", which its readers compare.
+            out.add(Json.of("uuid", Json.str(e, "uuid"), "id", Json.str(e, "nid"), "type", "video".equals(Json.str(e, "type")) ? "Video" : Json.str(e, "type"),
                 "title", Json.str(e, "title"), "url", Json.str(e, "url"),
                 "programme", Json.of("id", program, "name", Json.str(programme, "name"), "type", Json.str(programme, "type"),
                     "bundle", Json.str(programme, "bundle"), "uuid", Json.str(programme, "uuid"),

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
@@ -24,6 +25,7 @@ import com.galledex.ui.main.tab.watch.WatchApp.viewsWithId
 import com.galledex.ui.main.tab.watch.WatchApp.waitFor
 import com.galledex.ui.main.tab.watch.program_landing.WatchProgramLandingFragment
 import com.galledex.ui.main.tab.watch.vod.VodListingFragment
+import com.galledex.ui.main.video_details.VideoDetailsFragment
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +41,9 @@ import org.robolectric.annotation.GraphicsMode
  * Jobs 5, 28, 29 and 30 from the app's start: the menu's Watch opens the watch landing, whose hero
  * video opens in the fullscreen player with its ids and whose playlist shows its programme's latest
  * season; fullscreen hands its position back to the landing's player; a programme picked in All shows
- * opens its landing with its latest episode and its seasons (an empty one with no episodes); the
- * menu's TV schedule (read from the watch landing once it has loaded) shows a day's programmes.
+ * opens its landing with its latest episode and its seasons (an empty one with no episodes), an
+ * episode's row its video page, and signed out its follow button reads Follow; the menu's TV
+ * schedule (read from the watch landing, fetched by the menu) shows a day's programmes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,10 +145,16 @@ class WatchLandingTest : OnStandInServers() {
         waitFor(activity, "Season 1 and its episodes") {
             texts(activity.window.decorView).containsAll(listOf("Season 1 (2)", "Food Trails: Market mornings", "Food Trails: Kopi culture"))
         }
+
+        // A tap on an episode's row opens its video page.
+        RunningApp.clickText(viewsWithId<RecyclerView>(activity.window.decorView, R.id.rv_program_list).single(), "Food Trails: Market mornings")
+        waitFor(activity, "the episode's video page") {
+            RunningApp.tabScreen(activity, Page.MENU) is VideoDetailsFragment && "Breakfast at the wet market before the city wakes." in texts(activity.window.decorView)
+        }
     }
 
     @Test
-    fun anEmptySeasonShowsNoEpisodes() {
+    fun anEmptySeasonShowsNoEpisodesAndSignedOutTheFollowButtonReadsFollow() {
         val activity = RunningApp.start()
         openProgramme(activity, "City Stories")
         waitFor(activity, "the season picker") { viewsWithId<View>(activity.window.decorView, R.id.tv_seasonInfo).isNotEmpty() }
@@ -163,14 +172,15 @@ class WatchLandingTest : OnStandInServers() {
             texts(activity.window.decorView).contains("Season 3 (0)") &&
                 viewsWithId<RecyclerView>(activity.window.decorView, R.id.rv_program_list).single().adapter!!.itemCount == 0
         }
+        // Signed out, the programme's list built again still offers to follow it.
+        assertEquals("Follow", viewsWithId<TextView>(activity.window.decorView, R.id.btn_follow).single().text.toString())
     }
 
     @Test
-    fun theMenusTvScheduleShowsADaysProgrammesFromTheLandingsScheduleFile() {
+    fun onAColdStartTheMenusTvScheduleShowsADaysProgrammes() {
         val activity: MainActivity = RunningApp.start()
-        openWatchLanding(activity)
-        // Back on the menu, its TV schedule item passes a fixed file; the watch landing's schedule
-        // component names the one fetched.
+        // From a cold start: the menu prefetches the watch landing for the section menu's TV
+        // schedule entry; the landing's schedule component names the file fetched.
         RunningApp.tapMenuItem(activity, "TV schedule")
 
         waitFor(activity, "the schedule file fetched, and the day's programmes") {

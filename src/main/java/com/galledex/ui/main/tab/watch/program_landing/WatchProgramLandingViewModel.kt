@@ -169,9 +169,9 @@ class WatchProgramLandingViewModel(
     }
 
     /**
-     * The first value is whether the programme is followed and the second is always true here.
-     * Nothing is emitted until refreshFollowTopics has been called and a saveable programme is
-     * known. Logged-out users always get not followed.
+     * The first value is whether the user is signed in and the second whether the programme is
+     * followed. Nothing is emitted until refreshFollowTopics has been called and a saveable
+     * programme is known. Logged-out users always get not followed.
      */
     private val _followStatusFlow: SharedFlow<Pair<Boolean, Boolean>> =
         combine(
@@ -184,7 +184,7 @@ class WatchProgramLandingViewModel(
             if (isLoggedIn) {
                 FollowStatusMapFlow(userInfoRepository.fetchFollowedVideos(), isLoggedIn, programmeInfo)
             } else {
-                flowOf(false to true)
+                flowOf(false to false)
             }
         }.shareIn(
             viewModelScope,
