@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.sg.mc.android.itoday.R
 import app.ui.binding.VideoDescriptionBinding
 import app.util4.inflateView
+import app.util4.setTextOrHide
 
 class VideoDetailsDescriptionVH(
     view: View
@@ -22,6 +23,7 @@ class VideoDetailsDescriptionVH(
                 tvTime,
                 tvDescription
             )
+            tvVideoTitle.setTextOrHide(item.title)
             tvTime.text = item.stringPublishDate
             // The description is HTML, so it goes through setHtmlText rather than plain text.
             tvDescription.setHtmlText(item.heroMedia.description)

@@ -905,7 +905,8 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                 ),
                 playerItem,
                 VideoDetailsDescriptionItem(
-                    title = this.article.title,
+                    // The title row above shows the title.
+                    title = null,
                     category = this.article.category,
                     heroMedia = this.article.heroMedia,
                     stringPublishDate = getFormattedTime(this.article.stringPublishDate),

@@ -14,6 +14,7 @@ import com.galledex.ui.MainActivity
 import com.galledex.ui.main.Page
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +27,8 @@ import java.time.Duration
 
 /**
  * Job 33 from the app's start: a video story on the home tab opens the video's page with its title,
- * its date and a player that opens fullscreen; a video with no media yet shows its page without a picture.
+ * its date and a player that opens fullscreen; a programme's video from All videos shows its title
+ * under the programme; a video with no media yet shows its page without a picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +41,9 @@ class VideoDetailsScreenTest : OnStandInServers() {
         activity = RunningApp.start()
     }
 
-    /** The video page on the home tab, once its list holds the description row. */
-    private fun videoPage(): RecyclerView = RunningApp.await("the video page") {
-        (RunningApp.tabScreen(activity, Page.HOME) as? VideoDetailsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_video_details)
+    /** The video page on a tab (the home tab unless told), once its list holds the description row. */
+    private fun videoPage(tab: Page = Page.HOME): RecyclerView = RunningApp.await("the video page") {
+        (RunningApp.tabScreen(activity, tab) as? VideoDetailsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_video_details)
             ?.takeIf { row(it, VideoDetailsDescriptionVH::class.java) != null }
     }
 
@@ -69,6 +71,17 @@ class VideoDetailsScreenTest : OnStandInServers() {
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(FullscreenVideoActivity::class.java.name, intent.component?.className)
         assertEquals("6300001009", intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!.videoId)
+    }
+
+    @Test
+    fun aProgrammesVideoOpenedFromAllVideosShowsItsTitle() {
+        RunningApp.tapMenuItem(activity, "All videos")
+        val videos = RunningApp.await("All videos") { RunningApp.tabScreen(activity, Page.MENU)?.view?.takeIf { RunningApp.textView(it, "Food Trails: Kopi culture") != null } }
+        RunningApp.clickText(videos, "Food Trails: Kopi culture")
+
+        // Under the programme's name and the player, the video's own title.
+        val description = row(videoPage(Page.MENU), VideoDetailsDescriptionVH::class.java)!!
+        assertNotNull(RunningApp.textView(description.itemView, "Food Trails: Kopi culture"))
     }
 
     @Test
