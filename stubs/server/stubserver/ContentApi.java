@@ -88,6 +88,8 @@ final class ContentApi {
         r.add("GET", "/(today-article|today-page|today-sectionmedia)/(analytics|pageanalytics)", this::analytics);
         // Pictures named in the data ({{stub}}/images/...), drawn on the fly.
         r.add("GET", "/images/(.+)", this::image);
+        // Podcast audio named in the data ({{stub}}/media/<nid>.mp3), as long as the item's audio.
+        r.add("GET", "/media/([0-9]+)\\.mp3", this::audio);
         r.add("GET", "/games/(.+)", req -> Http.Res.bytes(200, "text/html; charset=utf-8",
             ("<html><body><h1>" + req.group(1) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)));
     }
@@ -645,6 +647,22 @@ final class ContentApi {
             images.put(name, png);
         }
         return Http.Res.bytes(200, "image/png", png);
+    }
+
+    /** Silence as MP3 (MPEG-2 layer III, 16 kHz mono, 8 kbit/s: 36-byte frames of 36 ms) for duration_in_seconds. */
+    private Http.Res audio(Http.Req req) {
+        String seconds = Json.str(Json.obj(store.articles.get(req.group(1)), "audio_info"), "duration_in_seconds");
+        if (seconds == null) {
+            return Http.Res.notFound("audio " + req.group(1));
+        }
+        byte[] mp3 = new byte[Integer.parseInt(seconds) * 1000 / 36 * 36];
+        for (int i = 0; i < mp3.length; i += 36) {
+            mp3[i] = (byte) 0xff;
+            mp3[i + 1] = (byte) 0xf3;
+            mp3[i + 2] = 0x18;
+            mp3[i + 3] = (byte) 0xc0;
+        }
+        return Http.Res.bytes(200, "audio/mpeg", mp3);
     }
 
     /** A PNG (8-bit RGB, no filter) of 40-pixel squares in two colours. */

@@ -24,7 +24,7 @@ import java.time.Duration
 /**
  * Job 79 from the app's start: the menu's Listen opens the listen landing, whose podcast listing
  * shows both episodes beside its radio block (a component the screens have no row for, which the
- * landing passes over); an episode opens its page with the podcast's player.
+ * landing passes over); an episode opens its page with the podcast's player, loaded with its audio.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,5 +58,7 @@ class ListenLandingTest : OnStandInServers() {
         assertEquals("1017", page.arg.id)
         val player = RunningApp.rows(page).map { it.first }.filterIsInstance<PodCastVH>().single()
         assertTrue(RunningApp.textsUnder(player.itemView).contains("Money Talks"))
+        // The player has loaded the episode's audio: its length shows.
+        RunningApp.idleUntil("the episode's length", under = player.itemView) { "14:00" in RunningApp.textsUnder(player.itemView) }
     }
 }
