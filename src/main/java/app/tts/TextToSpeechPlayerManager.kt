@@ -142,8 +142,10 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
                 AppLogger.log("Error in TextToSpeechPlayerManager : content id should not be blank")
                 return
             }
-            // The same id with a live player keeps the existing player and position.
-            val reloadPlayer = (this.contentId != contentId || playerView == null)
+            // The same id with a live player keeps the existing player and position; so does audio
+            // playing or paused, which another row bound (a neighbour page's) does not replace.
+            val reloadPlayer = (this.contentId != contentId || playerView == null) &&
+                playerState != BeyondWordsPlayerState.PLAY && playerState != BeyondWordsPlayerState.PAUSE
             if (reloadPlayer) {
                 release()
                 // Set after release(), which clears contentId.
@@ -220,6 +222,8 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
             }
             val reloadPlayer = (this.contentId != contentId || playerView == null)
             if (reloadPlayer) {
+                // A tap on another row's play stops the audio that is playing and loads its own.
+                release()
                 loadContent(contentId, eventListener)
             }
             // Toggles, using the playing flag from the last event received.

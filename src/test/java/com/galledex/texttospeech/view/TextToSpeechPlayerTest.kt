@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 78: the article's inline text-to-speech player (BeyondWords stand-in) shows in an article that
- * has an audio id, and plays and pauses.
+ * has an audio id with its length, and plays and pauses; inside the swipe pager it keeps playing its
+ * own audio.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,18 +57,23 @@ class TextToSpeechPlayerTest : OnStandInServers() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(application = DeviceOrderTodayApplication::class)
+    @Config(application = DeviceOrderTodayApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
     fun anArticleWithAnAudioIdPlaysFromItsListenRow() {
         val activity = RunningApp.start()
-        val article = RunningApp.openArticleFromHome(activity, "New flats launch draws strong demand from first-time buyers")
+        val article = RunningApp.openArticleFromHome(activity, "New MRT line opens to commuters ahead of schedule")
 
-        RunningApp.await("the listen row") { listenRow(article) }.itemView.findViewById<android.view.View>(R.id.play_pause_button).performClick()
-        RunningApp.idleUntil("the article's audio playing") { article.ttsPlayerManager.getPlayerStateFor("tts-1005") == BeyondWordsPlayerState.PLAY }
+        // The row, read while in view, gives the audio's length.
+        val row = RunningApp.await("the listen row with the audio's length") { RunningApp.rows(article).firstOrNull { it.first is TextToSpeechVH && "2 mins" in it.second } }
+        row.first.itemView.findViewById<android.view.View>(R.id.play_pause_button).performClick()
+        RunningApp.idleUntil("the article's audio playing") { article.ttsPlayerManager.getPlayerStateFor("tts-1001") == BeyondWordsPlayerState.PLAY }
+        // The next page's listen row (1005), bound again as this article's live blog refreshes, leaves it playing.
+        RunningApp.idleFor(3000)
+        assertEquals(BeyondWordsPlayerState.PLAY, article.ttsPlayerManager.getPlayerStateFor("tts-1001"))
 
-        // The next story of the card (a swipe) has text-to-speech data with no audio id: no listen row.
+        // Two stories on in the card (swipes), one has text-to-speech data with no audio id: no listen row.
         val pager = RunningApp.fragments(activity).filterIsInstance<ArticleSwipeFragment>().single().binding!!.detailsViewPager
-        pager.setCurrentItem(pager.currentItem + 1, false)
-        val next = RunningApp.await("the next article") { RunningApp.shownArticle(activity)?.takeIf { it.arg.id == "1007" && it.articleAdapter.currentList.isNotEmpty() } }
+        pager.setCurrentItem(pager.currentItem + 2, false)
+        val next = RunningApp.await("the story two on") { RunningApp.shownArticle(activity)?.takeIf { it.arg.id == "1007" && it.articleAdapter.currentList.isNotEmpty() } }
         assertNull(listenRow(next))
     }
 
