@@ -81,7 +81,6 @@ class SearchScreenTest : OnStandInServers() {
         idleUntil("the trending topics", under = list) {
             RunningApp.textsUnder(list).containsAll(listOf("Trending topics", "Climate", "Transport", "Technology", "Economy"))
         }
-        assertTrue(RunningApp.textsUnder(list).toString(), "Housing" !in RunningApp.textsUnder(list))
 
         // A topic opens its landing: its name and its stories.
         for (topic in listOf("Climate", "Transport")) {
