@@ -77,7 +77,6 @@ class MyFeedTest : OnStandInServers() {
         return RunningApp.await("the interests") { RunningApp.shown<SelectInterestsFragment>(activity) }
     }
 
-    /** The sign-in chooser's e-mail log-in, with the stand-in's test user or another account. */
     /** The account's follows on the stand-in server, by kind (topics, authors, video_programs...): their names. */
     private fun follows(token: String, kind: String): List<String> {
         val info = (URL(servers.baseUrl() + "/api/api/v3/userinfo/todayrevamp").openConnection() as HttpURLConnection).run {
