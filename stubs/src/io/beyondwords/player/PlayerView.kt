@@ -2,16 +2,22 @@
 package io.beyondwords.player
 
 import android.content.Context
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import org.json.JSONObject
+import java.net.URL
 import java.util.UUID
+import kotlin.concurrent.thread
 
 /**
  * The player. The real one fetches the content from BeyondWords and plays its audio; here the
- * content given to load() is taken as it is and played on a clock: "playing" starts it,
+ * content is fetched by its id from the stand-in servers (the host of the stub.hosts system
+ * property), which give its length, and played on a clock; with the property unset, the content
+ * given to load() is taken as it is, without a length. "playing" starts it,
  * "paused" stops it, the current time moves with the rate and is reported every 250 ms, and
  * playback ends at the duration when the settings give one. Events go to the listeners on the
  * main thread, with the player's settings.
@@ -24,6 +30,7 @@ class PlayerView @JvmOverloads constructor(
     private val listeners = linkedSetOf<EventListener>()
     private var settings = PlayerSettings()
     private var clockMs = 0L
+    private var played = false
     private val tick = object : Runnable {
         override fun run() {
             advance()
@@ -44,15 +51,39 @@ class PlayerView @JvmOverloads constructor(
         listeners.remove(listener)
     }
 
-    /** Loads the content of the settings, paused at their current time. */
+    /**
+     * Loads the content of the settings, paused at their current time. A fetched content reports
+     * ContentAvailable with its length (if played before it came, the next events carry the length);
+     * one that can't be fetched reports NoContentAvailable and plays nothing.
+     */
     fun m(settings: PlayerSettings) {
         handler.removeCallbacks(tick)
-        this.settings = settings.copy(
+        val loaded = settings.copy(
             currentTime = settings.currentTime ?: 0f,
             playbackState = "paused",
             playbackRate = settings.playbackRate ?: 1f,
         )
-        emit("ContentAvailable")
+        this.settings = loaded
+        played = false
+        val host = System.getProperty("stub.hosts")?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+        if (host == null || loaded.contentId == null) return emit("ContentAvailable")
+        thread(isDaemon = true) {
+            val duration = runCatching {
+                JSONObject(URL("$host/beyondwords/content/${Uri.encode(loaded.contentId)}").readText())
+                    .getDouble("duration").toFloat()
+            }.getOrNull()
+            handler.post {
+                if (this.settings !== loaded) return@post
+                if (duration == null) {
+                    handler.removeCallbacks(tick)
+                    this.settings = PlayerSettings()
+                    emit("NoContentAvailable")
+                } else {
+                    loaded.duration = duration
+                    if (!played) emit("ContentAvailable")
+                }
+            }
+        }
     }
 
     /** Releases the player: no more events. */
@@ -82,6 +113,7 @@ class PlayerView @JvmOverloads constructor(
             "playing" -> {
                 if (settings.playbackState == "stopped") settings.currentTime = 0f
                 settings.playbackState = "playing"
+                played = true
                 clockMs = SystemClock.uptimeMillis()
                 emit("PlaybackPlaying")
                 handler.postDelayed(tick, TICK_MS)

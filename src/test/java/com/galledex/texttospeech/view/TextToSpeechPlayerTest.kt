@@ -33,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 78: the article's inline text-to-speech player (BeyondWords stand-in) shows in an article that
- * has an audio id with its length, and plays and pauses; inside the swipe pager it keeps playing its
- * own audio.
+ * has an audio id with its length, and plays (reading its length) and pauses; inside the swipe pager it
+ * keeps playing its own audio.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,6 +66,8 @@ class TextToSpeechPlayerTest : OnStandInServers() {
         val row = RunningApp.await("the listen row with the audio's length") { RunningApp.rows(article).firstOrNull { it.first is TextToSpeechVH && "2 mins" in it.second } }
         row.first.itemView.findViewById<android.view.View>(R.id.play_pause_button).performClick()
         RunningApp.idleUntil("the article's audio playing") { article.ttsPlayerManager.getPlayerStateFor("tts-1001") == BeyondWordsPlayerState.PLAY }
+        // While it plays, the row reads the length that the player fetched for the audio id.
+        RunningApp.idleUntil("the playing row reading the audio's length") { RunningApp.rows(article).any { it.first is TextToSpeechVH && "/ 1:35" in it.second } }
         // The next page's listen row (1005), bound again as this article's live blog refreshes, leaves it playing.
         RunningApp.idleFor(3000)
         assertEquals(BeyondWordsPlayerState.PLAY, article.ttsPlayerManager.getPlayerStateFor("tts-1001"))
