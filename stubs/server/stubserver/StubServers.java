@@ -39,6 +39,7 @@ public final class StubServers implements AutoCloseable {
         new ContentApi(store).register(router);
         new SsoApi(store).register(router);
         new AlgoliaApi(store).register(router);
+        new VideoCatalogApi(store).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

@@ -23,8 +23,9 @@ import java.util.Map;
  * The player view. Like the real view it is driven through its emitter: start, pause, seekTo and
  * stopPlayback emit play, pause, seekTo and stop, and the view acts on those events (also when the
  * app emits them itself) right after their listeners have run. While playing, the playhead moves
- * with the clock and progress is emitted every 500 ms. Nothing is decoded or fetched, so a
- * video's length is unknown: it plays until it is paused or stopped.
+ * with the clock and progress is emitted every 500 ms. Nothing is decoded: a video whose length
+ * is known (from the catalog) stops at its end, where completed is emitted and the completion
+ * listener called; one of unknown length plays until it is paused or stopped.
  */
 public class BaseVideoView extends FrameLayout {
     private static final long PROGRESS_INTERVAL_MS = 500;
@@ -34,6 +35,7 @@ public class BaseVideoView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progressTick = this::onProgressTick;
     private Video currentVideo;
+    private MediaPlayer.OnCompletionListener onCompletionListener;
     private BrightcoveMediaController brightcoveMediaController;
     private boolean playing;
     private boolean fullScreen;
@@ -66,7 +68,7 @@ public class BaseVideoView extends FrameLayout {
         return analytics;
     }
 
-    /** Sets the video when none is set yet: didSetVideo follows at once, readyToPlay after it. */
+    /** Sets the video when none is set yet: didSetVideo follows once add has returned, readyToPlay after it. */
     public void add(Video video) {
         if (currentVideo != null) {
             return;
@@ -75,8 +77,10 @@ public class BaseVideoView extends FrameLayout {
         positionMs = 0;
         Map<String, Object> properties = new HashMap<>();
         properties.put("video", video);
-        eventEmitter.emit("didSetVideo", properties);
-        handler.post(() -> eventEmitter.emit("readyToPlay", properties));
+        handler.post(() -> {
+            eventEmitter.emit("didSetVideo", properties);
+            eventEmitter.emit("readyToPlay", properties);
+        });
     }
 
     public Video getCurrentVideo() {
@@ -118,9 +122,9 @@ public class BaseVideoView extends FrameLayout {
         return (int) positionMs;
     }
 
-    /** -1: the length of the video is not known. */
+    /** The length of the video in ms; -1 when it is not known. */
     public int getDuration() {
-        return -1;
+        return currentVideo == null ? -1 : currentVideo.getDuration();
     }
 
     public boolean isFullScreen() {
@@ -140,8 +144,9 @@ public class BaseVideoView extends FrameLayout {
         return brightcoveMediaController;
     }
 
-    /** The end of a video is never reached here (its length is unknown): nothing is called. */
+    /** Called (with no MediaPlayer) when the playhead reaches the end of a video of known length. */
     public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        this.onCompletionListener = listener;
     }
 
     private void play() {
@@ -165,6 +170,14 @@ public class BaseVideoView extends FrameLayout {
     private void stop() {
         halt();
         eventEmitter.emit("didStop");
+    }
+
+    private void complete() {
+        halt();
+        eventEmitter.emit("completed");
+        if (onCompletionListener != null) {
+            onCompletionListener.onCompletion(null);
+        }
     }
 
     private void halt() {
@@ -192,6 +205,9 @@ public class BaseVideoView extends FrameLayout {
             long now = SystemClock.uptimeMillis();
             positionMs += now - clockMs;
             clockMs = now;
+            if (getDuration() >= 0) {
+                positionMs = Math.min(positionMs, getDuration());
+            }
         }
     }
 
@@ -203,6 +219,10 @@ public class BaseVideoView extends FrameLayout {
         properties.put("playheadPosition", getCurrentPosition());
         properties.put("duration", getDuration());
         eventEmitter.emit("progress", properties);
+        if (getDuration() >= 0 && positionMs >= getDuration()) {
+            complete();
+            return;
+        }
         handler.postDelayed(progressTick, PROGRESS_INTERVAL_MS);
     }
 
