@@ -1,9 +1,9 @@
 package com.galledex.ui
 
-import android.os.Looper
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
+import com.galledex.RunningApp
 import com.galledex.content.model.FullscreenMedia
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -38,7 +37,8 @@ class FullscreenVideoActivityTest : OnStandInServers() {
         val player = open(FullscreenMedia(accountId = "1000000001", videoId = "6300009999", duration = 0,
             currentPosition = 0, isPlaying = true, shareUrl = null, noads = true))
 
-        shadowOf(Looper.getMainLooper()).idle()
+        // The catalog (the stand-in servers) is asked for the video and does not hold it.
+        RunningApp.idleUntil("the catalog's answer") { servers.requests().any { it.endsWith("/videos/6300009999 -> 404") } }
         assertNull(player.currentVideo)
     }
 

@@ -12,6 +12,7 @@ import com.galledex.content.model.FullscreenMedia
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.MainActivity
 import com.galledex.ui.main.Page
+import com.galledex.ui.main.tab.watch.WatchApp
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,7 +28,7 @@ import java.time.Duration
 
 /**
  * Job 33 from the app's start: a video story on the home tab opens the video's page with its title,
- * its date and a player that opens fullscreen; a programme's video from All videos shows its title
+ * its date and a player whose tap plays the video in the fullscreen player; a programme's video from All videos shows its title
  * under the programme; a video with no media yet shows its page without a picture.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,7 @@ class VideoDetailsScreenTest : OnStandInServers() {
     private fun text(holder: RecyclerView.ViewHolder, id: Int) = holder.itemView.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun aVideoStoryOpensItsPageWithItsDateAndAFullscreenPlayer() {
+    fun aVideoStoryOpensItsPageWithItsDateAndPlaysInTheFullscreenPlayer() {
         RunningApp.clickText(RunningApp.tabHost(activity, Page.HOME).requireView(), "Explainer: How the new MRT line was built")
         val page = videoPage()
 
@@ -71,6 +72,7 @@ class VideoDetailsScreenTest : OnStandInServers() {
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(FullscreenVideoActivity::class.java.name, intent.component?.className)
         assertEquals("6300001009", intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!.videoId)
+        WatchApp.playInFullscreen(activity, intent)
     }
 
     @Test

@@ -1,12 +1,19 @@
 package com.galledex.ui.main.tab.watch
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.galledex.RunningApp
+import com.galledex.content.model.FullscreenMedia
+import com.galledex.ui.FullscreenVideoActivity
 import com.sg.mc.android.itoday.R
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Looks at the running app for the video, watch and audio tests: waits for it, reads its texts and views. */
@@ -57,5 +64,30 @@ object WatchApp {
             if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i), "$indent  ")
         }
         visit(view, "")
+    }
+
+    /**
+     * Opens the fullscreen player that a ▶ on page started (intent) and plays its video as a user
+     * does: it starts on its own and its position moves, Play pauses it there and Play again goes on;
+     * Back hands the player's position back to page, which receives it.
+     */
+    fun playInFullscreen(page: Activity, intent: Intent) {
+        val fullscreen = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
+        val player = fullscreen.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
+        RunningApp.idleUntil("the video playing") { player.isPlaying && player.currentPosition > 0 }
+        player.findViewById<View>(R.id.play).performClick()
+        RunningApp.idleUntil("the video paused") { !player.isPlaying }
+        val paused = player.currentPosition
+        RunningApp.idleFor(300)
+        assertEquals(paused, player.currentPosition)
+        player.findViewById<View>(R.id.play).performClick()
+        RunningApp.idleUntil("the video playing on") { player.currentPosition > paused }
+
+        fullscreen.onBackPressed()
+        val result = shadowOf(fullscreen)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val handedBack = result.resultIntent.getParcelableExtra<FullscreenMedia>(FullscreenVideoActivity.DATA_FROM_FULL_SCREEN)!!
+        assertEquals(player.currentPosition, handedBack.currentPosition)
+        shadowOf(page).receiveResult(intent, result.resultCode, result.resultIntent)
     }
 }

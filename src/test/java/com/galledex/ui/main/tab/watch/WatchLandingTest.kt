@@ -39,9 +39,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs 5, 28, 29 and 30 from the app's start: the menu's Watch opens the watch landing, whose hero
- * video opens in the fullscreen player with its ids and whose playlist shows its programme's latest
- * season; fullscreen hands its position back to the landing's player; a programme picked in All shows
- * opens its landing with its latest episode and its seasons (an empty one with no episodes), an
+ * loads its video and opens it in the fullscreen player with its ids and whose playlist shows its
+ * programme's latest season; fullscreen hands its position back to the landing's player; a programme
+ * picked in All shows opens its landing with its latest episode, which plays in the fullscreen
+ * player, and its seasons (an empty one with no episodes), an
  * episode's row its video page, and signed out its follow button reads Follow; the menu's TV
  * schedule (read from the watch landing, fetched by the menu) shows a day's programmes.
  */
@@ -83,8 +84,10 @@ class WatchLandingTest : OnStandInServers() {
             ?.filterIsInstance<WatchAdapter>()?.firstOrNull()?.currentList?.filterIsInstance<WatchProgramPlaylistItem>()?.firstOrNull()
 
     @Test
-    fun theHeroVideoOpensInTheFullscreenPlayerWithItsIds() {
-        val intent = openHeroInFullscreen(RunningApp.start())
+    fun theHeroLoadsItsVideoAndOpensInTheFullscreenPlayerWithItsIds() {
+        val activity = RunningApp.start()
+        val intent = openHeroInFullscreen(activity)
+        waitFor(activity, "the hero's video from the catalog") { heroPlayer(activity)?.currentVideo != null }
 
         assertEquals(FullscreenVideoActivity::class.java.name, intent.component?.className)
         val media = intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!
@@ -121,7 +124,7 @@ class WatchLandingTest : OnStandInServers() {
     }
 
     @Test
-    fun aProgrammeShowsItsLatestEpisode() {
+    fun aProgrammeShowsItsLatestEpisodeWhichPlaysInTheFullscreenPlayer() {
         val activity = RunningApp.start()
         openProgramme(activity, "City Stories")
 
@@ -130,6 +133,11 @@ class WatchLandingTest : OnStandInServers() {
         val landing = { RunningApp.tabScreen(activity, Page.MENU)?.takeIf { it is WatchProgramLandingFragment }?.view?.let(::texts).orEmpty() }
         waitFor(activity, "the programme's latest episode") { landing().contains("City Stories: Island life") }
         assertTrue(landing().toString(), landing().containsAll(listOf("City Stories", "Ordinary people, extraordinary stories from around the city.")))
+
+        // A tap on the episode's ▶ (its thumbnail takes the tap).
+        val play = viewsWithId<View>(RunningApp.tabScreen(activity, Page.MENU)!!.requireView(), R.id.bt_play).single()
+        generateSequence(play) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        WatchApp.playInFullscreen(activity, shadowOf(activity).nextStartedActivityForResult.intent)
     }
 
     @Test
