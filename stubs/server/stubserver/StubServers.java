@@ -40,6 +40,7 @@ public final class StubServers implements AutoCloseable {
         new SsoApi(store).register(router);
         new AlgoliaApi(store).register(router);
         new BeyondWordsApi(store).register(router);
+        new VideoCatalogApi(store).register(router);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
