@@ -68,20 +68,26 @@ object WatchApp {
 
     /**
      * Opens the fullscreen player that a ▶ on page started (intent) and plays its video as a user
-     * does: it starts on its own and its position moves, Play pauses it there and Play again goes on;
-     * Back hands the player's position back to page, which receives it.
+     * sees it: it starts on its own (its button reads Pause) and its shown position moves, Pause
+     * pauses it there (the button reads Play) and Play again goes on; Back hands the player's
+     * position back to page, which receives it.
      */
     fun playInFullscreen(page: Activity, intent: Intent) {
         val fullscreen = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
         val player = fullscreen.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
-        RunningApp.idleUntil("the video playing") { player.isPlaying && player.currentPosition > 0 }
-        player.findViewById<View>(R.id.play).performClick()
-        RunningApp.idleUntil("the video paused") { !player.isPlaying }
+        val play = player.findViewById<TextView>(R.id.play)
+        val position = player.findViewById<TextView>(R.id.position)
+        RunningApp.idleUntil("Pause and a position past 0:00 of the length shown", under = player) {
+            play.text == "Pause" && Regex("\\d+:\\d\\d / \\d+:\\d\\d").matches(position.text) && !position.text.startsWith("0:00")
+        }
+        play.performClick()
+        RunningApp.idleUntil("Play shown", under = player) { play.text == "Play" }
         val paused = player.currentPosition
+        val shown = position.text.toString()
         RunningApp.idleFor(300)
         assertEquals(paused, player.currentPosition)
-        player.findViewById<View>(R.id.play).performClick()
-        RunningApp.idleUntil("the video playing on") { player.currentPosition > paused }
+        play.performClick()
+        RunningApp.idleUntil("Pause and the position moving on", under = player) { play.text == "Pause" && position.text.toString() != shown }
 
         fullscreen.onBackPressed()
         val result = shadowOf(fullscreen)

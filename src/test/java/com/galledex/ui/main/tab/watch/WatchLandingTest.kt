@@ -113,6 +113,7 @@ class WatchLandingTest : OnStandInServers() {
         val intent = openHeroInFullscreen(activity)
         val fullscreen = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
         val player = fullscreen.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
+        player.pause() // paused, so the position stays where it is seeked to (each redraw moves the clock)
         player.seekTo(42_000)
         waitFor(fullscreen, "the seek") { player.currentPosition == 42_000 }
 
