@@ -213,9 +213,9 @@ object RunningApp {
     fun tabScreen(activity: FragmentActivity, page: Page): Fragment? =
         tabHost(activity, page).childFragmentManager.primaryNavigationFragment
 
-    /** On the home tab, the section tab "Singapore", then the story card of the article with this title. */
-    fun openArticleFromHome(activity: FragmentActivity, title: String): ArticleFragment {
-        val tab = generateSequence<View>(textView(activity.window.decorView, "Singapore")) { it.parent as? View }.first { it is TabLayout.TabView }
+    /** On the home tab, a section tab ("Singapore" unless told), then the story card of the article with this title. */
+    fun openArticleFromHome(activity: FragmentActivity, title: String, section: String = "Singapore"): ArticleFragment {
+        val tab = generateSequence<View>(textView(activity.window.decorView, section)) { it.parent as? View }.first { it is TabLayout.TabView }
         tab.performClick()
         val card = await("the story card") {
             val section = fragments(activity).filterIsInstance<SectionLandingFragment>().firstOrNull { it.isResumed }

@@ -1260,7 +1260,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
             val ciaWidgetIds = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() }
             val id = video.id ?: articledata?.heroMedia?.mediaid
             val name = articledata?.heroMedia?.name
-            val sourceUrl = video.sourceUrl
+            val sourceUrl = video.videoUrl
             val durationAnalytics = articledata?.heroMedia?.durationAnalytics
             val houseId = articledata?.heroMedia?.houseId
             val category = articledata?.category

@@ -10,6 +10,7 @@ import com.galledex.OnStandInServers
 import com.galledex.RunningApp
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article_swipe.ArticleSwipeFragment
+import com.galledex.ui.main.tab.watch.WatchApp
 import com.sg.mc.android.itoday.R
 import androidx.navigation.fragment.findNavController
 import org.junit.Assert.assertEquals
@@ -25,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode
  * Jobs 26 and 27 through the running app, signed out: a story card on the home tab opens its
  * article (stubs/data/articles.json, 1001) with its blocks and related rows (Read Also, then the
  * recommended stories); the toolbar shares it, resizes its text and, signed out, asks for sign-in
- * instead of bookmarking; a swipe shows the next story of the card's list; an unknown id shows the
- * no-content page.
+ * instead of bookmarking; a swipe shows the next story of the card's list; an article's hero video
+ * (1008) plays in the fullscreen player; an unknown id shows the no-content page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +103,18 @@ class ArticleScreenTest : OnStandInServers() {
 
         val next = RunningApp.await("the next article") { RunningApp.shownArticle(activity)?.takeIf { it.arg.id == "1005" && it.articleAdapter.currentList.isNotEmpty() } }
         assertTrue("New flats launch draws strong demand from first-time buyers" in RunningApp.rows(next).flatMap { it.second })
+    }
+
+    /** Jobs 26 and 5: an article's hero video shows its ▶ and length; a tap on them plays it in the fullscreen player. */
+    @Test
+    fun theHeroVideoPlaysInTheFullscreenPlayer() {
+        val activity = RunningApp.start()
+        val article = RunningApp.openArticleFromHome(activity, "Chip makers expand regional factories as demand rebounds", "World")
+        val video = RunningApp.rows(article.binding!!.storyDetails) { it as? TopContentVH }.first().itemView.findViewById<TextView>(R.id.tv_duration)
+        assertEquals("01:35", video.text.toString())
+
+        video.performClick()
+        WatchApp.playInFullscreen(activity, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
