@@ -4,9 +4,13 @@ import com.galledex.OnStandInServers
 import com.galledex.RunningApp
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.content.model.FullscreenMedia
+import com.galledex.ui.main.tab.HomeFeaturedStoryVH
+import com.galledex.ui.main.tab.watch.WatchApp
 import com.galledex.ui.main.tab.home.HomeFragment
 import com.galledex.ui.main.tab.home.HomePagerAdapter
 import com.galledex.ui.main.tab.home.HomeTopStoriesFragment
@@ -18,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -90,6 +95,22 @@ class MainScreenTest : OnStandInServers() {
         RunningApp.clickText(topStories.requireView(), story)
         val tab = RunningApp.tabNav(activity, Page.HOME)
         RunningApp.idleUntil("article opened") { tab.currentDestination?.id == R.id.articleSwipeFragment }
+    }
+
+    /** Jobs 14 and 5: Top Stories' Watch row shows its video card with a ▶, and a tap on it plays the video in the fullscreen player. */
+    @Test
+    fun theWatchRowsVideoPlaysInTheFullscreenPlayer() {
+        val topStories = home().childFragmentManager.fragments.filterIsInstance<HomeTopStoriesFragment>().single()
+        val list = topStories.requireView().findViewById<RecyclerView>(R.id.rv_component)
+        val row = RunningApp.await("the video card with its ▶") {
+            RunningApp.rows(list) { it.absoluteAdapterPosition.takeIf { _ -> it is HomeFeaturedStoryVH && it.itemView.findViewById<View>(R.id.ic_play).isShown } }.firstOrNull()
+        }
+        list.scrollToPosition(row)
+        RunningApp.await("the video card") { list.findViewHolderForAdapterPosition(row) }.itemView.findViewById<View>(R.id.iv_image).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("6300001009", intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!.videoId)
+        WatchApp.playInFullscreen(activity, intent)
     }
 
     /** Job 15 from the home pager: the Singapore tab shows the Singapore landing's stories. */
