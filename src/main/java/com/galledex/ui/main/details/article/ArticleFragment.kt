@@ -571,7 +571,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
                 mediaPlaybackViewModel.stop()
                 openVideo(
                     Media(
-                        mediaId = it,
+                        sourceUrl = it,
                         videoTitle = "Gallery",
                         heroEmbedScript = link
                     )

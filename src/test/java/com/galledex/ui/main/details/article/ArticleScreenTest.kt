@@ -8,6 +8,7 @@ import app.di.MainNavDirections
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.RunningApp
+import com.galledex.content.model.FullscreenMedia
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article_swipe.ArticleSwipeFragment
 import com.galledex.ui.main.tab.watch.WatchApp
@@ -110,11 +111,17 @@ class ArticleScreenTest : OnStandInServers() {
     fun theHeroVideoPlaysInTheFullscreenPlayer() {
         val activity = RunningApp.start()
         val article = RunningApp.openArticleFromHome(activity, "Chip makers expand regional factories as demand rebounds", "World")
-        val video = RunningApp.rows(article.binding!!.storyDetails) { it as? TopContentVH }.first().itemView.findViewById<TextView>(R.id.tv_duration)
+        val hero = RunningApp.rows(article.binding!!.storyDetails) { it as? TopContentVH }.first().itemView
+        val video = hero.findViewById<TextView>(R.id.tv_duration)
         assertEquals("01:35", video.text.toString())
 
         video.performClick()
         WatchApp.playInFullscreen(activity, shadowOf(activity).nextStartedActivity)
+        // The picture opens the hero's gallery, whose ▶ hands the same video to the player.
+        hero.findViewById<View>(R.id.iv_thumbnail).performClick()
+        RunningApp.await("the gallery's ▶") { RunningApp.find<View>(RunningApp.dialog()!!.window!!.decorView) { it.id == R.id.tv_duration && it.isShown } }.performClick()
+        val media = shadowOf(activity).nextStartedActivity.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!
+        assertTrue(media.sourceUrl!!.endsWith("/media/1008.mp4"))
     }
 
     @Test
