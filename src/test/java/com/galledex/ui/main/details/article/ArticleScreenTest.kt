@@ -8,8 +8,10 @@ import app.di.MainNavDirections
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.RunningApp
+import com.galledex.content.model.FullscreenMedia
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.main.details.article_swipe.ArticleSwipeFragment
+import com.galledex.ui.main.tab.watch.WatchApp
 import com.sg.mc.android.itoday.R
 import androidx.navigation.fragment.findNavController
 import org.junit.Assert.assertEquals
@@ -25,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode
  * Jobs 26 and 27 through the running app, signed out: a story card on the home tab opens its
  * article (stubs/data/articles.json, 1001) with its blocks and related rows (Read Also, then the
  * recommended stories); the toolbar shares it, resizes its text and, signed out, asks for sign-in
- * instead of bookmarking; a swipe shows the next story of the card's list; an unknown id shows the
- * no-content page.
+ * instead of bookmarking; a swipe shows the next story of the card's list; an article's hero video
+ * (1008) plays in the fullscreen player; an unknown id shows the no-content page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +104,24 @@ class ArticleScreenTest : OnStandInServers() {
 
         val next = RunningApp.await("the next article") { RunningApp.shownArticle(activity)?.takeIf { it.arg.id == "1005" && it.articleAdapter.currentList.isNotEmpty() } }
         assertTrue("New flats launch draws strong demand from first-time buyers" in RunningApp.rows(next).flatMap { it.second })
+    }
+
+    /** Jobs 26 and 5: an article's hero video shows its ▶ and length; a tap on them plays it in the fullscreen player. */
+    @Test
+    fun theHeroVideoPlaysInTheFullscreenPlayer() {
+        val activity = RunningApp.start()
+        val article = RunningApp.openArticleFromHome(activity, "Chip makers expand regional factories as demand rebounds", "World")
+        val hero = RunningApp.rows(article.binding!!.storyDetails) { it as? TopContentVH }.first().itemView
+        val video = hero.findViewById<TextView>(R.id.tv_duration)
+        assertEquals("01:35", video.text.toString())
+
+        video.performClick()
+        WatchApp.playInFullscreen(activity, shadowOf(activity).nextStartedActivity)
+        // The picture opens the hero's gallery, whose ▶ hands the same video to the player.
+        hero.findViewById<View>(R.id.iv_thumbnail).performClick()
+        RunningApp.await("the gallery's ▶") { RunningApp.find<View>(RunningApp.dialog()!!.window!!.decorView) { it.id == R.id.tv_duration && it.isShown } }.performClick()
+        val media = shadowOf(activity).nextStartedActivity.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!
+        assertTrue(media.sourceUrl!!.endsWith("/media/1008.mp4"))
     }
 
     @Test
