@@ -77,8 +77,8 @@ object WatchApp {
         val player = fullscreen.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
         val play = player.findViewById<TextView>(R.id.play)
         val position = player.findViewById<TextView>(R.id.position)
-        RunningApp.idleUntil("Pause and a position past 0:00 of the length shown", under = player) {
-            play.text == "Pause" && Regex("\\d+:\\d\\d / \\d+:\\d\\d").matches(position.text) && !position.text.startsWith("0:00")
+        RunningApp.idleUntil("Pause and a position past 0:00 (of the length, when known)", under = player) {
+            play.text == "Pause" && Regex("\\d+:\\d\\d( / \\d+:\\d\\d)?").matches(position.text) && !position.text.startsWith("0:00")
         }
         play.performClick()
         RunningApp.idleUntil("Play shown", under = player) { play.text == "Play" }
