@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.galledex.di.StubHosts
 import org.json.JSONObject
 import java.net.URL
 import java.util.UUID
@@ -65,7 +66,7 @@ class PlayerView @JvmOverloads constructor(
         )
         this.settings = loaded
         played = false
-        val host = System.getProperty("stub.hosts")?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+        val host = StubHosts.host("").takeIf { it.isNotEmpty() }
         if (host == null || loaded.contentId == null) return emit("ContentAvailable")
         thread(isDaemon = true) {
             val duration = runCatching {
