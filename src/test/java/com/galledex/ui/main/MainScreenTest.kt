@@ -97,7 +97,7 @@ class MainScreenTest : OnStandInServers() {
         RunningApp.idleUntil("article opened") { tab.currentDestination?.id == R.id.articleSwipeFragment }
     }
 
-    /** Jobs 14 and 5: Top Stories' Watch row shows its video card with a ▶, and a tap on it plays the video in the fullscreen player. */
+    /** Jobs 14 and 5: Top Stories' Watch row shows its video card with a ▶, and a tap on it plays the video, with its title, in the fullscreen player. */
     @Test
     fun theWatchRowsVideoPlaysInTheFullscreenPlayer() {
         val topStories = home().childFragmentManager.fragments.filterIsInstance<HomeTopStoriesFragment>().single()
@@ -109,7 +109,9 @@ class MainScreenTest : OnStandInServers() {
         RunningApp.await("the video card") { list.findViewHolderForAdapterPosition(row) }.itemView.findViewById<View>(R.id.iv_image).performClick()
 
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals("6300001009", intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!.videoId)
+        val media = intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!
+        assertEquals("6300001009", media.videoId)
+        assertEquals("Explainer: How the new MRT line was built", media.title)
         WatchApp.playInFullscreen(activity, intent)
     }
 

@@ -79,7 +79,7 @@ class HomeFeaturedStoryVH(
         } else {
             binding.ivImage.setOnClickListener {
 
-                val story = this.story
+                val story = featuredStory
                 // longDate is null unless the story has a release date.
                 val date = if (story?.releaseDate == null) null else convertDateToLong(story.releaseDate!!)
                 val mediaInfo = FullscreenMedia(
