@@ -233,6 +233,15 @@ final class Store {
         }
     }
 
+    /** The date with its offset, "2025-06-12T20:00:00+0800", as the app reads a story's release date. */
+    static String drupalDate(String drupalDate) {
+        try {
+            return dateTime(drupalDate).format(DRUPAL_DATE);
+        } catch (RuntimeException e) {
+            return drupalDate;
+        }
+    }
+
     /** "00:02:30" gives 150. */
     static int seconds(String hms) {
         if (hms == null) {
@@ -295,7 +304,7 @@ final class Store {
         Json.put(s, "changed_date", Json.str(item, "lastupdated"));
         Json.put(s, "lastupdated", Json.str(item, "lastupdated"));
         Json.put(s, "publishdate", Json.str(item, "publishdate"));
-        Json.put(s, "release_date", Json.str(item, "publishdate"));
+        Json.put(s, "release_date", drupalDate(Json.str(item, "publishdate")));
         Json.put(s, "image_url", imageUrl(item));
         JsonArray cats = Json.arr(item, "category");
         Json.put(s, "category", cats.size() > 0 ? Json.str(cats.get(0).getAsJsonObject(), "name") : null);

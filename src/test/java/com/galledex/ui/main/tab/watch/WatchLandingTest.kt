@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode
  * Jobs 5, 28, 29 and 30 from the app's start: the menu's Watch opens the watch landing, whose hero
  * loads its video and opens it in the fullscreen player with its ids and whose playlist shows its
  * programme's latest season; fullscreen hands its position back to the landing's player; a programme
- * picked in All shows opens its landing with its latest episode, which plays in the fullscreen
+ * picked in All shows opens its landing with its latest episode and its date, which plays in the fullscreen
  * player, and its seasons (an empty one with no episodes), an
  * episode's row its video page, and signed out its follow button reads Follow; the menu's TV
  * schedule (read from the watch landing, fetched by the menu) shows a day's programmes.
@@ -134,6 +134,8 @@ class WatchLandingTest : OnStandInServers() {
         val landing = { RunningApp.tabScreen(activity, Page.MENU)?.takeIf { it is WatchProgramLandingFragment }?.view?.let(::texts).orEmpty() }
         waitFor(activity, "the programme's latest episode") { landing().contains("City Stories: Island life") }
         assertTrue(landing().toString(), landing().containsAll(listOf("City Stories", "Ordinary people, extraordinary stories from around the city.")))
+        // The line under the episode's title: its release date.
+        assertEquals("12 Jun 2025 08:00PM", viewsWithId<TextView>(RunningApp.tabScreen(activity, Page.MENU)!!.requireView(), R.id.tv_time).single().text.toString())
 
         // A tap on the episode's ▶ (its thumbnail takes the tap).
         val play = viewsWithId<View>(RunningApp.tabScreen(activity, Page.MENU)!!.requireView(), R.id.bt_play).single()
