@@ -177,6 +177,18 @@ class MyFeedTest : OnStandInServers() {
         return stories
     }
 
+    /**
+     * My Feed once its rows have settled, or null: every row read (as many as the "N results" the
+     * screen shows), each marked with follows that the account holds on the stand-in server (held).
+     * Before that, the feed can still show the search of the account signed in earlier, or a read
+     * can miss rows while the feed scrolls itself back to the top.
+     */
+    private fun settledFeed(activity: FragmentActivity, held: List<String>): List<Story>? {
+        val view = RunningApp.shown<FollowingFragment>(activity)?.view ?: return null
+        val shown = RunningApp.textsUnder(view).firstNotNullOfOrNull { Regex("([\\d,]+) results?").matchEntire(it) }?.groupValues?.get(1)?.replace(",", "")?.toInt()
+        return feed(activity).takeIf { stories -> stories.size == shown && stories.all { it.follows.isNotEmpty() && held.containsAll(it.follows) } }
+    }
+
     /** Scrolls list, as a reader does, to its row that shows text: that row, on screen. */
     private fun scrollTo(list: RecyclerView, text: String): View? {
         val position = RunningApp.rows(list) { row -> row.absoluteAdapterPosition.takeIf { RunningApp.textView(row.itemView, text) != null } }.firstOrNull() ?: return null
@@ -234,8 +246,11 @@ class MyFeedTest : OnStandInServers() {
         for ((account, topic) in accounts.zip(listOf("Climate", "Football"))) {
             signInFromSettings(activity, account.first, account.second)
             val following = openFeed(activity)
-            // The feed's rows settle after it first shows: wait for one beyond the topic, so the filter has something to narrow.
-            val all = RunningApp.await("a story beyond $topic") { feed(activity).takeIf { stories -> stories.any { topic !in it.follows } } }
+            // The whole feed once settled, with one story beyond the topic, so the filter has something to narrow.
+            val held = listOf("topics", "authors", "video_programs").flatMap { follows(account.third, it) }
+            val all = RunningApp.await("the settled feed with a story beyond $topic", state = { RunningApp.onScreen(activity).texts }) {
+                settledFeed(activity, held)?.takeIf { stories -> stories.any { topic !in it.follows } }
+            }
 
             RunningApp.clickText(following.requireView().findViewById(R.id.rv_following), "Sort & Filter")
             val filter = RunningApp.await("the filter's $topic") {
@@ -248,7 +263,7 @@ class MyFeedTest : OnStandInServers() {
             RunningApp.clickText(activity.window.decorView, activity.getString(R.string.apply))
 
             RunningApp.idleUntil("the feed of $topic") {
-                RunningApp.shown<FollowingFragment>(activity) != null && feed(activity).let { stories ->
+                RunningApp.shown<FollowingFragment>(activity) != null && settledFeed(activity, held).orEmpty().let { stories ->
                     stories.isNotEmpty() && stories.size < all.size && stories.all { topic in it.follows }
                 }
             }
