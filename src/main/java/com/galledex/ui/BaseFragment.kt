@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnAttach
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
@@ -794,6 +795,12 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
         // No binding means the view is gone, so there is nothing to attach the snackbar to.
         binding ?: return
         if (!isFragmentActive() && activity != null) {
+            return
+        }
+        // A tab's screen starts before the pager puts its view back in the window (on the return
+        // from a screen over the tabs); made then, the snackbar would take a parent outside it.
+        binding?.root?.takeUnless { it.isAttachedToWindow }?.let { rootView ->
+            rootView.doOnAttach { showSnackBar(message, fontRes, iconRes, backgroundRes, heightRes, shiftForBottomBar, listener) }
             return
         }
 
