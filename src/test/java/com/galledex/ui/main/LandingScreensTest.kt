@@ -6,9 +6,12 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.content.model.SurpriseMeComponent
 import com.galledex.ui.main.details.article.ArticleFragmentArgs
+import com.galledex.ui.main.tab.discover.DiscoverViewModel
 import com.galledex.ui.main.tab.home.HomeFragmentDirections
 import com.galledex.ui.main.tab.home.HomePagerAdapter
 import com.galledex.ui.main.topic_landing.TopicLandingFragment
@@ -93,6 +96,10 @@ class LandingScreensTest : OnStandInServers() {
         val discover = RunningApp.tabScreen(activity, Page.MENU)!!
         val story = "New MRT line opens to commuters ahead of schedule"
         RunningApp.idleUntil("discover stories") { texts(discover.requireView()).containsAll(listOf(story, "Surprise me")) }
+        // The banner shows before its stories (a widget that loads after the landing's rows); until then a tap does nothing.
+        RunningApp.idleUntil("the surprise me stories") {
+            ViewModelProvider(discover)[DiscoverViewModel::class.java].components.value?.first.orEmpty().filterIsInstance<SurpriseMeComponent>().any { it.articles.isNotEmpty() }
+        }
 
         RunningApp.clickText(discover.requireView(), "Surprise me")
         RunningApp.idleUntil("web view") { root().currentDestination?.id == R.id.webViewFragment }
