@@ -1,5 +1,6 @@
 package com.galledex
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -41,6 +42,9 @@ object RunningApp {
     lateinit var controller: ActivityController<MainActivity>
     private var current: FragmentActivity? = null
 
+    /** The activities the test started (start, launch, track), which end() destroys. */
+    private val started = mutableListOf<ActivityController<*>>()
+
     /**
      * Starts MainActivity by the launcher intent; with toMain, waits for the loaded main screen. The
      * Airship stand-in and the SSO client keep their instance in a static field, and the tooltips
@@ -56,11 +60,36 @@ object RunningApp {
         val info = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
         launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         DeviceOrderTodayApplication.storeStandInSdkConfig(app)
-        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        controller = launch(MainActivity::class.java, launcher)
         val activity = controller.get()
         current = activity
         if (toMain) check(StartApp.waitForMainScreen(activity, 60_000).loaded) { "main screen not loaded\n" + describe(activity) }
         return activity
+    }
+
+    /** Starts an activity of the app by intent, as the system does; end() destroys it. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent): ActivityController<T> =
+        track(Robolectric.buildActivity(type, intent).setup())
+
+    /** An activity that the test takes through the lifecycle steps it needs itself; end() destroys it. */
+    fun <T : Activity> track(controller: ActivityController<T>): ActivityController<T> = controller.also { started += it }
+
+    /**
+     * Ends what the test started: its activities are destroyed, the last started first, and with
+     * them the work bound to their lifecycle; the windows still open (a dialog, a popup; Robolectric
+     * removes only an activity's own) are closed, as the system closes the windows an activity leaves
+     * behind. A late answer then finds no window on screen to lay out, and no frame of this test runs
+     * in the next one, while Robolectric sets it up.
+     */
+    fun end() {
+        val ending = started.asReversed().toList()
+        started.clear()
+        current = null
+        ending.forEach { it.close() }
+        if (ending.isEmpty()) return
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val remove = windows.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
+        (windows.javaClass.getMethod("getWindowViews").invoke(windows) as List<*>).forEach { remove.invoke(windows, it, true) }
     }
 
     /** Hands a link to the running activity, as the system does when a link opens the app. */
