@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +42,7 @@ class AppStartTest {
 
     @After
     fun restoreHosts() {
+        RunningApp.end()
         System.setProperty(StubServers.PROPERTY, servers.baseUrl())
     }
 
@@ -153,7 +153,7 @@ class AppStartTest {
 
     private fun start(intent: Intent): ActivityController<MainActivity> {
         DeviceOrderTodayApplication.storeStandInSdkConfig(RuntimeEnvironment.getApplication())
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        controller = RunningApp.launch(MainActivity::class.java, intent)
         return controller
     }
 

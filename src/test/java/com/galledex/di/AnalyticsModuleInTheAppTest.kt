@@ -2,16 +2,17 @@ package com.galledex.di
 
 import android.content.Intent
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.RunningApp
 import com.galledex.analytics.impl.AnalyticsManagerImpl
 import com.galledex.analytics.impl.ChartBeatTracker
 import com.galledex.ui.MainActivity
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -27,6 +28,11 @@ import java.nio.file.Files
 @Config(application = DeviceOrderTodayApplication::class)
 class AnalyticsModuleInTheAppTest {
 
+    @After
+    fun endTheApp() {
+        RunningApp.end()
+    }
+
     @Test
     fun theServedSwitchesDecideWhichTrackersStart() {
         val app = RuntimeEnvironment.getApplication()
@@ -35,7 +41,7 @@ class AnalyticsModuleInTheAppTest {
         val info = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
         launcher.setClassName(info.packageName, info.name)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        val activity = RunningApp.launch(MainActivity::class.java, launcher).get()
 
         val trackers = AnalyticsManagerImpl::class.java.getDeclaredField("trackers")
             .apply { isAccessible = true }.get(activity.analyticsManager) as List<*>

@@ -11,7 +11,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -28,7 +27,7 @@ class FullscreenVideoActivityTest : OnStandInServers() {
     private fun open(media: FullscreenMedia): BrightcoveExoPlayerVideoView {
         DeviceOrderTodayApplication.storeStandInSdkConfig(RuntimeEnvironment.getApplication())
         val intent = FullscreenVideoActivity.startIntent(RuntimeEnvironment.getApplication(), media)
-        val activity = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
+        val activity = RunningApp.launch(FullscreenVideoActivity::class.java, intent).get()
         return activity.findViewById(R.id.brightcove_video_view)
     }
 

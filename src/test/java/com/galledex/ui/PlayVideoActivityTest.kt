@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,7 +34,7 @@ class PlayVideoActivityTest : OnStandInServers() {
         activity.navController.navigate(MainNavDirections.playVideo(media))
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PlayVideoActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(PlayVideoActivity::class.java, intent).setup().get()
+        return RunningApp.launch(PlayVideoActivity::class.java, intent).get()
     }
 
     @Test

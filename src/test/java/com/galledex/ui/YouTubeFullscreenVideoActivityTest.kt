@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -51,7 +50,7 @@ class YouTubeFullscreenVideoActivityTest : OnStandInServers() {
             val intent = shadowOf(activity).nextStartedActivity
             assertEquals(YouTubeFullscreenVideoActivity::class.java.name, intent.component?.className)
 
-            val fullscreen = Robolectric.buildActivity(YouTubeFullscreenVideoActivity::class.java, intent).setup().get()
+            val fullscreen = RunningApp.launch(YouTubeFullscreenVideoActivity::class.java, intent).get()
             val player = fullscreen.findViewById<YouTubePlayerView>(R.id.youtube_player_view_fullscreen)
             assertEquals(videoId, player.videoId)
             val page = shadowOf(RunningApp.find<WebView>(player) { it is WebView }!!).lastLoadDataWithBaseURL.data

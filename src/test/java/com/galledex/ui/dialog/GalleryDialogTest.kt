@@ -57,7 +57,7 @@ class GalleryDialogTest : OnStandInServers() {
 
     @Test
     fun showsTheImagesOneAPageAndSharesTheArticle() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        val activity = RunningApp.track(Robolectric.buildActivity(AppCompatActivity::class.java).create()).get()
         activity.setTheme(R.style.AppTheme)
         val images = (1..3).map { Article.HeroMedia.GalleryItem(1, "https://img.example/$it.jpg", "Caption $it", null, null, null, null, null) }
         val dialog = GalleryDialog(

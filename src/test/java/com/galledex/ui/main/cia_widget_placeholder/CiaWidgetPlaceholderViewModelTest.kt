@@ -53,6 +53,7 @@ class CiaWidgetPlaceholderViewModelTest {
 
     @After
     fun tearDown() {
+        RunningApp.end()
         servers.stop()
     }
 

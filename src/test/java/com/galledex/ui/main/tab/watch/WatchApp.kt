@@ -13,7 +13,6 @@ import com.galledex.content.model.FullscreenMedia
 import com.galledex.ui.FullscreenVideoActivity
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Looks at the running app for the video, watch and audio tests: waits for it, reads its texts and views. */
@@ -73,7 +72,7 @@ object WatchApp {
      * position back to page, which receives it.
      */
     fun playInFullscreen(page: Activity, intent: Intent) {
-        val fullscreen = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
+        val fullscreen = RunningApp.launch(FullscreenVideoActivity::class.java, intent).get()
         val player = fullscreen.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
         val play = player.findViewById<TextView>(R.id.play)
         val position = player.findViewById<TextView>(R.id.position)

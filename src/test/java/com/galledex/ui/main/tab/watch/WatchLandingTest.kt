@@ -31,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -111,7 +110,7 @@ class WatchLandingTest : OnStandInServers() {
     fun fullscreenHandsItsPositionBackToTheLandingPlayer() {
         val activity = RunningApp.start()
         val intent = openHeroInFullscreen(activity)
-        val fullscreen = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup().get()
+        val fullscreen = RunningApp.launch(FullscreenVideoActivity::class.java, intent).get()
         val player = fullscreen.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
         player.pause() // paused, so the position stays where it is seeked to (each redraw moves the clock)
         player.seekTo(42_000)
