@@ -33,6 +33,9 @@ class ArticleBookmarkTest : OnStandInServers() {
         // What the e-mail log-in screen asks the app's SSO client to do.
         MobileSsoManager.getInstance().signInWithPassword("test.user@example.com", "Stub-Passw0rd")
         RunningApp.await("the session") { article.isAuthenticated.takeIf { it } }
+        // The sign-in loads the account's bookmarks (art-1007 on the stand-in server); a tap made while
+        // they load is overwritten by the list the server gave before it. The reader taps once they have.
+        RunningApp.await("the account's bookmarks") { activity.bookmarkViewModel.bookmarkedIds.value?.takeIf { "art-1007" in it } }
         val bookmark = article.binding!!.toolbar.ivBookmark
 
         bookmark.performClick()
