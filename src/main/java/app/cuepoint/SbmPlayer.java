@@ -42,8 +42,8 @@ public final class SbmPlayer extends BasePlayer {
 
     @Override
     public void onData(SseClient client, Bundle data) {
-      // Data is handled only while the state is 2002; anything else is discarded.
-      if (sseClient == client && state == 2002) {
+      // Data is handled only while the state is 203; anything else is discarded.
+      if (sseClient == client && state == 203) {
         handleData(data);
       }
     }
