@@ -219,7 +219,7 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @Override
@@ -304,7 +304,7 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @Override
@@ -492,7 +492,7 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromSectionMenu() {
-      return (boolean) arguments.get("isFromSectionMenu");
+      return arguments.containsKey("isFromSectionMenu") ? (boolean) arguments.get("isFromSectionMenu") : false;
     }
 
     @Override
@@ -751,27 +751,27 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSingleArticle() {
-      return (boolean) arguments.get("isSingleArticle");
+      return arguments.containsKey("isSingleArticle") ? (boolean) arguments.get("isSingleArticle") : true;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromMinuteArticle() {
-      return (boolean) arguments.get("fromMinuteArticle");
+      return arguments.containsKey("fromMinuteArticle") ? (boolean) arguments.get("fromMinuteArticle") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getScrollToLiveBlog() {
-      return (boolean) arguments.get("scrollToLiveBlog");
+      return arguments.containsKey("scrollToLiveBlog") ? (boolean) arguments.get("scrollToLiveBlog") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsDeepLinkArticle() {
-      return (boolean) arguments.get("isDeepLinkArticle");
+      return arguments.containsKey("isDeepLinkArticle") ? (boolean) arguments.get("isDeepLinkArticle") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromReadAlsoArticle() {
-      return (boolean) arguments.get("fromReadAlsoArticle");
+      return arguments.containsKey("fromReadAlsoArticle") ? (boolean) arguments.get("fromReadAlsoArticle") : false;
     }
 
     @NonNull
@@ -783,7 +783,7 @@ public class MainNavDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     public int getFromPage() {
-      return (int) arguments.get("fromPage");
+      return arguments.containsKey("fromPage") ? (int) arguments.get("fromPage") : 0;
     }
 
     @Override
@@ -1183,7 +1183,7 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @Override
@@ -1439,7 +1439,7 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowBackBtn() {
-      return (boolean) arguments.get("isShowBackBtn");
+      return arguments.containsKey("isShowBackBtn") ? (boolean) arguments.get("isShowBackBtn") : false;
     }
 
     @Override
@@ -1558,12 +1558,12 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsDeepLinkSection() {
-      return (boolean) arguments.get("isDeepLinkSection");
+      return arguments.containsKey("isDeepLinkSection") ? (boolean) arguments.get("isDeepLinkSection") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromInbox() {
-      return (boolean) arguments.get("isFromInbox");
+      return arguments.containsKey("isFromInbox") ? (boolean) arguments.get("isFromInbox") : false;
     }
 
     @Override
@@ -1824,17 +1824,17 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getNeedToFetchTrending() {
-      return (boolean) arguments.get("needToFetchTrending");
+      return arguments.containsKey("needToFetchTrending") ? (boolean) arguments.get("needToFetchTrending") : true;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsDeepLinkTopic() {
-      return (boolean) arguments.get("isDeepLinkTopic");
+      return arguments.containsKey("isDeepLinkTopic") ? (boolean) arguments.get("isDeepLinkTopic") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @Override
@@ -1982,12 +1982,12 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsDeepLinkAuthor() {
-      return (boolean) arguments.get("isDeepLinkAuthor");
+      return arguments.containsKey("isDeepLinkAuthor") ? (boolean) arguments.get("isDeepLinkAuthor") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @Override

@@ -199,12 +199,11 @@ public class TopicLandingFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so setShowToolBar must have been called first. getArguments, by
-     * contrast, supplies the default.
+     * An unset value reads as the default that getArguments supplies, true.
      */
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @Override

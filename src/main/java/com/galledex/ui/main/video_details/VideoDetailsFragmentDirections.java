@@ -171,7 +171,7 @@ public class VideoDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @SuppressWarnings("unchecked")

@@ -279,7 +279,7 @@ public class WatchProgramLandingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @Override
