@@ -293,11 +293,11 @@ public class NavDirections {
         }
 
         public boolean isDeepLinkAuthor() {
-            return (Boolean) this.arguments.get("isDeepLinkAuthor");
+            return Boolean.TRUE.equals(this.arguments.get("isDeepLinkAuthor"));
         }
 
         public boolean isShowToolBar() {
-            return (Boolean) this.arguments.get("showToolBar");
+            return !Boolean.FALSE.equals(this.arguments.get("showToolBar"));
         }
 
         public boolean equals(Object object) {
@@ -550,7 +550,7 @@ public class NavDirections {
         }
 
         public boolean isShowToolbar() {
-            return (Boolean) this.arguments.get("showToolbar");
+            return !Boolean.FALSE.equals(this.arguments.get("showToolbar"));
         }
 
         public boolean equals(Object object) {
@@ -956,19 +956,17 @@ public class NavDirections {
         }
 
         /**
-         * This reads the map only. The true default exists in the Bundle, not here, so the value
-         * must have been put through setNeedToFetchTrending before this is called.
+         * An unset value reads as the Bundle's default, true.
          */
         public boolean isNeedToFetchTrending() {
-            return (Boolean)this.arguments.get("needToFetchTrending");
+            return !Boolean.FALSE.equals(this.arguments.get("needToFetchTrending"));
         }
 
         /**
-         * This reads the map only. The false default lives in the Bundle, so setDeepLinkTopic must
-         * have been called first.
+         * An unset value reads as the Bundle's default, false.
          */
         public boolean isDeepLinkTopic() {
-            return (Boolean)this.arguments.get("isDeepLinkTopic");
+            return Boolean.TRUE.equals(this.arguments.get("isDeepLinkTopic"));
         }
 
         @Override
@@ -1080,7 +1078,7 @@ public class NavDirections {
         }
 
         public boolean isBackToHome() {
-            return (Boolean)this.arguments.get("backToHome");
+            return Boolean.TRUE.equals(this.arguments.get("backToHome"));
         }
 
         @Override
@@ -1267,18 +1265,17 @@ public class NavDirections {
          }
 
         /**
-         * This reads the map only. The false default applies to the Bundle, so
-         * setIsDeepLinkSection must have been called first.
+         * An unset value reads as the Bundle's default, false.
          */
         public boolean isDeepLinkSection() {
-            return (Boolean)this.arguments.get("isDeepLinkSection");
+            return Boolean.TRUE.equals(this.arguments.get("isDeepLinkSection"));
          }
 
         /**
-         * This reads the map only. setIsFromInbox must have been called before reading this.
+         * An unset value reads as the Bundle's default, false.
          */
         public boolean isFromInbox() {
-            return (Boolean)this.arguments.get("isFromInbox");
+            return Boolean.TRUE.equals(this.arguments.get("isFromInbox"));
          }
 
         public boolean equals(Object object) {
@@ -1400,14 +1397,14 @@ public class NavDirections {
         }
 
         public boolean isScrollToLiveBlog() {
-            return (Boolean)this.arguments.get("scrollToLiveBlog");
+            return Boolean.TRUE.equals(this.arguments.get("scrollToLiveBlog"));
         }
 
         /**
-         * This reads the map only. setDeepLinkArticle must have been called before reading this.
+         * An unset value reads as the Bundle's default, false.
          */
         public boolean isDeepLinkArticle() {
-            return (Boolean)this.arguments.get("isDeepLinkArticle");
+            return Boolean.TRUE.equals(this.arguments.get("isDeepLinkArticle"));
         }
 
         public boolean equals(Object object) {
@@ -1511,7 +1508,7 @@ public class NavDirections {
         }
 
         public boolean isShowBackBtn() {
-            return (Boolean)this.arguments.get("isShowBackBtn");
+            return Boolean.TRUE.equals(this.arguments.get("isShowBackBtn"));
         }
 
         public boolean equals(Object object) {
@@ -1603,10 +1600,10 @@ public class NavDirections {
          }
 
         /**
-         * This reads the map only. setIsShowBackBtn must have been called before reading this.
+         * An unset value reads as the Bundle's default, false.
          */
         public boolean isShowBackBtn() {
-            return (Boolean)this.arguments.get("isShowBackBtn");
+            return Boolean.TRUE.equals(this.arguments.get("isShowBackBtn"));
          }
 
         public boolean equals(Object object) {
