@@ -16,7 +16,7 @@ data class InboxItem(val inbox: Inbox, val textSize: TextSize) {
 
 
     fun hasSameContent(item: InboxItem): Boolean {
-        return item.inbox.id == inbox.id &&
+        return item.inbox == inbox &&
                 item.textSize == textSize
     }
 

@@ -11,10 +11,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.inbox.InboxAdapter
+import app.inbox.InboxItem
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.TodayApplication
+import com.galledex.inbox.models.Inbox
 import com.galledex.OnStandInServers
 import com.galledex.notification.TodayMessagingService
+import com.galledex.settings.model.TextSize
 import com.galledex.ui.MainActivity
 import com.galledex.RunningApp
 import com.galledex.RunningApp.destination
@@ -23,6 +26,7 @@ import com.galledex.RunningApp.shown
 import com.google.firebase.messaging.RemoteMessage
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,6 +157,13 @@ class InboxScreenTest : OnStandInServers() {
         monthPasses()
         push(service, "Heatwave", ARTICLE)
         idleUntil("the old one deleted and said") { saved() == 1 && said(activity, activity.getString(R.string.notification_deleted)) }
+    }
+
+    /** An entry saved again under its id with a new title is not the same content: its row is drawn again. */
+    @Test
+    fun anEntrySavedAgainWithANewTitleIsRedrawn() {
+        val entry = Inbox(1, "New MRT line opens", 0, null, ARTICLE, null, null, false)
+        assertFalse(InboxItem(entry, TextSize.DEFAULT).hasSameContent(InboxItem(entry.copy(title = "New MRT line opens today"), TextSize.DEFAULT)))
     }
 
     /** Draws the list as the screen would (the swipe's buttons are placed while drawing). */
