@@ -13,6 +13,7 @@ class InboxSnackbar(private val parent: ViewGroup) {
     private val duration = 3000
     private val priority = 1
     private val snackbar = Snackbar.make(parent, "", duration)
+    private var messageView: View? = null
 
     fun dismiss() {
         if (snackbar.isShown) snackbar.dismiss()
@@ -25,7 +26,9 @@ class InboxSnackbar(private val parent: ViewGroup) {
         val layout = snackbar.view as Snackbar.SnackbarLayout
         layout.setPadding(0, 0, 0, 0)
         // Index 0 puts the inflated view ahead of the snackbar's own children.
+        messageView?.let { layout.removeView(it) }
         layout.addView(view, 0)
+        messageView = view
     }
 
     private fun inflateView(count: Int, attachToRoot: Boolean, singular: Boolean): View {
