@@ -35,7 +35,7 @@ public class FlvHeader {
             this.headerBytes = initialize;
             byteSource.read(new byte[4], 0, 4);
         } else {
-            throw new FlvException("Invalid FLV signature: " + initialize.toString());
+            throw new FlvException("Invalid FLV signature: " + Arrays.toString(initialize));
         }
     }
 
