@@ -31,14 +31,18 @@ class SsoAuthenticator(internal val mcMobileSSO: MobileSsoManager) : Authenticat
     private fun awaitAuthentication(): Boolean {
         val authResult = Ref.BooleanRef()
         val latch = CountDownLatch(1)
+        var listener: SsoAuthListener? = null
         try {
-            mcMobileSSO.addStatusListener(SsoAuthListener(authResult, this, latch))
+            listener = SsoAuthListener(authResult, this, latch)
+            mcMobileSSO.addStatusListener(listener)
             mcMobileSSO.resumeSession()
             // Blocks the calling thread up to 10 seconds; on timeout authResult stays false.
             latch.await(AUTHENTICATION_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
         } catch (throwable: Throwable) {
             // Any failure leaves the result false, so the retry is abandoned.
             throwable.printStackTrace()
+        } finally {
+            listener?.let { mcMobileSSO.removeStatusListener(it) }
         }
         return authResult.element
     }
