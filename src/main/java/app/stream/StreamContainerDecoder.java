@@ -15,7 +15,7 @@ import app.util4.StreamBuffer;
 public abstract class StreamContainerDecoder implements Client.a_2 {
 
 	public volatile StreamBuffer buffer;
-	public boolean running;
+	public volatile boolean running;
 	public ScheduledExecutorService scheduler;
 	public MetadataListener metadataListener;
 	public long lastEventTime;
