@@ -85,7 +85,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         // Only one inline listener is kept; a new one first detaches the previous one from the
         // player.
         if (listener is TTSBeyondWordsInlinePlayerView.PlayerEventListener) {
-            removeEventListener(listener)
+            inlineListener?.let { removeEventListener(it) }
             inlineListener = listener
         }
         playerView?.j(listener)
