@@ -12,6 +12,7 @@ import com.galledex.content.model.Advertisement
 import com.galledex.content.model.TodayAds
 import app.di.CountdownTickConfig
 import java.net.URI
+import java.net.URLEncoder
 import org.prebid.mobile.BannerAdUnit
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -150,7 +151,7 @@ fun createAdFromUrl(url: String): Advertisement {
 }
 
 fun buildYoutubeVastUrl(url:String, correlator:String):String {
-    return "https://pubads.g.doubleclick.net/gampad/ads?iu=/4654/passback/youtube_pfp&description_url="+url+"&tfcd=0&npa=0&sz=1024x768&cust_params=ytplayer%3DYTPFP&min_ad_duration=0&max_ad_duration=60000&gdfp_req=1&unviewed_position_start=1&output=vast&env=vp&impl=s&correlator="+correlator
+    return "https://pubads.g.doubleclick.net/gampad/ads?iu=/4654/passback/youtube_pfp&description_url="+URLEncoder.encode(url, "UTF-8")+"&tfcd=0&npa=0&sz=1024x768&cust_params=ytplayer%3DYTPFP&min_ad_duration=0&max_ad_duration=60000&gdfp_req=1&unviewed_position_start=1&output=vast&env=vp&impl=s&correlator="+correlator
 }
 
 /** The schedule is "start - end" as epoch values; without a valid schedule, [inSchedule] decides. */
