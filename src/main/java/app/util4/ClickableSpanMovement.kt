@@ -116,7 +116,7 @@ open class ClickableSpanMovement(
                     return false
                 }
 
-                clickable[0].onClick(widget)
+                openSpan(clickable[0], widget)
             }
 
             actionPrevious -> {
