@@ -77,7 +77,7 @@ fun String.extractIframeUrl() : String? {
     val matcher = pattern.matcher(this)
     if (matcher.find()) {
         result = matcher.group()
-        result = result.substringAfter("https://", "http://").substringBefore("/")
+        result = result.substringAfter("https://", result.substringAfter("http://")).substringBefore("/")
         result = "https://$result"
     }
     return result
