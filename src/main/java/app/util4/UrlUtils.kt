@@ -17,7 +17,7 @@ fun getPathWithQuery(url: String?): String {
     var result: String? = url
     try {
         val uri = URI(url)
-        val path = uri.path
+        val path = uri.path ?: ""
         val query = uri.query?.takeIf { it.isNotBlank() } ?: ""
         result = if (query.isNotEmpty()) "$path?$query" else path
     } catch (e: Exception) {
@@ -51,13 +51,13 @@ fun String.getDeliveryType(): DeliveryType {
         suffix.contains("m3u8") -> DeliveryType.HLS
         suffix.contains("flv") -> DeliveryType.FLV
         suffix.contains("wvm") -> DeliveryType.WVM
-        suffix.contains("mpeg-dash") -> DeliveryType.DASH
+        suffix.contains("mpd") -> DeliveryType.DASH
         else -> DeliveryType.UNKNOWN
     }
 }
 
 fun String?.hasNonBlankText(): Boolean =
-    !this.isNullOrEmpty() || !this.isNullOrBlank()
+    !this.isNullOrBlank()
 
 /** The functions of this file as callers reach them: UrlUtils.x(...). */
 object UrlUtils {
