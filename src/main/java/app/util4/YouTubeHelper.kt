@@ -91,6 +91,12 @@ fun buildPlayerHtml(videoId: String, adsUrl: String): String {
                     }
 
                     function onPlayerReady(plyr, ima) {
+                        plyr.addEventListener('onStateChange', function(event) {
+                            if (event.data === YT.PlayerState.PLAYING) {
+                                // Call Android method to pause videos in all WebViews
+                                Android.onVideoPlay();
+                            }
+                        });
                     }
 
 
@@ -121,12 +127,6 @@ fun buildPlayerHtml(videoId: String, adsUrl: String): String {
                             onPlayerReady
                         );
                         
-                        player.addEventListener('onStateChange', function(event) {
-                            if (event.data === YT.PlayerState.PLAYING) {
-                                // Call Android method to pause videos in all WebViews
-                                Android.onVideoPlay();
-                            }
-                        });
                     }
                 </script>
             </body>
