@@ -192,8 +192,11 @@ class AnalyticsRepository(
                 // Reads the advertising ID on the IO dispatcher before initialise reads it again;
                 // the first successful ID is kept in preferences.
                 awaitAll(async { advertisingId })
-                initialise(lotameId, ssoId)
-                val getMeID = api360UidService.get360UidWithQueryMap(mParams)
+                val params = synchronized(mParams) {
+                    initialise(lotameId, ssoId)
+                    HashMap(mParams)
+                }
+                val getMeID = api360UidService.get360UidWithQueryMap(params)
                 // Only a successful response with a non-blank meId replaces uid; otherwise the old
                 // value stays.
                 if (getMeID.success && !getMeID.meId.isBlank()) {
@@ -255,7 +258,7 @@ class AnalyticsRepository(
             return pref
         else {
             try {
-                return api360UidService.get360UidWithQueryMap(mParams).meId
+                return api360UidService.get360UidWithQueryMap(synchronized(mParams) { HashMap(mParams) }).meId
             } catch (e: Exception) {
                 e.logException()
             }
