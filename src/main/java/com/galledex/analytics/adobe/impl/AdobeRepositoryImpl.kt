@@ -41,6 +41,7 @@ import app.logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,6 +61,27 @@ class AdobeRepositoryImpl(
      * it is skipped. Photo views use their own tracker.
      */
     internal val mediaTracker: MediaTracker? = Media.c()
+
+    /**
+     * The last queued tracker job. Calls made while it is still running wait for it, in call order.
+     */
+    private var pendingMediaJob: Job? = null
+
+    /**
+     * Runs the action at once when no session start is pending, otherwise after it and every
+     * tracker call queued behind it.
+     */
+    private fun runAfterSessionStart(action: () -> Unit) {
+        val previousJob = pendingMediaJob
+        if (previousJob == null || previousJob.isCompleted) {
+            action()
+        } else {
+            pendingMediaJob = CoroutineScope(Dispatchers.IO).launch {
+                previousJob.join()
+                action()
+            }
+        }
+    }
 
     override fun trackPageEvent(
         analytics: PageAnalyticsResponse?,
@@ -315,9 +337,11 @@ class AdobeRepositoryImpl(
             // still marked active is wound down with the same calls SessionEndEvent makes,
             // including the extra MobileCore call for TTS, before the new media object is built.
             if (isSessionActive) {
-                mediaTracker?.f()
-                if (event.mediaType == "TTS") {
-                    MobileCore.a()
+                runAfterSessionStart {
+                    mediaTracker?.f()
+                    if (event.mediaType == "TTS") {
+                        MobileCore.a()
+                    }
                 }
                 isSessionActive = false
             }
@@ -387,49 +411,65 @@ class AdobeRepositoryImpl(
                     )
                 }
             }
-            // The lookup runs on its own coroutine, and the completion handler below fires whether
-            // the lookup succeeded, failed or was cancelled. So the session always starts, with or
-            // without a device id. The handler runs on the thread that finishes the job, not on
-            // the caller's thread.
-            CoroutineScope(Dispatchers.IO).launch {
-                val deviceId = getAdvertisingIdAsync().await()
-                if (!deviceId.isNullOrBlank()) {
-                    mediaEventInternalData["mcs.sdk4.mobiledeviceid"] = deviceId
+            // The lookup runs on its own coroutine after any earlier queued tracker job, and the
+            // finally block starts the session whether the lookup succeeded or failed, with or
+            // without a device id. Tracker calls made meanwhile are queued behind it.
+            val previousJob = pendingMediaJob
+            pendingMediaJob = CoroutineScope(Dispatchers.IO).launch {
+                previousJob?.join()
+                try {
+                    val deviceId = getAdvertisingIdAsync().await()
+                    if (!deviceId.isNullOrBlank()) {
+                        mediaEventInternalData["mcs.sdk4.mobiledeviceid"] = deviceId
+                    }
+                } finally {
+                    // The session starts once the device id lookup has finished
+                    mediaTracker?.trackSessionStart(mediaInfo, mediaEventInternalData)
                 }
-            }.invokeOnCompletion {
-                // The session starts once the device id lookup has finished
-                mediaTracker?.trackSessionStart(mediaInfo, mediaEventInternalData)
-                // isSessionActive turns true only here, after the lookup. Until then a following
-                // SessionStartEvent still sees false and does not wind this session down first.
-                isSessionActive = true
             }
+            // Marked active at once, so a following SessionStartEvent winds this session down first.
+            isSessionActive = true
         } else if (event is MediaProgressEvent) {
             // A missing position is reported as playhead 0.0.
-            mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
+            runAfterSessionStart {
+                mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
+            }
         } else if (event is SeekStartEvent) {
-            mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-            mediaTracker?.trackEvent(Media.Event.SeekStart, null, null)
+            runAfterSessionStart {
+                mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
+                mediaTracker?.trackEvent(Media.Event.SeekStart, null, null)
+            }
         } else if (event is SeekCompletedEvent) {
-            mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-            mediaTracker?.trackEvent(Media.Event.SeekComplete, null, null)
+            runAfterSessionStart {
+                mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
+                mediaTracker?.trackEvent(Media.Event.SeekComplete, null, null)
+            }
         } else if (event is MediaCloseEvent) {
-            mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-            mediaTracker?.b()
+            runAfterSessionStart {
+                mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
+                mediaTracker?.b()
+            }
             // Cleared so the next SessionStartEvent starts without winding anything down first.
             isSessionActive = false
         } else if (event is SessionEndEvent) {
-            mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-            mediaTracker?.f()
-            if (event.mediaType == "TTS") {
-                MobileCore.a()
+            runAfterSessionStart {
+                mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
+                mediaTracker?.f()
+                if (event.mediaType == "TTS") {
+                    MobileCore.a()
+                }
             }
             isSessionActive = false
         } else if (event is SessionPauseEvent) {
-            mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-            mediaTracker?.d()
+            runAfterSessionStart {
+                mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
+                mediaTracker?.d()
+            }
         } else if (event is MediaPlayEvent) {
-            mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-            mediaTracker?.e()
+            runAfterSessionStart {
+                mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
+                mediaTracker?.e()
+            }
         } else if (event is MediaViewEvent) {
             // A fresh tracker is taken for each view rather than the shared mediaTracker, so a
             // photo view never touches the running session or isSessionActive. Duration is fixed
@@ -439,8 +479,8 @@ class AdobeRepositoryImpl(
                 event.mediaName ?: "NA",
                 event.mediaId ?: "NA",
                 0.0,
-                if (event.mediaType == "Podacst") "podcast" else "vod",
-                if (event.mediaType == "Podacst") Media.MediaType.Audio else Media.MediaType.Video
+                if (event.mediaType == "Podcast") "podcast" else "vod",
+                if (event.mediaType == "Podcast") Media.MediaType.Audio else Media.MediaType.Video
             )
             val mediaEventInternalData = mutableMapOf<String, String>()
             mediaEventInternalData.putAll(
@@ -509,7 +549,7 @@ class AdobeRepositoryImpl(
             addInboxIndicatorIfApplicable(minuteAnalyticsData)
 
             // A present internal_id must be a String or the cast throws.
-            if (mutableMap.containsKey("internal_id") && mutableMap["internal_id"] != null ) {
+            if (mutableMap.containsKey("internal_id") && mutableMap["internal_id"] != null && mutableMap["internal_id"] != "null") {
                 minuteAnalyticsData["mcs.sdk4.internalid"] = mutableMap["internal_id"] as String
             }
 
@@ -1506,8 +1546,7 @@ class AdobeRepositoryImpl(
 
     companion object {
         /**
-         * Shared by all instances. It is written both on the caller's thread and from the
-         * session-start completion handler.
+         * Shared by all instances. It is written on the caller's thread.
          */
         var isSessionActive: Boolean = false
     }
