@@ -167,9 +167,11 @@ class AnalyticsManagerImpl(
      * events until it is overwritten.
      */
     override fun trackAction(s: String?) {
-        dataMap["ACTION_NAME"] = s ?: ""
-        trackers.map {
-            it.trackAction(pageOmniture, dataMap)
+        synchronized(dataMap) {
+            dataMap["ACTION_NAME"] = s ?: ""
+            trackers.map {
+                it.trackAction(pageOmniture, dataMap)
+            }
         }
     }
 
@@ -188,7 +190,8 @@ class AnalyticsManagerImpl(
     override fun trackArticle(article: Article, property: String) {
         // Set before launching, so getPreviousPath returns the new path right away, even while the
         // fetch is still running.
-        previousPath = UrlUtils.getUrlPath(article.url)
+        val articlePath = UrlUtils.getUrlPath(article.url)
+        previousPath = articlePath
         scope.launch {
             trackers.map {
                 it.trackArticle(article)
@@ -198,14 +201,16 @@ class AnalyticsManagerImpl(
             val articleAnalyticsResponse = fetchArticleAnalyticsData(
                 article.id.toInt(),
                 "en",
-                previousPath,
+                articlePath,
                 property
             )
 
             if (articleAnalyticsResponse != null) {
-                mapRefreshData()
-                trackers.map {
-                    it.trackArticleEvent(articleAnalyticsResponse, article, mcMobileSSO, dataMap)
+                synchronized(dataMap) {
+                    mapRefreshData()
+                    trackers.map {
+                        it.trackArticleEvent(articleAnalyticsResponse, article, mcMobileSSO, dataMap)
+                    }
                 }
 
                 articleAnalyticsResponse.omniture?.let {
@@ -243,21 +248,23 @@ class AnalyticsManagerImpl(
         if (articleAnalyticsResponse != null) {
             cmsKeywords = articleAnalyticsResponse.omniture?.cmsKeywords
 
-            mapRefreshData()
-            // With shouldTrack false, no event is sent, but previousPageName, articleOmniture and
-            // the returned keywords are still updated.
-            if (shouldTrack) {
-                if (UrlUtils.hasNonBlankText(internalKey)) {
-                    dataMap["internal_id"] = internalKey!!
-                }
-                // Runs after the internalKey check, so for in-article links this value replaces
-                // any internalKey set just above.
-                if (isInArticleLinks) {
-                    dataMap["internal_id"] = "inarticlelinks_read also_" +
-                        AndroidUtils.getDeviceTypeCid(context) + "_today"
-                }
-                trackers.map {
-                    it.trackArticleEvent(articleAnalyticsResponse, article, mcMobileSSO, dataMap)
+            synchronized(dataMap) {
+                mapRefreshData()
+                // With shouldTrack false, no event is sent, but previousPageName, articleOmniture and
+                // the returned keywords are still updated.
+                if (shouldTrack) {
+                    if (UrlUtils.hasNonBlankText(internalKey)) {
+                        dataMap["internal_id"] = internalKey!!
+                    }
+                    // Runs after the internalKey check, so for in-article links this value replaces
+                    // any internalKey set just above.
+                    if (isInArticleLinks) {
+                        dataMap["internal_id"] = "inarticlelinks_read also_" +
+                            AndroidUtils.getDeviceTypeCid(context) + "_today"
+                    }
+                    trackers.map {
+                        it.trackArticleEvent(articleAnalyticsResponse, article, mcMobileSSO, dataMap)
+                    }
                 }
             }
 
@@ -312,15 +319,17 @@ class AnalyticsManagerImpl(
     }
 
     override fun trackMediaEvent(mediaEvent: MediaEvent) {
-        trackers.map {
-            it.trackMediaEvent(
-                mediaEvent,
-                articleOmniture,
-                pageOmniture,
-                liveMediaOmniture,
-                mcMobileSSO,
-                dataMap
-            )
+        synchronized(dataMap) {
+            trackers.map {
+                it.trackMediaEvent(
+                    mediaEvent,
+                    articleOmniture,
+                    pageOmniture,
+                    liveMediaOmniture,
+                    mcMobileSSO,
+                    dataMap
+                )
+            }
         }
     }
 
@@ -342,13 +351,15 @@ class AnalyticsManagerImpl(
         if (response != null) {
             cmsKeywords = response.omniture?.cmsKeywords
 
-            mapRefreshData()
+            synchronized(dataMap) {
+                mapRefreshData()
 
-            if (UrlUtils.hasNonBlankText(data.internalId)) {
-                dataMap["internal_id"] = data.internalId!!
-            }
-            trackers.map {
-                it.trackMinuteEvent(response, data, mcMobileSSO, dataMap)
+                if (UrlUtils.hasNonBlankText(data.internalId)) {
+                    dataMap["internal_id"] = data.internalId!!
+                }
+                trackers.map {
+                    it.trackMinuteEvent(response, data, mcMobileSSO, dataMap)
+                }
             }
 
             response.omniture?.let {
@@ -404,17 +415,19 @@ class AnalyticsManagerImpl(
                 property,
                 uuid
             )?.let {
-                mapRefreshData()
-                if (UrlUtils.hasNonBlankText(internalId)) {
-                    dataMap["internal_id"] = internalId!!
-                }
-                trackers.map { pageAnalyticsTracker ->
-                    pageAnalyticsTracker.trackPageEvent(
-                        it,
-                        mcMobileSSO,
-                        dataMap,
-                        inboxMessageCount
-                    )
+                synchronized(dataMap) {
+                    mapRefreshData()
+                    if (UrlUtils.hasNonBlankText(internalId)) {
+                        dataMap["internal_id"] = internalId!!
+                    }
+                    trackers.map { pageAnalyticsTracker ->
+                        pageAnalyticsTracker.trackPageEvent(
+                            it,
+                            mcMobileSSO,
+                            dataMap,
+                            inboxMessageCount
+                        )
+                    }
                 }
 
                 it.omniture?.let { omniture ->
@@ -443,9 +456,11 @@ class AnalyticsManagerImpl(
             )
 
             if (articleAnalyticsResponse != null) {
-                mapRefreshData()
-                trackers.map {
-                    it.trackArticleEvent(articleAnalyticsResponse, article, mcMobileSSO, dataMap)
+                synchronized(dataMap) {
+                    mapRefreshData()
+                    trackers.map {
+                        it.trackArticleEvent(articleAnalyticsResponse, article, mcMobileSSO, dataMap)
+                    }
                 }
 
                 articleAnalyticsResponse.omniture?.let {
@@ -464,9 +479,11 @@ class AnalyticsManagerImpl(
     }
 
     override fun trackTexToSpeechEvent(actionName: String) {
-        dataMap["ACTION_NAME"] = actionName
-        trackers.map {
-            it.trackTexToSpeechEvent(articleOmniture, dataMap, mcMobileSSO)
+        synchronized(dataMap) {
+            dataMap["ACTION_NAME"] = actionName
+            trackers.map {
+                it.trackTexToSpeechEvent(articleOmniture, dataMap, mcMobileSSO)
+            }
         }
     }
 
