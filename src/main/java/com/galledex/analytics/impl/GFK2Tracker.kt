@@ -102,10 +102,8 @@ class GFK2Tracker(private val context: Context) : AnalyticsManager(), SettingsCo
     }
 
     private fun initialiseAgent() {
-        scope.launch {
-            // The agent is built on the IO dispatcher, so it is replaced asynchronously.
-            agent = SensicAgent("https://sg-config.sensic.net/s2s-android.json", MEDIA_ID, streamPositionCallback, context)
-        }
+        // The agent is built on the calling thread, so it is in place before the next event.
+        agent = SensicAgent("https://sg-config.sensic.net/s2s-android.json", MEDIA_ID, streamPositionCallback, context)
     }
 
     override fun trackMediaEvent(
@@ -236,8 +234,9 @@ class GFK2Tracker(private val context: Context) : AnalyticsManager(), SettingsCo
             isPlayed = false
             currPosition = videoEvent.currentPosition
             agent?.stop()
-            // Unlike the end path, no new agent is created after release here.
+            // As on the end path, a new agent is created after release.
             agent?.release()
+            initialiseAgent()
         }
     }
 
