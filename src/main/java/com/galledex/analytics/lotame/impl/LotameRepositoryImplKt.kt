@@ -123,7 +123,7 @@ fun populateOtherMediaSeg(
         // Null optional fields leave the text after the colon empty, so every key is always
         // present.
         add("MediaId:${mediaEvent.mediaId ?: ""}")
-        add("MediaTitle:today${mediaEvent.mediaName ?: ""}")
+        add("MediaTitle:today:${mediaEvent.mediaName ?: ""}")
         add("MediaName:${mediaEvent.mediaName ?: ""}")
         add("MediaPublishDate:${mediaEvent.mediaPublishDate ?: ""}")
         add("MediaUrl:${mediaEvent.mediaUrl ?: ""}")

@@ -18,7 +18,7 @@ class LotameSegmentsTest {
             listOf(
                 "Event:Play", "MediaCategory:news", "MediaDuration:90", "VideoType:clip",
                 "PageName:sg:today:mobile:Budget", "DeviceType:today:mobile", "MediaType:today:Video",
-                "MediaId:m9", "MediaTitle:todayBudget talk", "MediaName:Budget talk",
+                "MediaId:m9", "MediaTitle:today:Budget talk", "MediaName:Budget talk",
                 "MediaPublishDate:", "MediaUrl:"
             ),
             toSeg(start("Video"), "mobile")
