@@ -33,7 +33,7 @@ interface BaseDao<in T> {
 
     @Query("DELETE FROM categories " +
             "WHERE id NOT IN (SELECT DISTINCT category_id FROM articles " +
-            " UNION SELECT DISTINCT parentId FROM categories)")
+            " UNION SELECT DISTINCT parentId FROM categories WHERE parentId IS NOT NULL)")
     suspend fun clearObsoleteCategories()
 
     /**
