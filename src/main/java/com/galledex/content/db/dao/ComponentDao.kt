@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ComponentDao: BaseDao<ComponentEntity> {
 
-    @Query("DELETE FROM component")
+    @Query("DELETE FROM component WHERE id NOT IN (SELECT componentId FROM landing_component_junction)")
     suspend fun clearObsoleteComponents()
 
     /**
