@@ -447,10 +447,10 @@ public final class MenuDao_Impl implements MenuDao {
     });
   }
 
-  // The menu table keeps no resource column, so the type alone selects these rows.
+  // The menu table keeps no resource column, so the type and an empty parent_id select these rows.
   @Override
   public Flow<List<MenuWithSubMenusEntity>> getMainMobileMenu() {
-    final String _sql = "SELECT * FROM menu WHERE type = 3 ORDER BY weight ASC";
+    final String _sql = "SELECT * FROM menu WHERE type = 3 AND parent_id IS NULL ORDER BY weight ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
     return CoroutinesRoom.createFlow(__db, true, new String[] {"menu"}, new Callable<List<MenuWithSubMenusEntity>>() {
