@@ -35,11 +35,12 @@ interface MoreTopicsCategoryDao : BaseDao<MoreTopicsCategoryEntity> {
     /**
      * Groups come out by category priority, then junction priority, then topic order.
      */
-    @Query("SELECT * FROM MORE_TOPICS_CATEGORY " +
+    @Query("SELECT MORE_TOPICS_CATEGORY.* FROM MORE_TOPICS_CATEGORY " +
             "JOIN MORE_TOPICS_CATEGORY_TOPIC ON MORE_TOPICS_CATEGORY.id = MORE_TOPICS_CATEGORY_TOPIC.category_id " +
             "JOIN TOPICS ON MORE_TOPICS_CATEGORY_TOPIC.topic_id = TOPICS.id " +
             "JOIN TOPICS_ORDER ON TOPICS.id = TOPICS_ORDER.topic_id " +
-            "ORDER BY MORE_TOPICS_CATEGORY.priority, MORE_TOPICS_CATEGORY_TOPIC.priority, TOPICS_ORDER.priority")
+            "GROUP BY MORE_TOPICS_CATEGORY.id " +
+            "ORDER BY MORE_TOPICS_CATEGORY.priority, MIN(MORE_TOPICS_CATEGORY_TOPIC.priority), MIN(TOPICS_ORDER.priority)")
     @Transaction
     fun getAllTopicGroup(): Flow<List<MoreTopicsCategoryWithTopics>>
 
@@ -55,6 +56,7 @@ interface MoreTopicsCategoryDao : BaseDao<MoreTopicsCategoryEntity> {
     @Query("DELETE FROM more_topics_category_topic")
     suspend fun clearMoreTopicsCategoryTopicsJunction()
 
+    @Transaction
     suspend fun insertMoreTrendingTopics(moreTopicsCategoryWithTopics: List<MoreTopicsCategoryWithTopics>) {
         // Junction rows go first, before the topics and categories they link.
         clearMoreTopicsCategoryTopicsJunction()
