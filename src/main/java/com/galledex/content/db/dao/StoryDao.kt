@@ -2,6 +2,7 @@ package com.galledex.content.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -157,35 +158,35 @@ interface StoryDao : BaseDao<StoryEntity> {
     @Query("SELECT * FROM OutBrainEntity")
     suspend fun getOutBrains(): List<OutBrainEntity>?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTopics(topics: List<TopicEntity>, topicJunctions: List<StoryTopicJunction>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategories(
         categories: List<CategoryEntity>,
         categoryJunctions: List<StoryCategoryJunction>
     )
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAuthors(
         authors: List<AuthorEntity>,
         authorJunctions: List<StoryAuthorJunction>,
         socialAccounts: List<SocialAccountEntity>
     )
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCiaWidgets(
         ciaWidgets: List<CiaWidgetEntity>,
         ciaWidgetJunctions: List<StoryCiaWidgetJunction>
     )
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRelatedArticles(
         relatedArticles: List<RelatedArticleEntity>,
         junctions: List<CiaWidgetRelatedArticleJunction>
     )
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOutBrains(outBrains: List<OutBrainEntity>, outBrainJunctions: List<StoryOutBrainJunction>)
 
     @Query("DELETE FROM StoryCategoryJunction where mappedStoryId = :storyId")
