@@ -2,6 +2,7 @@ package com.galledex.content.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.galledex.content.db.entity.TopicEntity
 import com.galledex.content.db.entity.TopicOrderEntity
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface TopicDao : BaseDao<TopicEntity> {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTopicsAndOrders(
             topicEntityList: List<TopicEntity>,
             topicOrderEntityList: List<TopicOrderEntity>
@@ -26,7 +27,7 @@ interface TopicDao : BaseDao<TopicEntity> {
 
         // Orders start at 1: topics [a, b, c] get 1, 2, 3.
         var count = 1;
-        // Both lists use the default ABORT strategy in one transaction.
+        // Both lists use the REPLACE strategy in one transaction.
         insertTopicsAndOrders(
                 topicEntities,
                 topicEntities.map { TopicOrderEntity(it.id, count++) }
