@@ -463,7 +463,7 @@ public final class TopicDao_Impl implements TopicDao {
     final String _sql = "SELECT topic.* FROM topic INNER JOIN topic_order ON topic.id = topic_order.topic_id ORDER BY topic_order._order";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"topic"}, new Callable<List<TopicEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"topic", "topic_order"}, new Callable<List<TopicEntity>>() {
       @Override
       @NonNull
       public List<TopicEntity> call() throws Exception {
@@ -492,7 +492,7 @@ public final class TopicDao_Impl implements TopicDao {
     final String _sql = "SELECT topic.* FROM topic INNER JOIN topic_order ON topic.id = topic_order.topic_id WHERE topic.is_selected = 1 OR topic.is_selected != NULL ORDER BY topic_order._order";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"topic"}, new Callable<List<TopicEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"topic", "topic_order"}, new Callable<List<TopicEntity>>() {
       @Override
       @NonNull
       public List<TopicEntity> call() throws Exception {

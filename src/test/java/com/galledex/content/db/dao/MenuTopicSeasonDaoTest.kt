@@ -4,8 +4,12 @@ import android.app.Application
 import com.galledex.content.db.entity.MenuEntity
 import com.galledex.content.db.entity.SeasonEntity
 import com.galledex.content.db.entity.TopicEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,6 +52,20 @@ class MenuTopicSeasonDaoTest {
         assertEquals(listOf("Two again", "One"), dao.getAllTrendingTopic().first().map { it.name })
         assertEquals(listOf("t1"), dao.getSelectedTopics().first().map { it.id })
         assertEquals(true, dao.get("t1")?.isSelected)
+    }
+
+    @Test
+    fun anEmptyTrendingListEmptiesTheTrendingTopicsOnScreen() = runBlocking {
+        val dao = db.topicDao()
+        dao.insertTrendingTopics(listOf(TopicEntity("t1", "One", null, null, null, null, null, null)))
+        val shown = Channel<List<String>>(Channel.UNLIMITED)
+        val watcher = launch(Dispatchers.IO) { dao.getAllTrendingTopic().collect { list -> shown.send(list.map { it.id }) } }
+        assertEquals(listOf("t1"), withTimeout(5_000) { shown.receive() })
+
+        dao.insertTrendingTopics(emptyList())
+
+        assertEquals(emptyList<String>(), withTimeout(5_000) { shown.receive() })
+        watcher.cancel()
     }
 
     @Test
