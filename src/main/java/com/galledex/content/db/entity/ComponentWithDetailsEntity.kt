@@ -43,13 +43,13 @@ data class ComponentWithDetailsEntity(
 
         @Relation(
                 parentColumn = "guid",
-                entityColumn = "program_id"
+                entityColumn = "component_id"
         )
         val programmesJunction: List<ComponentProgramJunction> = emptyList(),
 
         @Relation(
                 parentColumn = "guid",
-                entityColumn = "related_article_id"
+                entityColumn = "component_id"
         )
         val relatedArticlesJunction: List<ComponentRelatedArticleJunction> = emptyList(),
 
