@@ -201,9 +201,9 @@ object ContentModule {
         val httpLoggingInterceptor = HttpLoggingInterceptor { message: String ->
             AppLogger.log("today$message")
         }
-        // BODY logs headers and full bodies of every request and response on clients that carry
-        // this interceptor.
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only the request line and response status of every request on clients that
+        // carry this interceptor, never headers or bodies.
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         return httpLoggingInterceptor
     }
 
