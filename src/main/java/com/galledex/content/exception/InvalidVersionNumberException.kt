@@ -1,3 +1,3 @@
 package com.galledex.content.exception
 
-class InvalidVersionNumberException(s: String) : Exception()
+class InvalidVersionNumberException(s: String) : Exception(s)
