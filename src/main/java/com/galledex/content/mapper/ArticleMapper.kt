@@ -157,7 +157,7 @@ class ArticleMapper(
                     .map { it.toKeyPoint("h:mma, MMM d") },
                 lastUpdated = sortedLiveEvents.firstOrNull()?.let {
                     "Last Updated: ${
-                        DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm")
+                        DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
                             .withZone(CountdownTickConfig.zone)
                             .format(it.created)
                     }"
@@ -488,7 +488,7 @@ class ArticleMapper(
         }
         if (bundle == "podcast") {
             // If podcasts is null, no later check matches "podcast", so the result is null.
-            podcasts?.first()?.also {
+            podcasts?.firstOrNull()?.also {
                 val media = Media(sourceUrl = it.audioUrl, title = it.name, id = id)
                 return PodCastContent(it.name, it.image, media, title)
             }
