@@ -407,6 +407,8 @@ fun TextView.setArticleFlag(flag: FlagItem) {
         if (flag.flagType == 0) {
             this.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_oval_white, 0, 0, 0)
             this.compoundDrawablePadding = 10
+        } else {
+            this.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
         this.background = ContextCompat.getDrawable(context, flag.flagBgResId)
         // Context.getColor exists only from API 23 (M). Older devices resolve the colour through
@@ -549,7 +551,7 @@ fun ComponentWithDetailsEntity.toComponent(gson: Gson): Component? {
             "black" -> R.color.component_black_background
             "none" -> R.color.transparent
             "null" -> R.color.transparent
-            else -> Color.parseColor(this.componentEntity.backgroundColor)
+            else -> runCatching { Color.parseColor(this.componentEntity.backgroundColor) }.getOrNull()
         }
     }
 
