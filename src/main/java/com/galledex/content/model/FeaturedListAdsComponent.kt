@@ -59,7 +59,7 @@ class FeaturedListAdsComponent(
                 1 -> items.add(ThumbnailStory(story, position, true, index))
                 else ->
                     if (i % 4 == 0 || i % 4 == 1)
-                        items.add(ThumbnailStory(story, position, true))
+                        items.add(ThumbnailStory(story, position, true, index))
                     else
                         items.add(NormalStory(story, position, true, index))
             }
