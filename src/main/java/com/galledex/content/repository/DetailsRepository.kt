@@ -14,7 +14,7 @@ import com.galledex.content.network.response.ComponentResponse
 import javax.inject.Provider
 import app.util4.isResolutionUrl
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 abstract class DetailsRepository(
     val storyService: StoryService,
@@ -76,7 +76,7 @@ abstract class DetailsRepository(
     suspend fun fetchAuthor(authorIds: List<String>?): List<AuthorResponse> {
         // All author requests start at once, and results keep the order of authorIds; a null list
         // gives an empty result.
-        return coroutineScope {
+        return supervisorScope {
             authorIds
                 ?.map { async { storyService.getAuthor(it)[0] } }
                 ?.mapNotNull { kotlin.runCatching { it.await() }.getOrNull() }

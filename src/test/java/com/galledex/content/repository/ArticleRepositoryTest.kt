@@ -83,4 +83,11 @@ class ArticleRepositoryTest {
         assertEquals(listOf("2001"), shown.authors.map { it.id })
         assertEquals(listOf("2001"), cached.authors.map { it.author.id })
     }
+
+    @Test
+    fun anAuthorTheServerDoesNotKnowLeavesTheOtherAuthors() = runBlocking {
+        val authors = repository.fetchAuthor(listOf("2001", "2999"))
+
+        assertEquals(listOf("Mei Lin Tan"), authors.map { it.authorName })
+    }
 }
