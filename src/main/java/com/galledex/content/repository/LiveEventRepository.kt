@@ -40,7 +40,7 @@ class LiveEventRepository(
 
         executor.execute {
             // Drop stored events that are no longer among the fetched key points
-            val currentEvents = liveEventDao.getLiveEvents(liveBlogSource, DEFAULT_PAGE_SIZE)
+            val currentEvents = liveEventDao.getLiveEvents(liveBlogSource, maxOf(limit, DEFAULT_PAGE_SIZE))
             val staleEvents = currentEvents.filter { currentEvent ->
                 liveBlogEvents.none { it.id == currentEvent.id }
             }
