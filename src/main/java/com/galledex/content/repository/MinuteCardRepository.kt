@@ -94,7 +94,7 @@ class MinuteCardRepository(
         sharedPreferences.edit().putBoolean("minute_tutorial_done", true).apply()
     }
 
-    // The collected keywords are not handed back; callers always receive an empty string.
+    // The collected keywords are handed back, or a fallback value if tracking fails.
     suspend fun trackMinute(data: MinuteAdobeData): String {
         var cmsKeywords = ""
         try {
@@ -105,6 +105,6 @@ class MinuteCardRepository(
             logException(e)
             cmsKeywords = "NA;cat:NA"
         }
-        return ""
+        return cmsKeywords
     }
 }
