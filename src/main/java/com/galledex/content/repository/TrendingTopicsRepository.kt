@@ -81,6 +81,7 @@ class TrendingTopicsRepository(
      */
     fun getMoreTopics(): Flow<Resource<List<MoreTopicsCategory>>> {
         return flow {
+            var successEmitted = false
             try {
                 emit(Resource.loading(null))
 
@@ -104,6 +105,7 @@ class TrendingTopicsRepository(
 
                 // Success is emitted before the cache write, so collectors don't wait on the
                 // database.
+                successEmitted = true
                 emit(Resource.success(categories.map { it.toMoreTopicsCategory() }))
 
                 dbExecutor.execute {
@@ -118,6 +120,7 @@ class TrendingTopicsRepository(
 
                 }
             } catch (e: Throwable) {
+                if (successEmitted || e is CancellationException) throw e
                 // Any earlier failure, not only network errors, falls back to whatever categories
                 // are cached.
                 val cPData = moreTopicsCategoryDao.getAll().map { it.toMoreTopicsCategory() }
