@@ -1,8 +1,11 @@
 package com.galledex.di.scope
 
+import javax.inject.Scope
+
 /**
  * Scope annotation for objects that live as long as a fragment.
  */
+@Scope
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 annotation class FragmentScope
