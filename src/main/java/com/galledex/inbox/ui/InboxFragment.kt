@@ -61,6 +61,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
     private val singleItemType = 1
     private var webViewOpened = false
     private var pendingDelete: Job? = null
+    private var submittedTextSize: TextSize? = null
 
     val onboardingViewModel by activityViewModels<OnBoardingViewModel> { viewModelFactory }
 
@@ -607,12 +608,12 @@ class InboxFragment : BaseFragment<InboxBinding>() {
         updateNoDataView(inboxes.isEmpty())
         // The header shows inboxes.size, which is 0 when the empty view is shown.
         headerAdapter.count = inboxes.size
-        // The list is resubmitted only when the item count changes; an update with the same count
-        // but different content or a new textSize keeps the current rows. The header count and the
-        // empty view above are still refreshed every time.
-        if (inboxes.size == inboxAdapter.currentList.size) {
+        // The list is resubmitted only when the messages or the textSize change. The header count
+        // and the empty view above are still refreshed every time.
+        if (textSize == submittedTextSize && inboxes == inboxAdapter.currentList.map { it.inbox }) {
             return
         }
+        submittedTextSize = textSize
         val items = inboxes.map { inbox -> InboxItem(inbox, textSize) }
         inboxAdapter.submitList(items)
     }
