@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -89,7 +90,7 @@ class InboxViewModel(
     val deepLinkEvents = deepLinkChannel.map {
         // This suspends until appInfoFlow has a first value, so a link is delivered only once app
         // info is available.
-        it to appConfig.appInfoFlow.stateIn(viewModelScope).value
+        it to appConfig.appInfoFlow.first()
     }.conflate().map {
         Event(it)
     }.asLiveData()
