@@ -94,6 +94,7 @@ abstract class SwipeHelper(
                 }
                 // Only queued here. The row is restored on the next scroll-state change or B call.
                 recoverQueue.add(swipedPos)
+                currentPosition = -1
             }
         }
         // Returning false lets the recycler view keep handling the touch.
