@@ -81,7 +81,8 @@ data class MediaPlaybackInfo(
                 subtitle = bundle.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE),
                 description = bundle.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION),
                 sourceUrl = bundle.getString(CUSTOM_SOURCE_URL),
-                durationInSeconds = bundle.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) / 1000,
+                durationInSeconds = if (bundle.containsKey(MediaMetadataCompat.METADATA_KEY_DURATION))
+                    bundle.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) / 1000 else null,
                 radioComponentId = bundle.getString(CUSTOM_RADIO_COMPONENT_ID)
             )
         }
