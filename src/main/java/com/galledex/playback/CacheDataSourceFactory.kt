@@ -24,10 +24,13 @@ class CacheDataSourceFactory private constructor(private val cacheKey: String, p
     private val upstreamFactory: DefaultDataSource.Factory
     private val bandwidthMeter: DefaultBandwidthMeter
     private var cache: SimpleCache? = null
+    private var dbProvider: StandaloneDatabaseProvider? = null
 
     fun release() {
         cache?.release()
         cache = null
+        dbProvider?.close()
+        dbProvider = null
     }
 
     override fun createDataSource(): DataSource {
@@ -40,7 +43,7 @@ class CacheDataSourceFactory private constructor(private val cacheKey: String, p
         // builds a new one.
         if (cache == null) {
             val cacheDir = File(context.cacheDir, cacheKey)
-            val dbProvider = StandaloneDatabaseProvider(context)
+            val dbProvider = StandaloneDatabaseProvider(context).also { this.dbProvider = it }
             cache = SimpleCache(cacheDir, evictor, dbProvider)
         }
 
