@@ -180,7 +180,7 @@ class InAppUpdateManager(
             )
         } else if (info.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateDownloadedSnackbar()
-        } else {
+        } else if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
             // Clear stored version if there's no pending update
             clearStoredVersion()
         }
