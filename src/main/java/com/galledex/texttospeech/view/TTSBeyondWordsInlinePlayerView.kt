@@ -51,6 +51,7 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
         override fun onEvent(playerEvent: PlayerEvent, playerSettings: PlayerSettings) {
             handleLoading(playerEvent)
             setTimes(playerSettings)
+            updateVisibility(playing)
             updateButtonForState(playerEvent.type)
             updatePlaybackRate(playerSettings)
             updateTimeLabels(playerSettings)
@@ -81,8 +82,7 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // While completed is true, the listener stays registered with the manager after detach.
-        if (completed) return
+        // The listener is removed on every detach; onAttachedToWindow registers it again.
         ttsPlayerManager?.removeEventListener(playerEventListener)
     }
 
@@ -113,12 +113,11 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
             // Neither progress nor max moves while the user is dragging the thumb, so the slider
             // does not jump under the finger.
             if (binding.seekSlider?.isPressed == false) {
-                binding.seekSlider?.progress = currentPosition.toInt()
                 binding.seekSlider?.max = duration.toInt()
+                binding.seekSlider?.progress = currentPosition.toInt()
             }
             binding.seekSlider?.isEnabled = true
-            // Any positive duration sets completed, and onDetachedFromWindow checks that flag
-            // before removing the listener.
+            // Any positive duration sets completed.
             completed = true
         } else {
             binding.seekSlider?.progress = 0
