@@ -74,6 +74,7 @@ class AuthenticationViewModel(private val authRepository: AuthenticationReposito
                 MCMobileSSOAuthStatus.ErrorSignin,
                 MCMobileSSOAuthStatus.ErrorTokenRenew,
                 MCMobileSSOAuthStatus.Error,
+                MCMobileSSOAuthStatus.UserDoesNotExists,
                 MCMobileSSOAuthStatus.Unknown
         )
     }
