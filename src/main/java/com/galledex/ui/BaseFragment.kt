@@ -808,7 +808,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
             binding?.run {
                 // The snackbar is empty and indefinite. Its content is swapped for a custom view
                 // below, and the countdown timer dismisses it.
-                snackBar = Snackbar.make(root, "", Snackbar.LENGTH_INDEFINITE)
+                val currentSnackBar = Snackbar.make(root, "", Snackbar.LENGTH_INDEFINITE).also { snackBar = it }
                 // The counter starts at 3 and drops by one per tick. Dismissal comes from onFinish
                 // after 4000 ms, not from the counter reaching zero.
                 var secondsRemaining = 3
@@ -853,7 +853,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                         }
 
                         override fun onFinish() {
-                            snackBar?.dismiss()
+                            currentSnackBar.dismiss()
                         }
                     }
                 snackBarBinding.closeIcon.setOnClickListener {
