@@ -41,7 +41,7 @@ class ErrorFragment : BaseFragment<ErrorPanelBinding>() {
         // If the binding is null, no text is set and no click listeners are attached.
         binding?.let { binding ->
 
-            binding.tvBackToHome.isGone = true
+            binding.tvBackToHome.isGone = arguments?.getBoolean("backToHome", false) != true
             // Get values passed from other Fragment
             arguments?.let { args ->
                 val errorCode = args.getString("errorCode")
