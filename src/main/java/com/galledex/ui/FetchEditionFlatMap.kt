@@ -1,5 +1,6 @@
 package com.galledex.ui
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -12,6 +13,7 @@ private suspend fun <T> FlowCollector<T>.fetchEditionFlatMap(
     unit: Unit
 ) = emitAll(
     flow {
-        model.fetchEditionResult()
+        @Suppress("UNCHECKED_CAST")
+        emitAll(model.fetchEditionResult() as Flow<T>)
     }
 )
