@@ -88,6 +88,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
     internal var sectionMedia: PageAnalyticsResponse? = null
     private var isAdsRunning = false
     private var seeking = false
+    private var playerEventsRegistered = false
 
     @Inject
     lateinit var ttsPlayerManager: TextToSpeechPlayerManager
@@ -114,6 +115,9 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             finish()
         }
     }
+
+    private fun custParamValue(value: Any?): String =
+        value.toString().replace("&", "%26").replace("=", "%3D")
 
     @Throws(UnsupportedEncodingException::class)
     private fun getAdUrl(fullscreenMedia: FullscreenMedia): String? {
@@ -360,11 +364,12 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             val meId = sharedPreference.getString("me-id", "")
             val meidSeg = sharedPreference.getString("MEID_SEG", "")
             val cmsKeywords = fullscreenMedia.cmsKeywords
-            // Values are inserted unencoded, then the whole string is encoded once below. The
-            // inner separators become %26 and %3D, for example "product=FREE&medialanguage=EN"
-            // becomes "product%3DFREE%26medialanguage%3DEN".
+            // Ampersands and equals signs in the title, sponsor and keywords are escaped first,
+            // then the whole string is encoded once below. The inner separators become %26 and
+            // %3D, for example "product=FREE&medialanguage=EN" becomes
+            // "product%3DFREE%26medialanguage%3DEN".
             val custParams =
-                "product=FREE&medialanguage=EN&mediarights=LM&genre1=NA&genre2=NA&genre3=NA&mediaid=$mediaId&mediatitle=$mediaTitle&seriesid=NA&sponsor=$seriesId&c_id=$articleId&UID=$lotameId&lotameid=$lotameAbbr&meid=$meId&meid_seg=$meidSeg&cmsKeywords=$cmsKeywords"
+                "product=FREE&medialanguage=EN&mediarights=LM&genre1=NA&genre2=NA&genre3=NA&mediaid=$mediaId&mediatitle=${custParamValue(mediaTitle)}&seriesid=NA&sponsor=${custParamValue(seriesId)}&c_id=$articleId&UID=$lotameId&lotameid=$lotameAbbr&meid=$meId&meid_seg=$meidSeg&cmsKeywords=${custParamValue(cmsKeywords)}"
             baseUrl + disableAdsString + custParamsUrl + URLEncoder.encode(
                 custParams,
                 "UTF-8"
@@ -629,11 +634,14 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
         val eventEmitter = binding.videoView.eventEmitter
         // The player is put into fullscreen each time click handling is set up.
         eventEmitter.emit("enterFullScreen")
-        handlePlayerEventsByEventEmitter(
-            fullscreenMedia.isLiveVideo,
-            this.brightcoveVideoView,
-            fullscreenMedia,
-        )
+        if (!playerEventsRegistered) {
+            playerEventsRegistered = true
+            handlePlayerEventsByEventEmitter(
+                fullscreenMedia.isLiveVideo,
+                this.brightcoveVideoView,
+                fullscreenMedia,
+            )
+        }
         // isSessionClosed is set before exitFullScreen is emitted, matching the fullscreen button.
         binding.closeButton.setOnClickListener {
             isSessionClosed = true
@@ -654,10 +662,9 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
 
             brightcoveVideoView.eventEmitter.on("adsRequestForVideo") { event ->
                 try {
-                    // isAdsRunning is set before the request is built, so play events are ignored
-                    // from this point. It is cleared only if building the request throws, or later
-                    // by the ad events in setupVideo.
-                    isAdsRunning = true
+                    // isAdsRunning is set just before the request is answered, so play events are
+                    // ignored from this point. It is cleared if building the request throws, or
+                    // later by the ad events in setupVideo.
                     val adsRequest = sdkFactory.createAdsRequest()
                     val adUrl = getAdUrl(fullscreenMedia)
 
@@ -669,6 +676,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
                         if (googleIMAComponent?.M() != null) {
                             val props = event.properties
                             props["adsRequests"] = list
+                            isAdsRunning = true
                             brightcoveVideoView.eventEmitter.respond(event)
                         }
                     }
@@ -700,7 +708,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
         this.brightcoveVideoView.setMediaController(brightcoveMediaController)
         setupClickEvent(fullscreenMedia, brightcoveVideoView)
         // Every configurationChanged event runs setupClickEvent again, which re-emits
-        // enterFullScreen and registers the player listeners again.
+        // enterFullScreen. The player listeners are registered only once.
         this.brightcoveVideoView.eventEmitter.on("configurationChanged") {
             setupClickEvent(
                 fullscreenMedia,
@@ -723,9 +731,9 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
         // The seek to the position handed over by the caller happens before playback starts.
         this.brightcoveVideoView.seekTo(fullscreenMedia.currentPosition.toLong())
 
-        // Playback starts automatically, and the ad listeners are registered, only when the media
-        // was playing before it was handed to this screen. Live videos jump to the live edge
-        // before starting.
+        // Playback starts automatically only when the media was playing before it was handed to
+        // this screen. Live videos jump to the live edge before starting. The ad listeners are
+        // always registered.
         if (fullscreenMedia.isPlaying) {
             brightcoveVideoView.eventEmitter.on("didSetVideo") {
                 if (fullscreenMedia.isLiveVideo) {
@@ -735,20 +743,20 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
                     this@FullscreenVideoActivity.brightcoveVideoView.start()
                 }
             }
-            brightcoveVideoView.eventEmitter.on("adStarted") {
-                brightcoveVideoView.visibility = View.VISIBLE
-                isAdsRunning = true
-            }
-            brightcoveVideoView.eventEmitter.on("didFailToPlayAd") {
-                brightcoveVideoView.visibility = View.VISIBLE
-                isAdsRunning = false
-            }
-            brightcoveVideoView.eventEmitter.on("adCompleted") {
-                isAdsRunning = false
-            }
-            brightcoveVideoView.eventEmitter.on("adBreakCompleted") {
-                isAdsRunning = false
-            }
+        }
+        brightcoveVideoView.eventEmitter.on("adStarted") {
+            brightcoveVideoView.visibility = View.VISIBLE
+            isAdsRunning = true
+        }
+        brightcoveVideoView.eventEmitter.on("didFailToPlayAd") {
+            brightcoveVideoView.visibility = View.VISIBLE
+            isAdsRunning = false
+        }
+        brightcoveVideoView.eventEmitter.on("adCompleted") {
+            isAdsRunning = false
+        }
+        brightcoveVideoView.eventEmitter.on("adBreakCompleted") {
+            isAdsRunning = false
         }
     }
 
@@ -802,6 +810,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
         // A non-blank embed script selects the WebView branch. The player is hidden and none of
         // the player listeners, ads or analytics are set up.
         if (fullscreenMedia?.heroEmbedScript.isNullOrBlank().not()) {
+            AndroidInjection.inject(this)
             super.onCreate(savedInstanceState)
             binding.apply {
                 contentWebView.visibility = View.VISIBLE
@@ -836,11 +845,11 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             // back to FullscreenMedia fields and sends false as its last argument.
             if (isWatchLanding && !isFromArticleDetails) {
                 fullscreenMedia?.mediaId?.toLong()?.let {
-                    // runBlocking holds the main thread until getPageAnalytics returns. The
+                    // The page analytics request runs off the main thread. The
                     // runOnUiThread block is only posted, so it runs after onCreate returns. On
                     // this path the media controller and ads are set up after super.onCreate and
                     // setupUi, not before them as in the else branch.
-                    runBlocking {
+                    scope.launch {
                         val executorService = Executors.newFixedThreadPool(4)
                         val dispatcher = executorService.asCoroutineDispatcher()
                         launch(dispatcher) {
@@ -851,7 +860,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
                                     initVideoAds(media)
                                 }
                             }
-                        }
+                        }.invokeOnCompletion { executorService.shutdown() }
                     }
                 }
             } else {

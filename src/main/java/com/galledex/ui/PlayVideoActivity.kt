@@ -97,9 +97,9 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                     "&mediarights=LM" +
                     "&genre1=NA&genre2=NA&genre3=NA" +
                     "&mediaid=$mediaId" +
-                    "&mediatitle=$videoTitle" +
+                    "&mediatitle=${videoTitle.replace("&", "%26").replace("=", "%3D")}" +
                     "&seriesid=NA" +
-                    "&sponsor=$sponsor" +
+                    "&sponsor=${sponsor.replace("&", "%26").replace("=", "%3D")}" +
                     "&c_id=$videoId"
             // Missing preference keys give an empty UID, meid and meid_seg, and a lotameid of
             // "all".
@@ -110,7 +110,8 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                     "&meid_seg=${preferences.getString("MEID_SEG", "")}"
 
             // cust_params is URL-encoded once as a whole, so its inner separators survive as one
-            // query value. For example, "product=FREE&medialanguage=EN" becomes
+            // query value; '&' and '=' in the title and sponsor are escaped first, so they stay
+            // inside their values. For example, "product=FREE&medialanguage=EN" becomes
             // "product%3DFREE%26medialanguage%3DEN".
             adUrl += "&disableAds=${media.noads}" +
                     "&cust_params=" + URLEncoder.encode(customTargeting, "UTF-8")

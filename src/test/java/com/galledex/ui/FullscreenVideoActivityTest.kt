@@ -49,4 +49,14 @@ class FullscreenVideoActivityTest : OnStandInServers() {
         assertNotNull(player.currentVideo)
         assertEquals(15_000, player.currentPosition)
     }
+
+    @Test
+    fun aHeroEmbedOpensInTheWebViewInsteadOfThePlayer() {
+        val player = open(FullscreenMedia(heroEmbedScript = "<iframe src=\"https://player.example/embed/1\"></iframe>",
+            duration = 0, currentPosition = 0, isPlaying = true, shareUrl = null, noads = true))
+
+        val page = player.rootView.findViewById<android.view.View>(R.id.wv_content)
+        assertEquals(android.view.View.VISIBLE, page.visibility)
+        assertEquals(android.view.View.GONE, player.visibility)
+    }
 }

@@ -95,15 +95,15 @@ class VideoDetailsPlayerVH(
             val meId = sharedPreference.getString("me-id", "")
             val meSeg = sharedPreference.getString("MEID_SEG", "")
             // The whole key=value list is encoded once as the single cust_params value, so its
-            // inner "&" and "=" become "%26" and "%3D". Title and sponsor names are not encoded
-            // separately, so an "&" in a title becomes part of that one value and does not start a
-            // new key.
+            // inner "&" and "=" become "%26" and "%3D". An "&" or "=" in the title or sponsor names
+            // is escaped first, so after the ad server decodes cust_params it stays inside its
+            // value and does not start a new key.
             val custParams = URLEncoder.encode("product=FREE&medialanguage=EN&mediarights=LM&" +
                 "genre1=NA&genre2=NA&genre3=NA&" +
                 "mediaid=$mediaId&" +
-                "mediatitle=$title&" +
+                "mediatitle=${title.replace("&", "%26").replace("=", "%3D")}&" +
                 "seriesid=NA&" +
-                "sponsor=$sponsors&" +
+                "sponsor=${sponsors.replace("&", "%26").replace("=", "%3D")}&" +
                 "UID=$lotameUserId&" +
                 "lotameid=$lotameId&" +
                 "meid=$meId&" +

@@ -334,7 +334,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                         "&genre2=" + "NA" +
                         "&genre3=" + "NA" +
                         "&mediaid=" + mediaID +
-                        "&mediatitle=" + mediaTitle +
+                        "&mediatitle=" + mediaTitle.replace("&", "%26").replace("=", "%3D") +
                         "&seriesid=" + "NA" +
                         "&UID=" + sharedPreferences.getString("LOTAME_ID", "") +
                         "&lotameid=" + sharedPreferences.getString("LOTAME_ABBR", "all") +

@@ -331,7 +331,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                     "genre2=${genre}&" +
                     "genre3=${genre}&" +
                     "mediaid=${mediaId}&" +
-                    "mediatitle=${videoName}&" +
+                    "mediatitle=${videoName.replace("&", "%26").replace("=", "%3D")}&" +
                     "seriesid=NA&" +
                     "UID=${mLotameId}&" +
                     "lotameid=${mLotameAbbr}&" +
