@@ -25,6 +25,7 @@ import com.galledex.model.Resource
 import com.galledex.model.Status
 import com.galledex.settings.network.response.PrebidDataResponse
 import com.galledex.settings.repository.EditionRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,6 +79,8 @@ class HomeDataViewModel(
             val result: Status = try {
                 fetchResult(editionRepository.getSelectedEdition().orEmpty())
                 Status.SUCCESS
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Errors become Status.ERROR so the shared flow keeps running; the exception
                 // itself goes out through error.
