@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -77,7 +78,7 @@ class NavigationViewModel(appConfig: AppConfig, private val sharePref: SharedPre
         .map {
             // Suspends until the app-info flow yields its first value, so a web link is only
             // delivered with app info attached.
-            Pair(it.first, appConfig.appInfoFlow.stateIn(viewModelScope).value)
+            Pair(it.first, appConfig.appInfoFlow.first())
         }
 
     /**
