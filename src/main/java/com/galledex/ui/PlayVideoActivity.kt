@@ -227,9 +227,9 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                     )
                 }
 
-                // position here is currentPosition in milliseconds, as passed, while
-                // SessionStartEvent and MediaProgressEvent pass seconds. For example, 75,500 ms is
-                // sent as 75500 here and as 75 there.
+                // position here is currentPosition in seconds, as in SessionStartEvent and
+                // MediaProgressEvent. For example, 75,500 ms is
+                // sent as 75 here and there.
                 scope.launch {
                     analyticsManager.trackMediaEvent(
                         SessionEndEvent(
@@ -245,7 +245,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                             mediaType = "Video",
                             mediaReferenceId = media.masRefKey,
                             mediaUrl = media.videoUrl,
-                            currentPosition = baseVideoView.currentPosition,
+                            currentPosition = baseVideoView.currentPosition / 1000,
                             mediaDuration = media.duration,
                             mediaCategory = media.category,
                             typeOfContent = "CP",
@@ -291,7 +291,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                             mediaType = "Video",
                             mediaReferenceId = media.masRefKey,
                             mediaUrl = media.videoUrl,
-                            currentPosition = baseVideoView.currentPosition,
+                            currentPosition = baseVideoView.currentPosition / 1000,
                             mediaDuration = media.duration,
                             mediaCategory = media.category,
                             typeOfContent = "CP",
@@ -391,7 +391,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                             mediaType = "Video",
                             mediaReferenceId = media.masRefKey,
                             mediaUrl = media.videoUrl,
-                            currentPosition = baseVideoView.currentPosition,
+                            currentPosition = baseVideoView.currentPosition / 1000,
                             mediaDuration = media.duration,
                             mediaCategory = media.category,
                             typeOfContent = "CP",
@@ -499,13 +499,15 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
             // Pause on fast forward, then resume playback after a second
             eventEmitter.on("fastForward") {
                 eventEmitter.emit("pause")
-                // The resume "play" is emitted from the Timer's own thread, not the main thread.
+                // The resume "play" is posted from the Timer's thread back to the main thread.
                 // Each press creates a new Timer, so two presses within a second schedule two
                 // plays.
-                Timer().schedule(
+                val timer = Timer()
+                timer.schedule(
                     object : TimerTask() {
                         override fun run() {
-                            eventEmitter.emit("play")
+                            timer.cancel()
+                            runOnUiThread { eventEmitter.emit("play") }
                         }
                     },
                     1000,
@@ -515,10 +517,12 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
             // Pause on rewind, then resume playback after a second
             eventEmitter.on("rewind") {
                 brightcoveExoPlayerVideoView.eventEmitter.emit("pause")
-                Timer().schedule(
+                val timer = Timer()
+                timer.schedule(
                     object : TimerTask() {
                         override fun run() {
-                            eventEmitter.emit("play")
+                            timer.cancel()
+                            runOnUiThread { eventEmitter.emit("play") }
                         }
                     },
                     1000,
