@@ -108,14 +108,16 @@ class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
                     }
                 }
                 MCMobileSSOAuthStatus.ForgetPasswordError -> {
-                    // This branch only peeks, so the event stays unhandled after the dialog is
-                    // shown.
+                    // Both paths consume the event, so the dialog or error is applied once per
+                    // event.
                     if (it.peekContent().title.equals(DELETED, ignoreCase = true)) {
-                        createOneButtonDialog(
-                            getString(R.string.acct_deleted_header),
-                            getString(R.string.acct_deleted_msg),
-                            getString(R.string.ok)
-                        ) {}.show()
+                        it.getContentIfNotHandled()?.let {
+                            createOneButtonDialog(
+                                getString(R.string.acct_deleted_header),
+                                getString(R.string.acct_deleted_msg),
+                                getString(R.string.ok)
+                            ) {}.show()
+                        }
                     } else {
                         it.getContentIfNotHandled()?.let {
                             binding!!.run {
