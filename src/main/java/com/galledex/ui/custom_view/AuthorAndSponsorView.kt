@@ -145,7 +145,8 @@ class AuthorAndSponsorView : LinearLayout {
 
     private fun displayNames(authors: List<Author>, isLinkify: Boolean) {
         val builder = SpannableStringBuilder()
-        authors.forEachIndexed { index, author ->
+        val namedAuthors = authors.filter { it.name != null }
+        namedAuthors.forEachIndexed { index, author ->
             val clickableNameSpan = createClickableSpannedString(author, isLinkify) ?: return@forEachIndexed
             // The first name has no separator, the last is joined with " & ", and any others with
             // ", ". For example, "A, B & C". A single author matches the first branch.
@@ -153,7 +154,7 @@ class AuthorAndSponsorView : LinearLayout {
                 0 -> {
                     builder.append(clickableNameSpan)
                 }
-                authors.size - 1 -> {
+                namedAuthors.size - 1 -> {
                     builder.append(" & ")
                     builder.append(clickableNameSpan)
                 }
@@ -225,6 +226,8 @@ class AuthorAndSponsorView : LinearLayout {
         if (externalAuthor.hasNonBlankText()) {
             binding.externalAuthorContainer.visibility = View.VISIBLE
             binding.externalAuthorNames.text = externalAuthor
+        } else {
+            binding.externalAuthorContainer.visibility = View.GONE
         }
 
         binding.tvSponsor.text = sponsorTitle
