@@ -31,6 +31,7 @@ class FollowButtonView @JvmOverloads constructor(
     fun setButtonIcon(iconRes: Int) {
         binding.followingIcon.setImageResource(iconRes)
         binding.followingProgressBar.visibility = GONE
+        binding.followingIcon.visibility = VISIBLE
     }
 
     /**
