@@ -370,7 +370,7 @@ open class HtmlTextView : AppCompatTextView {
 
                     if (canvas.isHardwareAccelerated) {
                         // The path is built once and reused. Its circle is shifted by spacing,
-                        // which the software drawCircle branch does not do.
+                        // as the software drawCircle branch also does.
                         if (mBulletPath == null) {
                             mBulletPath = Path().apply {
                                 addCircle(0.0f + spacing, 0.0f, bulletRadius.toFloat(), Path.Direction.CW)
@@ -382,7 +382,7 @@ open class HtmlTextView : AppCompatTextView {
                         canvas.drawPath(mBulletPath!!, paint)
                         canvas.restore()
                     } else {
-                        canvas.drawCircle(xPosition, yPosition, bulletRadius.toFloat(), paint)
+                        canvas.drawCircle(xPosition + spacing, yPosition, bulletRadius.toFloat(), paint)
                     }
                     // The paint is shared with the text, so its colour and style are restored.
                     paint.color = oldColor
