@@ -169,9 +169,13 @@ class SSODOBInputLayout : ConstraintLayout, TextWatcher, View.OnFocusChangeListe
             dend: Int,
         ): CharSequence? {
             try {
-                // The candidate is the current text followed by the insert. "3" then "1" gives 31,
+                // The candidate is the text as it would read after the edit. "3" then "1" gives 31,
                 // which is kept for day. "3" then "2" gives 32, which is dropped.
-                val input = (dest.toString() + source).toInt()
+                val candidate = dest.subSequence(0, dstart).toString() +
+                    source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+                // Clearing the field is always allowed.
+                if (candidate.isEmpty()) return null
+                val input = candidate.toInt()
                 if (isInRange(intMin, intMax, input)) {
                     // Returning null keeps the edit as typed.
                     return null
