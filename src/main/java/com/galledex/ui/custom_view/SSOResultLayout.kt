@@ -53,6 +53,7 @@ class SSOResultLayout @JvmOverloads constructor(
             binding.titleText.visibility = GONE
         } else {
             binding.titleText.text = ssoResult.title
+            binding.titleText.visibility = VISIBLE
         }
 
         if (ssoResult.description == null) {
@@ -61,6 +62,7 @@ class SSOResultLayout @JvmOverloads constructor(
             binding.descriptionText.visibility = GONE
         } else {
             binding.descriptionText.text = ssoResult.description
+            binding.descriptionText.visibility = VISIBLE
         }
 
         visibility = VISIBLE
