@@ -90,6 +90,7 @@ class SSOTextInputLayout @JvmOverloads constructor(
                 typedArray.getString(3)
             val endIconRes =
                 typedArray.getResourceId(0, 0)
+            typedArray.recycle()
             defaultUISetting(imeOption, isPassword, isLayoutClickable, inputType, endIconRes)
         }
     }
