@@ -42,12 +42,15 @@ class TodayAdsView : LinearLayout {
     )
 
     /**
-     * Width and height go straight to measure() as specs. Any exception is printed and swallowed,
+     * Width and height are measured as exact sizes. Any exception is printed and swallowed,
      * so a failing level does not stop updateLayout from handling the next one.
      */
     private fun measureAndLayout(view: View, width: Int, height: Int) {
         try {
-            view.measure(width, height)
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+            )
             view.layout(0, 0, width, height)
             view.requestLayout()
             view.invalidate()
@@ -120,6 +123,7 @@ class TodayAdsView : LinearLayout {
                 labelDisplay = ad.labelDisplay,
                 showTopBorder = ad.showTopBorder,
                 showBottomBorder = ad.showBottomBorder,
+                isLb1Ad = ad.isLb1Ad,
                 initAdVisible = true,
                 showProgressBar = ad.showProgressBar
             )
@@ -183,6 +187,7 @@ class TodayAdsView : LinearLayout {
                 labelDisplay = ad.labelDisplay,
                 showTopBorder = ad.showTopBorder,
                 showBottomBorder = ad.showBottomBorder,
+                isLb1Ad = ad.isLb1Ad,
                 initAdVisible = true,
                 showProgressBar = ad.showProgressBar
             )
