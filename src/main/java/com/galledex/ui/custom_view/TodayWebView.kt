@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
+import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.annotation.AttrRes
@@ -32,6 +33,7 @@ open class TodayWebView @JvmOverloads constructor(
      */
     class JavaScriptInterface(val client: CustomWebChromeClient?) {
         @Suppress("unused")
+        @JavascriptInterface
         fun notifyVideoEnd() {
             // Page script calls bridge methods on a background thread, so hiding the custom view
             // is posted to the main thread.
