@@ -63,9 +63,6 @@ class GalleryDialog(
         setContentView(binding.root)
         configDialogSize()
 
-        // Smooth scroll, so the first page is snapped by the PagerSnapHelper like a swipe.
-        moveToPage(0)
-
         binding.toolbar.ivBack.setOnClickListener {
             dismiss()
         }
@@ -113,6 +110,8 @@ class GalleryDialog(
         if (items.size > 1) {
             binding.gallery.addOnScrollListener(snapOnScrollListener)
         }
+        // Smooth scroll, so the start page is snapped by the PagerSnapHelper like a swipe.
+        moveToPage(currentPosition)
         with(binding) {
             prevButton.setOnClickListener {
                 // Returns NO_POSITION (-1) while no page is fully on screen, so a tap mid-scroll
@@ -126,7 +125,7 @@ class GalleryDialog(
             nextButton.setOnClickListener {
                 var currentPos = layoutManager.findFirstCompletelyVisibleItemPosition()
                 // Keeps the target index within 0..items.size - 1.
-                if (currentPos < items.size - 1) {
+                if (currentPos >= 0 && currentPos < items.size - 1) {
                     currentPos += 1
                     moveToPage(currentPos)
                 }
@@ -193,6 +192,8 @@ class GalleryDialog(
             // scroll frame.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 notifyListenerIfNeed(recyclerView)
+                val position = snapPosition
+                if (position == RecyclerView.NO_POSITION) return
 
                 scope.launch {
                     analyticsManager.trackMediaEvent(
@@ -201,15 +202,15 @@ class GalleryDialog(
                             galleryData.title,
                             galleryData.publishDate,
                             galleryData.ciaKeywords,
-                            items[newState].hashCode().toString(),
-                            items[newState].caption,
+                            items[position].hashCode().toString(),
+                            items[position].caption,
                             galleryData.publishDate,
                             null,
-                            items[newState].caption,
+                            items[position].caption,
                             "Photo",
                             null,
-                            items[newState].imageUrl,
-                            newState,
+                            items[position].imageUrl,
+                            position,
                             "Photo",
                             null,
                             null,
