@@ -93,6 +93,11 @@ class InteractiveFullDialog(context: Context) :
 
     }
 
+    override fun onStop() {
+        super.onStop()
+        binding?.webView?.destroy()
+    }
+
     /**
      * Stores the content before show(), because show() triggers onCreate on first display and
      * onCreate is the only place the content is loaded.
