@@ -56,9 +56,6 @@ class MinuteCardImageDetailsDialog(context: Context, private var story: Story) :
             }
         }
 
-        // Runs after either branch, so a non-null story description replaces the gallery caption.
-        story.description?.let { binding.tvCaption.setHtmlText(it) }
-
         // Captured once here. When the story has no URL, the share button does nothing.
         val url = story.url
         binding.toolbar.ivShare.setOnClickListener {
