@@ -130,11 +130,13 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                 handleInAppDeepLink(intent)
             }
         }
+        // Observed with the fragment as owner; each event is handled once, because these LiveData
+        // replay their last event when they become active again after a stop.
         lifecycleScope.launchWhenStarted {
-            navigationViewModel.navigationBack.observeForever(Observer { onBackHandle() })
+            navigationViewModel.navigationBack.observe(this@MainFragment, EventObserver { onBackHandle() })
         }
         lifecycleScope.launchWhenStarted {
-            navigationViewModel.closeBottomToolTip.observeForever(Observer { cancelTooltip() })
+            navigationViewModel.closeBottomToolTip.observe(this@MainFragment, EventObserver { cancelTooltip() })
         }
     }
 
@@ -367,7 +369,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         // starting with "home" selects Page.HOME. With no data or no matching name, nothing
         // happens.
         val page = intent.data?.let { it.pathSegments }?.let {
-            it[0]?.let { path -> Page.values().find { page -> page.name.equals(path, true) } }
+            it.firstOrNull()?.let { path -> Page.values().find { page -> page.name.equals(path, true) } }
         }
         page?.let {
             mainUiViewModel.navigate(it)
@@ -593,10 +595,9 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
             val bottomBarHeight =
                 AndroidUtils2.getDimensionPx(requireContext(), R.dimen.bottom_bar_size)
             // The bar slides down by its height times the percentage; for example, a 56px bar at
-            // 0.5 moves 28px. It is observed with the fragment as owner, hence the lint
-            // suppression on setupUi.
+            // 0.5 moves 28px. It is observed with the view lifecycle as owner.
             mainUiViewModel.topBarHiddenPercent.observe(
-                this,
+                viewLifecycleOwner,
                 Observer<Float> { percent ->
                     binding.tabLayout.translationY = bottomBarHeight * percent
                 }
