@@ -95,13 +95,18 @@ class MainMyFeedViewModel(
     it.data
   }.asLiveData()
 
+  private val processLifecycleObserver = LifecycleEventObserver { _, event ->
+    if (event == Lifecycle.Event.ON_RESUME) fetchSubscriptions()
+  }
+
   init {
     // Process-wide lifecycle, so this fires when the whole app resumes, not one screen.
-    ProcessLifecycleOwner.get().lifecycle.addObserver(
-      LifecycleEventObserver { _, event ->
-        if (event == Lifecycle.Event.ON_RESUME) fetchSubscriptions()
-      }
-    )
+    ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleObserver)
+  }
+
+  override fun onCleared() {
+    ProcessLifecycleOwner.get().lifecycle.removeObserver(processLifecycleObserver)
+    super.onCleared()
   }
 
   /**
