@@ -17,10 +17,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class MainUiViewModel(
     private val appConfig: AppConfig,
@@ -111,10 +113,8 @@ class MainUiViewModel(
 
     ): Int {
         var type = 0
-        viewModelScope.launch {
-            appConfig.selectedBrand.collectLatest {
-                type = it
-            }
+        runBlocking {
+            type = appConfig.selectedBrand.first()
         }
         return type
     }
