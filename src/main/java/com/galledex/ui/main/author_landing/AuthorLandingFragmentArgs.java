@@ -112,14 +112,14 @@ public class AuthorLandingFragmentArgs implements NavArgs {
   }
 
   /**
-   * The key must be present: a missing entry unboxes null and throws NullPointerException.
+   * A missing entry gives the default false.
    */
   @SuppressWarnings({
     "unchecked",
     "ConstantConditions"
   })
   public boolean getIsDeepLinkAuthor() {
-    return (boolean) arguments.get("isDeepLinkAuthor");
+    return arguments.containsKey("isDeepLinkAuthor") ? (boolean) arguments.get("isDeepLinkAuthor") : false;
   }
 
   @SuppressWarnings({
@@ -127,7 +127,7 @@ public class AuthorLandingFragmentArgs implements NavArgs {
     "ConstantConditions"
   })
   public boolean getShowToolBar() {
-    return (boolean) arguments.get("showToolBar");
+    return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
   }
 
   @SuppressWarnings("unchecked")
@@ -297,7 +297,7 @@ public class AuthorLandingFragmentArgs implements NavArgs {
       "ConstantConditions"
     })
     public boolean getIsDeepLinkAuthor() {
-      return (boolean) arguments.get("isDeepLinkAuthor");
+      return arguments.containsKey("isDeepLinkAuthor") ? (boolean) arguments.get("isDeepLinkAuthor") : false;
     }
 
     @SuppressWarnings({
@@ -305,7 +305,7 @@ public class AuthorLandingFragmentArgs implements NavArgs {
       "ConstantConditions"
     })
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
   }
 }
