@@ -192,14 +192,16 @@ public class AuthorLandingFragmentDirections {
     }
 
     /**
-     * Requires setShowToolBar to have been called; otherwise the missing entry unboxes null and
-     * throws NullPointerException.
+     * Returns the value set, or true if setShowToolBar was never called.
      */
     @SuppressWarnings({
       "unchecked",
       "ConstantConditions"
     })
     public boolean getShowToolBar() {
+      if (!arguments.containsKey("showToolBar")) {
+        return true;
+      }
       return (boolean) arguments.get("showToolBar");
     }
 
