@@ -404,9 +404,8 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
             }
             hideSkeletonLoadingView()
             configShareButton(article.article.url)
-            // Assigned only after toStoryDetailsItems has run. Reads of articledata inside that
-            // builder, such as the live-stream check, see the previous emission's article, or null
-            // on the first one.
+            // Assigned only after toStoryDetailsItems has run; that builder reads the emitted
+            // article directly.
             articledata = article.article
             isFromBackButton = true
             // Reset only after the list is built, so LiveBlog items carry isFromRefresh = true
@@ -711,7 +710,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
 
         // The media id must be numeric, because parseLong throws NumberFormatException otherwise.
         // The tracking call runs on scope, so onStop cancels it if it is still pending.
-        if (articledata?.heroMedia.isLiveStream()) {
+        if (article.article.heroMedia.isLiveStream()) {
             article.article.heroMedia.mediaid?.let {
                 val livestreamId = java.lang.Long.parseLong(it)
                 scope.launch {
@@ -1165,10 +1164,10 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
         // is a single article.
         if ((isCurrentlyShownToUserFromSwipe && !isOnPause) || arg.isSingleArticle) {
             articledata?.let {
-                scope.launch {
-                    // Fires once per resume; onPause resets the flag.
-                    if (!isAnalyticsFired) {
-                        isAnalyticsFired = true
+                // Fires once per resume; onPause resets the flag.
+                if (!isAnalyticsFired) {
+                    isAnalyticsFired = true
+                    scope.launch {
                         val feedInternalId = if (arg.myFeedInternalId.isNotNullOrEmpty()) {
                             arg.myFeedInternalId
                         } else {
