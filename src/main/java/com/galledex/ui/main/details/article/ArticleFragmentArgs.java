@@ -10,8 +10,8 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the article screen, kept in a map keyed by argument name. Only "id" is
  * required and must be non-null. The seven other keys fall back to fixed defaults when the source
- * lacks them. Those defaults are repeated in fromBundle, fromSavedStateHandle, toBundle and
- * toSavedStateHandle, so a changed default must change in all four.
+ * lacks them. Those defaults are repeated in fromBundle, fromSavedStateHandle, toBundle,
+ * toSavedStateHandle and Builder(String), so a changed default must change in all five.
  */
 public class ArticleFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
@@ -455,15 +455,21 @@ public class ArticleFragmentArgs implements NavArgs {
 
 
         /**
-         * Stores only "id". The flag, page and feed-id keys stay absent until their setters run,
-         * so their getters here and on the built args find no value until then. toBundle still
-         * writes the defaults for them.
+         * Stores "id" and the defaults for the flag, page and feed-id keys, so their getters here
+         * and on the built args return the defaults until their setters run.
          */
         public Builder(String str) {
 
             if (str != null) {
 
                 this.arguments.put("id", str);
+                this.arguments.put("isSingleArticle", Boolean.valueOf(true));
+                this.arguments.put("fromMinuteArticle", Boolean.valueOf(false));
+                this.arguments.put("scrollToLiveBlog", Boolean.valueOf(false));
+                this.arguments.put("isDeepLinkArticle", Boolean.valueOf(false));
+                this.arguments.put("fromReadAlsoArticle", Boolean.valueOf(false));
+                this.arguments.put("myFeedInternalId", "null");
+                this.arguments.put("fromPage", Integer.valueOf(0));
 
             } else {
                 throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
