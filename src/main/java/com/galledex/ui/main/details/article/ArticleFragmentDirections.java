@@ -149,9 +149,9 @@ public class ArticleFragmentDirections {
         @Override
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
-            // Until setShowToolBar is called the map is empty. The bundle still gets true, but
-            // getShowToolBar and the equals, hashCode and toString built on it need the setter to
-            // have run first.
+            // Until setShowToolBar is called the map is empty. The bundle still gets true, and
+            // getShowToolBar and the equals, hashCode and toString built on it use the same
+            // default.
             if (this.arguments.containsKey("showToolBar")) {
                 bundle.putBoolean("showToolBar", ((Boolean) this.arguments.get("showToolBar")).booleanValue());
             } else {
@@ -162,6 +162,9 @@ public class ArticleFragmentDirections {
         }
 
         public boolean getShowToolBar() {
+            if (!this.arguments.containsKey("showToolBar")) {
+                return true;
+            }
             return ((Boolean) this.arguments.get("showToolBar")).booleanValue();
         }
 
