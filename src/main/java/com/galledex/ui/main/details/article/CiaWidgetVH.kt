@@ -37,7 +37,7 @@ class CiaWidgetVH(
         binding.sectionName.visibility =
             if (item.relatedArticles.isEmpty()) View.GONE else View.VISIBLE
         ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.divider, null)
-            ?.let { binding.ciaList.addItemDecoration(DividerItemDecoration(it)) }
+            ?.let { if (binding.ciaList.itemDecorationCount == 0) binding.ciaList.addItemDecoration(DividerItemDecoration(it)) }
         binding.ciaList.layoutManager = LinearLayoutManager(context)
         binding.ciaList.adapter = adapter
     }
