@@ -38,6 +38,9 @@ class ContextSnippetVH(itemView: View, private val itemClickListener: ArticleAda
                 webviewContainer.visibility = View.GONE
                 expandToggleWebview.visibility = View.GONE
                 expandToggle.visibility = View.VISIBLE
+                body.visibility = View.VISIBLE
+                title.visibility = View.VISIBLE
+                webviewTitle.visibility = View.GONE
 
                 body.onLayoutChanged = { _, h ->
                     body.post {
@@ -134,10 +137,7 @@ class ContextSnippetVH(itemView: View, private val itemClickListener: ArticleAda
             if (needToCollapse && !isExpanded) {
                 layoutLayoutParams.height = collapsedHeight
             } else {
-                layoutLayoutParams = ConstraintLayout.LayoutParams(
-                    ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    ConstraintLayout.LayoutParams.WRAP_CONTENT
-                )
+                layoutLayoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
                 binding.webview.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
