@@ -83,6 +83,7 @@ class CustomWebChromeClient(val context: Context, val activity: Activity, val ga
         // new request is dropped, so views never stack.
         if (mCustomView != null) {
             onHideCustomView()
+            callback?.onCustomViewHidden()
             return
         }
 
@@ -95,6 +96,7 @@ class CustomWebChromeClient(val context: Context, val activity: Activity, val ga
         // fullscreen flags and back handling stay unchanged. The custom view is cast to
         // FrameLayout here, so any other view type throws inside the posted block.
         activity.window.decorView.post {
+            if (mCustomView == null) return@post
             (mCustomView as FrameLayout).layoutParams =
                 FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -146,6 +148,7 @@ class CustomWebChromeClient(val context: Context, val activity: Activity, val ga
         if (mCustomViewCallback != null) mCustomViewCallback!!.onCustomViewHidden()
         mCustomViewCallback = null
         isCustomViewShowing = false
+        isVideoFullscreen = false
         if (toggledFullscreenCallback != null) toggledFullscreenCallback?.toggledFullscreen(false)
         // Hands back presses to the activity again.
         onBackPressedCallback.remove()
