@@ -26,9 +26,8 @@ class ImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickListener
     init {
         binding.ivThumbnail.setOnClickListener {
             if (galleryEvent != null && listener != null) {
-                // The position passed is this holder's place in the article list, not an index
-                // into galleryItems.
-                listener.onGalleryClick(galleryEvent!!.galleryItems, absoluteAdapterPosition, null)
+                // galleryItems holds only this image, so the gallery opens at its first entry.
+                listener.onGalleryClick(galleryEvent!!.galleryItems, 0, null)
             }
         }
     }
