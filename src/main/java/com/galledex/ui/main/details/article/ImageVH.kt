@@ -24,9 +24,8 @@ class ImageVH(itemView: View, private val itemClickListener: ArticleAdapter.OnIt
     init {
         binding.ivThumbnail.setOnClickListener {
             if (galleryEvent != null) {
-                // The position passed is this holder's place in the article list, not an index
-                // into galleryItems.
-                itemClickListener?.onGalleryClick(galleryEvent!!.galleryItems, absoluteAdapterPosition, null)
+                // The position passed is an index into galleryItems, which holds this single image.
+                itemClickListener?.onGalleryClick(galleryEvent!!.galleryItems, 0, null)
             }
         }
     }

@@ -291,11 +291,11 @@ class MinuteTopContentVH(
     init {
         binding.tvGallery.setOnClickListener {
             val galleryEvent = galleryEvent ?: return@setOnClickListener
-            itemClickListener?.onGalleryClick(galleryEvent.galleryItems, absoluteAdapterPosition, heroMedia?.heroEmbedVideo?.mediaVideoEmbedField )
+            itemClickListener?.onGalleryClick(galleryEvent.galleryItems, 0, heroMedia?.heroEmbedVideo?.mediaVideoEmbedField )
         }
         binding.ivThumbnail.setOnClickListener {
             val galleryEvent = galleryEvent ?: return@setOnClickListener
-            itemClickListener?.onGalleryClick(galleryEvent.galleryItems, absoluteAdapterPosition, heroMedia?.heroEmbedVideo?.mediaVideoEmbedField )
+            itemClickListener?.onGalleryClick(galleryEvent.galleryItems, 0, heroMedia?.heroEmbedVideo?.mediaVideoEmbedField )
         }
         binding.tvDuration.setOnClickListener {
             // No video is opened when neither a video URL nor an id was bound.

@@ -163,7 +163,7 @@ class TopContentVH(
             galleryEvent?.let { galleryEvent ->
                 itemClickListener?.onGalleryClick(
                     galleryEvent.galleryItems,
-                    thumbnailIndex = absoluteAdapterPosition,
+                    thumbnailIndex = 0,
                     thumbnailUrl = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField
                 )
             }
@@ -184,7 +184,7 @@ class TopContentVH(
                 else {
                     itemClickListener?.onGalleryClick(
                         it.galleryItems,
-                        thumbnailIndex = absoluteAdapterPosition,
+                        thumbnailIndex = 0,
                         thumbnailUrl = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField
                     )
                 }
