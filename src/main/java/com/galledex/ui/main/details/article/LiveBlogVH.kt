@@ -22,6 +22,8 @@ class LiveBlogVH(itemView: View, private val itemClickListener: ArticleAdapter.O
 
     private val adapter = LiveEventFeedAdapter()
 
+    private var liveEventObserver: RecyclerView.AdapterDataObserver? = null
+
     init {
         binding.rvLiveEvent.layoutManager = LinearLayoutManager(itemView.context)
         binding.rvLiveEvent.adapter = adapter
@@ -45,7 +47,7 @@ class LiveBlogVH(itemView: View, private val itemClickListener: ArticleAdapter.O
                         // The offset is relative to this item: the list's own top plus the row's
                         // top inside the list.
                         val top = binding.rvLiveEvent.getChildAt(selectedIndex).let {
-                            binding.rvLiveEvent.top + it.top
+                            binding.rvLiveEvent.top + (it?.top ?: 0)
                         }
                         itemClickListener?.onKeyPointItemClick(absoluteAdapterPosition, top)
                     }
@@ -62,13 +64,14 @@ class LiveBlogVH(itemView: View, private val itemClickListener: ArticleAdapter.O
 
     private fun bindLiveEvents(list: List<LiveEvent>) = with(binding) {
 
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        liveEventObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        liveEventObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                // Load more hides once the inserted range reaches the end of the full list. For
-                // example, with 12 events, inserting up to position 12 hides it.
-                btLoadMore.isVisible = (positionStart + itemCount) != list.size
+                // Load more hides once the adapter holds the full list. For example, with 12
+                // events, it hides once all 12 are shown.
+                btLoadMore.isVisible = adapter.itemCount != list.size
             }
-        })
+        }.also { adapter.registerAdapterDataObserver(it) }
 
         // Keep the number of already shown events, or start with the default page size
         val size = if (adapter.currentList.size > 0) adapter.currentList.size else EVENT_LIMIT
