@@ -31,9 +31,9 @@ class MinuteImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickLi
     init {
         binding.ivThumbnail.setOnClickListener {
             galleryEvent?.let {
-                // Passes this row's position in the whole article adapter, alongside the gallery
+                // Opens the gallery at its first item, alongside the gallery
                 // items.
-                listener?.onGalleryClick(it.galleryItems, absoluteAdapterPosition, null)
+                listener?.onGalleryClick(it.galleryItems, 0, null)
             }
         }
         val scale = itemView.context.resources.displayMetrics.density
