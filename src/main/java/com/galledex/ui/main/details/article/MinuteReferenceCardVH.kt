@@ -50,8 +50,8 @@ class MinuteReferenceCardVH(
                 // The !! depends on hasNonBlankText passing only for a non-null nid.
                 itemClickListener?.onRelatedArticleClick(item.nid!!)
             } else {
-                // If nid is blank and stories is empty, first() throws NoSuchElementException.
-                itemClickListener?.onRelatedArticleClick(item.stories.first())
+                // If nid is blank and stories is empty, the tap does nothing.
+                item.stories.firstOrNull()?.let { itemClickListener?.onRelatedArticleClick(it) }
             }
         }
     }
