@@ -84,10 +84,12 @@ class NewsletterSubscriptionVH(
             btnSubscribe.text = item.label
             tvSubDescription.setHtmlTextOrHide(item.subDescription)
 
-            // Reset on every bind because a recycled holder may still have these hidden from an
-            // earlier success.
+            // Reset on every bind because a recycled holder may still have these hidden or shown
+            // from an earlier success.
             etEmail.visibility = View.VISIBLE
             btnSubscribe.visibility = View.VISIBLE
+            tvSuccessMsg.visibility = View.GONE
+            tvSubscriptionMessage.visibility = View.GONE
 
             // Subscription message
             item.subscriptionResult?.let {
