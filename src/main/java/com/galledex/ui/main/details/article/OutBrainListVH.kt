@@ -50,7 +50,7 @@ class OutBrainListVH(itemView: View, listener: ArticleAdapter.OnItemClickListene
             adapter.submitList(item.outBrains)
             rvOutBrain.layoutManager = LinearLayoutManager(context)
             // A divider is added only when the drawable resolves; a null result skips it.
-            ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.divider, null)?.let {
+            if (rvOutBrain.itemDecorationCount == 0) ResourcesCompat.getDrawable(itemView.context.resources, R.drawable.divider, null)?.let {
                 itemDecoration ->
                 rvOutBrain.addItemDecoration(DividerItemDecoration(itemDecoration))
             }
