@@ -55,9 +55,20 @@ class ParagraphVH(itemView: View) : ArticleDetailsVH(itemView) {
                                     activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
                                     activity.actionBar?.hide()
 
-                                    attrs.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+                                    attrs.flags = attrs.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
+                                    activity.window.attributes = attrs
                                 } else {
                                     activity.window.decorView.windowInsetsController?.hide(WindowInsets.Type.statusBars())
+                                }
+                            } else {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                                    activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+                                    activity.actionBar?.show()
+
+                                    attrs.flags = attrs.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
+                                    activity.window.attributes = attrs
+                                } else {
+                                    activity.window.decorView.windowInsetsController?.show(WindowInsets.Type.statusBars())
                                 }
                             }
                         }

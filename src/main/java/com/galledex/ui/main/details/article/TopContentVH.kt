@@ -223,7 +223,8 @@ class TopContentVH(
                                 (itemView.context as Activity).window.decorView
                                     .systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
                                 (itemView.context as Activity).actionBar?.hide()
-                                attrs.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+                                attrs.flags = attrs.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
+                                (itemView.context as Activity).window.attributes = attrs
                             }
                             Build.VERSION.SDK_INT > 29 -> {
                                 (itemView.context as Activity).window.decorView
