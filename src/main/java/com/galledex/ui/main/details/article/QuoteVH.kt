@@ -19,6 +19,7 @@ class QuoteVH(itemView: View) : ArticleDetailsVH(itemView) {
         setTextScaleSizeFor(super.textSize, binding.tvQuote)
 
         // The source line is shown only when a source exists, prefixed with "- ".
+        if (item.source == null) tvSource.visibility = View.GONE
         item.source?.run {
             tvSource.visibility = View.VISIBLE
             tvSource.setHtmlText("- $this")
