@@ -231,6 +231,20 @@ class TopContentVH(
                                     .windowInsetsController?.hide(WindowInsets.Type.statusBars())
                             }
                         }
+                    } else {
+                        when {
+                            Build.VERSION.SDK_INT <= 29 -> {
+                                (itemView.context as Activity).window.decorView
+                                    .systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+                                (itemView.context as Activity).actionBar?.show()
+                                attrs.flags = attrs.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
+                                (itemView.context as Activity).window.attributes = attrs
+                            }
+                            Build.VERSION.SDK_INT > 29 -> {
+                                (itemView.context as Activity).window.decorView
+                                    .windowInsetsController?.show(WindowInsets.Type.statusBars())
+                            }
+                        }
                     }
                 }
             }
@@ -322,6 +336,7 @@ class TopContentVH(
                 tvDuration.isVisible = hasHeroImageUrl
                 tvGallery.isVisible = hasHeroImageUrl
                 tvDescription.isVisible = hasHeroImageUrl
+                wvContent.isGone = true
                 if (hasHeroImageUrl || heroEmbedVideo?.mediaVideoEmbedField.hasNonBlankText()) {
                     with(binding) {
                         tvDescription.setHtmlText(caption)
@@ -429,6 +444,7 @@ class TopContentVH(
      */
     override fun onDestroy() {
         binding.wvContent.destroy()
+        binding.staticBannerWebview.destroy()
     }
 
     override fun onPause() {
