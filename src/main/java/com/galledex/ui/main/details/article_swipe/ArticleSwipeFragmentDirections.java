@@ -187,7 +187,7 @@ public class ArticleSwipeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return !arguments.containsKey("showToolBar") || (boolean) arguments.get("showToolBar");
     }
 
     @SuppressWarnings("unchecked")
