@@ -2,6 +2,7 @@ package com.galledex.ui.main.search
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
@@ -10,7 +11,10 @@ import com.galledex.RunningApp
 import com.galledex.RunningApp.destination
 import com.galledex.RunningApp.idleUntil
 import com.galledex.RunningApp.shown
+import com.galledex.ui.main.search.search_result.SearchResultFragment
+import com.galledex.ui.main.search.search_result.SearchResultViewModel
 import com.galledex.ui.main.tab.my_feed.following.HitAdapter
+import com.galledex.ui.main.tab.my_feed.following.SearchNoResultsItem
 import com.galledex.ui.main.tab.my_feed.following.NormalHit
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
@@ -65,6 +69,26 @@ class SearchScreenTest : OnStandInServers() {
             destination(activity) == "searchResultFragment" && hits(activity).let { it.isNotEmpty() && it.size < all.size }
         }
         assertEquals(all.filter { it.type == StoryType.VIDEO }.map { it.id }, hits(activity).map { it.id })
+    }
+
+    /** A new keyword is searched from its first page, whichever page of results the last one was on. */
+    @Test
+    fun aNewKeywordStartsFromItsFirstPage() {
+        val activity = RunningApp.start()
+        RunningApp.button(activity, R.id.iv_search).performClick()
+        idleUntil("the search box") { destination(activity) == "searchFragment" }
+        shown<EditText>(activity, R.id.et_search)!!.apply { setText("MRT line"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        idleUntil("the results") { destination(activity) == "searchResultFragment" && hits(activity).isNotEmpty() }
+
+        // The second page, as the pager row asks for it, then another word from the results screen.
+        val results = RunningApp.fragments(activity).filterIsInstance<SearchResultFragment>().single()
+        ViewModelProvider(results)[SearchResultViewModel::class.java].changePage(1)
+        RunningApp.idleFor(500)
+        shown<EditText>(activity, R.id.et_search)!!.apply { setText("flats"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val rows = { (shown<RecyclerView>(activity, R.id.rv_result)?.adapter as HitAdapter?)?.currentList.orEmpty() }
+        idleUntil("the results for flats") {
+            rows().none { it is SearchNoResultsItem } && hits(activity).any { it.title == "New flats launch draws strong demand from first-time buyers" }
+        }
     }
 
     private fun hits(activity: com.galledex.ui.MainActivity) =

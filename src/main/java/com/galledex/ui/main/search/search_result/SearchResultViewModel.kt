@@ -130,9 +130,17 @@ class SearchResultViewModel(
         }
     }
 
+    /**
+     * The keyword last searched. A new keyword starts again from the first page; the same keyword
+     * (a refresh, or the view created again) keeps the current page.
+     */
+    private var lastKeyword: String? = null
+
     fun search(keyword: String) {
         viewModelScope.launch {
             keywordFlow.emit(keyword)
+            if (keyword != lastKeyword) pageFlow.emit(0)
+            lastKeyword = keyword
         }
     }
 }
