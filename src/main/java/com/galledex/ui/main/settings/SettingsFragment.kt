@@ -144,9 +144,9 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
             }
 
             btLogin.setOnClickListener {
-                isCallUidService = true
                 if (isAuthenticated) {
                     createOkCancelDialog(this@SettingsFragment, getString(R.string.sure_logout)) {
+                        isCallUidService = true
                         signOutAndClearPref()
                         // Signing out hides the MeRewards entry, so on tablets an open MeRewards
                         // pane falls back to Notifications.
@@ -155,6 +155,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
                         }
                     }.show()
                 } else {
+                    isCallUidService = true
                     navigationViewModel.requestLogin(PendingAction(2))
                 }
             }
@@ -309,8 +310,9 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
                 // An unknown name makes valueOf throw; the error is only logged and currentPage
                 // keeps its earlier value.
                 try {
-                    currentPage = Pages.valueOf(it)
-                    displayFragment(currentPage)
+                    val page = Pages.valueOf(it)
+                    if (page != Pages.Bookmarks) currentPage = page
+                    displayFragment(page)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
