@@ -317,7 +317,7 @@ public class SettingsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getShowToolbar() {
-            return (boolean) arguments.get("showToolbar");
+            return arguments.containsKey("showToolbar") ? (boolean) arguments.get("showToolbar") : true;
         }
 
         @Override
