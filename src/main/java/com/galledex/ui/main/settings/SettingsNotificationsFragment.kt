@@ -78,7 +78,7 @@ class SettingsNotificationsFragment :
                 }
                 // The categories stay hidden until notificationChannels emits again.
                 binding?.groupCategories?.visibility = View.GONE
-                AirshipTags.updateNotificationTags(isChecked)
+                AirshipTags.updateNotificationTags(view.isChecked)
             }
 
             settingViewModel.fetchNotificationChannelsStatus.observe(viewLifecycleOwner) {
