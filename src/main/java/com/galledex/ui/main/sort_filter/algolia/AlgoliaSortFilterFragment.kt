@@ -211,6 +211,7 @@ class AlgoliaSortFilterFragment :
                     it.isExpand = true
                 }
                 filterAdapter.onClear()
+                updateFilterList()
             }
 
             // The title is the filter's attribute, because sub-headers are built from
