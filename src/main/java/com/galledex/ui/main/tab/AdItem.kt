@@ -19,7 +19,7 @@ data class AdItem(
     override fun displayIn(viewHolder: LandingVH) {
         viewHolder.displayAds(
             this,
-            label!!,
+            label ?: "",
             labelDisplay,
             showTopDivider,
             showBottomDivider,
