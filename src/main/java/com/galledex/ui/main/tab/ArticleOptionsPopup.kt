@@ -54,14 +54,14 @@ class ArticleOptionsPopup(
     }
 
     /**
-     * measuredHeight is 0 before the first layout, so the dimension resource is used instead.
+     * measuredHeight is 0 before the first layout, so the height set on the popup is used instead.
      */
     val height: Int
         get() =
             if (popup.contentView.measuredHeight > 0)
                 popup.contentView.measuredHeight
             else
-                context.getDimensionPx(R.dimen.article_option_popup_height)
+                popup.height
 
     fun show(v3dots: View, popupInfo: PopUpInfo, isAtBottom: Boolean = false) {
         popUpInfo = popupInfo
