@@ -46,6 +46,7 @@ class EmbedVH(
         // bind.
         itemView.post {
             // Tapping opens the story only when the embed has one.
+            binding.dataHolder.setOnClickListener(null)
             item.story?.also { story ->
                 binding.dataHolder.setOnClickListener {
                     itemClickListener.onItemClick(story)
