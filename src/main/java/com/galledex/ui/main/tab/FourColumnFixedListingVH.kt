@@ -47,9 +47,9 @@ class FourColumnFixedListingVH(view: View, private val itemClickListener: Landin
         val story = item.story
         binding.apply {
             val isTablet = itemView.context.isTablet()
-            // Tablets lay the stories out in a grid three columns wide, so 4 stories fill one row
-            // of three plus one more. Phones show a single vertical list.
-            val layoutManager = if (isTablet) GridLayoutManager(itemView.context, 3) else
+            // Tablets lay the stories out in a grid four columns wide, so 4 stories fill one row.
+            // Phones show a single vertical list.
+            val layoutManager = if (isTablet) GridLayoutManager(itemView.context, 4) else
                 LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
 
             // The adapter is told the story count before the list is submitted.
