@@ -136,10 +136,14 @@ class HomeFeaturedStoryVH(
                     // handleVideoPlayer may hide this again for embedded videos.
                     icPlay.visibility = if (video != null) View.VISIBLE else View.GONE
                     tvImageSrcCaption.setHtmlTextOrHide(model.imageBylineAndSource)
+                    ivImage.setOnClickListener(null)
+                    ivImage.isClickable = false
                     if (video != null) {
                         handleVideoPlayer(video, model.url)
                     } else {
                         wvContent.visibility = View.GONE
+                        ivImage.isVisible = true
+                        webviewSpacer?.isVisible = false
                     }
                 }
                 // With exactly 2 stories, subList(2, 2) is empty, so no thumbnails are shown.
