@@ -10,7 +10,7 @@ abstract class InfinityCarouselAdapter<T : Any, VH : RecyclerView.ViewHolder>(di
     }
 
     override fun getItemCount(): Int {
-        return if (currentList.isEmpty()) 0 else currentList.size
+        return if (currentList.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     val middlePosition: Int

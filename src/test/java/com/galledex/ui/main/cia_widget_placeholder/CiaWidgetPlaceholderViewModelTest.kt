@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.RunningApp
 import com.galledex.ui.main.Page
+import com.galledex.ui.main.tab.InfinityCarouselAdapter
 import com.galledex.ui.main.tab.NumberedCarouselVH
 import com.sg.mc.android.itoday.R
 import androidx.lifecycle.Observer
@@ -82,9 +83,9 @@ class CiaWidgetPlaceholderViewModelTest {
         assertEquals(DeepLinkInfo(null, DeepLinkType.UNKNOWN, url), resolve(url))
     }
 
-    /** Scrolls list through its items until one shows a view that found gives. */
+    /** Scrolls list through its items (a looping carousel's once round) until one shows a view that found gives. */
     private fun <T : Any> scrollTo(list: RecyclerView, found: (RecyclerView.ViewHolder) -> T?): T? =
-        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+        (0 until ((list.adapter as? InfinityCarouselAdapter<*, *>)?.realItemCount ?: list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
             list.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             list.findViewHolderForAdapterPosition(position)?.let(found)
