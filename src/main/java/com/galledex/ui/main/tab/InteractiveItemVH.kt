@@ -22,8 +22,8 @@ class InteractiveItemVH constructor(view: View, private val itemClickListener: O
     private var cta: Cta? = null
 
     /**
-     * Last loaded URL or markup, handed to the expand click. It stays empty until a component with
-     * html is bound.
+     * Last loaded URL or markup, handed to the expand click. It is empty while the bound component
+     * has no html.
      */
     private var html: String = ""
 
@@ -76,6 +76,10 @@ class InteractiveItemVH constructor(view: View, private val itemClickListener: O
                 tvTitle.setHtmlText(interactiveComponent.label)
 
             }
+            if (interactiveComponent.html == null) {
+                html = ""
+                webView.loadDataWithBaseURL("", "", "text/html", "UTF-8", "")
+            }
             interactiveComponent.html?.run {
                 // Absolute http or https strings load as a page; anything else is shown as inline
                 // HTML.
@@ -100,6 +104,8 @@ class InteractiveItemVH constructor(view: View, private val itemClickListener: O
             if (html.isBlank()){
                 // With no content there is nothing to expand.
                 btnExpand.visibility = View.GONE
+            } else {
+                btnExpand.visibility = View.VISIBLE
             }
         }
     }
