@@ -16,7 +16,8 @@ import com.galledex.util.preferHorizontalScroll
 
 class JournalistCarouselVH(view: View, val itemClickListener: LandingVH.OnLandingItemClickListener) :
     LandingVH(view) {
-    private val binding = JournalistBinding.bind(view)
+    private val binding = JournalistBinding.bind(view).apply { recyclerView.preferHorizontalScroll() }
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     internal val adapter = JournalistAdapter(object : JournalistAdapter.OnItemClickListener {
         override fun openArticleDetails(story: Story) {
             itemClickListener.onItemClick(story)
@@ -59,7 +60,8 @@ class JournalistCarouselVH(view: View, val itemClickListener: LandingVH.OnLandin
         // earlier width.
         layoutManager.isMeasurementCacheEnabled = false
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // A new layout pass after each scroll state change lets checkLayoutParams
@@ -67,9 +69,9 @@ class JournalistCarouselVH(view: View, val itemClickListener: LandingVH.OnLandin
                 layoutManager.requestLayout()
             }
         }
-        )
+        scrollListener = listener
+        binding.recyclerView.addOnScrollListener(listener)
 
-        binding.recyclerView.preferHorizontalScroll()
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         // Text size is passed on before the list is submitted. It is the size set on this holder
