@@ -43,6 +43,7 @@ class LandingOutBrainListVH(
         // The title and the list entries both use the holder's textSize, so they scale together.
         setTextScaleSizeFor(textSize, binding.tvTitle)
         val context = binding.root.context
+        while (outBrainListRecyclerView.itemDecorationCount > 0) outBrainListRecyclerView.removeItemDecorationAt(0)
         // Two-column grid on tablets, divided single-column list otherwise
         if (AndroidUtils2.isTablet(context)) {
             val gridLayoutManager = GridLayoutManager(itemView.context, 2)
