@@ -3,13 +3,17 @@ package com.galledex.ui.main
 import com.galledex.OnStandInServers
 import com.galledex.RunningApp
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.content.model.FullscreenMedia
 import com.galledex.ui.main.tab.HomeFeaturedStoryVH
+import com.galledex.ui.main.tab.LatestNewsFeaturedStory
+import com.galledex.ui.main.tab.LatestNewsFeaturedStoryVH
 import com.galledex.ui.main.tab.watch.WatchApp
 import com.galledex.ui.main.tab.home.HomeFragment
 import com.galledex.ui.main.tab.home.HomePagerAdapter
@@ -113,6 +117,20 @@ class MainScreenTest : OnStandInServers() {
         assertEquals("6300001009", media.videoId)
         assertEquals("Explainer: How the new MRT line was built", media.title)
         WatchApp.playInFullscreen(activity, intent)
+    }
+
+    /** Job 14: Top Stories' Latest news block, given a single story, shows it as its header. */
+    @Test
+    fun theLatestNewsBlockShowsASingleStory() {
+        val topStories = home().childFragmentManager.fragments.filterIsInstance<HomeTopStoriesFragment>().single()
+        val list = topStories.requireView().findViewById<RecyclerView>(R.id.rv_component)
+        val (row, block) = RunningApp.await("the latest news block") {
+            RunningApp.rows(list) { (it as? LatestNewsFeaturedStoryVH)?.let { vh -> vh to (vh.bindingAdapter as ListAdapter<*, *>).currentList[vh.bindingAdapterPosition] } }.firstOrNull()
+        }
+        val story = (block as LatestNewsFeaturedStory).stories[0]
+
+        LatestNewsFeaturedStory(listOf(story), 0).displayIn(row)
+        assertEquals(story.title, row.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     /** Job 15 from the home pager: the Singapore tab shows the Singapore landing's stories. */

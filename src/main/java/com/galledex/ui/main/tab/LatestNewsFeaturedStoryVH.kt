@@ -29,9 +29,9 @@ class LatestNewsFeaturedStoryVH(
             binding.tvTitle,
             binding.tvCategory
         )
-        // Expects at least two stories. Index 0 is the header, index 1 the single top story, and
-        // the rest are thumbnails. With fewer than two, an IndexOutOfBoundsException is thrown.
-        val feature = components[0]
+        // Index 0 is the header, index 1 the single top story, and
+        // the rest are thumbnails. With no stories nothing is bound; missing ones leave lists empty.
+        val feature = components.firstOrNull() ?: return
         val imageView = binding.ivImage
         ImageLoader.loadImage(imageView, feature.imageUrl)
         // The play icon is hidden whenever the image view is GONE after loading.
@@ -57,9 +57,9 @@ class LatestNewsFeaturedStoryVH(
         val topStories = ArrayList<Story>()
         val thumbnailStories = ArrayList<Story>()
         // pick idx 1 for top stories
-        topStories.add(components[1])
+        components.getOrNull(1)?.let { topStories.add(it) }
         // the rest use as thumbnails stories
-        thumbnailStories.addAll(components.subList(2, components.size))
+        thumbnailStories.addAll(components.drop(2))
 
         val context = itemView.context
 
