@@ -22,6 +22,6 @@ data class ListenContentListing2Column(
     }
 
     override fun sameAs(item: LandingItem): Boolean {
-        return item is ListenContentListing2Column
+        return item is ListenContentListing2Column && story.id == item.story.id
     }
 }
