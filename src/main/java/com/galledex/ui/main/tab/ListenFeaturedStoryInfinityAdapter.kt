@@ -89,6 +89,8 @@ class ListenFeaturedStoryInfinityAdapter(private val itemClickListener: LandingV
                     // divider at every position.
                     if (position <= 1) {
                         binding.divider.visibility = View.GONE
+                    } else {
+                        binding.divider.visibility = View.VISIBLE
                     }
                 }
             }
