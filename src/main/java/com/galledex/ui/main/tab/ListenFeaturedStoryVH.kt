@@ -54,7 +54,7 @@ class ListenFeaturedStoryVH(
             joinAuthors(images[0].authorsList, images[0].externalAuthors),
             images[0].type
         )
-        val storyImages = item.stories.take(1)
+        val storyImages = item.stories.drop(1)
         // Only tablets set up the inner grid. On phones, the recycler view's layout manager and
         // adapter are left untouched here.
         if (AndroidUtils2.isTablet(view.context)) {
