@@ -39,6 +39,7 @@ class ListenTaxonomyCarouselVH(
     }
 
     override fun displayListenTaxonomyCarousel(item: ListenTaxonomyCarousel) {
+        if (carouselView.parent == null) binding.contentFrame.addView(carouselView)
         // Counts passed to take: 3 for tablet portrait, 5 for tablet landscape, 1 for phones.
         if (AndroidUtils2.isTablet(itemView.context)) {
             when (orientation) {
