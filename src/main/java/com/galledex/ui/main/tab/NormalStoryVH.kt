@@ -23,6 +23,7 @@ class NormalStoryVH(view: View, onItemClickListener: OnLandingItemClickListener)
      * Lazy, but init reads it, so binding happens at construction.
      */
     private val binding: ArticleItemBinding3 by lazy {ArticleItemBinding3.bind(view)}
+    private val defaultTitleColors = binding.tvTitle.textColors
 
     companion object {
 
@@ -50,15 +51,15 @@ class NormalStoryVH(view: View, onItemClickListener: OnLandingItemClickListener)
         super.setTextScaleSizeFor(textSize, binding.tvTitle, binding.timeInfoView)
         binding.tvTitle.setHtmlText(story.title)
         val textColor = item.textColor
-        // A null textColor leaves the title with whatever colour the view already has.
+        // A null textColor restores the layout's title colour.
         if (textColor!=null) {
             binding.tvTitle.setTextColor(textColor)
+        } else {
+            binding.tvTitle.setTextColor(defaultTitleColors)
         }
         binding.tvIndicator.setFlag(story)
         // The indicator container is hidden when setFlag leaves the flag anything but visible.
-        if (binding.tvIndicator.visibility != View.VISIBLE) {
-            binding.llIndicator.isVisible = false
-        }
+        binding.llIndicator.isVisible = binding.tvIndicator.visibility == View.VISIBLE
         loadImage(binding.ivImage, story.imageUrl)
         // The play icon is hidden only when the image ends up GONE; an INVISIBLE image keeps it.
         if (binding.ivImage.isGone) {
