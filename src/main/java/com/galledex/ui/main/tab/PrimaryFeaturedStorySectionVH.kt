@@ -156,6 +156,8 @@ class PrimaryFeaturedStorySectionVH(
 
             adapterList.textSize = textSize
             adapterList.submitList(list)
+        } else {
+            binding.rvTopStories.adapter = null
         }
 
         binding.tvTitle.showHtmlText(story.title)
@@ -166,6 +168,10 @@ class PrimaryFeaturedStorySectionVH(
         // the caption set just before.
         item.story.video?.let { video ->
             handleVideoPlayer(video, item.story.url.orEmpty())
+        } ?: run {
+            binding.wvContent.isVisible = false
+            binding.ivImage.setOnClickListener(null)
+            binding.ivImage.isClickable = false
         }
     }
 
