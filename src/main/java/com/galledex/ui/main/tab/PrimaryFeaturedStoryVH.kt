@@ -68,14 +68,24 @@ class PrimaryFeaturedStoryVH(
             tvTime.setTextOrHide(story.timeDistance)
             tvCategory.setHtmlTextOrHide(story.category)
             // Player and countdown setup happen only when the story carries a video.
+            video = null
+            removeCountdown()
+            tvLiveStart.isGone = true
             story.video?.let {
                 video = it
                 handleVideoPlayer(it, story.url)
                 showCountdown(it)
+            } ?: run {
+                wvContent.isVisible = false
+                ivImage.setOnClickListener(null)
+                ivImage.isClickable = false
             }
             // Key points are rebuilt only when the list is non-empty.
             if (story.keyPoints.isNotEmpty()) {
                 displayEvents(story.keyPoints)
+            } else {
+                llKeyPoints.removeAllViews()
+                llKeyPoints.setOnClickListener(null)
             }
             val topRelevantStories: MutableList<Story> = mutableListOf()
             val topOtherStories: MutableList<Story> = mutableListOf()
