@@ -82,8 +82,10 @@ class RecommendationGridListWithBigImageLoadMoreVH(
 
         with(binding) {
             selectedArticle = item.relatedArticle
-            // A null relatedArticle only clears selectedArticle. The big picture keeps whatever an
-            // earlier bind set, including its visibility.
+            // A null relatedArticle clears selectedArticle and hides the big picture.
+            if (item.relatedArticle == null) {
+                discoverBigPicture.container.visibility = View.GONE
+            }
             item.relatedArticle?.let {
                 discoverBigPicture.run {
                     container.visibility = View.VISIBLE
