@@ -79,8 +79,7 @@ class RecommendationGridListWithBigImageVH(
 
         with(binding) {
             selectedArticle = item.relatedArticle
-            // When relatedArticle is null, the big picture is left as the previous bind set it.
-            // Only selectedArticle is cleared.
+            // When relatedArticle is null, the big picture is hidden and selectedArticle is cleared.
             item.relatedArticle?.let {
                 discoverBigPicture.run {
                     contentLayout.visibility = View.VISIBLE
@@ -90,7 +89,7 @@ class RecommendationGridListWithBigImageVH(
                     // view is visible.
                     ivPlay.isVisible = it.shouldShowPlayIcon && ivImage.isVisible
                 }
-            }
+            } ?: run { discoverBigPicture.contentLayout.visibility = View.GONE }
         }
     }
 
