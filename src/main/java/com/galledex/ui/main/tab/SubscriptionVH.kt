@@ -114,6 +114,10 @@ class SubscriptionVH(
             // hide them.
             binding.etEmail.isVisible = true
             binding.btnSubscribe.isVisible = true
+            binding.tvAttachment.isVisible = false
+            binding.tvSuccessMsg.isVisible = false
+            binding.tvSubscriptionMessage.isVisible = false
+            binding.tvSubDescription.isVisible = true
             item.subscriptionComponent.subscriptionResult?.let {
                 // handle success fail message
                 binding.tvSubscriptionMessage.isVisible = true
