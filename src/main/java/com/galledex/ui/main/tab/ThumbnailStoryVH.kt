@@ -24,6 +24,7 @@ class ThumbnailStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemCli
      * Both bindings wrap the same root view.
      */
     private val bindingStory = DividerBinding.bind(view)
+    private val defaultTitleColors = binding.tvTitle.textColors
 
     init {
         // Category is hidden once here; display never shows it.
@@ -38,11 +39,13 @@ class ThumbnailStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemCli
         binding.tvTitle.setHtmlText(story.title)
         item.textColor?.let {
             binding.tvTitle.setTextColor(it)
-        }
+        } ?: binding.tvTitle.setTextColor(defaultTitleColors)
         binding.tvIndicator.setFlag(story)
         // When setFlag leaves the indicator hidden, the whole indicator row is hidden too.
         if (!binding.tvIndicator.isVisible) {
             binding.llIndicator.visibility = View.GONE
+        } else {
+            binding.llIndicator.visibility = View.VISIBLE
         }
 
         binding.ivImage.loadStoryImage(story.imageUrl)
@@ -54,6 +57,8 @@ class ThumbnailStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemCli
         // Divider hidden only on tablets for index 1, 2 or 3.
         if (binding.root.context.isTablet() && item.index in 1..3) {
             bindingStory.divider.visibility = View.GONE
+        } else {
+            bindingStory.divider.visibility = View.VISIBLE
         }
     }
 
