@@ -138,7 +138,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
                 // Ad targeting values are rewritten on every emission. Each AdItem already shown
                 // is then given the new item's ads through copyAdViewsFromList before submitList
                 // replaces the list.
-                if (landingTabs.isNotEmpty() && urlComponent != null) {
+                if (landingTabs.isNotEmpty() && urlComponent != null && urlComponent.label != null) {
                     landingTabs.filterIsInstance<AdItem>()
                         .forEach { adItem: AdItem ->
                             adItem.ads!!.forEach { advertisement: Advertisement ->

@@ -88,7 +88,7 @@ internal class WatchUiStateHandler(
                 // Ads receive ad units 3 to 5, with unit 3 taken from the url's first path
                 // segment. Each existing ad item's ads then have copyAdViewsFromList applied with
                 // the new ads.
-                if (items.isNotEmpty() && urlComponent != null) {
+                if (items.isNotEmpty() && urlComponent != null && urlComponent.label != null) {
                     val adItems = items.filterIsInstance<AdItem>()
                     landingAdapter.apply {
                         adItems.forEach { adItem ->
