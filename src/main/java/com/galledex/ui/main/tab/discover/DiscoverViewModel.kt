@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -108,7 +109,7 @@ class DiscoverViewModel(
     /**
      * Suspends until an id has been resolved, then returns the latest one.
      */
-    override suspend fun landingId(): String = _idFlow.stateIn(viewModelScope).value
+    override suspend fun landingId(): String = _idFlow.first()
 
     fun getGrapData(url: String) = adRepository.getGrapShot(url)
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class WatchViewModel(
@@ -163,7 +163,7 @@ class WatchViewModel(
     /**
      * Suspends until _id has resolved at least one id.
      */
-    override suspend fun landingId(): String = _id.stateIn(viewModelScope).value
+    override suspend fun landingId(): String = _id.first()
 
     fun saveScrollPosition(articleId: String, position: Int) {
         landingRepository.saveScrollPosition(articleId, position)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.settings.TextSizePreferences
 import app.settings.VideoAutoPlayPreferences
@@ -115,7 +115,7 @@ class SectionLandingViewModel(
 
     override suspend fun landingId(): String {
         // This suspends until an id has been emitted at least once.
-        return fetchFlow.stateIn(viewModelScope).value
+        return fetchFlow.first()
     }
 
     /**

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.request.SubscriptionRequest
 import app.settings.TextSizePreferences
@@ -59,7 +59,7 @@ class WatchProgramLandingViewModel(
      * Suspends until fetch has emitted at least one id; replay of 1 means the latest id is
      * returned.
      */
-    override suspend fun landingId(): String = _id.stateIn(viewModelScope).value
+    override suspend fun landingId(): String = _id.first()
 
     fun fetch(id: String) {
         viewModelScope.launch {
