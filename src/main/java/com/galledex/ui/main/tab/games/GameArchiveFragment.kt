@@ -211,9 +211,10 @@ class GameArchiveFragment : BaseGameLandingFragment<GameBinding>() {
         // When tab 0 is already selected, select() only reaches the empty onTabReselected, so the
         // explicit load below is what shows the page.
         binding.tabLayout.getTabAt(0)?.select()
+        val firstLevel = gameLevelList.firstOrNull() ?: return
         loadGameUrl(
-            gameLevelList[0].gameArchiveIframe,
-            gameLevelList[0].gameLink?.url,
+            firstLevel.gameArchiveIframe,
+            firstLevel.gameLink?.url,
             header,
         )
     }

@@ -61,4 +61,18 @@ class GamesTabTest : OnStandInServers() {
         RunningApp.clickText(RunningApp.await("the games again") { RunningApp.shown<GamesLandingFragment>(activity)?.view }, "Sudoku")
         RunningApp.idleUntil("Sudoku's levels") { RunningApp.shown<GameLevelsFragment>(activity) != null && "Easy" in RunningApp.onScreen(activity).texts }
     }
+
+    /** Job 45: a levelled game whose levels are not out yet still opens its archive page. */
+    @Test
+    fun aLevelledGameWithoutLevelsOpensItsArchive() {
+        val activity = RunningApp.start()
+        RunningApp.tapTab(activity, Page.GAMES)
+        RunningApp.clickText(RunningApp.await("the games") { RunningApp.shown<GamesLandingFragment>(activity)?.view?.takeIf { RunningApp.textView(it, "Sudoku") != null } }, "Sudoku")
+        val levels = RunningApp.await("Sudoku's levels") { RunningApp.shown<GameLevelsFragment>(activity) }
+        val sudoku = GameLevelsFragmentArgs.fromBundle(levels.requireArguments()).gameLanding
+        RunningApp.tabNav(activity, Page.GAMES).navigate(GameLevelsFragmentDirections.openGameArchive(sudoku.copy(gameLevelsData = emptyList())))
+
+        val archive = RunningApp.await("the archive") { RunningApp.shown<GameArchiveFragment>(activity) }
+        RunningApp.idleUntil("the archive's description") { "Play puzzles from the last 30 days." in RunningApp.textsUnder(archive.requireView()) }
+    }
 }
