@@ -400,7 +400,7 @@ public class GamesLandingFragmentDirections {
     }
 
     public boolean getShowToolbar() {
-      return (boolean) arguments.get("showToolbar");
+      return !arguments.containsKey("showToolbar") || (boolean) arguments.get("showToolbar");
     }
 
     @Override
