@@ -44,7 +44,8 @@ class GamesLandingViewModel(
         }
     }.shareIn(
         viewModelScope,
-        started = SharingStarted.Eagerly
+        started = SharingStarted.Eagerly,
+        replay = 1
     ).distinctUntilChanged()
 
     /**

@@ -100,6 +100,21 @@ class GamesLandingViewModelTest {
     }
 
     @Test
+    fun gamesThatCameBeforeTheScreenWatchedAreStillListed() {
+        val games = Gson().fromJson("""[{"game_title":"A","game_type":"main"}]""", Array<GameResponse>::class.java).toList()
+        val viewModel = viewModel(object : GamesService {
+            override suspend fun getGames() = games
+        })
+        val statuses = viewModel.status.collect()
+        awaitMainLooper { statuses.lastOrNull() == Status.SUCCESS }
+
+        val items = viewModel.data.collect()
+        awaitMainLooper { items.isNotEmpty() }
+
+        assertEquals(listOf("A"), items.lastOrNull()?.filterIsInstance<GameLandingMainItem>()?.map { it.game.gameTitle })
+    }
+
+    @Test
     fun aFailedFetchGivesOneErrorEventAndNoItems() {
         val failure = IOException("offline")
         val viewModel = viewModel(object : GamesService {
