@@ -46,10 +46,10 @@ class GamesLevelsAdapter(
             // a tap reports the item from the last bind.
             val item = this@GamesLevelsAdapter.currentList[position]
             with(binding) {
-                // A null gameLink sets empty text; a null gameIcon skips setImageResource, so the
-                // icon view keeps whatever image it already had.
+                // A null gameLink sets empty text; a null gameIcon clears the image in the
+                // icon view.
                 tvText.text = item.gameLink?.text
-                item.gameIcon?.let { ivIcon.setImageResource(it) }
+                item.gameIcon?.let { ivIcon.setImageResource(it) } ?: ivIcon.setImageDrawable(null)
                 container.setOnClickListener {
                     this@GamesLevelsAdapter.onItemClickListener.onItemClick(item)
                 }
