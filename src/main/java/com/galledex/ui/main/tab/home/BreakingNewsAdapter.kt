@@ -114,6 +114,8 @@ class BreakingNewsAdapter(
                 binding.root.setOnClickListener {
                     itemClickListener.onClick(breakingNews)
                 }
+            else
+                binding.root.setOnClickListener(null)
         }
     }
 
