@@ -36,9 +36,8 @@ class ThumbnailStoryVH(
         }
 
         binding.ivImage.loadImage(story.imageUrl)
-        // The play icon is hidden only when the image view is already gone, and this bind never
-        // makes it visible again.
-        if (binding.ivImage.visibility == View.GONE) binding.icPlay.visibility = View.GONE
+        // The play icon is hidden when the image view is already gone, and shown otherwise.
+        binding.icPlay.visibility = if (binding.ivImage.visibility == View.GONE) View.GONE else View.VISIBLE
         binding.timeInfoView.showTimeInfo(
             time = story.timeDistance,
             duration = story.duration,

@@ -69,10 +69,8 @@ class FourColumnFixedListingAdapter(private val itemClickListener: OnItemClickLi
 
                 image.load(item.imageUrl)
                 // Runs after load, so it sees the visibility that load left on ivImage. This bind
-                // only hides icPlay; any visible state comes from the layout.
-                if (image.visibility == View.GONE) {
-                    playIcon.visibility = View.GONE
-                }
+                // sets icPlay to match it on every bind.
+                playIcon.visibility = if (image.visibility == View.GONE) View.GONE else View.VISIBLE
                 timeInfo.showTimeInfo(
                     item.timeDistance,
                     item.duration,

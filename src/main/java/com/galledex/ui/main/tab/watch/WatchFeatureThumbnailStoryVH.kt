@@ -43,10 +43,8 @@ class WatchFeatureThumbnailStoryVH(view: View, itemClickListener: OnLandingItemC
         tvBrief?.setHtmlText(story.description)
         tvBrief?.setTextColor(ContextCompat.getColor(itemView.context, R.color.watch_title_color))
         // This runs after loadImage, so it sees the image view's visibility as loading left it.
-        // The play icon is hidden with a missing image and is never re-shown here.
-        if (ivImage.visibility == View.GONE) {
-            icPlay.visibility = View.GONE
-        }
+        // The play icon is hidden with a missing image and shown otherwise.
+        icPlay.visibility = if (ivImage.visibility == View.GONE) View.GONE else View.VISIBLE
         timeInfoView.showTimeInfo(
             story.timeDistance,
             story.duration,
