@@ -164,6 +164,9 @@ public class HomeFragmentDirections {
     }
 
     public boolean getShowToolBar() {
+      if (!arguments.containsKey("showToolBar")) {
+        return true;
+      }
       return (boolean) arguments.get("showToolBar");
     }
 
