@@ -72,6 +72,8 @@ class HomePagerAdapter(fm: FragmentManager, var menus: List<Menu>) : FragmentSta
 
     override fun getPageTitle(position: Int): CharSequence = menus[position].title
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     /**
      * Replaces the whole list. notifyDataSetChanged makes the pager ask again for count, items and
      * titles.
