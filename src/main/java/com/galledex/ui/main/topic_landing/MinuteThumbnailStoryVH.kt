@@ -41,10 +41,8 @@ class MinuteThumbnailStoryVH(
             tvTitle.setHtmlText(story.title)
             tvIndicator.setFlag(story)
             // setFlag decides whether tvIndicator shows. When it is hidden, the llIndicator
-            // wrapper is collapsed as well.
-            if (!tvIndicator.isVisible) {
-                llIndicator.visibility = View.GONE
-            }
+            // wrapper is collapsed as well; otherwise it is shown.
+            llIndicator.visibility = if (!tvIndicator.isVisible) View.GONE else View.VISIBLE
             timeInfoView.showTimeInfo(
                 story.timeDistance,
                 story.duration,

@@ -64,9 +64,7 @@ class TopicLandingThumbnailStoryVH(
         binding.tvIndicator.setFlag(story)
 
         // Hide the indicator row when no flag is shown
-        if (binding.tvIndicator.visibility != View.VISIBLE) {
-            binding.llIndicator.visibility = View.GONE
-        }
+        binding.llIndicator.visibility = if (binding.tvIndicator.visibility != View.VISIBLE) View.GONE else View.VISIBLE
         binding.ivImage.loadImage(story.imageUrl)
         // Set in both branches because a recycled holder keeps whatever visibility its previous
         // item left.

@@ -74,10 +74,8 @@ class HomeThumbnailStoryAdapter(private val itemClickListener: OnItemClickListen
                     tvTitle.setHtmlText(item.title)
                     tvIndicator.setFlag(item)
                     // The indicator container is hidden whenever setFlag leaves tvIndicator not
-                    // visible. This bind never shows it again.
-                    if (tvIndicator.visibility != View.VISIBLE) {
-                        llIndicator.visibility = View.GONE
-                    }
+                    // visible. Otherwise it is shown.
+                    llIndicator.visibility = if (tvIndicator.visibility != View.VISIBLE) View.GONE else View.VISIBLE
 
                     ivImage.load(item.imageUrl)
                     if (ivImage.visibility == View.GONE) {
@@ -126,9 +124,7 @@ class HomeThumbnailStoryAdapter(private val itemClickListener: OnItemClickListen
                     tvCategory.visibility = View.GONE
                     tvTitle.setHtmlText(item.title)
                     tvIndicator.setFlag(item)
-                    if (tvIndicator.visibility != View.VISIBLE) {
-                        llIndicator.visibility = View.GONE
-                    }
+                    llIndicator.visibility = if (tvIndicator.visibility != View.VISIBLE) View.GONE else View.VISIBLE
 
                     // The same click handling as the primary holder, here bound to item_story.
                     root.setOnClickListener { itemClickListener.onStoryClick(item) }

@@ -101,9 +101,8 @@ class SecondaryStoryAdapter(
             binding.tvIndicator.setFlag(story)
 
             // This runs after setFlag, so the indicator row is hidden whenever setFlag left the
-            // label not visible.
-            if (binding.tvIndicator.visibility != View.VISIBLE)
-                binding.llIndicator.visibility = View.GONE
+            // label not visible, and shown otherwise.
+            binding.llIndicator.visibility = if (binding.tvIndicator.visibility != View.VISIBLE) View.GONE else View.VISIBLE
 
             binding.ivImage.loadImage(story.imageUrl)
 
