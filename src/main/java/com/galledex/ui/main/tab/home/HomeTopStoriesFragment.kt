@@ -480,7 +480,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
                 if (outbrainItem != null) {
                     if (outbrainItem?.textSize != textSize) {
                         outbrainItem =
-                            LandingOutBrainItem(homeUrl, outbrainItem!!.outBrains)
+                            LandingOutBrainItem(homeUrl, outbrainItem!!.outBrains).apply { this.textSize = textSize }
                     }
                     val outbrainList: List<LandingItem> = listing2 + HomeLabel(
                         getString(R.string.promoted_stories), R.color.transparent) + outbrainItem!!
