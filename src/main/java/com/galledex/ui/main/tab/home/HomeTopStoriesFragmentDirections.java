@@ -165,7 +165,7 @@ public class HomeTopStoriesFragmentDirections {
     }
 
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      return arguments.containsKey("showToolBar") ? (boolean) arguments.get("showToolBar") : true;
     }
 
     @Override
