@@ -202,7 +202,7 @@ class HomeViewModel(
     /**
      * Suspends until a non-null edition has been selected.
      */
-    override suspend fun landingId() = editionIdFlow.stateIn(viewModelScope).value
+    override suspend fun landingId() = editionIdFlow.first()
 
     fun dismiss(news: BreakingNews) {
         viewModelScope.launch {
