@@ -190,7 +190,7 @@ class LandingAdapter(private val itemClickListener: OnItemClickListener) :
         super.onDetachedFromRecyclerView(recyclerView)
         val childCount = recyclerView.childCount
         repeat(childCount) { i ->
-            val child = recyclerView.findViewHolderForAdapterPosition(i)
+            val child = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
             if (child != null) {
                 if (child is PrimaryFeaturedStoryVH) {
                     child.removeCountdown()
