@@ -76,9 +76,7 @@ class MyFeedThumbnailStoryAdapter(
             binding.llIndicator.isGone = true
             binding.tvTitle.setHtmlText(story.title)
             binding.ivImage.loadImage(story.imageUrl)
-            if (story.type == StoryType.VIDEO) {
-                binding.icPlay.isVisible = true
-            }
+            binding.icPlay.isVisible = story.type == StoryType.VIDEO
             // This runs after loadImage, so the play icon ends hidden whenever the image view is
             // gone at this point, even for VIDEO stories.
             if (binding.ivImage.isGone) {
