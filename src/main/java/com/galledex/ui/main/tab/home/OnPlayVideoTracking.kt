@@ -61,7 +61,7 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
                 articleTitle = heroVideoItem.story.title,
                 articlePublishDate = heroVideoItem.story.releaseDate,
                 ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                    .joinToString { "," },
+                    .joinToString(","),
                 mediaId = storyVideo?.mediaId,
                 mediaName = pageLandingRes?.omniture?.mediaTitle,
                 mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
@@ -92,7 +92,7 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
                 articleTitle = heroVideoItem.story.title,
                 articlePublishDate = heroVideoItem.story.releaseDate,
                 ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                    .joinToString { "," },
+                    .joinToString(","),
                 mediaId = storyVideo?.mediaId,
                 mediaName = pageLandingRes?.omniture?.mediaTitle,
                 mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,

@@ -59,9 +59,9 @@ suspend fun WatchFragment.playVideoAnalytics(
                 heroVideoItem.story.id,
                 heroVideoItem.story.title,
                 heroVideoItem.story.releaseDate,
-                // every title is turned into a comma, joined with the default separator
+                // the key point titles, joined with commas
                 heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                    .joinToString { "," },
+                    .joinToString(","),
                 video?.mediaId,
                 mediaName = pageLandingRes?.omniture?.mediaTitle,
                 mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
@@ -92,9 +92,9 @@ suspend fun WatchFragment.playVideoAnalytics(
                 heroVideoItem.story.id,
                 heroVideoItem.story.title,
                 heroVideoItem.story.releaseDate,
-                // every title is turned into a comma, joined with the default separator
+                // the key point titles, joined with commas
                 heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                    .joinToString { "," },
+                    .joinToString(","),
                 video?.mediaId,
                 mediaName = pageLandingRes?.omniture?.mediaTitle,
                 mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,

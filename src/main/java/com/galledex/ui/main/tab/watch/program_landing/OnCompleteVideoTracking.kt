@@ -24,9 +24,7 @@ internal fun WatchProgramLandingFragment.onCompleteVideoTracking(
             articleTitle = heroVideoItem.story.title,
             articlePublishDate = heroVideoItem.story.releaseDate,
             ciaKeyWords =
-                heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString {
-                    ","
-                },
+                heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(","),
             mediaId = video?.mediaId,
             mediaName = pageLandingRes?.omniture?.mediaTitle,
             mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,

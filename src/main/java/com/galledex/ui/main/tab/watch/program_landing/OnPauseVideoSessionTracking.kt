@@ -22,9 +22,7 @@ internal fun WatchProgramLandingFragment.onPauseVideoSessionTracking(
             articleTitle = heroVideoItem.story.title,
             articlePublishDate = heroVideoItem.story.releaseDate,
             ciaKeyWords =
-                heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString {
-                    ","
-                },
+                heroVideoItem.story.keyPoints.mapNotNull { it.title }.joinToString(","),
             mediaId = video?.mediaId,
             mediaName = pageLandingRes?.omniture?.mediaTitle,
             mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
