@@ -72,9 +72,7 @@ class PrimaryFeaturedStoryListAdapter(
             // setFlag decides tvIndicator's visibility, and the wrapper is hidden only when it
             // leaves the indicator invisible.
             binding.tvIndicator.setFlag(story)
-            if (!binding.tvIndicator.isVisible) {
-                binding.llIndicator.isGone = true
-            }
+            binding.llIndicator.isGone = !binding.tvIndicator.isVisible
             binding.tvTitle.setHtmlText(story.title)
             binding.ivImage.loadImage(story.imageUrl)
             // The play icon is shown only when the story has a video. The image check below still
