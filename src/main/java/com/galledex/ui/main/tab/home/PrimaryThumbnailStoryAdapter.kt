@@ -72,11 +72,9 @@ class PrimaryThumbnailStoryAdapter(
             binding.tvCategory.setHtmlTextOrHide(story.category)
             binding.tvTitle.setHtmlText(story.title)
             binding.ivImage.loadImage(story.imageUrl)
-            // This only switches the play icon on. Nothing in this bind hides it for non-video
-            // stories, except the image check below.
-            if (story.type == StoryType.VIDEO) {
-                binding.icPlay.isVisible = true
-            }
+            // This shows the play icon for video stories and hides it for all others; the image
+            // check below may still hide it.
+            binding.icPlay.isVisible = story.type == StoryType.VIDEO
             // Runs after loadImage, so a gone image view always hides the play icon.
             if (binding.ivImage.isGone) {
                 binding.icPlay.isGone = true
