@@ -44,6 +44,7 @@ class RelatedArticleAdapter(
     ) : TodayViewHolder(view) {
         private var article: RelatedArticle? = null
         private val binding = VideoItemBinding10.bind(view)
+        private val defaultTitleColors = binding.tvTitle.textColors
 
         init {
             // The listeners are set once and read article when clicked, so they follow the latest
@@ -59,9 +60,9 @@ class RelatedArticleAdapter(
             article = relatedArticle
             setTextScaleSizeFor(size, tvTitle, tvCategory, timeInfoView)
             tvTitle.setHtmlText(relatedArticle.title)
-            // A null color leaves the title's current color unchanged, which on a recycled holder
-            // is the color an earlier bind set.
-            articleWithTextColor.textColor?.let { tvTitle.setTextColor(it) }
+            // A null color restores the title's default color from the layout.
+            val textColor = articleWithTextColor.textColor
+            if (textColor != null) tvTitle.setTextColor(textColor) else tvTitle.setTextColor(defaultTitleColors)
             tvCategory.text = relatedArticle.siteLabel
             ivImage.loadThumbnail(relatedArticle.thumbnail)
 
@@ -100,13 +101,15 @@ class RelatedArticleAdapter(
                     oldItem.relatedArticle, newItem.relatedArticle
                 )
 
-                // textColor and shouldShowDuration are not compared here, so a change in only
-                // those fields does not rebind the row.
+                // textColor and shouldShowDuration are compared here, so a change in only
+                // those fields rebinds the row.
                 override fun areContentsTheSame(
                     oldItem: RelatedArticleWithTextColor, newItem: RelatedArticleWithTextColor
                 ): Boolean = RelatedArticle.DIFF_UTIL.areContentsTheSame(
                     oldItem.relatedArticle, newItem.relatedArticle
-                ) && oldItem.textSize == newItem.textSize
+                ) && oldItem.textSize == newItem.textSize &&
+                    oldItem.textColor == newItem.textColor &&
+                    oldItem.shouldShowDuration == newItem.shouldShowDuration
             }
         }
     }
