@@ -163,7 +163,7 @@ class TopContentVH(
             galleryEvent?.let { galleryEvent ->
                 itemClickListener?.onGalleryClick(
                     galleryEvent.galleryItems,
-                    thumbnailIndex = absoluteAdapterPosition,
+                    thumbnailIndex = 0,
                     thumbnailUrl = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField
                 )
             }
@@ -184,7 +184,7 @@ class TopContentVH(
                 else {
                     itemClickListener?.onGalleryClick(
                         it.galleryItems,
-                        thumbnailIndex = absoluteAdapterPosition,
+                        thumbnailIndex = 0,
                         thumbnailUrl = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField
                     )
                 }
@@ -223,11 +223,26 @@ class TopContentVH(
                                 (itemView.context as Activity).window.decorView
                                     .systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
                                 (itemView.context as Activity).actionBar?.hide()
-                                attrs.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+                                attrs.flags = attrs.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
+                                (itemView.context as Activity).window.attributes = attrs
                             }
                             Build.VERSION.SDK_INT > 29 -> {
                                 (itemView.context as Activity).window.decorView
                                     .windowInsetsController?.hide(WindowInsets.Type.statusBars())
+                            }
+                        }
+                    } else {
+                        when {
+                            Build.VERSION.SDK_INT <= 29 -> {
+                                (itemView.context as Activity).window.decorView
+                                    .systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+                                (itemView.context as Activity).actionBar?.show()
+                                attrs.flags = attrs.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
+                                (itemView.context as Activity).window.attributes = attrs
+                            }
+                            Build.VERSION.SDK_INT > 29 -> {
+                                (itemView.context as Activity).window.decorView
+                                    .windowInsetsController?.show(WindowInsets.Type.statusBars())
                             }
                         }
                     }
@@ -321,6 +336,7 @@ class TopContentVH(
                 tvDuration.isVisible = hasHeroImageUrl
                 tvGallery.isVisible = hasHeroImageUrl
                 tvDescription.isVisible = hasHeroImageUrl
+                wvContent.isGone = true
                 if (hasHeroImageUrl || heroEmbedVideo?.mediaVideoEmbedField.hasNonBlankText()) {
                     with(binding) {
                         tvDescription.setHtmlText(caption)
@@ -428,6 +444,7 @@ class TopContentVH(
      */
     override fun onDestroy() {
         binding.wvContent.destroy()
+        binding.staticBannerWebview.destroy()
     }
 
     override fun onPause() {
