@@ -150,6 +150,10 @@ fun createAdFromUrl(url: String): Advertisement {
     )
 }
 
+/** A cust_params value with its '&' and '=' escaped, so it stays one value once cust_params is decoded. */
+fun custParamValue(value: Any?): String =
+    value.toString().replace("&", "%26").replace("=", "%3D")
+
 fun buildYoutubeVastUrl(url:String, correlator:String):String {
     return "https://pubads.g.doubleclick.net/gampad/ads?iu=/4654/passback/youtube_pfp&description_url="+URLEncoder.encode(url, "UTF-8")+"&tfcd=0&npa=0&sz=1024x768&cust_params=ytplayer%3DYTPFP&min_ad_duration=0&max_ad_duration=60000&gdfp_req=1&unviewed_position_start=1&output=vast&env=vp&impl=s&correlator="+correlator
 }

@@ -68,6 +68,7 @@ import app.util4.isOutOfSchedule
 import app.util4.loadArticleContent
 import app.util4.sanitizeName
 import app.util4.suppressVideoStillEvent
+import app.util4.custParamValue
 
 class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
     private lateinit var binding: FullscreenVideoBinding
@@ -115,9 +116,6 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             finish()
         }
     }
-
-    private fun custParamValue(value: Any?): String =
-        value.toString().replace("&", "%26").replace("=", "%3D")
 
     @Throws(UnsupportedEncodingException::class)
     private fun getAdUrl(fullscreenMedia: FullscreenMedia): String? {

@@ -36,6 +36,7 @@ import app.util4.createShareIntent
 import app.util4.isOutOfSchedule
 import app.util4.parseDurationSeconds
 import app.util4.sanitizeName
+import app.util4.custParamValue
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -97,9 +98,9 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                     "&mediarights=LM" +
                     "&genre1=NA&genre2=NA&genre3=NA" +
                     "&mediaid=$mediaId" +
-                    "&mediatitle=${videoTitle.replace("&", "%26").replace("=", "%3D")}" +
+                    "&mediatitle=${custParamValue(videoTitle)}" +
                     "&seriesid=NA" +
-                    "&sponsor=${sponsor.replace("&", "%26").replace("=", "%3D")}" +
+                    "&sponsor=${custParamValue(sponsor)}" +
                     "&c_id=$videoId"
             // Missing preference keys give an empty UID, meid and meid_seg, and a lotameid of
             // "all".

@@ -10,6 +10,7 @@ import app.util4.canShowGoogleAdsVideo
 import app.util4.inflateView
 import app.util4.logMessage
 import app.util4.setAdUnitsFromUrl
+import app.util4.custParamValue
 import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.edge.CatalogError
 import com.brightcove.player.edge.VideoListener
@@ -101,9 +102,9 @@ class VideoDetailsPlayerVH(
             val custParams = URLEncoder.encode("product=FREE&medialanguage=EN&mediarights=LM&" +
                 "genre1=NA&genre2=NA&genre3=NA&" +
                 "mediaid=$mediaId&" +
-                "mediatitle=${title.replace("&", "%26").replace("=", "%3D")}&" +
+                "mediatitle=${custParamValue(title)}&" +
                 "seriesid=NA&" +
-                "sponsor=${sponsors.replace("&", "%26").replace("=", "%3D")}&" +
+                "sponsor=${custParamValue(sponsors)}&" +
                 "UID=$lotameUserId&" +
                 "lotameid=$lotameId&" +
                 "meid=$meId&" +

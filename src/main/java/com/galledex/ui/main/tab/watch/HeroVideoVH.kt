@@ -36,6 +36,7 @@ import app.util4.getFirstPathSegment
 import app.util4.inflateView
 import app.util4.logMessage
 import app.util4.parseDurationSeconds
+import app.util4.custParamValue
 
 class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickListener) : VideoVH(view) {
 
@@ -334,7 +335,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                         "&genre2=" + "NA" +
                         "&genre3=" + "NA" +
                         "&mediaid=" + mediaID +
-                        "&mediatitle=" + mediaTitle.replace("&", "%26").replace("=", "%3D") +
+                        "&mediatitle=" + custParamValue(mediaTitle) +
                         "&seriesid=" + "NA" +
                         "&UID=" + sharedPreferences.getString("LOTAME_ID", "") +
                         "&lotameid=" + sharedPreferences.getString("LOTAME_ABBR", "all") +

@@ -30,6 +30,7 @@ import app.ui.binding.BrightcovePlayerBinding
 import app.util4.AndroidUtils
 import app.util4.VideoPlayerHelper
 import app.util4.parseDurationSeconds
+import app.util4.custParamValue
 import java.net.URI
 import java.net.URLEncoder
 import java.util.Timer
@@ -331,7 +332,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                     "genre2=${genre}&" +
                     "genre3=${genre}&" +
                     "mediaid=${mediaId}&" +
-                    "mediatitle=${videoName.replace("&", "%26").replace("=", "%3D")}&" +
+                    "mediatitle=${custParamValue(videoName)}&" +
                     "seriesid=NA&" +
                     "UID=${mLotameId}&" +
                     "lotameid=${mLotameAbbr}&" +
