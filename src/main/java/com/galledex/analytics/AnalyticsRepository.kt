@@ -144,7 +144,7 @@ class AnalyticsRepository(
 
     @SuppressLint("HardwareIds")
     @Throws(UnknownHostException::class)
-    private fun initialise(lotameId: String?, ssoId: String?) {
+    private fun initialise(lotameId: String?, ssoId: String?, advertisingId: String?, appSetId: String?) {
         // A blank lotame ID leaves any earlier LotameID in mParams, while a blank SSO ID removes
         // SSOID.
         if (lotameId != null && !lotameId.isBlank()) {
@@ -165,7 +165,6 @@ class AnalyticsRepository(
         mParams[URL_UID_KEY] = sharedPreferences.getString("me-id", uid).toString()
         var deviceID = advertisingId
         var deviceIdType = DEVICE_ID_TYPE_GAID
-        val appSetId = fetchAppSetId(context)
         // Fallback order is GAID, then App Set ID, then ANDROID_ID; DeviceIDType records which one
         // was sent.
         if (!deviceID.hasNonBlankText()) {
@@ -189,11 +188,15 @@ class AnalyticsRepository(
     fun get360Uid(lotameId: String?, ssoId: String?): String {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                // Reads the advertising ID on the IO dispatcher before initialise reads it again;
+                // Reads the advertising ID on the IO dispatcher before it is read again below;
                 // the first successful ID is kept in preferences.
                 awaitAll(async { advertisingId })
+                // Both ID lookups block on work that the main thread completes, so they run before
+                // the lock that the main thread's getMeIdAwait also takes.
+                val deviceId = advertisingId
+                val appSetId = fetchAppSetId(context)
                 val params = synchronized(mParams) {
-                    initialise(lotameId, ssoId)
+                    initialise(lotameId, ssoId, deviceId, appSetId)
                     HashMap(mParams)
                 }
                 val getMeID = api360UidService.get360UidWithQueryMap(params)
