@@ -60,7 +60,7 @@ internal suspend fun SectionLandingFragment.playVideo(
                 articleTitle = heroVideoItem.story.title,
                 articlePublishDate = heroVideoItem.story.releaseDate,
                 ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                    .joinToString(transform = PlayVideoSeparator),
+                    .joinToString(","),
                 mediaId = video?.mediaId,
                 mediaName = pageLandingRes?.omniture?.mediaTitle,
                 mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,
@@ -89,7 +89,7 @@ internal suspend fun SectionLandingFragment.playVideo(
                 articleTitle = heroVideoItem.story.title,
                 articlePublishDate = heroVideoItem.story.releaseDate,
                 ciaKeyWords = heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                    .joinToString(transform = SessionStartSeparator),
+                    .joinToString(","),
                 mediaId = video?.mediaId,
                 mediaName = pageLandingRes?.omniture?.mediaTitle,
                 mediaPublishDate = pageLandingRes?.omniture?.mediaPublishDate,

@@ -36,7 +36,7 @@ internal class PlayVideoTask(
                     heroVideoItem.story.title,
                     heroVideoItem.story.releaseDate,
                     heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                        .joinToString(transform = PlayVideoSeparatorTransform),
+                        .joinToString(","),
                     video?.mediaId,
                     fragment.pageLandingRes?.omniture?.mediaTitle,
                     fragment.pageLandingRes?.omniture?.mediaPublishDate,
@@ -63,7 +63,7 @@ internal class PlayVideoTask(
                     heroVideoItem.story.title,
                     heroVideoItem.story.releaseDate,
                     heroVideoItem.story.keyPoints.mapNotNull { it.title }
-                        .joinToString(transform = PlayVideoSeparatorTransform),
+                        .joinToString(","),
                     video?.mediaId,
                     fragment.pageLandingRes?.omniture?.mediaTitle,
                     fragment.pageLandingRes?.omniture?.mediaPublishDate,
@@ -105,18 +105,5 @@ internal class PlayVideoTask(
                 video?.masRefKey
             )
         )
-    }
-}
-
-/**
- * Maps every key point title of the session start event to ",".
- */
-internal object PlayVideoSeparatorTransform : (String) -> CharSequence {
-    /**
-     * Ignores the title and returns "," even for an empty one. With the default ", " separator,
-     * three titles give ",, ,, ," and none gives "".
-     */
-    override fun invoke(it: String): CharSequence {
-        return ","
     }
 }

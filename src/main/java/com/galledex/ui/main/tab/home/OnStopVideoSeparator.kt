@@ -1,7 +1,0 @@
-package com.galledex.ui.main.tab.home
-
-/**
- * Ignores its input and always yields ",".
- */
-val keyPointsTransform5: (String) -> CharSequence =
-    { "," }

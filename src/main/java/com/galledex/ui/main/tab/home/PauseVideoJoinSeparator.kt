@@ -1,8 +1,0 @@
-package com.galledex.ui.main.tab.home
-
-/**
- * Ignores its argument and returns a comma for every string given.
- */
-internal object PauseVideoJoinSeparator : (String) -> CharSequence {
-    override fun invoke(p1: String) = ","
-}

@@ -1,4 +1,0 @@
-package com.galledex.ui.main.tab.home.section_landing
-
-// Maps every joined item to ","
-internal val SessionStartSeparator: (String) -> CharSequence = { "," }
