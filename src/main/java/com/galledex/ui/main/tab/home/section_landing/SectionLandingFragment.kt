@@ -278,7 +278,7 @@ class SectionLandingFragment : BaseLandingFragment<SectionLandingBinding>() {
     private fun createLandingItems(components: List<Component>, autoPlay: VideoAutoPlay): List<LandingItem> {
         // Only the first TitleComponent with a label to display becomes the header; all
         // TitleComponents are left out of the body.
-        val title = components.filterIsInstance<TitleComponent>().firstOrNull()
+        val title = components.filterIsInstance<TitleComponent>().firstOrNull { it.labelDisplay && !it.label.isNullOrEmpty() }
         val header = title?.takeIf { it.labelDisplay && !it.label.isNullOrEmpty() }
             ?.let { Header(name = it.label, backgroundColor = R.color.transparent) }
         return listOfNotNull(header) + components.filterNot { it is TitleComponent }.flatMap { component ->
