@@ -20,7 +20,7 @@ class EmptyVH(view: View) : MenuVH(view) {
         ): MenuVH {
             val itemView =
                 LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false)
-            return DividerVH(itemView)
+            return EmptyVH(itemView)
         }
     }
 }
