@@ -354,7 +354,7 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
 
     private fun handleAttributesClass(item: BaseMenuItem) {
         val type =
-            item.attributesClass?.reduce { acc, string -> "${acc}_$string" }
+            item.attributesClass?.joinToString(separator = "_")
         if (type.isNullOrEmpty()) {
             when (item.alias) {
                 "home" -> {
@@ -423,7 +423,7 @@ class MenuFragment : BaseTabFragment<TrendingBinding>() {
             // earlier value.
             if (item is BaseMenuItem) {
                 val type =
-                    item.attributesClass?.reduce { acc, string -> "${acc}_$string" } ?: ""
+                    item.attributesClass?.joinToString(separator = "_") ?: ""
                 if (type.contains("listen-landing-page")) {
                     radioPlayerId = item.id
                     break
