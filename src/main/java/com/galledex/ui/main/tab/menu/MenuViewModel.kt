@@ -18,6 +18,7 @@ import com.galledex.model.AppInfo
 import com.galledex.model.Event
 import com.galledex.model.Status
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -74,6 +75,8 @@ class MenuViewModel(
                     )
                 }
                 _fetchTodayBrandStatus.postValue(Status.SUCCESS)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (error: Throwable) {
                 _error.postValue(error)
                 _fetchTodayBrandStatus.postValue(Status.ERROR)
