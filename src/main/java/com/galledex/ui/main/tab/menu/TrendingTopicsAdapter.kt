@@ -43,10 +43,10 @@ class TrendingTopicsAdapter(
                 override fun areItemsTheSame(oldItem: Topic, newItem: Topic) =
                     oldItem.id == newItem.id
 
-                // Contents compare only id, so a topic whose name changes under the same id is not
+                // Contents compare id and name, so a topic whose name changes under the same id is
                 // rebound.
                 override fun areContentsTheSame(oldItem: Topic, newItem: Topic) =
-                    oldItem.id == newItem.id
+                    oldItem.id == newItem.id && oldItem.name == newItem.name
             }
     }
 
