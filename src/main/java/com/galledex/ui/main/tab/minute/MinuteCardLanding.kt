@@ -57,9 +57,9 @@ class MinuteCardLanding(
                 // An ad row is added for every slot, whatever the story count.
                 items.add(MinuteCardAdsItem(nativeAd, adsLabel, true, true))
             }
-            if (storyCount > 15) {
-                val fromIndex = 15
-                // Since storyCount > 15 here, this always equals storyCount, so every remaining
+            if (storyCount > indices.last()) {
+                val fromIndex = indices.last()
+                // Since storyCount > fromIndex here, this always equals storyCount, so every remaining
                 // story follows the last ad.
                 val toIndex = max(fromIndex.plus(1), storyCount)
                 stories.subList(fromIndex, toIndex).forEachIndexed { index, story ->

@@ -1,6 +1,7 @@
 package com.galledex.ui.main.tab.minute
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.room.Room
 import app.settings.TextSizePreferences
@@ -8,6 +9,7 @@ import com.galledex.analytics.AnalyticsManager
 import com.galledex.content.db.ContentDatabase
 import com.galledex.content.di.ContentModule
 import com.galledex.content.network.MinuteCardService
+import com.galledex.content.network.response.MinuteCardResponse
 import com.galledex.content.repository.MinuteCardRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,5 +103,20 @@ class MinuteCardViewModelTest {
         // it, so initTimer no longer bounces the cards.
         viewModel.setInactiveSession(true)
         assertTrue(viewModel().getInactiveSession())
+    }
+
+    /** With the minute ads on, a later page lists every story between its five ad slots. */
+    @Test
+    fun aLaterPageWithAdsListsEveryStory() {
+        app.getSharedPreferences("app-pref", Context.MODE_PRIVATE).edit().putString("sdk_config", """{"minute_ads":"1"}""").commit()
+        val results = (1..20).joinToString(",") { """{"nid":"$it","title":"Story $it","publishdate":"2024-05-01T08:00:00+0800"}""" }
+        val page = ContentModule.providesGson().fromJson(
+            """{"results":[$results],"pager":{"current_page":1,"items_per_page":20,"total_items":40,"total_pages":2}}""",
+            MinuteCardResponse::class.java
+        ).toMinuteCardLanding()
+
+        val items = page.toMinuteLandingUiItems(app)
+        assertEquals(5, items.count { it is MinuteCardAdsItem })
+        assertEquals((1..20).map { "Story $it" }, items.filterIsInstance<MinuteThumbnailStoryItem>().map { it.story.title })
     }
 }
