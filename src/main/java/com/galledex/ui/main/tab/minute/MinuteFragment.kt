@@ -346,7 +346,7 @@ class MinuteFragment :
                 // For the first page, start on card 0. For later pages, only move the position to
                 // the first new card when no position was set yet.
                 if (minuteCardViewModel.pageIndex == 0) {
-                    val currentStory = minuteCardViewModel.minuteCardList[0].currentItem()
+                    val currentStory = getCurrentStory(0)
                     minuteCardViewModel.storyLiveData.value = currentStory?.id
                     if (currentCardPosition == -1) {
                         currentCardPosition = 0
@@ -746,14 +746,14 @@ class MinuteFragment :
     }
 
     /**
-     * Marks the session inactive, so initTimer returns early from now on. Moves one card ahead,
-     * then back 300 ms later, so the current card appears to bounce. The caller is then held for
-     * 1000 ms.
+     * Marks the session inactive, so initTimer returns early from now on. Unless on the last card,
+     * moves one card ahead, then back 300 ms later, so the current card appears to bounce. The
+     * caller is then held for 1000 ms.
      */
     suspend fun scrollCardAnim() {
         minuteCardViewModel.setInactiveSession(true)
-        isScrolling = true
-        if (currentCardPosition != minuteCardViewModel.minuteCardList.size) {
+        if (currentCardPosition != minuteCardViewModel.minuteCardList.size - 1) {
+            isScrolling = true
             currentCardPosition += 1
             binding?.recyclerView?.smoothScrollToPosition(currentCardPosition)
             lifecycleScope.launch {

@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServers
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.time.Duration
 
 /** Jobs 34-35 through the running app: the minute tab's cards, a swipe, a card's article, and the inactivity bounce. */
@@ -158,6 +162,34 @@ class MinuteTabTest : OnStandInServers() {
         assertFalse("New MRT line opens today" in RunningApp.onScreen(activity).texts)
         cards.findViewHolderForAdapterPosition(currentCard(cards))!!.itemView.findViewById<View>(R.id.back_btn).performClick()
         RunningApp.idleUntil("the results again") { RunningApp.destination(activity) == "searchResultFragment" }
+    }
+
+    /** Job 34: while no minute is published, the tab opens without cards. */
+    @Test
+    fun aMinuteWithoutCardsOpensTheTabWithoutCards() {
+        val data = Files.createTempDirectory("no-minute")
+        Files.list(Paths.get(System.getProperty("stub.data") ?: "stubs/data")).use { files -> files.forEach { Files.copy(it, data.resolve(it.fileName)) } }
+        Files.write(data.resolve("minute.json"), "[]".toByteArray())
+        servers.stop()
+        servers = StubServers.start(data, 0)
+        // An exception that reaches the main thread ends the app on a device; here it is kept.
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            val activity = RunningApp.start()
+            RunningApp.tapTab(activity, Page.MINUTE)
+            val minute = RunningApp.await("the minute tab") { RunningApp.shown<MinuteFragment>(activity)?.takeIf { servers.requests().any { "minute-article" in it } } }
+            RunningApp.idleFor(2000)
+            assertNull(crash)
+            assertTrue(minute.isResumed)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+            RunningApp.end()
+            servers.stop()
+            servers = StubServers.start()
+        }
     }
 
     private fun hasSnackbar(view: View): Boolean =
