@@ -177,6 +177,7 @@ public class MinuteFragmentArgs implements NavArgs {
 
     public Builder(@Nullable String id) {
       this.arguments.put("id", id);
+      this.arguments.put("isShowBackBtn", false);
     }
 
     /**
