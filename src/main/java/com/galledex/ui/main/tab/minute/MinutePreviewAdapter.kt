@@ -33,10 +33,9 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
     override fun onBindViewHolder(holder: ArticlePreviewVH, position: Int) {
         // getItem can return null for a paging placeholder; bind then clears article and storyId
         // but leaves the inner list as it was.
-        holder.bind(getItem(position), adsOffSet)
-        // Incremented on every bind, including rebinds of a recycled position, so ad names keep
-        // growing: the first bind gets "lb2", the next "lb3", and so on.
-        adsOffSet++
+        holder.bind(getItem(position), adsOffSet + position)
+        // Derived from the position, so rebinding the same position keeps the same ad name:
+        // position 0 gets "lb2", position 1 gets "lb3", and so on.
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticlePreviewVH {
@@ -53,9 +52,9 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
 
     companion object {
         val DIFF_UTIL: DiffUtil.ItemCallback<GraphicalArticle> = object : DiffUtil.ItemCallback<GraphicalArticle>() {
-            // Identity is full equality, so any changed field makes DiffUtil treat the row as
-            // removed and inserted rather than changed.
-            override fun areItemsTheSame(oldItem: GraphicalArticle, newItem: GraphicalArticle): Boolean = oldItem == newItem
+            // Identity is the article id, so a changed field makes DiffUtil treat the row as
+            // changed rather than removed and inserted.
+            override fun areItemsTheSame(oldItem: GraphicalArticle, newItem: GraphicalArticle): Boolean = oldItem.article.id == newItem.article.id
             override fun areContentsTheSame(oldItem: GraphicalArticle, newItem: GraphicalArticle): Boolean =
                 oldItem == newItem && oldItem.textSize == newItem.textSize
         }
@@ -207,9 +206,8 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
             )
 
             // Rows run in this order: footer, ad, top content, summary lines, then the
-            // paragraph-derived items. A null totalCount passes this check and yields a footer of
-            // 0.
-            if (article.article.totalCount != 0) {
+            // paragraph-derived items. A null totalCount counts as 0 and adds no footer.
+            if ((article.article.totalCount ?: 0) != 0) {
                 itemList.add(ArticleDetailsItem.MinuteFooter(article.article.totalCount ?: 0))
             }
 
