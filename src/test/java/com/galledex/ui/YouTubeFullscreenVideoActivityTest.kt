@@ -8,7 +8,9 @@ import com.galledex.OnStandInServers
 import com.galledex.RunningApp
 import com.galledex.ui.custom_view.youtube.player.views.YouTubePlayerView
 import com.galledex.ui.main.Page
+import com.galledex.ui.main.tab.minute.MinuteCardsAdapter
 import com.galledex.ui.main.tab.minute.MinuteFragment
+import com.galledex.ui.main.tab.minute.MinuteThumbnailStoryItem
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +59,18 @@ class YouTubeFullscreenVideoActivityTest : OnStandInServers() {
             assertTrue(page.contains("videoId: '$videoId'"))
             fullscreen.finish()
         }
+
+        // An embed given as iframe markup: the video id is read from its src, without the quotes and attributes after it.
+        val adapter = cards.adapter as MinuteCardsAdapter
+        adapter.submitList(adapter.currentList.mapIndexed { i, item ->
+            if (i != 0) item else (item as MinuteThumbnailStoryItem).copy(story = item.story.copy(video = item.story.video!!.copy(
+                embedData = "<iframe width=\"560\" height=\"315\" src=\"https://www.youtube.com/embed/mrtLine5001\" frameborder=\"0\" allowfullscreen></iframe>")))
+        })
+        RunningApp.idleFor(1000)
+        playIcon(0).performClick()
+        val fullscreen = RunningApp.launch(YouTubeFullscreenVideoActivity::class.java, shadowOf(activity).nextStartedActivity).get()
+        assertEquals("mrtLine5001", fullscreen.findViewById<YouTubePlayerView>(R.id.youtube_player_view_fullscreen).videoId)
+        fullscreen.finish()
 
         // The fifth card's embed names no video: a tap hides its icon and opens nothing.
         val noVideo = playIcon(4)

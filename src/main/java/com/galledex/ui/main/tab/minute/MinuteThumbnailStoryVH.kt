@@ -181,7 +181,7 @@ class MinuteThumbnailStoryVH(
         binding.tvTitle.setHtmlText(thumbnailStory.title)
         binding.ivImage.load(getImageUrl(thumbnailStory))
 
-        originalText = thumbnailStory.tldr!!
+        originalText = thumbnailStory.tldr ?: ""
         // If getTextSize() returns null, the return leaves this call and the TL;DR text is not
         // set.
         thumbnailStory.tldr?.let { binding.tvTldr.setMinuteCustomText(it, textSize ?: return) }
@@ -287,7 +287,8 @@ class MinuteThumbnailStoryVH(
                                         ?.let { s ->
                                             s.substringBefore(
                                                 ">"
-                                            )
+                                            ).trimStart('"', '\'').substringBefore('"')
+                                                .substringBefore('\'').substringBefore(' ')
                                         }
 
                                 val path = Uri.parse(uri).pathSegments
@@ -334,6 +335,12 @@ class MinuteThumbnailStoryVH(
                                 )
                             }
                         }
+                    }
+
+                    else -> {
+                        icPlay.visibility = View.GONE
+                        icPlay.setOnClickListener(null)
+                        hasHeroVideo = false
                     }
                 }
             } ?: run {

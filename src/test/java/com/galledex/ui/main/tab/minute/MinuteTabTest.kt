@@ -13,6 +13,7 @@ import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.ui.main.Page
 import com.galledex.RunningApp
+import com.galledex.content.model.Story
 import com.galledex.ui.dialog.MinuteCardImageDetailsDialog
 import com.google.android.material.snackbar.Snackbar
 import com.sg.mc.android.itoday.R
@@ -61,6 +62,38 @@ class MinuteTabTest : OnStandInServers() {
             cards.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
         }
         cards.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0))
+    }
+
+    /** The cards handed to the list again, as a new load does, with the story of the card at position changed. */
+    private fun reload(cards: RecyclerView, position: Int, change: (Story) -> Story) {
+        val adapter = cards.adapter as MinuteCardsAdapter
+        adapter.submitList(adapter.currentList.mapIndexed { i, item -> if (i == position) (item as MinuteThumbnailStoryItem).copy(story = change(item.story)) else item })
+    }
+
+    /** Job 34: a story without a TL;DR still makes a card, with its title. */
+    @Test
+    fun aStoryWithoutATldrShowsItsCard() {
+        val activity = RunningApp.start()
+        val cards = openMinuteTab(activity)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        reload(cards, 0) { it.copy(title = "MRT line opens early", tldr = null) }
+        RunningApp.idleUntil("the card without a TL;DR") {
+            cards.findViewHolderForAdapterPosition(0)?.itemView?.let { "MRT line opens early" in RunningApp.textsUnder(it) } == true
+        }
+    }
+
+    /** Job 34: a card whose video comes again without its embed drops the play icon that it showed. */
+    @Test
+    fun aCardWhoseVideoLosesItsEmbedDropsThePlayIcon() {
+        val activity = RunningApp.start()
+        val cards = openMinuteTab(activity)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        assertTrue(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icPlay).isShown)
+        // Without change animations the card is bound again in the holder that showed it, as a recycled holder is.
+        cards.itemAnimator = null
+        reload(cards, 0) { it.copy(video = it.video!!.copy(embedData = "")) }
+        RunningApp.idleFor(1000)
+        assertFalse(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icPlay).isShown)
     }
 
     @Test
