@@ -22,6 +22,7 @@ import com.galledex.model.Status
 import com.galledex.ui.main.details.article.GraphicalArticle
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -55,12 +57,19 @@ open class MinuteViewModel(
     private val _idFlow = MutableSharedFlow<String>(1)
 
     /**
+     * Id whose article has most recently loaded successfully, or null while a fetch is pending.
+     */
+    private val loadedIdFlow = MutableStateFlow<String?>(null)
+
+    /**
      * flatMapLatest cancels the fetch for the previous id when a new id arrives. brandString and
      * _isTablet are read only when that fetch starts, so set them before calling fetchDetails.
      */
     private val articleFlow: SharedFlow<Resource<ArticleDetails>> = _idFlow
-        .flatMapLatest {
-            articleRepository.getMinuteArticle(it, brandString, _isTablet)
+        .flatMapLatest { id ->
+            loadedIdFlow.value = null
+            articleRepository.getMinuteArticle(id, brandString, _isTablet)
+                .onEach { if (it.status == Status.SUCCESS) loadedIdFlow.value = id }
         }
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
@@ -80,8 +89,8 @@ open class MinuteViewModel(
 
     // Previews are fetched only once the current article has loaded successfully.
     val previewArticles: LiveData<PagingData<GraphicalArticle>> = _idFlow
-        .combine(articleFlow.map { it.status }.filter { it == Status.SUCCESS }.take(1)) { id, _ ->
-            id
+        .flatMapLatest { id ->
+            articleFlow.filter { it.status == Status.SUCCESS && loadedIdFlow.value == id }.take(1).map { id }
         }
         .flatMapLatest {
             articleRepository.fetchPreviewArticle(it)
