@@ -434,6 +434,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 minuteFragment?.disableEnableSwipe(true)
                 showError(
                     it, false, binding?.errorViewStub, onRefresh = {
+                        isFromPullToRefresh = true
                         viewModel.fetchDetails(minuteId)
                         binding?.refreshLayout?.isRefreshing = true
                         minuteFragment?.disableEnableSwipe(false)
@@ -621,7 +622,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
         val items = ArrayList<ArticleDetailsItem>()
         val topItems = ArrayList<ArticleDetailsItem>()
         scope.launch {
-            if (articledata?.heroMedia.isLiveStream()) {
+            if (article.heroMedia.isLiveStream()) {
                 val mediaId = article.heroMedia.mediaid
                 if (mediaId != null) {
                     analyticsManager.trackLiveLanding("/livestreams", mediaId.toLong(), "today")
@@ -705,7 +706,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
 
         // After 200 ms the article is tracked unless its id is already in the list; isOnPause
         // stays true until then, so requestAnalytics calls in that window do not track.
-        Handler(Looper.getMainLooper()).postDelayed({
+        resumeTrackingHandler.postDelayed({
             articledata?.let {
                 if (!viewModel.isInList(it.id)) {
                     // The id stays in the list only until triggerAnalytics removes it 300 ms later
@@ -755,6 +756,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
 
     override fun onPause() {
         super.onPause()
+        resumeTrackingHandler.removeCallbacksAndMessages(null)
         getTopContentVH()?.removeCountdown()
         scope.launch {
             analyticsManager.userLeftView()
@@ -767,6 +769,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
     }
 
     private var isOnPause = false
+    private val resumeTrackingHandler = Handler(Looper.getMainLooper())
     internal var firstVisibleItemIndex = -1
 
     internal var articleNid: String? = null
