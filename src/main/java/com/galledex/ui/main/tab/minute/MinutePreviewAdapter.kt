@@ -239,7 +239,7 @@ class MinutePreviewAdapter(private val onItemClickListener: ArticleAdapter.OnIte
                         id = article.article.id,
                         title = "",
                         body = TextUtils.normalizeText(TextUtils.stripHtml(context)),
-                        isLastItem = index == summaryList.size
+                        isLastItem = index == summaryList.size - 1
                     )
                 }
 

@@ -23,7 +23,8 @@ fun CoroutineScope.toStoryDetailsItemsAsync(
     fragment: MinutesFragment,
     isBookmarked: Boolean,
     contentItems: MutableList<ArticleDetailsItem>,
-) = launch(Executors.newFixedThreadPool(4).asCoroutineDispatcher()) {
+) = Executors.newFixedThreadPool(4).asCoroutineDispatcher().let { dispatcher ->
+    launch(dispatcher) {
     buildStoryDetailsItems(
         article,
         storyDetailsItem,
@@ -31,6 +32,7 @@ fun CoroutineScope.toStoryDetailsItemsAsync(
         isBookmarked,
         contentItems,
     )
+    }.also { job -> job.invokeOnCompletion { dispatcher.close() } }
 }
 
 private fun buildStoryDetailsItems(
@@ -191,7 +193,7 @@ private fun buildStoryDetailsItems(
                             id = article.article.id,
                             title = "",
                             body = TextUtils.normalizeText(TextUtils.stripHtml(content)),
-                            isLastItem = index == paragraphs.size,
+                            isLastItem = index == paragraphs.size - 1,
                         )
                     items.add(contentItem)
                 }
