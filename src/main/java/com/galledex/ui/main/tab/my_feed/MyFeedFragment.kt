@@ -87,6 +87,8 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding3>() {
     }
 
     private fun openPersonalizeInterests() {
+        // onResume and the follows observer can both ask in one pass; only the first navigates.
+        if (findNavController().currentDestination?.id != R.id.myFeedFragment) return
         // Recorded before navigating, as in showMyFollowingFragment, so onResume reopens this
         // page.
         myFeedViewModel.rememberLastForwardedMyFeedPage(MY_FEED_SELECT_INTEREST_PAGE)

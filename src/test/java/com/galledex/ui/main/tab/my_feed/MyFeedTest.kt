@@ -113,6 +113,17 @@ class MyFeedTest : OnStandInServers() {
         assertEquals(listOf("City Stories"), follows("stub-token-0001", "video_programs"))
     }
 
+    /** Job 36: signed out, My Feed opens the interests once, right above My Feed, however many of its checks ask for them. */
+    @Test
+    fun theInterestsOpenOnceAboveMyFeed() {
+        val activity = RunningApp.start()
+        openMyFeed(activity)
+        RunningApp.idleFor(1000)
+        val nav = RunningApp.tabNav(activity, Page.MENU)
+        assertEquals(R.id.selectInterestsFragment, nav.currentDestination?.id)
+        assertEquals(R.id.myFeedFragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
     /**
      * Job 76: a signed-in reader who chose topics and leaves for another tab is asked to save them;
      * Save stores them in the account and opens My Feed again, now with the followed stories.
