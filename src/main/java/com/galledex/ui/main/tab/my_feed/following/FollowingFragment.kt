@@ -34,8 +34,6 @@ import app.util4.createDetailAd
 import app.util4.createLb1Ad
 import app.util4.showArticleOptionsPopup
 import search.SearchResult
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -235,10 +233,10 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
             // Scrolls to the top when the newest hit was published after this view was created.
             if (result.first.hits.isNotEmpty() && navigationViewModel.releaseDate < result.first.hits[0].publishDate!!) {
                 binding?.rvFollowing?.scrollToPosition(0)
-            }
-            CoroutineScope(Dispatchers.Main).launch {
-                delay(1000)
-                binding?.rvFollowing?.scrollToPosition(0)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(1000)
+                    binding?.rvFollowing?.scrollToPosition(0)
+                }
             }
         }
 
