@@ -127,6 +127,9 @@ class ManageTopicsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            isMyTopicSelected = it.getBoolean(TOPIC_TYPE_IS_MY)
+        }
     }
 
     private fun observeViewModel() {
