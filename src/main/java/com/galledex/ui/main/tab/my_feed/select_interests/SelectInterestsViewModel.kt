@@ -52,16 +52,16 @@ class SelectInterestsViewModel(private val trendingTopicsRepository: TrendingTop
                     origin.forEach { category ->
                         category.isSelected = false
                         // Flags are set in place on the shared category objects. A category with
-                        // no topics ends up selected, since all() is true on an empty list.
+                        // no topics ends up selected, since all() is true on an empty list, and
+                        // is left out of the result below.
                         category.topics.forEach { topic ->
                             topic?.isSelected = topic?.uuid in selectionTopicsIds
                         }
                         // A category counts as selected when all of its topics are selected
                         category.isSelected = category.topics.all { it?.isSelected == true }
-                        origin.filter { it.topics.isNotEmpty() }
                     }
+                    origin.filter { it.topics.isNotEmpty() }
                 }
-                categories
             }
             .asLiveData()
 
