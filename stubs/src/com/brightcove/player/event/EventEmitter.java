@@ -18,6 +18,7 @@ public class EventEmitter {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, List<EventListener>> listeners = new HashMap<>();
     private final Map<Event, EventListener> pendingRequests = new IdentityHashMap<>();
+    private final Map<Integer, EventListener> byToken = new HashMap<>();
     private int nextToken;
 
     /** Registers a listener for events of the type and returns its token. */
@@ -28,7 +29,17 @@ public class EventEmitter {
             listeners.put(type, forType);
         }
         forType.add(listener);
+        byToken.put(nextToken, listener);
         return nextToken++;
+    }
+
+    /** Removes the listener that {@link #on} registered for the type under the token. */
+    public synchronized void off(String type, int token) {
+        EventListener listener = byToken.remove(token);
+        List<EventListener> forType = listeners.get(type);
+        if (listener != null && forType != null) {
+            forType.remove(listener);
+        }
     }
 
     public void emit(String type) {
