@@ -3,14 +3,26 @@ package com.galledex.ui.main.tab.watch
 import android.view.View
 import android.widget.ImageView
 import com.brightcove.player.event.Event
+import com.brightcove.player.event.EventEmitter
+import com.brightcove.player.event.EventListener
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import java.util.WeakHashMap
 import com.sg.mc.android.itoday.R
+
+private val heroListenerTokens = WeakHashMap<EventEmitter, MutableList<Pair<String, Int>>>()
+
+private fun EventEmitter.onTracked(type: String, listener: EventListener) {
+    heroListenerTokens.getOrPut(this) { mutableListOf() }.add(type to on(type, listener))
+}
 
 @Suppress("NestedBlockDepth", "LongMethod", "ComplexMethod")
 internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
     val bindingAdapterPosition = viewHolder.absoluteAdapterPosition
     val videoView = viewHolder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
     val eventEmitter = videoView?.eventEmitter
+    eventEmitter?.let { emitter ->
+        heroListenerTokens.remove(emitter)?.forEach { (type, token) -> emitter.off(type, token) }
+    }
     // The full-screen button stays hidden until a play event has set isVideoPlay.
     val ivFullScreen = videoView.findViewById<ImageView?>(R.id.iv_full_screen)?.also {
         if (!isVideoPlay) {
@@ -27,20 +39,20 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
         videoView.seekToLive()
         startHeroPlayer(videoView, bindingAdapterPosition)
     } else {
-        eventEmitter?.on("didSetVideo") {
+        eventEmitter?.onTracked("didSetVideo") {
             didSetVideo = true
             startHeroPlayer(videoView, bindingAdapterPosition)
         }
     }
 
-    eventEmitter?.on("play") {
+    eventEmitter?.onTracked("play") {
         // Starting the hero video first stops other media playback.
         mediaPlaybackViewModel.stop()
         isVideoPlay = true
         ivFullScreen?.visibility = View.VISIBLE
     }
 
-    eventEmitter?.on("progress") {
+    eventEmitter?.onTracked("progress") {
         // While isFragmentVisible is true, progress releases the player of googleIMAComponent's
         // J() and stops the view.
         googleIMAComponent?.let {
@@ -51,7 +63,7 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
         }
     }
 
-    eventEmitter?.on("adProgress") {
+    eventEmitter?.onTracked("adProgress") {
         googleIMAComponent?.let {
             // A missing getHeroPlayer() also triggers the release here, even when the fragment is not
             // visible.
@@ -64,7 +76,7 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
         }
     }
 
-    eventEmitter?.on("didFailToPlayAd") { _: Event ->
+    eventEmitter?.onTracked("didFailToPlayAd") { _: Event ->
         googleIMAComponent?.let {
             it.J()?.player?.release()
             // On ad failure the release always happens. The view stops only if no getHeroPlayer()
@@ -75,13 +87,13 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
         }
     }
 
-    eventEmitter?.on("adResumed") {
+    eventEmitter?.onTracked("adResumed") {
     }
 
-    eventEmitter?.on("adsRequestForVideo") {
+    eventEmitter?.onTracked("adsRequestForVideo") {
     }
 
-    eventEmitter?.on("adsManagerLoaded") {
+    eventEmitter?.onTracked("adsManagerLoaded") {
         System.out.println("GoogleIMAEventType.ADS_MANAGER_LOADED")
         googleIMAComponent?.let {
             if (WatchFragment.isFragmentVisible) {
