@@ -35,7 +35,7 @@ class DirectionCarouselCiaWidgetVH(
 
     init {
         carouselView.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-        if (null != article) {
+        run {
             binding.itemWatchContainer.contentLayout.setOnClickListener {
                 article?.let { article -> itemClickListener.onItemClick(article) }
             }
