@@ -47,7 +47,7 @@ class DirectionCarouselVH(
                     binding.image?.loadImage(imageUrl)
                     // The play icon follows the image and is hidden whenever loadImage leaves the
                     // image gone.
-                    if (binding.image?.isGone == true) binding.playIcon?.isGone = true
+                    binding.image?.let { binding.playIcon?.isGone = it.isGone }
                     binding.category?.setHtmlText(category)
                     binding.title?.setHtmlText(title)
                     binding.description?.setHtmlText(description)
