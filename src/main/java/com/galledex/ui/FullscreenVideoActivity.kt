@@ -44,8 +44,6 @@ import dagger.android.AndroidInjection
 import dagger.android.HasAndroidInjector
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import java.util.Timer
-import java.util.TimerTask
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -502,18 +500,14 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             eventEmitter?.on("fastForward") {
                 brightcoveVideoView?.eventEmitter?.emit("pause")
                 // Resume playback once the skip has settled
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        eventEmitter.emit("play")
-                    }
+                brightcoveVideoView?.postDelayed({
+                    eventEmitter.emit("play")
                 }, 1000)
             }
             eventEmitter?.on("rewind") {
                 brightcoveVideoView?.eventEmitter?.emit("pause")
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        eventEmitter.emit("play")
-                    }
+                brightcoveVideoView?.postDelayed({
+                    eventEmitter.emit("play")
                 }, 1000)
             }
             // Playback is paused for the whole drag and resumed when the drag ends.

@@ -25,8 +25,6 @@ import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.video_details.convertDateToLong
 import app.ui.binding.VideoPlayerBinding
 import java.net.URLEncoder
-import java.util.Timer
-import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -72,7 +70,6 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
 
     init {
         val videoView = binding.brightcoveVideoView
-        val showCountdown = VideoPlayerHelper.shouldShowVideoCountdown(video)
         videoView.setMediaController(null as MediaController?)
         setupGoogleIMA(videoView)
         // Shared by the PLAY, PAUSE, STOP and completion handlers. Only the first PLAY after a
@@ -108,7 +105,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                             isLiveVideo = false,
                             sourceUrl = null,
                             cmsKeywords = heroVideoItem.story.cmsKeywords ?: "",
-                            noads = showCountdown,
+                            noads = VideoPlayerHelper.shouldShowVideoCountdown(video),
                             mediaName = video.name
                         ),
                         position = absoluteAdapterPosition
@@ -151,12 +148,10 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
 
                 // One second after completion, the player returns to position 0 and stays paused.
                 // The video is then ready to replay instead of resting on its last frame. This
-                // runs on the Timer's thread, not the main thread.
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        binding.brightcoveVideoView.seekTo(0)
-                        binding.brightcoveVideoView.pause()
-                    }
+                // runs on the main thread.
+                videoView.postDelayed({
+                    binding.brightcoveVideoView.seekTo(0)
+                    binding.brightcoveVideoView.pause()
                 }, 1000)
 
             }
@@ -168,13 +163,11 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
             }
             // Fast forward is shown as a pause followed by a PLAY one second later. The PAUSE
             // clears isPlayEmitted, so the delayed PLAY reports playback again. The delayed emit
-            // runs on the Timer's own thread.
+            // runs on the main thread.
             videoView.eventEmitter.on(EventType.FAST_FORWARD) {
                 videoView.eventEmitter.emit(EventType.PAUSE)
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        videoView.eventEmitter.emit(EventType.PLAY)
-                    }
+                videoView.postDelayed({
+                    videoView.eventEmitter.emit(EventType.PLAY)
                 }, 1000)
             }
 
@@ -182,10 +175,8 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
             // delay.
             videoView.eventEmitter.on(EventType.REWIND) {
                 videoView.eventEmitter.emit(EventType.PAUSE)
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        videoView.eventEmitter.emit(EventType.PLAY)
-                    }
+                videoView.postDelayed({
+                    videoView.eventEmitter.emit(EventType.PLAY)
                 }, 1000)
             }
 
@@ -238,7 +229,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                     itemClickListener.onFullScreenClick(
                         media = FullscreenMedia(
                             publishedDate = heroVideoItem.story.releaseDate?.convertDateToLong(),
-                            mediaId = video.videoId?.toLong(),
+                            mediaId = video.mediaId?.toLong(),
                             accountId = video.accountId,
                             videoId = video.videoId,
                             player = video.player,

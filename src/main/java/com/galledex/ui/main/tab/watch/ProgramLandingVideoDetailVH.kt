@@ -33,8 +33,6 @@ import app.util4.parseDurationSeconds
 import app.util4.custParamValue
 import java.net.URI
 import java.net.URLEncoder
-import java.util.Timer
-import java.util.TimerTask
 
 /**
  * View holder for the program landing video detail. It loads the story's video into a Brightcove
@@ -68,7 +66,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                 video?.let {
                     itemClickListener.onFullScreenClick(
                         FullscreenMedia(
-                            mediaId = it.videoId?.toLong(),
+                            mediaId = it.mediaId?.toLong(),
                             accountId = it.accountId,
                             player = it.player,
                             videoId = it.videoId,
@@ -134,33 +132,20 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                     itemClickListener.onCompleteVideo(heroVideoItem, video ?: return@let, binding.brightcoveVideoView)
                 }
             }
-            // A fast-forward pauses playback, then emits play again 1000 ms later from a
-            // background Timer thread, not the main thread. Each event starts its own new Timer.
+            // A fast-forward pauses playback, then emits play again 1000 ms later on the main
+            // thread.
             eventEmitter.on("fastForward") {
                 eventEmitter.emit("pause")
-                object : TimerTask() {
-                    override fun run() {
-                        eventEmitter.emit("play")
-                    }
-                }.also { timer ->
-                    Timer().run {
-                        schedule(timer, 1000)
-                    }
-                }
+                binding.brightcoveVideoView.postDelayed({
+                    eventEmitter.emit("play")
+                }, 1000)
             }
-            // Rewind follows the same pattern: pause now, then play again after 1000 ms on a new
-            // Timer.
+            // Rewind follows the same pattern: pause now, then play again after 1000 ms.
             eventEmitter.on("rewind") {
                 eventEmitter.emit("pause")
-                object : TimerTask() {
-                    override fun run() {
-                        eventEmitter.emit("play")
-                    }
-                }.also { timer ->
-                    Timer().run {
-                        schedule(timer, 1000)
-                    }
-                }
+                binding.brightcoveVideoView.postDelayed({
+                    eventEmitter.emit("play")
+                }, 1000)
             }
             // Dragging the seek bar pauses playback. Releasing it always emits play, whatever the
             // state before dragging.

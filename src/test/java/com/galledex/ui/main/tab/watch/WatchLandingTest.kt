@@ -2,6 +2,7 @@ package com.galledex.ui.main.tab.watch
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -28,6 +29,7 @@ import com.galledex.ui.main.tab.watch.vod.VodListingFragment
 import com.galledex.ui.main.video_details.VideoDetailsFragment
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +37,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * Jobs 5, 28, 29 and 30 from the app's start: the menu's Watch opens the watch landing, whose hero
- * loads its video and opens it in the fullscreen player with its ids and whose playlist shows its
+ * loads its video, opens it in the fullscreen player with its ids and, once ended, rests paused at its
+ * start, and whose playlist shows its
  * programme's latest season; fullscreen hands its position back to the landing's player; a programme
  * picked in All shows opens its landing with its latest episode and its date, which plays in the fullscreen
  * player, and its seasons (an empty one with no episodes), an
@@ -92,6 +96,23 @@ class WatchLandingTest : OnStandInServers() {
         val media = intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!
         assertEquals("6300001009", media.videoId)
         assertEquals("1000000001", media.accountId)
+        assertEquals(1009L, media.mediaId)
+    }
+
+    @Test
+    fun aFinishedHeroVideoRestsPausedAtItsStartASecondLater() {
+        val activity = RunningApp.start()
+        openWatchLanding(activity)
+        waitFor(activity, "the hero's video from the catalog") { heroPlayer(activity)?.currentVideo != null }
+        val player = heroPlayer(activity)!!
+
+        // Stand-in video 6300001009 lasts 150 s: played from 149 s, it ends.
+        player.seekTo(149_000)
+        player.start()
+        RunningApp.idleUntil("the end of the video") { !player.isPlaying && player.currentPosition == 150_000 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+        assertEquals(0, player.currentPosition)
+        assertFalse(player.isPlaying)
     }
 
     @Test
