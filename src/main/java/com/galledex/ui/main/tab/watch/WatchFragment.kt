@@ -859,8 +859,8 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         } else {
             videoView.seekToLive()
         }
-        if (viewModel.getVideoInfoMap(currentPosition)) {
-            videoView.isPlaying
+        if (viewModel.getVideoInfoMap(currentHeroPlayerPos)) {
+            videoView.start()
         }
     }
 
