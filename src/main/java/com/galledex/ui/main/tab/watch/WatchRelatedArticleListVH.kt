@@ -76,7 +76,7 @@ class WatchRelatedArticleListVH(view: View, itemClickListener: OnLandingItemClic
                     article.durationIconResId
                 )
             }
-            if (list.articles.isNotEmpty() && list.articles.size > 1) {
+            if (list.articles.isNotEmpty()) {
                 // Drops the header article so it is not listed twice. With five articles, the
                 // adapter gets the last four.
                 articles = list.articles.subList(1, list.articles.size)
