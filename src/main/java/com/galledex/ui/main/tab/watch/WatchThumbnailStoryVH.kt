@@ -37,18 +37,14 @@ class WatchThumbnailStoryVH(view: View, itemClickListener: OnLandingItemClickLis
                 item.textColor?.let { tvTitle.setTextColor(it) }
                 ivImage.loadImageOrHide(this@apply.imageUrl)
                 // If the image could not be shown, the play icon is hidden with it.
-                if (ivImage.isGone) {
-                    icPlay.isGone = true
-                }
+                icPlay.isGone = ivImage.isGone
                 timeInfoView.showTimeInfo(
                     this@apply.timeDistance,
                     duration,
                     R.drawable.ic_watch
                 )
                 // On tablets only the row at index 1 hides its divider.
-                if (isTablet(binding.root.context) && item.index == 1) {
-                    divider.isGone = true
-                }
+                divider.isGone = isTablet(binding.root.context) && item.index == 1
                 llIndicator.isGone = true
             }
         }
