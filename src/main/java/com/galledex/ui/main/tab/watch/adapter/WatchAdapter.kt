@@ -72,7 +72,7 @@ class WatchAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
 
         for (index in 0 until recyclerView.childCount) {
-            val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
+            val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index))
 
             // Only hero and program detail holders own a player. Other holder types are skipped.
             if (viewHolder != null && (viewHolder is HeroVideoVH || viewHolder is ProgramLandingVideoDetailVH)) {
@@ -133,9 +133,9 @@ class WatchAdapter(
 
         if (holder is ProgramLandingVideoDetailVH) {
             val videoView = holder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
-            // The program detail path runs only while its video view is not attached to the
+            // The program detail path runs only while its video view is attached to the
             // window.
-            if (!videoView.isAttachedToWindow) {
+            if (videoView.isAttachedToWindow) {
                 if (holder.googleIMAComponent?.J() != null) {
                     // Play ad when scrolling video back to view
                     holder.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
