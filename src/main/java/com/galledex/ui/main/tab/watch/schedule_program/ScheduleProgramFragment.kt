@@ -107,6 +107,7 @@ class ScheduleProgramFragment : BaseFragment<ScheduleBinding>() {
             3 to (-1 to false),
         )
 
+        onAirAdded = false
         val finalList = mutableListOf<ScheduleProgramItem>()
         var indexAdded = 0
 
@@ -118,8 +119,8 @@ class ScheduleProgramFragment : BaseFragment<ScheduleBinding>() {
                     indexAdded++
                 }
 
-                // onAirAdded is a fragment field that is not reset per call. It is cleared only on
-                // a date tap, so at most one program is marked FirstScheduleItem until then.
+                // onAirAdded is a fragment field that is reset at the start of each call, so at
+                // most one program per list is marked FirstScheduleItem.
                 if (isNowInWindow(program.startTime, program.duration) && !onAirAdded) {
                     onAirAdded = true
                     finalList.add(FirstScheduleItem(program, true))
