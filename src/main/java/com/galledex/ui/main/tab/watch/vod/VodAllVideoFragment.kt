@@ -33,7 +33,6 @@ import com.galledex.ui.main.tab.menu.listen.listing.BaseListenListingFragment
 import com.galledex.ui.main.tab.menu.listen.listing.podcast.SortPopup
 import com.galledex.ui.main.tab.model.PopUpInfo
 import com.galledex.ui.main.tab.watch.WatchFragmentDirections
-import com.galledex.ui.main.tab.watch.schedule_program.ScheduleAdItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -143,7 +142,7 @@ open class VodAllVideoFragment : BaseListenListingFragment<VideoSearchBinding>()
     }
 
     private fun releaseAd() {
-        adapter.currentList.filterIsInstance<ScheduleAdItem>().forEach { adItem ->
+        adapter.currentList.filterIsInstance<VodAdsItem>().forEach { adItem ->
             adItem.ads.destroyAdView()
         }
     }
