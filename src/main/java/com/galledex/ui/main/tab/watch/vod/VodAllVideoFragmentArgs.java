@@ -54,11 +54,12 @@ public class VodAllVideoFragmentArgs implements NavArgs {
   }
 
   /**
-   * Unboxes the stored value. Both factory methods always store the key.
+   * Unboxes the stored value, or yields the default of true when the key was never set.
    */
   @SuppressWarnings("unchecked")
   public boolean getShowToolBar() {
-    return (boolean) arguments.get("showToolBar");
+    Object showToolBar = arguments.get("showToolBar");
+    return showToolBar == null || (boolean) showToolBar;
   }
 
   /**
@@ -148,12 +149,12 @@ public class VodAllVideoFragmentArgs implements NavArgs {
     }
 
     /**
-     * There is a value to unbox only after setShowToolBar, or after copying an original that held
-     * the key.
+     * Yields the default of true when no value was set or copied.
      */
     @SuppressWarnings("unchecked")
     public boolean getShowToolBar() {
-      return (boolean) arguments.get("showToolBar");
+      Object showToolBar = arguments.get("showToolBar");
+      return showToolBar == null || (boolean) showToolBar;
     }
   }
 }
