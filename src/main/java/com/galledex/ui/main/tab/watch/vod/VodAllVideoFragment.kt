@@ -338,7 +338,7 @@ open class VodAllVideoFragment : BaseListenListingFragment<VideoSearchBinding>()
 
     companion object {
         const val COL_COUNT = 2
-        private const val SHOW_TOOLBAR: String = "showToolbar"
+        private const val SHOW_TOOLBAR: String = "showToolBar"
         fun newInstance(showToolbar: Boolean = true) =
             VodAllVideoFragment().apply {
                 arguments = Bundle().apply {

@@ -365,11 +365,11 @@ open class VodListingFragment : BaseListenListingFragment<SearchBinding>() {
     override fun topBar(): HomeToolbarBinding? = binding?.toolbar
 
     companion object {
-        private const val SHOW_TOOLBAR = "showToolbar"
+        private const val SHOW_TOOLBAR = "showToolBar"
 
         fun newInstance(showToolbar: Boolean = true) = VodListingFragment().apply {
             arguments = Bundle().apply {
-                // The toolbar flag is stored under the "showToolbar" key.
+                // The toolbar flag is stored under the "showToolBar" key.
                 putBoolean(SHOW_TOOLBAR, showToolbar)
             }
         }

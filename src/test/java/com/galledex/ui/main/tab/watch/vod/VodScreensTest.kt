@@ -1,5 +1,6 @@
 package com.galledex.ui.main.tab.watch.vod
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -70,5 +71,14 @@ class VodScreensTest : OnStandInServers() {
         assertEquals("Showing 7 results", text(screen, R.id.tv_paging_info))
         // A video with no media yet is listed without a length.
         assertEquals("Food Trails: Coming soon" to null, videos.last().let { it.title to it.duration })
+    }
+
+    /** As pages of the home pager (newInstance(false)), both lists show without a toolbar of their own. */
+    @Test
+    fun asHomePagerPagesTheListsHaveNoToolbar() {
+        for (screen in listOf(VodListingFragment.newInstance(false), VodAllVideoFragment.newInstance(false))) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            assertEquals(View.GONE, screen.topBar()!!.container.visibility)
+        }
     }
 }
