@@ -51,8 +51,12 @@ class PageInfoVH(
         // nothing is highlighted.
         val firstPageText = "$currentPage of $totalPage"
         val pageStartIndex = spannableText.indexOf(firstPageText)
-        // indexOf returns the first match only, or -1 when the text is absent.
-        val totalItemStartIndex = spannableText.indexOf(totalItems)
+        // The total is looked for after the page text, whose digits it may repeat. indexOf returns
+        // -1 when the text is absent.
+        val totalItemStartIndex = spannableText.indexOf(
+            totalItems,
+            if (pageStartIndex >= 0) pageStartIndex + firstPageText.length else 0
+        )
 
         // A -1 index would make setSpan throw, so the highlight is skipped instead.
         if(pageStartIndex >= 0) {
