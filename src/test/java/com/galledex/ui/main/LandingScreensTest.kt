@@ -118,7 +118,7 @@ class LandingScreensTest : OnStandInServers() {
     /**
      * Jobs 19 and 25: the Economy page of the home pager is its topic landing with the topic's three
      * stories; Sort & Filter opens the filter screen, and applying "Articles" leaves the two articles.
-     * Follow, once signed in, makes the topic read "Following".
+     * Follow, once signed in, makes the topic read "Following", and again after an unfollow.
      */
     @Test
     fun topicLandingSortsAndFilters() {
@@ -146,6 +146,12 @@ class LandingScreensTest : OnStandInServers() {
         RunningApp.clickText(topic.requireView(), "Follow")
         RunningApp.signIn(activity)
         RunningApp.idleUntil("followed") { "Following" in texts(topic.requireView()) }
+
+        // Unfollowed, then followed again, the topic reads "Following" once more.
+        RunningApp.clickText(topic.requireView(), "Following")
+        RunningApp.idleUntil("unfollowed") { "Follow" in texts(topic.requireView()) }
+        RunningApp.clickText(topic.requireView(), "Follow")
+        RunningApp.idleUntil("followed again") { "Following" in texts(topic.requireView()) }
     }
 
     /** Job 20: the author landing (an article byline's action) shows the author's header with the follow control. */

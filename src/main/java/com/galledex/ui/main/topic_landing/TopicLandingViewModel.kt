@@ -124,7 +124,7 @@ class TopicLandingViewModel(
             subscriptionRequest?.let {
                 userInfoRepository.addFollowedTopic(it).data == true
             }
-        }.distinctUntilChanged().shareIn(
+        }.shareIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
         )
@@ -137,7 +137,7 @@ class TopicLandingViewModel(
             subscriptionRequest?.let {
                 userInfoRepository.removeFollowedTopic(it).data == true
             }
-        }.distinctUntilChanged().shareIn(
+        }.shareIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
         )
