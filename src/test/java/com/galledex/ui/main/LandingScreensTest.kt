@@ -4,9 +4,11 @@ import com.galledex.OnStandInServers
 import com.galledex.RunningApp
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.content.model.SurpriseMeComponent
@@ -15,6 +17,7 @@ import com.galledex.ui.main.tab.discover.DiscoverViewModel
 import com.galledex.ui.main.tab.home.HomeFragmentDirections
 import com.galledex.ui.main.tab.home.HomePagerAdapter
 import com.galledex.ui.main.topic_landing.TopicLandingFragment
+import com.galledex.ui.main.user_info.FeedbackViewModel
 import com.google.android.material.tabs.TabLayout
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
@@ -86,7 +89,7 @@ class LandingScreensTest : OnStandInServers() {
     /**
      * Jobs 18 and 71: the menu's Discover opens the discover landing; "Surprise me" opens a
      * recommended story in the web view; a recommended card's options send "show me more" feedback
-     * once signed in; a story opens its article.
+     * once signed in, and feedback on two cards in a row keeps both; a story opens its article.
      */
     @Test
     fun discoverShowsItsLanding() {
@@ -109,6 +112,23 @@ class LandingScreensTest : OnStandInServers() {
         RunningApp.clickText(shadowOf(activity.application).latestPopupWindow.contentView, "Show me more like this")
         RunningApp.signIn(activity)
         RunningApp.idleUntil("feedback sent") { "We will show you more stories like this" in RunningApp.texts(activity) }
+        // Feedback on a second card, given before the first card's is answered, is kept as well.
+        fun options(root: View, title: String) = RunningApp.await("the recommended card \"$title\"") {
+            RunningApp.find<TextView>(root) {
+                it is TextView && it.isShown && it.text.toString() == title && (it.parent as View).findViewById<View>(R.id.iv_options) != null
+            }
+        }.let { (it.parent as View).findViewById<View>(R.id.iv_options) }
+        val heatwave = options(discover.requireView(), "Heatwave pushes regional temperatures to record highs")
+        val mrtLine = options(generateSequence(heatwave.parent) { it.parent }.first { it is RecyclerView } as View, story)
+        fun choose(option: Int) = shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(option).performClick()
+        heatwave.performClick()
+        choose(R.id.tv_see_less)
+        mrtLine.performClick()
+        choose(R.id.tv_see_more)
+        val feedback = ViewModelProvider(discover)[FeedbackViewModel::class.java]
+        RunningApp.idleUntil("both feedbacks kept") {
+            feedback.getFeedbackStatus("cia-1002") == "see_less" && feedback.getFeedbackStatus("cia-1001") == "see_more"
+        }
 
         RunningApp.clickText(discover.requireView(), story)
         RunningApp.idleUntil("article opened") { tab.currentDestination?.id == R.id.articleFragment }

@@ -22,7 +22,7 @@ class FeedbackViewModel(private val userInfoRepository: UserInfoRepository) : Vi
         MutableSharedFlow<Pair<RelatedArticle, String>>()
 
     val feedbackStatus = feedbackFlow
-        .mapLatest {
+        .map {
             val (article, signal) = it
             val isSuccess =
                 userInfoRepository.sendFeedback(article.contentId.orEmpty(), article.siteLabel.orEmpty(), signal)
