@@ -13,6 +13,12 @@ internal suspend fun loadInfiniteStatus(
     collector.emit(Status.LOADING)
     // Page is bumped before loading, so page 2 requests page 3.
     viewModel.page += 1
-    viewModel.landingRepository.loadInfiniteList(brandedSectionInfiniteComponent.component, viewModel.page, brandedSectionInfiniteComponent.viewMode)
+    try {
+        viewModel.landingRepository.loadInfiniteList(brandedSectionInfiniteComponent.component, viewModel.page, brandedSectionInfiniteComponent.viewMode)
+    } catch (e: Throwable) {
+        // A page that failed to load is requested again next time.
+        viewModel.page -= 1
+        throw e
+    }
     collector.emit(Status.SUCCESS)
 }
