@@ -14,7 +14,7 @@ internal fun VideoDetailsFragment.trackMediaClose(
     val ciaTitles =
         article.ciaWidgets
             .mapNotNull { it.title }
-            .joinToString(transform = { "," })
+            .joinToString(separator = ",")
 
     analyticsManager.trackMediaEvent(
         MediaCloseEvent(
@@ -23,8 +23,8 @@ internal fun VideoDetailsFragment.trackMediaClose(
             articlePublishDate = article.stringPublishDate,
             ciaKeyWords = ciaTitles,
             mediaId = article.heroMedia.mediaid,
-            mediaName = article.stringPublishDate,
-            mediaPublishDate = article.heroMedia.name,
+            mediaName = article.heroMedia.name,
+            mediaPublishDate = article.stringPublishDate,
             mediaSeriesName = null,
             mediaTitle = article.heroMedia.name,
             mediaType = "Video",
