@@ -15,7 +15,7 @@ internal fun VideoDetailsFragment.trackSessionPause(
     val ciaTitles =
         article.ciaWidgets
             .mapNotNull { it.title }
-            .joinToString(transform = { "," })
+            .joinToString(",")
 
     analyticsManager.trackMediaEvent(
         SessionPauseEvent(
@@ -24,8 +24,8 @@ internal fun VideoDetailsFragment.trackSessionPause(
             articlePublishDate = article.stringPublishDate,
             ciaKeyWords = ciaTitles,
             mediaId = article.heroMedia.mediaid,
-            mediaName = article.stringPublishDate,
-            mediaPublishDate = article.heroMedia.name,
+            mediaName = article.heroMedia.name,
+            mediaPublishDate = article.stringPublishDate,
             mediaSeriesName = null,
             mediaTitle = article.heroMedia.name,
             mediaType = "Video",
