@@ -55,7 +55,7 @@ public class Catalog {
         }, "catalog").start();
     }
 
-    /** The video answered at url: its first source (HLS or MP4 by its type) and its length in ms. */
+    /** The video answered at url: its id, its first source (HLS or MP4 by its type) and its length in ms. */
     private static Video fetch(String url) throws IOException, JSONException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
@@ -68,7 +68,7 @@ public class Catalog {
             }
             JSONObject source = json.getJSONArray("sources").getJSONObject(0);
             DeliveryType type = source.optString("type").contains("mpegURL") ? DeliveryType.HLS : DeliveryType.MP4;
-            return Video.createVideo(source.getString("src"), type, json.getInt("duration"));
+            return Video.createVideo(json.optString("id", null), source.getString("src"), type, json.getInt("duration"));
         } finally {
             connection.disconnect();
         }

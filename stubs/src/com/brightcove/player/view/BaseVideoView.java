@@ -83,6 +83,13 @@ public class BaseVideoView extends FrameLayout {
         });
     }
 
+    /** Stops playback and removes the video, so that add sets the next one. */
+    public void clear() {
+        halt();
+        currentVideo = null;
+        positionMs = 0;
+    }
+
     public Video getCurrentVideo() {
         return currentVideo;
     }

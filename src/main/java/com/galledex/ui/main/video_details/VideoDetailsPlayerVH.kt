@@ -31,8 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import java.net.URLEncoder
-import java.util.Timer
-import java.util.TimerTask
 
 class VideoDetailsPlayerVH(
     view: View,
@@ -122,8 +120,9 @@ class VideoDetailsPlayerVH(
 
     private fun handleVideo(exoPlayerVideoView: BrightcoveExoPlayerVideoView, video: Video) {
         VideoPlayerHelper.suppressVideoStillEvent(exoPlayerVideoView)
-        // Add video if it has't been already added.
-        if (exoPlayerVideoView.currentVideo == null) {
+        // Add video if it isn't the one already added.
+        if (exoPlayerVideoView.currentVideo?.id != video.id) {
+            exoPlayerVideoView.clear()
             exoPlayerVideoView.add(video)
         }
         brightcoveVideo = video
@@ -308,12 +307,10 @@ class VideoDetailsPlayerVH(
             }
             // After 1000 ms the player rewinds to 0 and pauses, so a finished video rests paused
             // at its start.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    // reset video view
-                    binding.brightcoveVideoView.seekTo(0)
-                    binding.brightcoveVideoView.pause()
-                }
+            binding.brightcoveVideoView.postDelayed({
+                // reset video view
+                binding.brightcoveVideoView.seekTo(0)
+                binding.brightcoveVideoView.pause()
             }, 1000)
         }
         exoPlayerVideoView.eventEmitter.on(EventType.AD_STARTED) {
