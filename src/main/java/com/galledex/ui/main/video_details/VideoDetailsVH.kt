@@ -18,11 +18,10 @@ import com.galledex.analytics.domain.analytics.VideoPrepareEvent
 import com.galledex.analytics.domain.analytics.VideoStopEvent
 import com.galledex.analytics.domain.analytics.VideoType
 import java.text.SimpleDateFormat
-import java.util.Timer
-import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util4.AndroidUtils2
 
@@ -332,28 +331,26 @@ fun handlePlayerEventsByEventEmitter(
                 // current position and clears isPlayEmitted. The PLAY emitted 1000 ms later is
                 // then tracked as a fresh play.
                 videoPlayer.eventEmitter.emit(EventType.PAUSE)
-                // A new Timer is created for each event. run() executes on that Timer's own
-                // thread, not on the main thread.
-                Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                                videoPlayer.eventEmitter.emit(EventType.PLAY)
-                        }
-                }, 1000)
+                // The delayed PLAY is launched in the scope above, so it runs on the main thread.
+                scope.launch {
+                        delay(1000)
+                        videoPlayer.eventEmitter.emit(EventType.PLAY)
+                }
         }
 
         // Same pause-then-play sequence as fastForward. The stop and play events are tracked
         // around the jump.
         videoPlayer.eventEmitter.on("rewind") {
                 videoPlayer.eventEmitter.emit(EventType.PAUSE)
-                Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                                videoPlayer.eventEmitter.emit(EventType.PLAY)
-                        }
-                }, 1000)
+                scope.launch {
+                        delay(1000)
+                        videoPlayer.eventEmitter.emit(EventType.PLAY)
+                }
         }
 
-        // Tracks a stop directly instead of emitting PAUSE, so isPlayEmitted is left unchanged.
+        // Tracks a stop directly instead of emitting PAUSE, and clears isPlayEmitted itself.
         videoPlayer.eventEmitter.on("seekbarDraggingStart") {
+                isPlayEmitted = false
                 scope.launch {
                         analyticsManager.trackVideoEvent(
                                 VideoStopEvent(
@@ -375,14 +372,13 @@ fun handlePlayerEventsByEventEmitter(
                 }
         }
 
-        // No PAUSE is emitted here. Because dragging start did not clear isPlayEmitted, the
-        // delayed PLAY is tracked only if the flag was already false.
+        // No PAUSE is emitted here. Because dragging start cleared isPlayEmitted, the delayed
+        // PLAY is tracked as a fresh play.
         videoPlayer.eventEmitter.on("seekbarDraggingStop") {
-                Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                                videoPlayer.eventEmitter.emit(EventType.PLAY)
-                        }
-                }, 1000)
+                scope.launch {
+                        delay(1000)
+                        videoPlayer.eventEmitter.emit(EventType.PLAY)
+                }
         }
 
         // Ad events go through trackVideoAd and never touch isPlayEmitted, so ad playback does not
