@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 import app.settings.TextSizePreferences
@@ -158,8 +159,8 @@ open class VideoDetailsViewModel(
      */
     private val _addFollowResultFlow: SharedFlow<Boolean> = updateFollowedTopicFlow.filter {
         it
-    }.combine(_programInfo) { _, program ->
-        program
+    }.flatMapLatest {
+        _programInfo.take(1)
     }.mapLatest { param ->
         userInfoRepository.addFollowedVideo(param).data == true
     }.shareIn(viewModelScope, SharingStarted.Lazily)
@@ -168,8 +169,8 @@ open class VideoDetailsViewModel(
         Event(it)
     }
 
-    private val _removeFollowResultFlow: SharedFlow<Boolean> = updateFollowedTopicFlow.filter { value -> !value }.combine(_programInfo) { _, program ->
-        program
+    private val _removeFollowResultFlow: SharedFlow<Boolean> = updateFollowedTopicFlow.filter { value -> !value }.flatMapLatest {
+        _programInfo.take(1)
     }.mapLatest { param ->
         userInfoRepository.removeFollowedVideo(param).data == true
     }.shareIn(viewModelScope, SharingStarted.Lazily)
