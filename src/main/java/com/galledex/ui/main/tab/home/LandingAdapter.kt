@@ -239,11 +239,11 @@ class LandingAdapter(private val itemClickListener: OnItemClickListener) :
             val view = holder.itemView.findViewById<BrightcoveExoPlayerVideoView>(
                 R.id.brightcove_video_view
             )
-            // Read the playing state before stopPlayback, because stopping ends playback and the
-            // listener needs to know whether the video was running when it scrolled away.
+            // Read the playing state and position before stopPlayback, because stopping ends
+            // playback and the listener needs to know where the video was when it scrolled away.
             val isPlaying = view.isPlaying
-            view.stopPlayback()
             val currentPosition = view.currentPosition
+            view.stopPlayback()
             // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) if the item was already
             // removed from the adapter, so the listener must tolerate -1.
             itemClickListener.onPlayerDetached(holder.absoluteAdapterPosition, currentPosition, isPlaying)

@@ -47,9 +47,8 @@ class VideoDetailsAdapter(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         for (i in 0 until recyclerView.childCount) {
-            val viewHolder = recyclerView.findViewHolderForAdapterPosition(i)
-            // findViewHolderForAdapterPosition returns null for positions with no laid-out holder;
-            // those are skipped.
+            val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
+            // Children with no holder are skipped.
             if (viewHolder != null) {
                 if (viewHolder is VideoDetailsPlayerVH) {
                     val videoView: BaseVideoView? =
@@ -115,11 +114,11 @@ class VideoDetailsAdapter(
             val videoView: BaseVideoView? =
                 holder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
             if (videoView != null) {
-                // isPlaying is read before stopPlayback so the listener gets the state from before
-                // the stop. The position is read after it.
+                // isPlaying and the position are read before stopPlayback so the listener gets the
+                // state from before the stop.
                 val isPlaying = videoView.isPlaying
-                videoView.stopPlayback()
                 val currentPosition = videoView.currentPosition
+                videoView.stopPlayback()
                 videoDetailsClickListener?.onPlayerDetached(currentPosition, isPlaying)
             }
         }

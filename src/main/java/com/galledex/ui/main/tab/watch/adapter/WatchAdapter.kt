@@ -163,12 +163,11 @@ class WatchAdapter(
                     J()?.player?.pauseAd(AdMediaInfo(""))
                 }
 
-                // The playing state is read before stopPlayback, so the listener gets the state
-                // from before the stop.
+                // The playing state and position are read before stopPlayback, so the listener
+                // gets the state from before the stop.
                 val videoPlaying = videoView.isPlaying
-                videoView.stopPlayback()
-                // The playback position is read after stopPlayback and may be null.
                 val currentPosition = videoView.currentPosition
+                videoView.stopPlayback()
                 // absoluteAdapterPosition is RecyclerView.NO_POSITION if the item has already been
                 // removed.
                 itemClickListener.onPlayerDetached(
@@ -187,8 +186,8 @@ class WatchAdapter(
             val videoView: BrightcoveExoPlayerVideoView? = holder.itemView.findViewById(R.id.brightcove_video_view)
             if (videoView != null) {
                 val videoPlaying = videoView.isPlaying
-                videoView.stopPlayback()
                 val currentPosition = videoView.currentPosition
+                videoView.stopPlayback()
                 itemClickListener.onPlayerDetached(
                     holder.absoluteAdapterPosition, currentPosition, videoPlaying
                 )
