@@ -43,8 +43,8 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
     @App
     lateinit var sharedPreferences: SharedPreferences
     /**
-     * Set in onPause and cleared by the next onPageSelected, so exactly one page event after a
-     * pause is ignored.
+     * Set in onPause and cleared by the next onPageSelected, or in onResume when the pager already
+     * shows the saved page, so at most one page event after a pause is ignored.
      */
     private var isRecentlyClosed = false
 
@@ -195,6 +195,9 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
         binding?.apply {
             // post defers the call to the view's message queue so it runs after the pending layout
             // pass.
+            if (viewPagerOnBoard.currentItem == lastPosition) {
+                isRecentlyClosed = false
+            }
             if (lastPosition != -1) {
                 viewPagerOnBoard.post {
                     viewPagerOnBoard.setCurrentItem(lastPosition, false)
