@@ -250,7 +250,8 @@ class OnBoardingTopicSelectionViewModel(
     fun updateSelectedTopicsFromCategoryGrp(category: MoreTopicsCategory, selected: Boolean) {
         category.topics.filterNotNull().forEach {
             it.isSelected = selected
-            updateSelectedTopics(it)
+            val inList = this.selectedTopicList.any { s -> s.uuid == it.uuid && s.topicCategory == it.topicCategory }
+            if (inList != selected) updateSelectedTopics(it)
         }
     }
 

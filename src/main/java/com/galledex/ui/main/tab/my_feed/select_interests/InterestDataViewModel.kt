@@ -249,13 +249,13 @@ class InterestDataViewModel(
     }
 
     /**
-     * isSelected only sets each topic's own flag. Membership is still toggled by uuid through
-     * updateSelectedTopics.
+     * Sets each topic's own flag, and toggles through updateSelectedTopics only the topics whose
+     * membership differs from isSelected.
      */
     fun updateSelectedTopicsFromCategoryGrp(category: MoreTopicsCategory, isSelected: Boolean) {
         category.topics.filterNotNull().forEach {
             it.isSelected = isSelected
-            updateSelectedTopics(it)
+            if (_selectedTopicsList.any { s -> s.uuid == it.uuid } != isSelected) updateSelectedTopics(it)
         }
     }
 
