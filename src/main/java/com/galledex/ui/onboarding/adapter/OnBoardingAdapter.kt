@@ -74,6 +74,7 @@ class OnBoardingAdapter(private val onClick: OnClick? = null) :
                 binding.rvIndicator.layoutManager = layoutManager
                 binding.rvIndicator.adapter = indicatorAdapter
 
+                cbNotification.setOnCheckedChangeListener(null)
                 cbNotification.isChecked = item.isNotificationOn
                 // Writes the choice back to the item so a later rebind shows it, then reports it.
                 cbNotification.setOnCheckedChangeListener { button, _ ->
