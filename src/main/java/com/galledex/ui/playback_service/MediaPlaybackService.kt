@@ -416,6 +416,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat() {
     override fun onDestroy() {
         super.onDestroy()
         stopPlayback()
+        delayedLoadingSignalJob?.cancel()
         mediaSessionCompat?.release()
         unregisterReceiver(noisyBroadcastReceiver)
         NotificationManagerCompat.from(this).cancel(412)
