@@ -194,13 +194,9 @@ fun RecyclerView.preferHorizontalScroll() {
                     val (startX, startY) = (rv.tag as? Pair<Float, Float>) ?: (0f to 0f)
                     val dx = e.x - startX
                     val dy = e.y - startY
-                    val canScrollBothWays =
-                        rv.canScrollHorizontally(1) &&
-                                rv.canScrollHorizontally(-1)
-                    // The parent may take the gesture when movement is mostly vertical, or when
-                    // the list can scroll horizontally both ways. For example, dx = 30 and dy = 10
-                    // at a list end keeps the parent blocked.
-                    if (canScrollBothWays || abs(dx) <= abs(dy)) {
+                    // The parent may take the gesture when movement is mostly vertical. For
+                    // example, dx = 30 and dy = 10 at a list end keeps the parent blocked.
+                    if (abs(dx) <= abs(dy)) {
                         rv.parent.requestDisallowInterceptTouchEvent(false)
                     } else {
                         rv.parent.requestDisallowInterceptTouchEvent(true)
