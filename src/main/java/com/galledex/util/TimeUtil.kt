@@ -152,7 +152,7 @@ fun isNowInWindow(startTime: String?, endTime: String?) = runCatching {
     if (secondsStart == null || secondsEnd == null) {
         false
     } else {
-        secondsNow in secondsStart..secondsEnd
+        secondsNow in secondsStart..secondsEnd || secondsNow + 86400 in secondsStart..secondsEnd
     }
 }.getOrDefault(false)
 
@@ -171,7 +171,7 @@ fun isInstantInWindow(startTime: String?, endTime: String?, checkTime: Instant) 
     if (secondsStart == null || secondsEnd == null) {
         false
     } else {
-        secondsNow in secondsStart..secondsEnd
+        secondsNow in secondsStart..secondsEnd || secondsNow + 86400 in secondsStart..secondsEnd
     }
 }.getOrDefault(false)
 

@@ -1,0 +1,21 @@
+package com.galledex.content.model
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
+
+/** The radio's on-air programme is the one whose window holds the moment, in Singapore time. */
+class RadioScheduleTest {
+
+    @Test
+    fun aLateProgrammeIsStillOnAirAfterMidnight() {
+        val lateNight = RadioProgramme("23:00", "0200", "Late Night Talk", null, null, null, null)
+        val schedule = RadioSchedule("programmes", "radio", listOf(RadioProgramme("06:00", "0400", "The Morning Drive", null, null, null, null), lateNight), null, null)
+
+        // Tuesday, 00:30 in Singapore: the talk that began at 23:00 on Monday runs until 01:00.
+        val afterMidnight = OffsetDateTime.of(2025, 6, 10, 0, 30, 0, 0, ZoneOffset.ofHours(8)).toInstant()
+
+        assertEquals(lateNight, schedule.getOnAirProgramme(afterMidnight))
+    }
+}
