@@ -108,7 +108,6 @@ public class GoogleSignInHelper implements ActivityResultHandler {
                         } else {
                             notifyAccountRetrievalFailed();
                         }
-                        MobileSsoManager.getInstance().signInWithPassword(username, password);
                     } catch (Exception e) {
 
                     }
