@@ -4,6 +4,7 @@ import android.os.Looper
 import app.user.AuthSuccess
 import app.user.SignedOut
 import app.user.SsoEvent
+import com.facebook.FacebookSdk
 import com.valnedor.mobilesso.BaseApi
 import com.valnedor.mobilesso.MCMobileSSOAuthStatus
 import com.valnedor.mobilesso.MobileSsoManager
@@ -101,6 +102,27 @@ class AuthenticationRepositoryTest {
 
         sso.dispatchStatus(MCMobileSSOAuthStatus.ConnectUserExists, null)
         assertTrue(repository.sessionState.value is AuthSuccess)
+    }
+
+    /** Started with a lifetime (a duration in seconds), a session that a social sign-in stores outlives the next start. */
+    @Test
+    fun aSocialSignInUnderAGivenLifetimeOutlivesTheNextStart() {
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        fun start(): Pair<MobileSsoManager, AuthenticationRepository> {
+            val client = MobileSsoManager()
+            val session = AuthenticationRepository(client)
+            client.initializeWithExpiry(RuntimeEnvironment.getApplication(), "client", "secret", 43200)
+            return client to session
+        }
+        repository.signIn("test.user@example.com", "Stub-Passw0rd")
+        idleUntil { repository.sessionState.value is AuthSuccess }
+
+        // The stored session is restored without renewal; then a Google sign-in of a known user stores it again.
+        val (client, session) = start()
+        assertTrue(session.sessionState.value is AuthSuccess)
+        client.googleListener.onTokenCreated(client.token)
+
+        assertTrue(start().second.sessionState.value is AuthSuccess)
     }
 
     @Test

@@ -496,9 +496,9 @@ public final class MobileSsoManager {
 
             // Both branches treat the number as seconds since the epoch, not as a duration. For
             // example, an expiry of 1700000000 becomes 1700000000000 ms. A negative tokenLifetime,
-            // as after initialize or clearSession, falls back to the token's own expiry. Zero
-            // takes the else branch and yields Date(0).
-            if (tokenLifetime < 0) {
+            // as after initialize or clearSession, falls back to the token's own expiry, as does a
+            // value below the current epoch seconds, such as a lifetime given to initialize.
+            if (tokenLifetime < 0 || tokenLifetime < nowMillis / 1000) {
                 // Long.parseLong throws NumberFormatException if the token's expiry is not a plain
                 // integer.
                 tokenExpiry = new Date(Long.parseLong(token.getExpiry()) * 1000);
