@@ -148,8 +148,7 @@ class SecondaryStoryAdapter(
 
             // The grid cell follows the same rule as the list row: the indicator container is
             // hidden when the label is not visible.
-            if (binding.tvIndicator.visibility != View.VISIBLE)
-                binding.indicatorLayout.visibility = View.GONE
+            binding.indicatorLayout.visibility = if (binding.tvIndicator.visibility != View.VISIBLE) View.GONE else View.VISIBLE
 
             binding.ivImage.loadImage(story.imageUrl)
 
