@@ -46,7 +46,7 @@ import java.time.Duration
  * programme's latest season; fullscreen hands its position back to the landing's player; a programme
  * picked in All shows opens its landing with its latest episode and its date, which plays in the fullscreen
  * player, and its seasons (an empty one with no episodes), an
- * episode's row its video page, and signed out its follow button reads Follow; the menu's TV
+ * episode's row its video page, and signed out its follow button reads Follow (signed in, it unfollows and follows again); the menu's TV
  * schedule (read from the watch landing, fetched by the menu) shows a day's programmes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -205,6 +205,31 @@ class WatchLandingTest : OnStandInServers() {
         }
         // Signed out, the programme's list built again still offers to follow it.
         assertEquals("Follow", viewsWithId<TextView>(activity.window.decorView, R.id.btn_follow).single().text.toString())
+    }
+
+    @Test
+    fun signedInAnUnfollowLeavesTheUserSignedInSoTheNextTapFollowsAgain() {
+        val activity = RunningApp.start()
+        openProgramme(activity, "City Stories")
+        val follow = { viewsWithId<TextView>(activity.window.decorView, R.id.btn_follow).singleOrNull()?.takeIf { it.isShown } }
+        waitFor(activity, "the follow button") { follow()?.text?.toString() == "Follow" }
+
+        // Signed out, Follow asks for a sign-in; the stand-in's test user follows City Stories.
+        follow()!!.performClick()
+        RunningApp.signIn(activity)
+        waitFor(activity, "the programme followed") {
+            RunningApp.destination(activity) == "mainFragment" && RunningApp.tabScreen(activity, Page.MENU) is WatchProgramLandingFragment &&
+                follow()?.text?.toString() == "Following"
+        }
+
+        follow()!!.performClick()
+        waitFor(activity, "the programme unfollowed") { follow()?.text?.toString() == "Follow" }
+        // Still signed in: the next tap follows it again rather than asking for a sign-in.
+        follow()!!.performClick()
+        assertEquals("mainFragment", RunningApp.destination(activity))
+        waitFor(activity, "the programme followed again") {
+            RunningApp.tabScreen(activity, Page.MENU) is WatchProgramLandingFragment && follow()?.text?.toString() == "Following"
+        }
     }
 
     @Test

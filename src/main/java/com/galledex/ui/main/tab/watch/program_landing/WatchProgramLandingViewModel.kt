@@ -136,14 +136,12 @@ class WatchProgramLandingViewModel(
         MutableSharedFlow<Unit>(replay = 1)
 
     /**
-     * combine re-emits when either input changes, so a new programme arriving after a follow
-     * request also triggers addFollowedVideo.
+     * Each follow request reads the current programme once, so a new programme arriving later
+     * does not trigger addFollowedVideo.
      */
-    private val _addFollowResultFlow: SharedFlow<Boolean> = combine(
-        updateFollowedTopicFlow.filter { it }, _programmeInfo
-    ) { _, programmeInfo ->
-        programmeInfo
-    }.map { userInfoRepository.addFollowedVideo(it).data == true }
+    private val _addFollowResultFlow: SharedFlow<Boolean> =
+        updateFollowedTopicFlow.filter { it }.map { _programmeInfo.first() }
+            .map { userInfoRepository.addFollowedVideo(it).data == true }
         .shareIn(
             viewModelScope,
             SharingStarted.Lazily
@@ -154,11 +152,9 @@ class WatchProgramLandingViewModel(
             Event(it)
         }
 
-    private val _removeFollowResultFlow: SharedFlow<Boolean> = combine(
-        updateFollowedTopicFlow.filter { !it }, _programmeInfo
-    ) { _, programmeInfo ->
-        programmeInfo
-    }.map { userInfoRepository.removeFollowedVideo(it).data == true }
+    private val _removeFollowResultFlow: SharedFlow<Boolean> =
+        updateFollowedTopicFlow.filter { !it }.map { _programmeInfo.first() }
+            .map { userInfoRepository.removeFollowedVideo(it).data == true }
         .shareIn(
             viewModelScope,
             SharingStarted.Lazily
@@ -201,7 +197,7 @@ class WatchProgramLandingViewModel(
         merge(
             _followStatusFlow,
             _addFollowResultFlow.filter { it }.map { true to true },
-            _removeFollowResultFlow.filter { it }.map { false to true }
+            _removeFollowResultFlow.filter { it }.map { true to false }
         ).shareIn(
             viewModelScope,
             SharingStarted.Eagerly,
