@@ -13,11 +13,13 @@ import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.ui.main.Page
 import com.galledex.RunningApp
+import com.galledex.content.model.Story
 import com.galledex.ui.dialog.MinuteCardImageDetailsDialog
 import com.google.android.material.snackbar.Snackbar
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServers
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.time.Duration
 
 /** Jobs 34-35 through the running app: the minute tab's cards, a swipe, a card's article, and the inactivity bounce. */
@@ -57,6 +62,38 @@ class MinuteTabTest : OnStandInServers() {
             cards.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
         }
         cards.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0))
+    }
+
+    /** The cards handed to the list again, as a new load does, with the story of the card at position changed. */
+    private fun reload(cards: RecyclerView, position: Int, change: (Story) -> Story) {
+        val adapter = cards.adapter as MinuteCardsAdapter
+        adapter.submitList(adapter.currentList.mapIndexed { i, item -> if (i == position) (item as MinuteThumbnailStoryItem).copy(story = change(item.story)) else item })
+    }
+
+    /** Job 34: a story without a TL;DR still makes a card, with its title. */
+    @Test
+    fun aStoryWithoutATldrShowsItsCard() {
+        val activity = RunningApp.start()
+        val cards = openMinuteTab(activity)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        reload(cards, 0) { it.copy(title = "MRT line opens early", tldr = null) }
+        RunningApp.idleUntil("the card without a TL;DR") {
+            cards.findViewHolderForAdapterPosition(0)?.itemView?.let { "MRT line opens early" in RunningApp.textsUnder(it) } == true
+        }
+    }
+
+    /** Job 34: a card whose video comes again without its embed drops the play icon that it showed. */
+    @Test
+    fun aCardWhoseVideoLosesItsEmbedDropsThePlayIcon() {
+        val activity = RunningApp.start()
+        val cards = openMinuteTab(activity)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        assertTrue(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icPlay).isShown)
+        // Without change animations the card is bound again in the holder that showed it, as a recycled holder is.
+        cards.itemAnimator = null
+        reload(cards, 0) { it.copy(video = it.video!!.copy(embedData = "")) }
+        RunningApp.idleFor(1000)
+        assertFalse(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icPlay).isShown)
     }
 
     @Test
@@ -158,6 +195,34 @@ class MinuteTabTest : OnStandInServers() {
         assertFalse("New MRT line opens today" in RunningApp.onScreen(activity).texts)
         cards.findViewHolderForAdapterPosition(currentCard(cards))!!.itemView.findViewById<View>(R.id.back_btn).performClick()
         RunningApp.idleUntil("the results again") { RunningApp.destination(activity) == "searchResultFragment" }
+    }
+
+    /** Job 34: while no minute is published, the tab opens without cards. */
+    @Test
+    fun aMinuteWithoutCardsOpensTheTabWithoutCards() {
+        val data = Files.createTempDirectory("no-minute")
+        Files.list(Paths.get(System.getProperty("stub.data") ?: "stubs/data")).use { files -> files.forEach { Files.copy(it, data.resolve(it.fileName)) } }
+        Files.write(data.resolve("minute.json"), "[]".toByteArray())
+        servers.stop()
+        servers = StubServers.start(data, 0)
+        // An exception that reaches the main thread ends the app on a device; here it is kept.
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            val activity = RunningApp.start()
+            RunningApp.tapTab(activity, Page.MINUTE)
+            val minute = RunningApp.await("the minute tab") { RunningApp.shown<MinuteFragment>(activity)?.takeIf { servers.requests().any { "minute-article" in it } } }
+            RunningApp.idleFor(2000)
+            assertNull(crash)
+            assertTrue(minute.isResumed)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+            RunningApp.end()
+            servers.stop()
+            servers = StubServers.start()
+        }
     }
 
     private fun hasSnackbar(view: View): Boolean =

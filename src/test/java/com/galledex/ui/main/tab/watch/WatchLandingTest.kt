@@ -2,6 +2,7 @@ package com.galledex.ui.main.tab.watch
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -28,6 +29,7 @@ import com.galledex.ui.main.tab.watch.vod.VodListingFragment
 import com.galledex.ui.main.video_details.VideoDetailsFragment
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,14 +37,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * Jobs 5, 28, 29 and 30 from the app's start: the menu's Watch opens the watch landing, whose hero
- * loads its video and opens it in the fullscreen player with its ids and whose playlist shows its
+ * loads its video, opens it in the fullscreen player with its ids and, once ended, rests paused at its
+ * start, and whose playlist shows its
  * programme's latest season; fullscreen hands its position back to the landing's player; a programme
  * picked in All shows opens its landing with its latest episode and its date, which plays in the fullscreen
  * player, and its seasons (an empty one with no episodes), an
- * episode's row its video page, and signed out its follow button reads Follow; the menu's TV
+ * episode's row its video page, and signed out its follow button reads Follow (signed in, it unfollows and follows again); the menu's TV
  * schedule (read from the watch landing, fetched by the menu) shows a day's programmes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,23 @@ class WatchLandingTest : OnStandInServers() {
         val media = intent.getParcelableExtra<FullscreenMedia>("EXTRA_FULLSCREEN_MEDIA")!!
         assertEquals("6300001009", media.videoId)
         assertEquals("1000000001", media.accountId)
+        assertEquals(1009L, media.mediaId)
+    }
+
+    @Test
+    fun aFinishedHeroVideoRestsPausedAtItsStartASecondLater() {
+        val activity = RunningApp.start()
+        openWatchLanding(activity)
+        waitFor(activity, "the hero's video from the catalog") { heroPlayer(activity)?.currentVideo != null }
+        val player = heroPlayer(activity)!!
+
+        // Stand-in video 6300001009 lasts 150 s: played from 149 s, it ends.
+        player.seekTo(149_000)
+        player.start()
+        RunningApp.idleUntil("the end of the video") { !player.isPlaying && player.currentPosition == 150_000 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+        assertEquals(0, player.currentPosition)
+        assertFalse(player.isPlaying)
     }
 
     @Test
@@ -184,6 +205,31 @@ class WatchLandingTest : OnStandInServers() {
         }
         // Signed out, the programme's list built again still offers to follow it.
         assertEquals("Follow", viewsWithId<TextView>(activity.window.decorView, R.id.btn_follow).single().text.toString())
+    }
+
+    @Test
+    fun signedInAnUnfollowLeavesTheUserSignedInSoTheNextTapFollowsAgain() {
+        val activity = RunningApp.start()
+        openProgramme(activity, "City Stories")
+        val follow = { viewsWithId<TextView>(activity.window.decorView, R.id.btn_follow).singleOrNull()?.takeIf { it.isShown } }
+        waitFor(activity, "the follow button") { follow()?.text?.toString() == "Follow" }
+
+        // Signed out, Follow asks for a sign-in; the stand-in's test user follows City Stories.
+        follow()!!.performClick()
+        RunningApp.signIn(activity)
+        waitFor(activity, "the programme followed") {
+            RunningApp.destination(activity) == "mainFragment" && RunningApp.tabScreen(activity, Page.MENU) is WatchProgramLandingFragment &&
+                follow()?.text?.toString() == "Following"
+        }
+
+        follow()!!.performClick()
+        waitFor(activity, "the programme unfollowed") { follow()?.text?.toString() == "Follow" }
+        // Still signed in: the next tap follows it again rather than asking for a sign-in.
+        follow()!!.performClick()
+        assertEquals("mainFragment", RunningApp.destination(activity))
+        waitFor(activity, "the programme followed again") {
+            RunningApp.tabScreen(activity, Page.MENU) is WatchProgramLandingFragment && follow()?.text?.toString() == "Following"
+        }
     }
 
     @Test

@@ -72,7 +72,7 @@ class WatchAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
 
         for (index in 0 until recyclerView.childCount) {
-            val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
+            val viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index))
 
             // Only hero and program detail holders own a player. Other holder types are skipped.
             if (viewHolder != null && (viewHolder is HeroVideoVH || viewHolder is ProgramLandingVideoDetailVH)) {
@@ -133,9 +133,9 @@ class WatchAdapter(
 
         if (holder is ProgramLandingVideoDetailVH) {
             val videoView = holder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
-            // The program detail path runs only while its video view is not attached to the
+            // The program detail path runs only while its video view is attached to the
             // window.
-            if (!videoView.isAttachedToWindow) {
+            if (videoView.isAttachedToWindow) {
                 if (holder.googleIMAComponent?.J() != null) {
                     // Play ad when scrolling video back to view
                     holder.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
@@ -163,12 +163,11 @@ class WatchAdapter(
                     J()?.player?.pauseAd(AdMediaInfo(""))
                 }
 
-                // The playing state is read before stopPlayback, so the listener gets the state
-                // from before the stop.
+                // The playing state and position are read before stopPlayback, so the listener
+                // gets the state from before the stop.
                 val videoPlaying = videoView.isPlaying
-                videoView.stopPlayback()
-                // The playback position is read after stopPlayback and may be null.
                 val currentPosition = videoView.currentPosition
+                videoView.stopPlayback()
                 // absoluteAdapterPosition is RecyclerView.NO_POSITION if the item has already been
                 // removed.
                 itemClickListener.onPlayerDetached(
@@ -187,8 +186,8 @@ class WatchAdapter(
             val videoView: BrightcoveExoPlayerVideoView? = holder.itemView.findViewById(R.id.brightcove_video_view)
             if (videoView != null) {
                 val videoPlaying = videoView.isPlaying
-                videoView.stopPlayback()
                 val currentPosition = videoView.currentPosition
+                videoView.stopPlayback()
                 itemClickListener.onPlayerDetached(
                     holder.absoluteAdapterPosition, currentPosition, videoPlaying
                 )
