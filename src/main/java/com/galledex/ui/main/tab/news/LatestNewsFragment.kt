@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
-import java.util.WeakHashMap
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Component
 import com.galledex.content.model.FullscreenMedia
@@ -67,6 +65,8 @@ import com.galledex.ui.main.tab.home.section_landing.SectionLandingFragmentDirec
 import com.galledex.ui.main.tab.home.section_landing.SectionLandingViewModel
 import com.galledex.ui.main.tab.watch.HeroVideoVH
 import com.galledex.ui.main.tab.watch.VideoVH
+import com.galledex.ui.main.tab.watch.offTracked
+import com.galledex.ui.main.tab.watch.onTracked
 import app.di.MainNavDirections
 import app.ui.binding.ToolbarBinding2
 import app.ui.binding.SectionLandingBinding
@@ -98,7 +98,6 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
     private var currentHeroPlayerPos = -1
     private var exitFullscreen: Boolean = false
     private var infinityScrollListener: RecyclerView.OnScrollListener? = null
-    private val heroEventTokens = WeakHashMap<EventEmitter, List<Pair<String, Int>>>()
     /**
      * The timestamp prefix gives each fragment instance its own key. The title is appended once in
      * mapAllComponentStory.
@@ -272,10 +271,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
             val videoView =
                 viewHolder.itemView.findViewById<BrightcoveExoPlayerVideoView?>(R.id.brightcove_video_view)
             val eventEmitter = videoView?.eventEmitter
-            eventEmitter?.let { emitter ->
-                heroEventTokens.remove(emitter)?.forEach { (type, token) -> emitter.off(type, token) }
-            }
-            val tokens = mutableListOf<Pair<String, Int>>()
+            eventEmitter?.offTracked()
             // Keeps stopAutoPlay in step with the stored flag, so rebuilt hero items don't
             // autoplay a video the user paused.
             viewModel.stopAutoPlay = !viewModel.getVideoInfoMap(adapterPosition)
@@ -286,17 +282,16 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
                 startHeroPlayer(videoView!!, adapterPosition)
             } else {
                 // Wait until the player has its video before starting playback
-                eventEmitter?.on("didSetVideo") {
+                eventEmitter?.onTracked("didSetVideo") {
                     didSetVideo = true
                     startHeroPlayer(videoView!!, adapterPosition)
-                }?.let { tokens.add("didSetVideo" to it) }
+                }
             }
             // When the hero video starts, other media playback is stopped so that only one source
             // plays.
-            eventEmitter?.on("play") {
+            eventEmitter?.onTracked("play") {
                 mediaPlaybackViewModel.stop()
-            }?.let { tokens.add("play" to it) }
-            eventEmitter?.let { heroEventTokens[it] = tokens }
+            }
         }
     }
 

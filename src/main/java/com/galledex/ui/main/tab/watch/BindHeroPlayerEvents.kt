@@ -11,8 +11,14 @@ import com.sg.mc.android.itoday.R
 
 private val heroListenerTokens = WeakHashMap<EventEmitter, MutableList<Pair<String, Int>>>()
 
-private fun EventEmitter.onTracked(type: String, listener: EventListener) {
+/** Registers the listener and keeps its token, so that offTracked removes it on the next bind. */
+internal fun EventEmitter.onTracked(type: String, listener: EventListener) {
     heroListenerTokens.getOrPut(this) { mutableListOf() }.add(type to on(type, listener))
+}
+
+/** Removes every listener that onTracked registered on this emitter. */
+internal fun EventEmitter.offTracked() {
+    heroListenerTokens.remove(this)?.forEach { (type, token) -> off(type, token) }
 }
 
 @Suppress("NestedBlockDepth", "LongMethod", "ComplexMethod")
@@ -20,9 +26,7 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
     val bindingAdapterPosition = viewHolder.absoluteAdapterPosition
     val videoView = viewHolder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
     val eventEmitter = videoView?.eventEmitter
-    eventEmitter?.let { emitter ->
-        heroListenerTokens.remove(emitter)?.forEach { (type, token) -> emitter.off(type, token) }
-    }
+    eventEmitter?.offTracked()
     // The full-screen button stays hidden until a play event has set isVideoPlay.
     val ivFullScreen = videoView.findViewById<ImageView?>(R.id.iv_full_screen)?.also {
         if (!isVideoPlay) {
