@@ -4,7 +4,7 @@ import com.galledex.content.model.Topic
 import app.user.Subscription
 
 /**
- * Applies the same test as TopicUuidMatcher: remoteId equal to the topic's uuid.
+ * Applies the same test as TopicUuidMatcher: uuid equal to the topic's uuid.
  */
 internal class CategoryGroupTopicUuidMatcher(
     private val topic: Topic,

@@ -4,7 +4,7 @@ import com.galledex.content.model.MySubscription
 import app.user.Subscription
 
 /**
- * Predicate that matches a subscription whose remoteId equals this MySubscription's id.
+ * Predicate that matches a subscription whose uuid equals this MySubscription's id.
  */
 internal class SubscriptionIdMatcher(
     private val mySubscription: MySubscription

@@ -4,7 +4,7 @@ import com.galledex.content.model.Topic
 import app.user.Subscription
 
 /**
- * Predicate that matches a subscription whose remoteId equals this topic's uuid.
+ * Predicate that matches a subscription whose uuid equals this topic's uuid.
  */
 internal class TopicUuidMatcher(private val topic: Topic) : (Subscription) -> Boolean {
     override fun invoke(model: Subscription): Boolean {
