@@ -34,7 +34,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** The start (issue 11): launcher, site and today:// links, and the edition-load error. */
+/** The start: launcher, site and today:// links, and the edition-load error. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -72,7 +72,7 @@ class AppStartTest {
         })
     }
 
-    /** Job 85: a today:// link to the minute tab on a running app shows its cards, and the next link still opens its tab. */
+    /** A today:// link to the minute tab on a running app shows its cards, and the next link still opens its tab. */
     @Test
     fun todayLinkToTheMinuteTabThenHomeOnARunningApp() {
         val activity = RunningApp.start()
@@ -86,7 +86,7 @@ class AppStartTest {
         RunningApp.idleUntil("home again") { main(activity).binding!!.viewPager.currentItem == Page.HOME.ordinal }
     }
 
-    /** Jobs 3 and 85: a cold start with a today:// link opens that tab; the other tabs keep their own screens. */
+    /** A cold start with a today:// link opens that tab; the other tabs keep their own screens. */
     @Test
     fun coldStartWithATodayLinkOpensOnlyThatTab() {
         val activity = start(resolve(view("today://www.news-portal.example/menu"))).get()
@@ -101,7 +101,7 @@ class AppStartTest {
     }
 
     /**
-     * Job 85: site links open their screens every time: a topic link as the launch intent on the
+     * Site links open their screens every time: a topic link as the launch intent on the
      * home tab; then, on the running app, author links and links to pages the app does not have
      * (the web view), one after the other, each screen staying once opened.
      */

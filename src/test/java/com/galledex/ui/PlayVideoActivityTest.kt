@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 4: no screen of the app opens PlayVideoActivity (nothing calls openPlayVideo); through its own
+ * No screen of the app opens PlayVideoActivity (nothing calls openPlayVideo); through its own
  * navigation action it plays the media's video from its URL; a media with no URL leaves the player
  * empty, and its close button still closes it.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6 from the app's start: a minute card with a YouTube embed shows a play icon, which opens the
+ * From the app's start: a minute card with a YouTube embed shows a play icon, which opens the
  * fullscreen YouTube player on the embed's video; an embed with no video id hides its icon when tapped.
  */
 @RunWith(RobolectricTestRunner::class)

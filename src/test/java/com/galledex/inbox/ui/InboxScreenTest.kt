@@ -111,7 +111,7 @@ class InboxScreenTest : OnStandInServers() {
         idleUntil("an empty inbox") { entries(activity).isEmpty() }
     }
 
-    /** Job 63: an opened minute entry opens the minute tab at its card and leaves the inbox. */
+    /** An opened minute entry opens the minute tab at its card and leaves the inbox. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun anOpenedMinuteEntryLeavesTheInbox() {
@@ -132,7 +132,7 @@ class InboxScreenTest : OnStandInServers() {
 
     private fun said(activity: MainActivity, message: String) = RunningApp.textView(activity.window.decorView, message) != null
 
-    /** Job 63: a push deletes the notifications kept over 30 days and the app says so once. */
+    /** A push deletes the notifications kept over 30 days and the app says so once. */
     @Test
     fun aPushDeletesNotificationsOlderThanAMonthAndSaysSoOnce() {
         var activity = RunningApp.start()

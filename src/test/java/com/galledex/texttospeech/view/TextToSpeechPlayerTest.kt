@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 78: the article's inline text-to-speech player (BeyondWords stand-in) shows in an article that
+ * The article's inline text-to-speech player (BeyondWords stand-in) shows in an article that
  * has an audio id with its length, and plays (reading its length) and pauses; inside the swipe pager it
  * keeps playing its own audio.
  */

@@ -117,7 +117,7 @@ class SignInScreenTest : OnStandInServers() {
     }
 
     /**
-     * Job 41: the settings' Bookmarks page, its rows read from the screen (their titles); the first
+     * The settings' Bookmarks page, its rows read from the screen (their titles); the first
      * row tapped opens its story, and back leads to the settings again.
      */
     private fun bookmarksPage(activity: MainActivity, count: Int): List<String> {
@@ -135,7 +135,7 @@ class SignInScreenTest : OnStandInServers() {
         return titles
     }
 
-    /** Jobs 41 and 87: each account's bookmarks on the server show as bookmarked once it signs in, and on its Bookmarks page; signed out, none. */
+    /** Each account's bookmarks on the server show as bookmarked once it signs in, and on its Bookmarks page; signed out, none. */
     @Test
     fun eachAccountSeesItsOwnBookmarksAndSignedOutNone() {
         val activity = RunningApp.start()
@@ -157,7 +157,7 @@ class SignInScreenTest : OnStandInServers() {
         bookmarkedOnItsArticle(activity, "Coastal park expansion to protect shoreline from rising seas", false)
     }
 
-    /** Job 54: Facebook, off in the SDK config, shows its message across the box (not a tall empty box); then registration runs to success. */
+    /** Facebook, off in the SDK config, shows its message across the box (not a tall empty box); then registration runs to success. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun registrationRunsToSuccess() {

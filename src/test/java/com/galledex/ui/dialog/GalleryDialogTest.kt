@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 64: a tap on an article's gallery tile opens the full-screen gallery on that picture; the
+ * A tap on an article's gallery tile opens the full-screen gallery on that picture; the
  * gallery pages through the images and shares the article.
  */
 @RunWith(RobolectricTestRunner::class)

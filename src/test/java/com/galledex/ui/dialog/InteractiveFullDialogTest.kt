@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Job 65 from the app's start: a landing's interactive component shows its title, and its expand
+ * From the app's start: a landing's interactive component shows its title, and its expand
  * button opens the full-screen interactive dialog on the component's markup or page; one with
  * nothing to show offers no expand button.
  */

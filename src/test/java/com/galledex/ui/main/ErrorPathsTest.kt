@@ -26,7 +26,7 @@ import java.nio.file.Paths
 
 /**
  * The error paths of the main screen through the running app: no connection, a page the site does
- * not know (job 22), an empty landing, the error screen (job 23) and a link the site does not know.
+ * not know, an empty landing, the error screen and a link the site does not know.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +74,7 @@ class ErrorPathsTest : OnStandInServers() {
         RunningApp.idleUntil("menu loaded") { texts(menu.requireView()).containsAll(listOf("Home", "World")) }
     }
 
-    /** Job 22: a topic the site does not know (404) gives way to the page-not-found screen with the top stories. */
+    /** A topic the site does not know (404) gives way to the page-not-found screen with the top stories. */
     @Test
     fun unknownTopicOpensPageNotFound() {
         val stories = listOf("Heatwave pushes regional temperatures to record highs", "Central bank holds rates steady amid cooling inflation")
@@ -106,7 +106,7 @@ class ErrorPathsTest : OnStandInServers() {
         }
     }
 
-    /** Job 23: the error screen shows the panel of its error code; Refresh leaves it for the home tab. */
+    /** The error screen shows the panel of its error code; Refresh leaves it for the home tab. */
     @Test
     fun errorScreenShowsItsCodeAndRefreshGoesHome() {
         RunningApp.tapTab(activity, Page.LATEST_NEWS)

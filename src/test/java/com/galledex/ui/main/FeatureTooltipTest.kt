@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 75 through the running app: the bottom tabs' feature tooltips, the next one at each start. */
+/** Through the running app: the bottom tabs' feature tooltips, the next one at each start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)

@@ -31,9 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The landings behind the menu tab and the home pager, through the running app (jobs 15, 17 to 20,
- * 24 and 25): each opened by the app's own action, showing its stand-in data, its main control
- * doing what the code says.
+ * The landings behind the menu tab and the home pager, through the running app: each opened by
+ * the app's own action, showing its stand-in data, its main control doing what the code says.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +58,7 @@ class LandingScreensTest : OnStandInServers() {
         return menu
     }
 
-    /** Jobs 17 and 15: the menu tab lists the main menu; a section opens its landing with its stories. */
+    /** The menu tab lists the main menu; a section opens its landing with its stories. */
     @Test
     fun menuOpensASectionLanding() {
         RunningApp.clickText(openMenu().requireView(), "World")
@@ -74,7 +73,7 @@ class LandingScreensTest : OnStandInServers() {
         }
     }
 
-    /** Job 24: the menu's author item opens the author's site page in the in-app web view; back closes it. */
+    /** The menu's author item opens the author's site page in the in-app web view; back closes it. */
     @Test
     fun menuAuthorItemOpensTheWebView() {
         RunningApp.clickText(openMenu().requireView(), "Mei Lin Tan")
@@ -87,7 +86,7 @@ class LandingScreensTest : OnStandInServers() {
     }
 
     /**
-     * Jobs 18 and 71: the menu's Discover opens the discover landing; "Surprise me" opens a
+     * The menu's Discover opens the discover landing; "Surprise me" opens a
      * recommended story in the web view; a recommended card's options send "show me more" feedback
      * once signed in, and feedback on two cards in a row keeps both; a story opens its article.
      */
@@ -136,7 +135,7 @@ class LandingScreensTest : OnStandInServers() {
     }
 
     /**
-     * Jobs 19 and 25: the Economy page of the home pager is its topic landing with the topic's three
+     * The Economy page of the home pager is its topic landing with the topic's three
      * stories; Sort & Filter opens the filter screen, and applying "Articles" leaves the two articles.
      * Follow, once signed in, makes the topic read "Following", and again after an unfollow.
      */
@@ -174,7 +173,7 @@ class LandingScreensTest : OnStandInServers() {
         RunningApp.idleUntil("followed again") { "Following" in texts(topic.requireView()) }
     }
 
-    /** Job 20: the author landing (an article byline's action) shows the author's header with the follow control. */
+    /** The author landing (an article byline's action) shows the author's header with the follow control. */
     @Test
     fun authorLandingShowsTheAuthorsStories() {
         val tab = RunningApp.tabNav(activity, Page.HOME)

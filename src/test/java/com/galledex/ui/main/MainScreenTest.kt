@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The main screen through the running app (jobs 12 to 16): the bottom tabs, the home pager with Top
+ * The main screen through the running app: the bottom tabs, the home pager with Top
  * Stories and the section pages built from the secondary menu, and the Latest News tab, on the
  * stand-in servers' data. A tall screen lets the lists lay out more of their rows.
  */
@@ -52,7 +52,7 @@ class MainScreenTest : OnStandInServers() {
     private fun texts(view: View) = RunningApp.textsUnder(view)
 
     /**
-     * Job 12: a tap on a bottom tab shows that tab's page; Back goes back a page inside a tab (the
+     * A tap on a bottom tab shows that tab's page; Back goes back a page inside a tab (the
      * menu's World landing, a video on home), from another tab's first page returns home, and on
      * home's first page closes the app.
      */
@@ -84,7 +84,7 @@ class MainScreenTest : OnStandInServers() {
         assertTrue(activity.isFinishing)
     }
 
-    /** Jobs 13 and 14: one home page per secondary-menu item, Top Stories first; a story opens the article swipe. */
+    /** One home page per secondary-menu item, Top Stories first; a story opens the article swipe. */
     @Test
     fun homePagerStartsWithTopStories() {
         val tabs = home().requireView().findViewById<TabLayout>(R.id.home_tab_layout)
@@ -101,7 +101,7 @@ class MainScreenTest : OnStandInServers() {
         RunningApp.idleUntil("article opened") { tab.currentDestination?.id == R.id.articleSwipeFragment }
     }
 
-    /** Jobs 14 and 5: Top Stories' Watch row shows its video card with a ▶, and a tap on it plays the video, with its title, in the fullscreen player. */
+    /** Top Stories' Watch row shows its video card with a ▶, and a tap on it plays the video, with its title, in the fullscreen player. */
     @Test
     fun theWatchRowsVideoPlaysInTheFullscreenPlayer() {
         val topStories = home().childFragmentManager.fragments.filterIsInstance<HomeTopStoriesFragment>().single()
@@ -119,7 +119,7 @@ class MainScreenTest : OnStandInServers() {
         WatchApp.playInFullscreen(activity, intent)
     }
 
-    /** Job 14: Top Stories' Latest news block, given a single story, shows it as its header. */
+    /** Top Stories' Latest news block, given a single story, shows it as its header. */
     @Test
     fun theLatestNewsBlockShowsASingleStory() {
         val topStories = home().childFragmentManager.fragments.filterIsInstance<HomeTopStoriesFragment>().single()
@@ -133,7 +133,7 @@ class MainScreenTest : OnStandInServers() {
         assertEquals(story.title, row.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
-    /** Job 15 from the home pager: the Singapore tab shows the Singapore landing's stories. */
+    /** From the home pager: the Singapore tab shows the Singapore landing's stories. */
     @Test
     fun homePagerTabShowsItsSection() {
         val view = home().requireView()
@@ -149,7 +149,7 @@ class MainScreenTest : OnStandInServers() {
         }
     }
 
-    /** Job 16: the Latest News tab shows the latest-news landing; a story opens the article swipe. */
+    /** The Latest News tab shows the latest-news landing; a story opens the article swipe. */
     @Test
     fun latestNewsTabShowsTheLatest() {
         RunningApp.tapTab(activity, Page.LATEST_NEWS)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 77: MediaPlaybackService plays the radio that the app's playback provider holds, shows its
+ * MediaPlaybackService plays the radio that the app's playback provider holds, shows its
  * notification, reports the live stream without a position, and pauses when the audio becomes
  * noisy (headphones unplugged); a podcast episode (on demand) is reported with its position.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Start-up and onboarding through the running app (jobs 7 to 11): the splash leads a first start to
+ * Start-up and onboarding through the running app: the splash leads a first start to
  * the notification opt-in and on to the main screen, a later start straight to the main screen; the
  * welcome, interests and carousel screens reached by the onboarding actions do what their controls say.
  */
@@ -32,7 +32,7 @@ class StartUpTest : OnStandInServers() {
     private fun waitForScreen(activity: FragmentActivity, name: String) =
         RunningApp.idleUntil(name, timeoutMs = 30_000) { screen(activity) == name }
 
-    /** Jobs 7 and 11: a first start shows the opt-in after the splash; its button opens the main screen, and onboarding is done. */
+    /** A first start shows the opt-in after the splash; its button opens the main screen, and onboarding is done. */
     @Test
     fun firstStartLeadsThroughTheNotificationOptIn() {
         val first = RunningApp.start(toMain = false)
@@ -47,7 +47,7 @@ class StartUpTest : OnStandInServers() {
         assertFalse(seen.toString(), "onBoardingNotificationFragment" in seen)
     }
 
-    /** Jobs 8 and 10: welcome's Get started opens the interests; Save waits for a topic group; "do it later" opens the opt-in. */
+    /** Welcome's Get started opens the interests; Save waits for a topic group; "do it later" opens the opt-in. */
     @Test
     fun welcomeLeadsToTheInterests() {
         val activity = RunningApp.start(toMain = false)
@@ -67,7 +67,7 @@ class StartUpTest : OnStandInServers() {
         waitForScreen(activity, "onBoardingNotificationFragment")
     }
 
-    /** Job 9: the carousel has three pages and an indicator dot for each; Skip opens the main screen. */
+    /** The carousel has three pages and an indicator dot for each; Skip opens the main screen. */
     @Test
     fun carouselSkipsToTheMainScreen() {
         val activity = RunningApp.start(toMain = false)

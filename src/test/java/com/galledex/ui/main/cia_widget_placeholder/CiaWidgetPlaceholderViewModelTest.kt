@@ -100,7 +100,7 @@ class CiaWidgetPlaceholderViewModelTest {
         }
     }
 
-    /** Job 21: an item of the home's recommendation widget opens its article in the app. */
+    /** An item of the home's recommendation widget opens its article in the app. */
     @Test
     @Config(application = DeviceOrderTodayApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

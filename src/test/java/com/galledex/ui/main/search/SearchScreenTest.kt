@@ -95,7 +95,7 @@ class SearchScreenTest : OnStandInServers() {
         (shown<RecyclerView>(activity, R.id.rv_result)?.adapter as HitAdapter?)?.currentList.orEmpty()
             .filterIsInstance<NormalHit>().map { it.hit }
 
-    /** Job 46: before anything is typed, the search screen lists the trending topics under their title; each opens its landing. */
+    /** Before anything is typed, the search screen lists the trending topics under their title; each opens its landing. */
     @Test
     fun beforeTypingTheTrendingTopicsShow() {
         val activity = RunningApp.start()

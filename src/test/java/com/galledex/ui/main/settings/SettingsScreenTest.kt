@@ -135,7 +135,7 @@ class SettingsScreenTest : OnStandInServers() {
         idleUntil("the signed-in settings") { destination(activity) == "settingsFragment" && shown<View>(activity, R.id.tv_me_reward) != null }
     }
 
-    /** Job 53: ME Rewards lists each signed-in account's rewards; signed out, the page is not offered. */
+    /** ME Rewards lists each signed-in account's rewards; signed out, the page is not offered. */
     @Test
     fun meRewardsListsTheSignedInAccountsRewards() {
         val activity = RunningApp.start()
@@ -161,7 +161,7 @@ class SettingsScreenTest : OnStandInServers() {
     /** The Airship channel's tags: a push category's tag is its id (stubs/data/taxonomy.json). */
     private fun tags() = UAirship.shared().channel.M()
 
-    /** Job 50: the first start's onboarding sets up the push categories; one turned off stays off and leaves Airship's tags. */
+    /** The first start's onboarding sets up the push categories; one turned off stays off and leaves Airship's tags. */
     @Test
     fun pushCategoriesTurnedOffStayOffAndLeaveTheirAirshipTags() {
         var activity = RunningApp.start()

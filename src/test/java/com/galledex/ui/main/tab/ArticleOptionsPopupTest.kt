@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 70: the story options popup bookmarks or shares the story it was opened for. */
+/** The story options popup bookmarks or shares the story it was opened for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ArticleOptionsPopupTest {

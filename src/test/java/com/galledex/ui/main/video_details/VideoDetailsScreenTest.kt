@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Job 33 from the app's start: a video story on the home tab opens the video's page with its title,
+ * From the app's start: a video story on the home tab opens the video's page with its title,
  * its date and a player whose tap plays the video in the fullscreen player; a programme's video from All videos shows its title
  * under the programme; a video with no media yet shows its page without a picture.
  */

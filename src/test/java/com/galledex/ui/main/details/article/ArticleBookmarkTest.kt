@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 26, the bookmark signed in: the article's bookmark button saves the article in the account
+ * Signed in: the article's bookmark button saves the article in the account
  * on the stand-in server and shows it as bookmarked. (Signed out, see ArticleScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)

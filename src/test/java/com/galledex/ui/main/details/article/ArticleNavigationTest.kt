@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 26, reached: openArticleDetails(id), the action landings call, opens the article screen of
+ * How the article is reached: openArticleDetails(id), the action landings call, opens the article screen of
  * the root graph and of each tab's graph, with the id its arguments class reads.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 26 and 27 through the running app, signed out: a story card on the home tab opens its
+ * Through the running app, signed out: a story card on the home tab opens its
  * article (stubs/data/articles.json, 1001) with its blocks and related rows (Read Also, then the
  * recommended stories); the toolbar shares it, resizes its text and, signed out, asks for sign-in
  * instead of bookmarking; a swipe shows the next story of the card's list; an article's hero video
@@ -106,7 +106,7 @@ class ArticleScreenTest : OnStandInServers() {
         assertTrue("New flats launch draws strong demand from first-time buyers" in RunningApp.rows(next).flatMap { it.second })
     }
 
-    /** Jobs 26 and 5: an article's hero video shows its ▶ and length; a tap on them plays it in the fullscreen player. */
+    /** An article's hero video shows its ▶ and length; a tap on them plays it in the fullscreen player. */
     @Test
     fun theHeroVideoPlaysInTheFullscreenPlayer() {
         val activity = RunningApp.start()

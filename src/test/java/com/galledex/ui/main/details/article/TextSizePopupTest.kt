@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 73: the article's text size popup offers every size and reports the one chosen. */
+/** The article's text size popup offers every size and reports the one chosen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TextSizePopupTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 71: the discover card options send "see more"/"see less" feedback for the card. */
+/** The discover card options send "see more"/"see less" feedback for the card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiscoverOptionPopupTest {

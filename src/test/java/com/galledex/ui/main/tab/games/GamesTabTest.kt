@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 42 and 44 through the running app: the games tab lists the stand-in's games and one opens in its web view. */
+/** Through the running app: the games tab lists the stand-in's games and one opens in its web view. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
@@ -53,7 +53,7 @@ class GamesTabTest : OnStandInServers() {
         val page = shadowOf(details.requireView().findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("<iframe src=\"${servers.baseUrl()}/games/wordsearch/index.html\""))
 
-        // Jobs 43 and 45: its archive link says so and opens the past puzzles; Sudoku opens its levels.
+        // The game's archive link says so and opens the past puzzles; Sudoku opens its levels.
         RunningApp.clickText(details.requireView(), "Past puzzles")
         val archive = RunningApp.await("the archive") { RunningApp.shown<GameArchiveFragment>(activity) }
         RunningApp.idleUntil("the archive's page") { shadowOf(archive.requireView().findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL?.data?.contains("/games/wordsearch/archive.html") == true }
@@ -62,7 +62,7 @@ class GamesTabTest : OnStandInServers() {
         RunningApp.idleUntil("Sudoku's levels") { RunningApp.shown<GameLevelsFragment>(activity) != null && "Easy" in RunningApp.onScreen(activity).texts }
     }
 
-    /** Job 45: a levelled game whose levels are not out yet still opens its archive page. */
+    /** A levelled game whose levels are not out yet still opens its archive page. */
     @Test
     fun aLevelledGameWithoutLevelsOpensItsArchive() {
         val activity = RunningApp.start()

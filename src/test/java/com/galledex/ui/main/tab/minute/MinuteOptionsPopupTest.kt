@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 72: the minute card options bookmark or share the card's story. */
+/** The minute card options bookmark or share the card's story. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MinuteOptionsPopupTest {

@@ -33,7 +33,7 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
 
-/** Jobs 34-35 through the running app: the minute tab's cards, a swipe, a card's article, and the inactivity bounce. */
+/** Through the running app: the minute tab's cards, a swipe, a card's article, and the inactivity bounce. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
@@ -70,7 +70,7 @@ class MinuteTabTest : OnStandInServers() {
         adapter.submitList(adapter.currentList.mapIndexed { i, item -> if (i == position) (item as MinuteThumbnailStoryItem).copy(story = change(item.story)) else item })
     }
 
-    /** Job 34: a story without a TL;DR still makes a card, with its title. */
+    /** A story without a TL;DR still makes a card, with its title. */
     @Test
     fun aStoryWithoutATldrShowsItsCard() {
         val activity = RunningApp.start()
@@ -82,7 +82,7 @@ class MinuteTabTest : OnStandInServers() {
         }
     }
 
-    /** Job 34: a card whose video comes again without its embed drops the play icon that it showed. */
+    /** A card whose video comes again without its embed drops the play icon that it showed. */
     @Test
     fun aCardWhoseVideoLosesItsEmbedDropsThePlayIcon() {
         val activity = RunningApp.start()
@@ -108,7 +108,7 @@ class MinuteTabTest : OnStandInServers() {
         val texts = RunningApp.onScreen(activity).texts
         assertTrue(texts.toString(), "Record heat across the region" in texts)
         assertFalse("New MRT line opens today" in texts)
-        // Job 66: a tap on the card's picture opens the picture.
+        // A tap on the card's picture opens the picture.
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_image).performClick()
         RunningApp.await("the picture") { (RunningApp.dialog() as? MinuteCardImageDetailsDialog)?.takeIf { "Gallery" in RunningApp.textsUnder(it.window!!.decorView) } }.dismiss()
 
@@ -140,7 +140,7 @@ class MinuteTabTest : OnStandInServers() {
         assertTrue("the bounce comes once a session", moves.isEmpty())
     }
 
-    /** Job 34: back from the last card's article, the tab still lists every card, the last one too. */
+    /** Back from the last card's article, the tab still lists every card, the last one too. */
     @Test
     fun backFromTheLastCardsArticleKeepsEveryCard() {
         val activity = RunningApp.start()
@@ -161,7 +161,7 @@ class MinuteTabTest : OnStandInServers() {
         RunningApp.idleUntil("the last card again") { cards.findViewHolderForAdapterPosition(count - 1)?.let { title in RunningApp.textsUnder(it.itemView) } == true }
     }
 
-    /** Job 35: a link to a minute card, as a push hands it to the app, opens the minute tab at that card. */
+    /** A link to a minute card, as a push hands it to the app, opens the minute tab at that card. */
     @Test
     fun aLinkToAMinuteCardOpensTheTabAtThatCard() {
         val activity = RunningApp.start()
@@ -175,7 +175,7 @@ class MinuteTabTest : OnStandInServers() {
         assertFalse("New MRT line opens today" in RunningApp.onScreen(activity).texts)
     }
 
-    /** Job 35: a minute card found by search opens at that card, and the card's back button returns to the results. */
+    /** A minute card found by search opens at that card, and the card's back button returns to the results. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aSearchedMinuteCardOpensAtThatCardAndItsBackButtonReturns() {
@@ -197,7 +197,7 @@ class MinuteTabTest : OnStandInServers() {
         RunningApp.idleUntil("the results again") { RunningApp.destination(activity) == "searchResultFragment" }
     }
 
-    /** Job 34: while no minute is published, the tab opens without cards. */
+    /** While no minute is published, the tab opens without cards. */
     @Test
     fun aMinuteWithoutCardsOpensTheTabWithoutCards() {
         val data = Files.createTempDirectory("no-minute")

@@ -34,7 +34,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import com.valnedor.mobilesso.MobileSsoManager
 
-/** Jobs 36-40 and 76 through the running app: My Feed asks a signed-out reader to sign in, then shows, manages and filters the followed stories. */
+/** Through the running app: My Feed asks a signed-out reader to sign in, then shows, manages and filters the followed stories. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)
@@ -113,7 +113,7 @@ class MyFeedTest : OnStandInServers() {
         assertEquals(listOf("City Stories"), follows("stub-token-0001", "video_programs"))
     }
 
-    /** Job 36: signed out, My Feed opens the interests once, right above My Feed, however many of its checks ask for them. */
+    /** Signed out, My Feed opens the interests once, right above My Feed, however many of its checks ask for them. */
     @Test
     fun theInterestsOpenOnceAboveMyFeed() {
         val activity = RunningApp.start()
@@ -125,7 +125,7 @@ class MyFeedTest : OnStandInServers() {
     }
 
     /**
-     * Job 76: a signed-in reader who chose topics and leaves for another tab is asked to save them;
+     * A signed-in reader who chose topics and leaves for another tab is asked to save them;
      * Save stores them in the account and opens My Feed again, now with the followed stories.
      */
     @Test
@@ -213,7 +213,7 @@ class MyFeedTest : OnStandInServers() {
         Triple("second.reader@example.com", "Second-Passw0rd", "stub-token-0002"),
     )
 
-    /** Job 39: Manage Feed unfollows a topic by a tap on its row; its stories leave My Feed and the account. */
+    /** Manage Feed unfollows a topic by a tap on its row; its stories leave My Feed and the account. */
     @Test
     fun anUnfollowedTopicLeavesTheFeed() {
         val activity = RunningApp.start()
@@ -241,7 +241,7 @@ class MyFeedTest : OnStandInServers() {
                 RunningApp.shown<FollowingFragment>(activity) != null && feed(activity).isNotEmpty() && feed(activity).none { it.title == story }
             }
             assertTrue(topic !in follows(account.third, "topics"))
-            // Job 76: saved, nothing is left to save when the menu is left.
+            // Saved, nothing is left to save when the menu is left.
             RunningApp.tapTab(activity, Page.HOME)
             RunningApp.idleFor(1000)
             assertEquals(null, RunningApp.dialog())
@@ -250,7 +250,7 @@ class MyFeedTest : OnStandInServers() {
         }
     }
 
-    /** Job 40: the feed's sort & filter narrows My Feed to one followed topic; Apply waits for a choice. */
+    /** The feed's sort & filter narrows My Feed to one followed topic; Apply waits for a choice. */
     @Test
     fun theFeedNarrowsToAChosenTopic() {
         val activity = RunningApp.start()

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Jobs 5, 28, 29 and 30 from the app's start: the menu's Watch opens the watch landing, whose hero
+ * From the app's start: the menu's Watch opens the watch landing, whose hero
  * loads its video, opens it in the fullscreen player with its ids and, once ended, rests paused at its
  * start, and whose playlist shows its
  * programme's latest season; fullscreen hands its position back to the landing's player; a programme

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * Job 79 from the app's start: the menu's Listen opens the listen landing, whose podcast listing
+ * From the app's start: the menu's Listen opens the listen landing, whose podcast listing
  * shows both episodes beside its radio block (a component the screens have no row for, which the
  * landing passes over); an episode opens its page with the podcast's player, loaded with its audio.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 31 and 32 from the app's start: the menu's "All shows" lists the programmes, "All videos" the videos. */
+/** From the app's start: the menu's "All shows" lists the programmes, "All videos" the videos. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DeviceOrderTodayApplication::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 74: the VOD sort popup reports the order chosen; All videos asks the server for that order. */
+/** The VOD sort popup reports the order chosen; All videos asks the server for that order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SortPopupTest : OnStandInServers() {
