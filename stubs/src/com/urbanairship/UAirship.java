@@ -52,11 +52,6 @@ public class UAirship {
         return sharedAirship;
     }
 
-    /** Same as {@link #shared()}. */
-    public static UAirship O() {
-        return shared();
-    }
-
     public static Context getApplicationContext() {
         return shared().application;
     }
@@ -65,17 +60,7 @@ public class UAirship {
         return channel;
     }
 
-    /** Same as {@link #getChannel()}. */
-    public AirshipChannel n() {
-        return channel;
-    }
-
     public PushManager getPushManager() {
-        return pushManager;
-    }
-
-    /** Same as {@link #getPushManager()}. */
-    public PushManager B() {
         return pushManager;
     }
 

@@ -31,23 +31,13 @@ public class AirshipChannel {
         return preferences.getString(ID, null);
     }
 
-    /** Same as {@link #getId()}. */
-    public String L() {
-        return getId();
-    }
-
     /** The tags. */
-    public Set<String> M() {
+    public Set<String> getTags() {
         return Collections.unmodifiableSet(new HashSet<>(preferences.getStringSet(TAGS, Collections.emptySet())));
     }
 
     public TagEditor editTags() {
         return new TagEditor(this);
-    }
-
-    /** Same as {@link #editTags()}. */
-    public TagEditor H() {
-        return editTags();
     }
 
     synchronized void applyTagChanges(Set<String> added, Set<String> removed) {

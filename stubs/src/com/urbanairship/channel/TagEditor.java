@@ -20,28 +20,13 @@ public class TagEditor {
         return this;
     }
 
-    /** Same as {@link #addTag(String)}. */
-    public TagEditor a(String tag) {
-        return addTag(tag);
-    }
-
     public TagEditor removeTag(String tag) {
         added.remove(tag);
         removed.add(tag);
         return this;
     }
 
-    /** Same as {@link #removeTag(String)}. */
-    public TagEditor e(String tag) {
-        return removeTag(tag);
-    }
-
     public void apply() {
         channel.applyTagChanges(added, removed);
-    }
-
-    /** Same as {@link #apply()}. */
-    public void c() {
-        apply();
     }
 }

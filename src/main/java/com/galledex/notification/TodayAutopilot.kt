@@ -16,7 +16,7 @@ class TodayAutopilot : Autopilot() {
     override fun onAirshipReady(airship: UAirship) {
         configureChannel(airship)
         val airshipReceiver = AirshipReceiver()
-        airship.B().h0(airshipReceiver)
+        airship.pushManager.h0(airshipReceiver)
     }
 
     override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions {
@@ -28,15 +28,15 @@ class TodayAutopilot : Autopilot() {
 
     // Recreates the configured notification channel with maximum importance and the default sound.
     fun configureChannel(airship: UAirship) {
-        // Nothing is configured when L() returns null.
-        airship.n().L()?.apply {
+        // Nothing is configured when the channel id is null.
+        airship.channel.id?.apply {
             // Android keeps a channel's importance after first creation, so raising it needs the
             // channel recreated.
             val notificationChannel = NotificationChannelCompat(this, "customChannel", NotificationManager.IMPORTANCE_MAX).apply {
                 y(Settings.System.DEFAULT_NOTIFICATION_URI)
             }
-            airship.B().H().e(this)
-            airship.B().H().d(notificationChannel)
+            airship.pushManager.H().e(this)
+            airship.pushManager.H().d(notificationChannel)
         }
     }
 }

@@ -159,7 +159,7 @@ class SettingsScreenTest : OnStandInServers() {
     private fun category(page: View, name: String): SwitchMaterial = categories(page).single { it.text.toString() == name }
 
     /** The Airship channel's tags: a push category's tag is its id (stubs/data/taxonomy.json). */
-    private fun tags() = UAirship.shared().channel.M()
+    private fun tags() = UAirship.shared().channel.tags
 
     /** The first start's onboarding sets up the push categories; one turned off stays off and leaves Airship's tags. */
     @Test
