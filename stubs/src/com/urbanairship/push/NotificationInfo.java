@@ -14,17 +14,17 @@ public class NotificationInfo {
     }
 
     /** The push. */
-    public PushMessage b() {
+    public PushMessage getMessage() {
         return message;
     }
 
     /** The notification id. */
-    public int c() {
+    public int getNotificationId() {
         return notificationId;
     }
 
     /** The notification tag, or null. */
-    public String d() {
+    public String getNotificationTag() {
         return notificationTag;
     }
 }

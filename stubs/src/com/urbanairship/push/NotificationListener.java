@@ -4,17 +4,17 @@ package com.urbanairship.push;
 /** Told about Airship notifications. */
 public interface NotificationListener {
     /** A notification was posted. */
-    void a(NotificationInfo notificationInfo);
+    void onNotificationPosted(NotificationInfo notificationInfo);
 
     /** A notification was opened; true when the app handled it. */
-    boolean b(NotificationInfo notificationInfo);
+    boolean onNotificationOpened(NotificationInfo notificationInfo);
 
     /** A notification was dismissed. */
-    void c(NotificationInfo notificationInfo);
+    void onNotificationDismissed(NotificationInfo notificationInfo);
 
     /** A foreground action button was pressed; true when the app handled it. */
-    boolean d(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo);
+    boolean onNotificationForegroundAction(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo);
 
     /** A background action button was pressed. */
-    void e(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo);
+    void onNotificationBackgroundAction(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo);
 }

@@ -27,12 +27,12 @@ public class PushManager {
     }
 
     /** Sets the notification listener. */
-    public void h0(NotificationListener listener) {
+    public void setNotificationListener(NotificationListener listener) {
         this.notificationListener = listener;
     }
 
     /** The notification channel registry. */
-    public NotificationChannelRegistry H() {
+    public NotificationChannelRegistry getNotificationChannelRegistry() {
         return notificationChannelRegistry;
     }
 
@@ -47,7 +47,7 @@ public class PushManager {
 
     /** Delivers a push that arrived from the push provider. */
     public void deliverPush(PushMessage message) {
-        String alert = message.k();
+        String alert = message.getAlert();
         if (!preferences.getBoolean(USER_NOTIFICATIONS_ENABLED, false) || alert == null || alert.isEmpty()) {
             return;
         }
@@ -58,7 +58,7 @@ public class PushManager {
         }
         NotificationListener listener = notificationListener;
         if (listener != null) {
-            listener.a(new NotificationInfo(message, notificationId, message.m(PushMessage.EXTRA_NOTIFICATION_TAG)));
+            listener.onNotificationPosted(new NotificationInfo(message, notificationId, message.getExtra(PushMessage.EXTRA_NOTIFICATION_TAG)));
         }
     }
 }

@@ -18,32 +18,32 @@ public class PushMessage {
     }
 
     /** The notification style payload (JSON with a "type"), or null. */
-    public String B() {
+    public String getStylePayload() {
         return pushBundle.getString(EXTRA_STYLE);
     }
 
     /** The whole push bundle. */
-    public Bundle x() {
+    public Bundle getPushBundle() {
         return pushBundle;
     }
 
     /** The title, or null. */
-    public String D() {
+    public String getTitle() {
         return pushBundle.getString(EXTRA_TITLE);
     }
 
     /** The alert text, or null. */
-    public String k() {
+    public String getAlert() {
         return pushBundle.getString(EXTRA_ALERT);
     }
 
     /** The extra under a key, or null. */
-    public String m(String key) {
+    public String getExtra(String key) {
         return pushBundle.getString(key);
     }
 
     /** The notification channel the push asks for, or null. */
-    public String i() {
+    public String getNotificationChannel() {
         return pushBundle.getString(EXTRA_NOTIFICATION_CHANNEL);
     }
 }

@@ -57,27 +57,27 @@ class AirshipReceiver : NotificationListener {
     }
 
     // Stores the push in the inbox.
-    override fun a(notificationInfo: NotificationInfo) {
+    override fun onNotificationPosted(notificationInfo: NotificationInfo) {
         saveInbox(notificationInfo)
     }
 
     // Opens the app with the push's url and removes the push from the inbox.
-    override fun b(notificationInfo: NotificationInfo): Boolean {
-        launchMainActivity(notificationInfo.b())
-        deleteInbox(notificationInfo.c())
+    override fun onNotificationOpened(notificationInfo: NotificationInfo): Boolean {
+        launchMainActivity(notificationInfo.message)
+        deleteInbox(notificationInfo.notificationId)
         return true
     }
 
-    override fun c(notificationInfo: NotificationInfo) {}
+    override fun onNotificationDismissed(notificationInfo: NotificationInfo) {}
 
-    override fun d(
+    override fun onNotificationForegroundAction(
         notificationInfo: NotificationInfo,
         actionButtonInfo: NotificationActionButtonInfo
     ): Boolean {
         return false
     }
 
-    override fun e(
+    override fun onNotificationBackgroundAction(
         notificationInfo: NotificationInfo,
         actionButtonInfo: NotificationActionButtonInfo
     ) {
@@ -92,15 +92,15 @@ class AirshipReceiver : NotificationListener {
     }
 
     fun saveInbox(notificationInfo: NotificationInfo) {
-        // A null B() falls back to an empty object, leaving type and group null.
-        val contentJsonObject = JSONObject(notificationInfo.b().B() ?: "{}")
+        // A null stylePayload falls back to an empty object, leaving type and group null.
+        val contentJsonObject = JSONObject(notificationInfo.message.stylePayload ?: "{}")
         val type = getStringOrNull(contentJsonObject, "type")
         // group comes from the key named by type's value. For example, type "news" reads key
         // "news".
         val group = type?.let { getStringOrNull(contentJsonObject, it) }
         var customUrl: String? = null
         // first extra key that reads "url" once whitespace is removed, ignoring case
-        with(notificationInfo.b().x().keySet()) {
+        with(notificationInfo.message.pushBundle.keySet()) {
             forEach {
                 // return@forEach only ends this pass. The null check is what keeps the first
                 // match.
@@ -112,12 +112,12 @@ class AirshipReceiver : NotificationListener {
         }
         val urlFromNoti = customUrl
         val inbox = Inbox(
-            id = notificationInfo.c(),
-            title = notificationInfo.b().D(),
+            id = notificationInfo.notificationId,
+            title = notificationInfo.message.title,
             sent = System.currentTimeMillis() / 1000,
-            altText = notificationInfo.b().k(),
-            imageUrl = urlFromNoti?.let { notificationInfo.b().m(urlFromNoti) },
-            channelId = notificationInfo.b().i(),
+            altText = notificationInfo.message.alert,
+            imageUrl = urlFromNoti?.let { notificationInfo.message.getExtra(urlFromNoti) },
+            channelId = notificationInfo.message.notificationChannel,
             group = group,
             isRead = false
         )
@@ -147,8 +147,8 @@ class AirshipReceiver : NotificationListener {
 
             notificationMessage?.apply {
                 var customUrl: String? = null
-                // x() may be null here. Matching follows the same first-key rule as saveInbox.
-                with (x()?.keySet()) {
+                // pushBundle may be null here. Matching follows the same first-key rule as saveInbox.
+                with (pushBundle?.keySet()) {
                    this?.forEach {
                         if (customUrl == null && Regex("\\s").replace(it, "").equals("url", true)) {
                             customUrl = it
@@ -158,8 +158,8 @@ class AirshipReceiver : NotificationListener {
                 }
 
                 customUrl?.let {
-                    // Intent data is set only when a key matched and m() returns non-null.
-                    m(it)?.let {
+                    // Intent data is set only when a key matched and getExtra() returns non-null.
+                    getExtra(it)?.let {
                         data = Uri.parse(it)
                     }
                 }

@@ -16,7 +16,7 @@ class TodayAutopilot : Autopilot() {
     override fun onAirshipReady(airship: UAirship) {
         configureChannel(airship)
         val airshipReceiver = AirshipReceiver()
-        airship.pushManager.h0(airshipReceiver)
+        airship.pushManager.setNotificationListener(airshipReceiver)
     }
 
     override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions {
@@ -33,10 +33,10 @@ class TodayAutopilot : Autopilot() {
             // Android keeps a channel's importance after first creation, so raising it needs the
             // channel recreated.
             val notificationChannel = NotificationChannelCompat(this, "customChannel", NotificationManager.IMPORTANCE_MAX).apply {
-                y(Settings.System.DEFAULT_NOTIFICATION_URI)
+                setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
             }
-            airship.pushManager.H().e(this)
-            airship.pushManager.H().d(notificationChannel)
+            airship.pushManager.notificationChannelRegistry.deleteNotificationChannel(this)
+            airship.pushManager.notificationChannelRegistry.createNotificationChannel(notificationChannel)
         }
     }
 }

@@ -18,7 +18,7 @@ public class NotificationChannelCompat {
     }
 
     /** Sets the sound. */
-    public void y(Uri sound) {
+    public void setSound(Uri sound) {
         this.sound = sound;
     }
 

@@ -14,14 +14,14 @@ public class NotificationChannelRegistry {
     }
 
     /** Creates the channel. */
-    public void d(NotificationChannelCompat channel) {
+    public void createNotificationChannel(NotificationChannelCompat channel) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel.toNotificationChannel());
         }
     }
 
     /** Deletes the channel with the id. */
-    public void e(String channelId) {
+    public void deleteNotificationChannel(String channelId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(NotificationManager.class).deleteNotificationChannel(channelId);
         }
