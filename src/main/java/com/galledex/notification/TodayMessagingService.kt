@@ -10,13 +10,13 @@ class TodayMessagingService : FirebaseMessagingService() {
      * Runs for every incoming FCM message, using the application context.
      */
     override fun onMessageReceived(message: RemoteMessage) {
-        AirshipFirebaseIntegration.a(applicationContext, message)
+        AirshipFirebaseIntegration.processMessageSync(applicationContext, message)
     }
 
     /**
      * FCM calls this whenever it issues a new token.
      */
     override fun onNewToken(token: String) {
-        AirshipFirebaseIntegration.b(applicationContext, token)
+        AirshipFirebaseIntegration.processNewToken(applicationContext, token)
     }
 }

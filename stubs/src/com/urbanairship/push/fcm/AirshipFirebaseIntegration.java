@@ -17,7 +17,7 @@ public class AirshipFirebaseIntegration {
     }
 
     /** Delivers a received message as a push, on the calling thread. */
-    public static void a(Context context, RemoteMessage message) {
+    public static void processMessageSync(Context context, RemoteMessage message) {
         Autopilot.automaticTakeOff(context);
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> entry : message.getData().entrySet()) {
@@ -27,7 +27,7 @@ public class AirshipFirebaseIntegration {
     }
 
     /** Records a new Firebase token. */
-    public static void b(Context context, String token) {
+    public static void processNewToken(Context context, String token) {
         Autopilot.automaticTakeOff(context);
         UAirship.shared().getPushManager().setPushToken(token);
     }
