@@ -15,22 +15,22 @@ public class InAppAutomation {
     }
 
     /** The shared instance. */
-    public static InAppAutomation l0() {
+    public static InAppAutomation shared() {
         return INSTANCE;
     }
 
     /** The in-app message manager. */
-    public InAppMessageManager L() {
+    public InAppMessageManager getInAppMessageManager() {
         return inAppMessageManager;
     }
 
     /** Enables or disables in-app automation. */
-    public void j0(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     /** Pauses or resumes the display of in-app messages. */
-    public void k0(boolean paused) {
+    public void setPaused(boolean paused) {
         this.paused = paused;
     }
 }

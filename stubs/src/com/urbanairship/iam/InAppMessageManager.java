@@ -12,12 +12,12 @@ public class InAppMessageManager {
     }
 
     /** Removes a listener. */
-    public void J(InAppMessageListener listener) {
+    public void removeListener(InAppMessageListener listener) {
         listeners.remove(listener);
     }
 
     /** Adds a listener. */
-    public void k(InAppMessageListener listener) {
+    public void addListener(InAppMessageListener listener) {
         listeners.add(listener);
     }
 }

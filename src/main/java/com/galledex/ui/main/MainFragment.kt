@@ -154,16 +154,16 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
 
     override fun onPause() {
         super.onPause()
-        InAppAutomation.l0().L().J(inAppMessageListener)
+        InAppAutomation.shared().inAppMessageManager.removeListener(inAppMessageListener)
     }
 
     override fun onResume() {
         super.onResume()
         mainUiViewModel.updateMainFragmentVisible(true)
-        InAppAutomation.l0().j0(true)
+        InAppAutomation.shared().setEnabled(true)
         navigationViewModel.checkMyFeedAuthentication()
         showTooltipIfNeeded()
-        InAppAutomation.l0().L().k(inAppMessageListener)
+        InAppAutomation.shared().inAppMessageManager.addListener(inAppMessageListener)
     }
 
     private fun handleAuthenticatedSearchResult(searchResults: SearchResult) {

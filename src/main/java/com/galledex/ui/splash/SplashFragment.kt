@@ -83,7 +83,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             onRootDetected()
             return
         }
-        InAppAutomation.l0().j0(false)
+        InAppAutomation.shared().setEnabled(false)
         mainUiViewModel.requestSoftUpdate()
         homeDataViewModel.getAppInfo().observe(viewLifecycleOwner) { resource ->
             try {

@@ -43,7 +43,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InAppAutomation.l0().k0(true)
+        InAppAutomation.shared().setPaused(true)
     }
 
     override fun onCreateView(
@@ -56,7 +56,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        InAppAutomation.l0().k0(false)
+        InAppAutomation.shared().setPaused(false)
     }
 
     override fun onResume() {
