@@ -25,8 +25,8 @@ public class TriggerContext implements JsonSerializable {
      * @param triggerContextJson the json to be converted into a TriggerContext
      */
     public static TriggerContext fromJson(final JsonValue triggerContextJson) throws JsonException {
-        JsonValue event = triggerContextJson.D().k("event");
-        Trigger trigger = Trigger.f(triggerContextJson.D().k("trigger"));
+        JsonValue event = triggerContextJson.optMap().opt("event");
+        Trigger trigger = Trigger.fromJson(triggerContextJson.optMap().opt("trigger"));
         return new TriggerContext(trigger, event);
     }
 
@@ -35,14 +35,14 @@ public class TriggerContext implements JsonSerializable {
     }
 
     @Override
-    public JsonValue c() {
+    public JsonValue toJsonValue() {
         // Writes the same "trigger" and "event" keys that fromJson reads, so output from here can
         // be parsed back.
-        return com.urbanairship.json.JsonMap.j()
-                .f("trigger", trigger)
-                .f("event", event)
-                .a()
-                .c();
+        return com.urbanairship.json.JsonMap.newBuilder()
+                .put("trigger", trigger)
+                .put("event", event)
+                .build()
+                .toJsonValue();
     }
 
     public Trigger getTrigger() {

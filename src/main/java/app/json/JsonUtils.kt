@@ -6,7 +6,7 @@ fun jsonObjectOf(vararg fields: Pair<String, *>): JsonObject {
     return JsonObject.newBuilder()
         .also { builder ->
             fields.forEach { (key, value) ->
-                builder.put(key, JsonValue.M(value))
+                builder.put(key, JsonValue.wrapOpt(value))
             }
         }
         .build()
@@ -18,8 +18,8 @@ fun <T : JsonConvertible> List<T>.jsonArrayFromItems(): JsonArray {
 }
 
 fun <T : JsonConvertible> Map<String, T?>.jsonObjectFromMap(): JsonObject {
-    // Null map values become JsonValue.b instead of being dropped, so every key stays in the
+    // Null map values become JsonValue.NULL instead of being dropped, so every key stays in the
     // object.
-    val jsonValues = mapValues { entry -> entry.value?.toJsonValue() ?: JsonValue.b }
+    val jsonValues = mapValues { entry -> entry.value?.toJsonValue() ?: JsonValue.NULL }
     return JsonObject(jsonValues)
 }

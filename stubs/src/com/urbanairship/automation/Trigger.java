@@ -23,32 +23,32 @@ public class Trigger implements JsonSerializable {
         this.predicate = predicate;
     }
 
-    /** Reads a trigger written by {@link #c()}. */
-    public static Trigger f(JsonValue value) throws JsonException {
-        JsonMap map = value.D();
-        JsonValue typeValue = map.k("type");
-        JsonValue goalValue = map.k("goal");
-        if (typeValue.equals(JsonValue.b) || goalValue.equals(JsonValue.b)) {
+    /** Reads a trigger written by {@link #toJsonValue()}. */
+    public static Trigger fromJson(JsonValue value) throws JsonException {
+        JsonMap map = value.optMap();
+        JsonValue typeValue = map.opt("type");
+        JsonValue goalValue = map.opt("goal");
+        if (typeValue.equals(JsonValue.NULL) || goalValue.equals(JsonValue.NULL)) {
             throw new JsonException("Trigger needs a type and a goal: " + value);
         }
         try {
             int parsedType = Integer.parseInt(typeValue.toString());
             double parsedGoal = Double.parseDouble(goalValue.toString());
-            JsonValue predicateValue = map.k("predicate");
-            return new Trigger(parsedType, parsedGoal, predicateValue.equals(JsonValue.b) ? null : predicateValue);
+            JsonValue predicateValue = map.opt("predicate");
+            return new Trigger(parsedType, parsedGoal, predicateValue.equals(JsonValue.NULL) ? null : predicateValue);
         } catch (NumberFormatException e) {
             throw new JsonException("Trigger type and goal must be numbers: " + value);
         }
     }
 
     @Override
-    public JsonValue c() {
-        return JsonMap.j()
-                .f("type", JsonValue.M(type))
-                .f("goal", JsonValue.M(goal))
-                .f("predicate", predicate)
-                .a()
-                .c();
+    public JsonValue toJsonValue() {
+        return JsonMap.newBuilder()
+                .put("type", JsonValue.wrapOpt(type))
+                .put("goal", JsonValue.wrapOpt(goal))
+                .put("predicate", predicate)
+                .build()
+                .toJsonValue();
     }
 
     @Override
@@ -61,17 +61,17 @@ public class Trigger implements JsonSerializable {
         }
         Trigger that = (Trigger) o;
         return type == that.type && Double.compare(goal, that.goal) == 0
-                && Objects.equals(predicate == null ? null : predicate.c(),
-                        that.predicate == null ? null : that.predicate.c());
+                && Objects.equals(predicate == null ? null : predicate.toJsonValue(),
+                        that.predicate == null ? null : that.predicate.toJsonValue());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, goal, predicate == null ? null : predicate.c());
+        return Objects.hash(type, goal, predicate == null ? null : predicate.toJsonValue());
     }
 
     @Override
     public String toString() {
-        return "Trigger" + c();
+        return "Trigger" + toJsonValue();
     }
 }

@@ -19,18 +19,18 @@ public class JsonMap implements JsonSerializable {
     }
 
     /** A new builder. */
-    public static Builder j() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     /** The value under the name, or the JSON null when there is none. */
-    public JsonValue k(String key) {
+    public JsonValue opt(String key) {
         JsonValue value = map.get(key);
-        return value != null ? value : JsonValue.b;
+        return value != null ? value : JsonValue.NULL;
     }
 
     @Override
-    public JsonValue c() {
+    public JsonValue toJsonValue() {
         return JsonValue.of(this);
     }
 
@@ -65,16 +65,16 @@ public class JsonMap implements JsonSerializable {
         }
 
         /** Puts the value under the name; a null value leaves the name out. */
-        public Builder f(String key, JsonSerializable value) {
-            if (value == null || value.c().equals(JsonValue.b)) {
+        public Builder put(String key, JsonSerializable value) {
+            if (value == null || value.toJsonValue().equals(JsonValue.NULL)) {
                 map.remove(key);
             } else {
-                map.put(key, value.c());
+                map.put(key, value.toJsonValue());
             }
             return this;
         }
 
-        public JsonMap a() {
+        public JsonMap build() {
             return new JsonMap(Collections.unmodifiableMap(new LinkedHashMap<>(map)));
         }
     }

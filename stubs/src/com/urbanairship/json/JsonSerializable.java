@@ -4,5 +4,5 @@ package com.urbanairship.json;
 /** Something that can be written as a {@link JsonValue}. */
 public interface JsonSerializable {
     /** This as a JSON value. */
-    JsonValue c();
+    JsonValue toJsonValue();
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 /** A JSON value: null, a string, a number, a boolean, a {@link JsonMap} or a list of values. */
 public class JsonValue implements JsonSerializable {
     /** The JSON null. */
-    public static final JsonValue b = new JsonValue(null);
+    public static final JsonValue NULL = new JsonValue(null);
 
     private final Object value;
 
@@ -23,15 +23,15 @@ public class JsonValue implements JsonSerializable {
     }
 
     /** Wraps a value; what cannot be written as JSON becomes the JSON null. */
-    public static JsonValue M(Object object) {
+    public static JsonValue wrapOpt(Object object) {
         if (object == null) {
-            return b;
+            return NULL;
         }
         if (object instanceof JsonValue) {
             return (JsonValue) object;
         }
         if (object instanceof JsonSerializable) {
-            return ((JsonSerializable) object).c();
+            return ((JsonSerializable) object).toJsonValue();
         }
         if (object instanceof String || object instanceof Boolean || object instanceof Number) {
             return new JsonValue(object);
@@ -40,20 +40,20 @@ public class JsonValue implements JsonSerializable {
             return new JsonValue(object.toString());
         }
         if (object instanceof Map) {
-            JsonMap.Builder builder = JsonMap.j();
+            JsonMap.Builder builder = JsonMap.newBuilder();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) object).entrySet()) {
-                builder.f(String.valueOf(entry.getKey()), M(entry.getValue()));
+                builder.put(String.valueOf(entry.getKey()), wrapOpt(entry.getValue()));
             }
-            return builder.a().c();
+            return builder.build().toJsonValue();
         }
         if (object instanceof Collection) {
             List<JsonValue> list = new ArrayList<>();
             for (Object item : (Collection<?>) object) {
-                list.add(M(item));
+                list.add(wrapOpt(item));
             }
             return new JsonValue(Collections.unmodifiableList(list));
         }
-        return b;
+        return NULL;
     }
 
     static JsonValue of(JsonMap map) {
@@ -61,12 +61,12 @@ public class JsonValue implements JsonSerializable {
     }
 
     /** The value as a map, or an empty map when it is not one. */
-    public JsonMap D() {
+    public JsonMap optMap() {
         return value instanceof JsonMap ? (JsonMap) value : JsonMap.EMPTY;
     }
 
     @Override
-    public JsonValue c() {
+    public JsonValue toJsonValue() {
         return this;
     }
 
