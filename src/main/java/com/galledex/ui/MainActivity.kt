@@ -112,20 +112,20 @@ class MainActivity : DaggerAppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        settingViewModel.theme.observe(this) { theme -> theme?.let(MainActivityOnCreate2) }
+        settingViewModel.theme.observe(this) { theme -> theme?.let(MainActivityApplyTheme) }
         homeDataViewModel.fetchEditionError.observe(this) {
-            EditionLoadingErrorDialog(this, MainActivityOnCreate5Dialog1(this), MainActivityOnCreate5Dialog2(this)).show()
+            EditionLoadingErrorDialog(this, MainActivityRetryEditionCheck(this), MainActivityFinish(this)).show()
         }
         // The edition check that the splash waits for (fetchEditionSuccess); the error dialog's retry repeats it.
         if (savedInstanceState == null) homeDataViewModel.checkEdition()
         // The account's bookmarks: loaded now, and again on each sign-in or sign-out.
         bookmarkViewModel.fetchBookmark()
-        lifecycleScope.launch { navigationViewModel.deepLink.collect(MainActivityOnCreate9Collector<Any>(this@MainActivity)) }
+        lifecycleScope.launch { navigationViewModel.deepLink.collect(MainActivityDeepLinkCollector<Any>(this@MainActivity)) }
         @Suppress("UNCHECKED_CAST")
         settingViewModel.isNotificationPopUp.observe(this,
-            MainActivitySamObserver(MainActivityOnCreate10Lambda1(this) as (Any?) -> Unit))
+            MainActivitySamObserver(MainActivityFinishNotificationPopUp(this) as (Any?) -> Unit))
         interestDataViewModel.requestShowTopicsConfirmation.observe(this,
-            EventObserver(MainActivityOnCreate12Lambda1(this)))
+            EventObserver(MainActivityShowTopicsConfirmation(this)))
         navigationViewModel.requestLogin.observe(this, EventObserver { navController.navigate(app.di.NavDirections.toAuthentication(it)) })
         settingViewModel.isNotificationToggleOnOff.observe(this, EventObserver { settingViewModel.setPlatformNotification(it) })
         mainUiViewModel.isSecuredScreen.observe(this, EventObserver { secured ->
@@ -248,10 +248,10 @@ class MainActivity : DaggerAppCompatActivity() {
         AlertDialog.Builder(this)
             .setMessage("Save your topic preferences?")
             .setPositiveButton("Save") { _, _ ->
-                MainActivityShowPreferenceDialog1(isManageTopics, this, isAuthenticated, lastVisitedPage)()
+                MainActivitySavePreferences(isManageTopics, this, isAuthenticated, lastVisitedPage)()
             }
             .setNegativeButton("Discard") { _, _ ->
-                MainActivityShowPreferenceDialog2(lastVisitedPage, isManageTopics, this)()
+                MainActivityDiscardPreferences(lastVisitedPage, isManageTopics, this)()
             }
             .setCancelable(false)
             .show()

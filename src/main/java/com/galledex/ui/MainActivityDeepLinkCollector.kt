@@ -5,7 +5,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.model.AppInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MainActivityOnCreate9Collector<T>(private val activity: MainActivity) : FlowCollector<Pair<DeepLinkInfo, AppInfo>>{
+internal class MainActivityDeepLinkCollector<T>(private val activity: MainActivity) : FlowCollector<Pair<DeepLinkInfo, AppInfo>>{
   override suspend fun emit(value: Pair<DeepLinkInfo, AppInfo>) {
     // Returns to mainFragment first, and keeps it on the stack because inclusive is false. Only
     // then is the deep link recorded and handed to MainFragment, which opens it.

@@ -1,6 +1,6 @@
 package com.galledex.ui
 
-internal class MainActivityOnCreate12Lambda1(
+internal class MainActivityShowTopicsConfirmation(
     private val activity: MainActivity
 ) : (Pair<Int, Boolean>) -> Unit {
   override fun invoke(it: Pair<Int, Boolean>) {

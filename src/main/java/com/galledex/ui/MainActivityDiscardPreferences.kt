@@ -1,6 +1,6 @@
 package com.galledex.ui
 
-internal class MainActivityShowPreferenceDialog2(
+internal class MainActivityDiscardPreferences(
   private val lastVisitedPage: Int,
   private val isManageTopics: Boolean,
   private val activity: MainActivity

@@ -3,7 +3,7 @@ package com.galledex.ui
 /**
  * Only a false value marks the notification pop-up as finished; true does nothing.
  */
-internal class MainActivityOnCreate10Lambda1(
+internal class MainActivityFinishNotificationPopUp(
     private val activity: MainActivity
 ) : (Boolean) -> Unit {
   override fun invoke(it: Boolean) {

@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.Page
 
-internal class MainActivityShowPreferenceDialog1(
+internal class MainActivitySavePreferences(
   private val isManageTopics: Boolean,
   private val activity: MainActivity,
   private val isAuthenticated: Boolean,
