@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SnapHelper
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.video_details.adapter.VideoDetailsCarouselListingAdapter
 import app.ui.binding.DividerRecyclerBinding
-import app.util4.CenterSnapHelper2
+import app.util4.StartSnapHelper
 import app.util4.inflateView
 
 class VideoCarouselListingVH(
@@ -20,7 +20,7 @@ class VideoCarouselListingVH(
     private val adapter = VideoDetailsCarouselListingAdapter(itemClickListener)
 
     init {
-        val snapHelper: SnapHelper = CenterSnapHelper2()
+        val snapHelper: SnapHelper = StartSnapHelper()
         val manager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvContent.layoutManager = manager
         // The snap helper is attached once in init, because attaching a second one to the same

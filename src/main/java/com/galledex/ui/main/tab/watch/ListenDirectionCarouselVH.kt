@@ -12,7 +12,7 @@ import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.ListenDirectionCarouselItem
 import com.galledex.ui.main.tab.menu.listen.ListenDirectionAdapter
 import app.ui.binding.ThumbnailStoriesBinding2
-import app.util4.CenterSnapHelper2
+import app.util4.StartSnapHelper
 import app.util4.inflateView
 import app.util4.isTablet
 
@@ -50,7 +50,7 @@ class ListenDirectionCarouselVH(
 
     init {
         binding.rvThumbnailStories.let {
-            CenterSnapHelper2().attachToRecyclerView(it)
+            StartSnapHelper().attachToRecyclerView(it)
             layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         }
         // Read once at construction, so a holder keeps the limit of the orientation it was built

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.ui.binding.RecyclerViewBinding3
-import app.util4.CenterSnapHelper2
+import app.util4.StartSnapHelper
 import app.util4.inflateView
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.tab.LandingVH
@@ -41,7 +41,7 @@ class WatchCarouselListingItemVH(
             RecyclerView.HORIZONTAL,
             false
         )
-        val snapHelper: SnapHelper = CenterSnapHelper2()
+        val snapHelper: SnapHelper = StartSnapHelper()
 
         with(binding) {
             recyclerView.layoutManager = linearLayoutManager

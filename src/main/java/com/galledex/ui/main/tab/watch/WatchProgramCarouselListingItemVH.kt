@@ -11,7 +11,7 @@ import com.galledex.ui.main.tab.LandingVH.OnLandingItemClickListener
 import com.galledex.ui.main.tab.WatchProgramCarouselListingItem
 import com.galledex.ui.main.tab.watch.adapter.WatchProgramCarouselListingAdapter
 import app.ui.binding.PlainRecyclerBinding
-import app.util4.CenterSnapHelper2
+import app.util4.StartSnapHelper
 import app.util4.inflateView
 
 /**
@@ -41,7 +41,7 @@ class WatchProgramCarouselListingItemVH(
     init {
         val context = itemView.context
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val snapHelper: SnapHelper = CenterSnapHelper2()
+        val snapHelper: SnapHelper = StartSnapHelper()
         binding.rvContent.layoutManager = layoutManager
         snapHelper.attachToRecyclerView(binding.rvContent)
     }

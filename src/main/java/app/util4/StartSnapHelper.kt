@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager
  * Snaps a child's start edge to the start padding, not its centre. Snapping is skipped when the
  * last item is fully visible.
  */
-class CenterSnapHelper2 : LinearSnapHelper() {
+class StartSnapHelper : LinearSnapHelper() {
 
     private var verticalHelper: OrientationHelper? = null
 
