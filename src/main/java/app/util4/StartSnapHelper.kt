@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager
  */
 class StartSnapHelper : LinearSnapHelper() {
 
-    private var verticalHelper: OrientationHelper? = null
-
     private var horizontalHelper: OrientationHelper? = null
+
+    private var verticalHelper: OrientationHelper? = null
 
     /**
      * Each axis gets a distance only if the layout manager scrolls that way. Otherwise it is 0.
@@ -45,17 +45,17 @@ class StartSnapHelper : LinearSnapHelper() {
      * later.
      */
     private fun getHorizontalHelper(layoutManager: LayoutManager): OrientationHelper {
-        if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
+        if (horizontalHelper == null) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
-        return verticalHelper!!
+        return horizontalHelper!!
     }
 
     private fun getVerticalHelper(layoutManager: LayoutManager): OrientationHelper {
-        if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.createVerticalHelper(layoutManager)
+        if (verticalHelper == null) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
-        return horizontalHelper!!
+        return verticalHelper!!
     }
 
     private fun distanceToSnap(targetView: View, helper: OrientationHelper): Int {
