@@ -95,7 +95,7 @@ public class AppleSignInManager implements  ActivityResultHandler {
 
 				// When parsing gives null, no callback is called.
 				if (socialLoginResult != null) {
-					socialLoginResult.setProfile(new UserProfile2(connectApi.firstName, connectApi.lastName));
+					socialLoginResult.setProfile(new UserProfile(connectApi.firstName, connectApi.lastName));
 
 					for (int i = 0; i < callbacks.size(); i++) {
 						callbacks.get(i).onSuccess(socialLoginResult);

@@ -22,7 +22,7 @@ public final class SocialLoginResult {
     private String registeredBy = "";
 
     @SerializedName("profile")
-    private UserProfile2 profile = new UserProfile2();
+    private UserProfile profile = new UserProfile();
 
     @SerializedName("expiry")
     private String expiry = "";
@@ -39,7 +39,7 @@ public final class SocialLoginResult {
             }
 
             if (jsonObject.has("profile")) {
-                result.profile = UserProfile2.fromJson(jsonObject.getJSONObject("profile"));
+                result.profile = UserProfile.fromJson(jsonObject.getJSONObject("profile"));
             }
             if (jsonObject.has("identity_provider")) {
                 result.identityProvider = jsonObject.getString("identity_provider");
@@ -85,11 +85,11 @@ public final class SocialLoginResult {
         return token;
     }
 
-    public UserProfile2 getProfile() {
+    public UserProfile getProfile() {
         return profile;
     }
 
-    public void setProfile(UserProfile2 profile) {
+    public void setProfile(UserProfile profile) {
         this.profile = profile;
     }
 }

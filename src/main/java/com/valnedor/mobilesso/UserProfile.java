@@ -9,19 +9,19 @@ import org.json.JSONObject;
  * Profile bound by Gson through the SerializedName keys. Every field starts as "", and Gson keeps
  * that initial value for keys missing from the JSON.
  */
-public final class UserProfile2 {
+public final class UserProfile {
 
     public static final String TAG = MobileSsoManager.class.getName();
 
-    public UserProfile2() {
+    public UserProfile() {
     }
 
     /**
      * Sets only the two name fields; all others stay "".
      */
-    public UserProfile2(String firstName, String lasstName) {
+    public UserProfile(String firstName, String lastName) {
         this.firstName = firstName;
-        this.lastName = lasstName;
+        this.lastName = lastName;
     }
 
     @SerializedName("sso_id")
@@ -110,10 +110,10 @@ public final class UserProfile2 {
      * Turns the object back into text and binds it with Gson, so the JSON keys must match the
      * SerializedName values.
      */
-    public static UserProfile2 fromJson(JSONObject jsonObject) {
+    public static UserProfile fromJson(JSONObject jsonObject) {
         Gson gson = new Gson();
         String json = jsonObject instanceof JSONObject ? jsonObject.toString() : jsonObject.toString();
-        return gson.fromJson(json, UserProfile2.class);
+        return gson.fromJson(json, UserProfile.class);
     }
 
     public String getFirstName() {
