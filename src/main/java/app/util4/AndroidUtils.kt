@@ -36,7 +36,7 @@ object AndroidUtils {
     fun isLightMode(context: Context) = context.isLightMode()
     fun isOffline(context: Context) = context.isOffline()
     fun isNetworkConnected(context: Context) = context.isNetworkConnected()
-    fun areNotificationsEnabled2(context: Context) = areNotificationsEnabled(context)
+    fun areNotificationsEnabled(context: Context) = app.util4.areNotificationsEnabled(context)
     fun canShowGoogleAdsVideo(context: Context) = app.util4.canShowGoogleAdsVideo(context)
     fun getMobileDeviceCategory(context: Context) = context.getMobileDeviceCategory()
     fun getDeviceTypeCid(context: Context) = context.getDeviceTypeCid()
@@ -103,15 +103,15 @@ fun prepareUrl(url: String): String {
 
 /** Google ads in videos need Google Play services and the GOOGLE_ADS_VIDEO switch of the SDK config. */
 fun canShowGoogleAdsVideo(context: Context): Boolean =
-    isGooglePlayServicesAvailable2(context) && context.isSdkEnabled(SDKConfigType.GOOGLE_ADS_VIDEO)
+    isGooglePlayServicesAvailable(context) && context.isSdkEnabled(SDKConfigType.GOOGLE_ADS_VIDEO)
 
-fun isGooglePlayServicesAvailable2(context: Context): Boolean = try {
+fun isGooglePlayServicesAvailable(context: Context): Boolean = try {
     GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 } catch (e: Exception) {
     false
 }
 
-fun Context.isGoogleServicesAvailable(): Boolean = isGooglePlayServicesAvailable2(this)
+fun Context.isGoogleServicesAvailable(): Boolean = isGooglePlayServicesAvailable(this)
 
 fun areNotificationsEnabled(context: Context): Boolean =
     NotificationManagerCompat.from(context).areNotificationsEnabled()

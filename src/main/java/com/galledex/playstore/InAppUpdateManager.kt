@@ -27,7 +27,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import java.lang.ref.WeakReference
 import app.util4.AndroidUtils2
 import app.util4.SdkConfigHelper
-import app.util4.isGooglePlayServicesAvailable2
+import app.util4.isGooglePlayServicesAvailable
 import app.util4.logWithCause
 import app.util4.showToast
 import app.logging.AppLogger
@@ -61,7 +61,7 @@ class InAppUpdateManager(
     }
 
     fun checkForSoftUpdate(view: View, activityResult: ActivityResultLauncher<IntentSenderRequest>) {
-        if (isGooglePlayServicesAvailable2(context) && SdkConfigHelper.isSdkEnabled(context, SDKConfigType.IN_APP_UPDATE)) {
+        if (isGooglePlayServicesAvailable(context) && SdkConfigHelper.isSdkEnabled(context, SDKConfigType.IN_APP_UPDATE)) {
             setAnchorView(view)
             val task = appUpdateManager.appUpdateInfo
             // Only a successful lookup leads to a prompt. If the task fails, nothing is shown.
@@ -72,7 +72,7 @@ class InAppUpdateManager(
     }
 
     fun handleActivityResult(resultCode: Int, data: Intent?) {
-        if (!isGooglePlayServicesAvailable2(context)) {
+        if (!isGooglePlayServicesAvailable(context)) {
             return
         }
 
@@ -98,13 +98,13 @@ class InAppUpdateManager(
 
     fun registerInstallListener() {
         // Same guard as unregisterInstallListener, so the two calls stay paired.
-        if (isGooglePlayServicesAvailable2(context) && SdkConfigHelper.isSdkEnabled(context, SDKConfigType.IN_APP_UPDATE)) {
+        if (isGooglePlayServicesAvailable(context) && SdkConfigHelper.isSdkEnabled(context, SDKConfigType.IN_APP_UPDATE)) {
             appUpdateManager.registerListener(installListener)
         }
     }
 
     fun unregisterInstallListener() {
-        if (isGooglePlayServicesAvailable2(context) && SdkConfigHelper.isSdkEnabled(context, SDKConfigType.IN_APP_UPDATE)) {
+        if (isGooglePlayServicesAvailable(context) && SdkConfigHelper.isSdkEnabled(context, SDKConfigType.IN_APP_UPDATE)) {
             appUpdateManager.unregisterListener(installListener)
         }
     }

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import org.prebid.mobile.Host
 import org.prebid.mobile.PrebidMobile
 import app.util4.createOneButtonDialog
-import app.util4.isGooglePlayServicesAvailable2
+import app.util4.isGooglePlayServicesAvailable
 import app.util4.logException
 import app.util4.parseVersionCode
 import app.util4.showAlertDialog
@@ -202,7 +202,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
 
     private fun openPlayStore() {
         val appUrl =
-            if (isGooglePlayServicesAvailable2(requireContext()))
+            if (isGooglePlayServicesAvailable(requireContext()))
                 "https://play.google.com/store/apps/details?id=com.sg.mc.android.itoday"
             else "https://appgallery.huawei.com/app/APPGALLERY_APP_ID?appId=APPGALLERY_APP_ID&source=appshare&subsource=APPGALLERY_APP_ID"
         val intent = Intent(

@@ -44,7 +44,7 @@ class SettingsNotificationsFragment :
 
     // Turns the switch off when notifications are disabled at system level.
     private fun checkNotificationStatus() {
-        val isEnabled = AndroidUtils.areNotificationsEnabled2(requireContext())
+        val isEnabled = AndroidUtils.areNotificationsEnabled(requireContext())
         if(!isEnabled) {
             binding?.cbNotification?.isChecked = false
             // This is called directly because a switch that is already unchecked would not fire
@@ -111,7 +111,7 @@ class SettingsNotificationsFragment :
 
     // Asks to turn on system notifications if they are off; otherwise enables them in settings.
     private fun enableNotifications() {
-        val isEnabled = AndroidUtils.areNotificationsEnabled2(requireContext())
+        val isEnabled = AndroidUtils.areNotificationsEnabled(requireContext())
         if(!isEnabled) {
             settingViewModel.turnOnNotification(true)
             // Unchecking here re-enters the listener, which disables notifications and clears the
