@@ -13,7 +13,7 @@ class PlayerManager(private val context: Context) {
     private val delegates = mutableMapOf<Media, PlayerDelegate>()
 
     fun createDelegate(media: Media): PlayerDelegate =
-        delegates.getOrPut(media) { ExoPlayerDelegate(media, context).also { it.prepare2() } }
+        delegates.getOrPut(media) { ExoPlayerDelegate(media, context).also { it.prepare() } }
 
     fun pause() {
         delegates.values.forEach { it.pause() }

@@ -30,7 +30,7 @@ class ExoPlayerDelegate(private val media: Media, private val context: Context) 
     private var resumePosition: Long = 0
 
     /**
-     * playWhenReady starts false, so prepare2() only buffers. Playback waits for the caller to
+     * playWhenReady starts false, so prepare() only buffers. Playback waits for the caller to
      * start it.
      */
     private val exoPlayer: ExoPlayer by lazy {
@@ -47,9 +47,9 @@ class ExoPlayerDelegate(private val media: Media, private val context: Context) 
         showToast(context, context.getString(R.string.general_error_message))
     }
 
-    fun prepare2() {
+    fun prepare() {
         try {
-            // Stops any earlier playback first, so a repeated prepare2() call swaps the source
+            // Stops any earlier playback first, so a repeated prepare() call swaps the source
             // onto a stopped player.
             stopPlayer()
 
@@ -58,7 +58,7 @@ class ExoPlayerDelegate(private val media: Media, private val context: Context) 
             }
 
             // The factory and media source are built on the first call and reused by later
-            // prepare2() calls on this instance.
+            // prepare() calls on this instance.
             if (cacheFactory == null) {
                 cacheFactory = CacheDataSourceFactory.forMedia(media, context)
             }

@@ -18,7 +18,7 @@ class ExoPlayerDelegateTest {
     fun aMediaItemWithoutASourceShowsTheErrorMessage() {
         val delegate = ExoPlayerDelegate(Media(id = "1"), RuntimeEnvironment.getApplication())
 
-        delegate.prepare2()
+        delegate.prepare()
 
         assertEquals("Please try again later.", ShadowToast.getTextOfLatestToast())
         delegate.release()
