@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
 open class HtmlTextView : AppCompatTextView {
     private var bulletSpacing: Int = 0
     /**
-     * Resolved from the theme at construction. It is the bullet colour until setBulletsColor1
+     * Resolved from the theme at construction. It is the bullet colour until setBulletsColor
      * passes a non-zero colour.
      */
     val colorDeepRed: Int = TypedValue().let { value ->
@@ -132,7 +132,7 @@ open class HtmlTextView : AppCompatTextView {
      * Zero counts as no colour and falls back to colorDeepRed. The change only affects later
      * formatHtmlText calls.
      */
-    fun setBulletsColor1(color: Int) {
+    fun setBulletsColor(color: Int) {
         this.bulletsColor = if (color == 0) colorDeepRed else color
     }
 

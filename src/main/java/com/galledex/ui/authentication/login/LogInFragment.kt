@@ -65,7 +65,7 @@ class LogInFragment : BaseFragment<SignInBinding2>() {
                 findNavController().navigateUp()
             }
 
-            passwordAdvisory.setBulletsColor1(
+            passwordAdvisory.setBulletsColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.black

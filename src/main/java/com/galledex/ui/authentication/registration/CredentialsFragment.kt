@@ -105,7 +105,7 @@ class CredentialsFragment : BaseFragment<SignUpFormBinding>() {
                     // change, so the focus listener would not fire.
                     this@CredentialsFragment.binding?.passwordAdvisory?.visibility = View.GONE
                 }
-                passwordAdvisory.setBulletsColor1(
+                passwordAdvisory.setBulletsColor(
                     ContextCompat.getColor(requireContext(), R.color.black)
                 )
                 passwordAdvisory.setBulletSpacing(30)
