@@ -154,7 +154,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
                     viewLifecycleOwner,
                     EventObserver { pair ->
                         pair.first?.takeIf { deeplink -> deeplink.originalUrl != null }?.let { deeplink ->
-                            handleDeepLink2(deeplink, pair.second)
+                            handleInboxDeepLink(deeplink, pair.second)
                         }
                     },
                 )
@@ -166,7 +166,7 @@ class InboxFragment : BaseFragment<InboxBinding>() {
         findNavController().navigate(directions)
     }
 
-    private fun handleDeepLink2(
+    private fun handleInboxDeepLink(
         deepLink: DeepLinkInfo,
         appInfo: AppInfo,
     ) {
