@@ -327,12 +327,12 @@ class InterestDataViewModel(
                         _unSelectedTopicsList.add(subcription)
                     }
                 } else {
-                    _unSelectedTopicsList.removeAll(categoryGrpRemovalPredicate1(mySubscription))
+                    _unSelectedTopicsList.removeAll(categoryGrpRemovalPredicate(mySubscription))
                 }
             } else {
                 mySubscription.topics.filterNotNull().forEach {
                     if (unSelectedTopicID.contains(it.uuid)) {
-                        _unSelectedTopicsList.removeAll(categoryGrpRemovalPredicate4(it))
+                        _unSelectedTopicsList.removeAll(categoryGrpTopicRemovalPredicate(it))
                     } else {
                         val storedSubscription = selectedTopicSubscription.firstOrNull { topic ->
                             topic.uuid == it.uuid
@@ -402,11 +402,11 @@ class InterestDataViewModel(
         return { sb -> sb.uuid == topic.uuid && sb.type == 1 }
     }
 
-    private fun categoryGrpRemovalPredicate1(mySubscription: MySubscription): (Subscription) -> Boolean {
+    private fun categoryGrpRemovalPredicate(mySubscription: MySubscription): (Subscription) -> Boolean {
         return { sb -> sb.uuid == mySubscription.id && (sb.type == 2 || sb.type == 5) }
     }
 
-    private fun categoryGrpRemovalPredicate4(topic: Topic): (Subscription) -> Boolean {
+    private fun categoryGrpTopicRemovalPredicate(topic: Topic): (Subscription) -> Boolean {
         return { sb ->
             (sb.uuid == topic.uuid && sb.type == 1) ||
                 (sb.uuid == topic.uuid && sb.type == 3) ||
