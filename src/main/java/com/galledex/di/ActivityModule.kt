@@ -174,13 +174,12 @@ abstract class ActivityModule {
     abstract fun bindsCiaWidgetViewModel(viewModel: CiaWidgetViewModel): ViewModel
 
     /**
-     * The method name plays no part in the binding. Only the key and parameter type matter, so the
-     * trailing 2 has no effect.
+     * The method name plays no part in the binding. Only the key and parameter type matter.
      */
     @Binds
     @IntoMap
     @ViewModelKey(BookmarkViewModel::class)
-    abstract fun bindsBookmarkViewModel2(viewModel: BookmarkViewModel): ViewModel
+    abstract fun bindsBookmarkViewModel(viewModel: BookmarkViewModel): ViewModel
 
     @Binds
     @IntoMap
