@@ -166,9 +166,9 @@ class AnalyticsManagerImpl(
      * ACTION_NAME is not removed by mapRefreshData, so it stays in dataMap and goes out with later
      * events until it is overwritten.
      */
-    override fun trackAction(s: String?) {
+    override fun trackAction(actionName: String?) {
         synchronized(dataMap) {
-            dataMap["ACTION_NAME"] = s ?: ""
+            dataMap["ACTION_NAME"] = actionName ?: ""
             trackers.map {
                 it.trackAction(pageOmniture, dataMap)
             }
@@ -280,7 +280,7 @@ class AnalyticsManagerImpl(
         return cmsKeywords ?: "NA;cat:NA"
     }
 
-    override fun trackHoroscopePage(i: Int, path: String) {
+    override fun trackHoroscopePage(sign: Int, path: String) {
     }
 
     override fun trackInboxEvent(inboxEvent: InboxEvent) {
