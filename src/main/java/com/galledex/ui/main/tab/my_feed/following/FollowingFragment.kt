@@ -65,12 +65,12 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
      * but the last is told to draw a divider. A no-results row appears only when there are no hits
      * but subscriptions exist.
      */
-    private fun generateItems(b: SearchResult): List<HitItem> {
+    private fun generateItems(searchResult: SearchResult): List<HitItem> {
         val items = ArrayList<HitItem>()
-        items.add(SearchResultSortFilterInfoItem(SortFilterInfo(b.filter.isSortingOrFiltering(), b.hits.size, b.totalCount, b.totalPages, b.page)))
-        if (b.totalCount > 0) {
-            items.addAll(b.hits.mapIndexed { index, hit ->
-                NormalHit(hit, subscriptionList, index != b.hits.size - 1)
+        items.add(SearchResultSortFilterInfoItem(SortFilterInfo(searchResult.filter.isSortingOrFiltering(), searchResult.hits.size, searchResult.totalCount, searchResult.totalPages, searchResult.page)))
+        if (searchResult.totalCount > 0) {
+            items.addAll(searchResult.hits.mapIndexed { index, hit ->
+                NormalHit(hit, subscriptionList, index != searchResult.hits.size - 1)
             })
         } else if (subscriptionList.isNotEmpty() == true) {
             items.add(SearchNoResultsItem(requireContext().getString(R.string.my_feed_following_empty_search)))
@@ -90,8 +90,8 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
         }
 
         // Pagination is added after the ads, so it is always the last row.
-        if (b.totalPages > 1) {
-            items.add(HitPagination(PagingInfo.fromSearchResult(b)))
+        if (searchResult.totalPages > 1) {
+            items.add(HitPagination(PagingInfo.fromSearchResult(searchResult)))
         }
 
         return items
