@@ -227,11 +227,11 @@ fun formatMinutes(min: Int?): String? {
     }
 }
 
-fun formatClock(s: Int?): String {
-    return if (s != null && s > 0) {
-        val hh = s / 3600
-        val mm = s % 3600 / 60
-        val ss = s % 60
+fun formatClock(seconds: Int?): String {
+    return if (seconds != null && seconds > 0) {
+        val hh = seconds / 3600
+        val mm = seconds % 3600 / 60
+        val ss = seconds % 60
         val result = formatTwoDigits(mm) + ":" + formatTwoDigits(ss)
         // Hours appear only when nonzero. For example, 3725 gives "01:02:05" and 125 gives
         // "02:05".
