@@ -172,14 +172,14 @@ class LotameRepositoryImpl(
                             val audience = audiences.getJSONArray("Audience")
                             val len = audience.length()
                             for (i in 0 until len) {
-                                val z = audience.getJSONObject(i)
-                                audiencesList.add(z.getString("abbr"))
+                                val audienceEntry = audience.getJSONObject(i)
+                                audiencesList.add(audienceEntry.getString("abbr"))
                                 // Each abbreviation is prepended, so audiences a, b, c are stored
                                 // as "c,b,a".
                                 abrr = if (!abrr.isBlank()) {
-                                    z.getString("abbr") + "," + abrr
+                                    audienceEntry.getString("abbr") + "," + abrr
                                 } else {
-                                    z.getString("abbr")
+                                    audienceEntry.getString("abbr")
                                 }
                             }
                             // Written only when an Audience array exists, and even if pid later
