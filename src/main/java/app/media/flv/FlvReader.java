@@ -28,7 +28,7 @@ public class FlvReader extends StreamDemuxer {
 
     @Override
     public int readHeader(final MediaSink currentSink) throws IOException {
-        int n = 0;
+        int headerLength = 0;
         try {
             if (this.header != null) {
                 throw new IllegalStateException("Attempted to read header twice");
@@ -40,11 +40,11 @@ public class FlvReader extends StreamDemuxer {
             currentSink.write(buf, buf.length);
             currentSink.setTimestamp(0L);
             currentSink.setValid(true);
-            n = headerBytes.length;
+            headerLength = headerBytes.length;
         } catch (FlvException ex) {
             throw new IOException("Error reading FLV header: " + ex.getMessage());
         }
-        return n;
+        return headerLength;
     }
 
     @Override
@@ -63,16 +63,16 @@ public class FlvReader extends StreamDemuxer {
             }
             final byte[] bytes = tag.toBytes();
             read = bytes.length;
-            int n2 = read + 4;
-            final byte[] f = new byte[n2];
-            System.arraycopy(bytes, 0, f, 0, bytes.length);
+            int packetSize = read + 4;
+            final byte[] packet = new byte[packetSize];
+            System.arraycopy(bytes, 0, packet, 0, bytes.length);
             // Trailing previous-tag-size field holds the length of the tag just written
-            final int n3 = bytes.length;
-            f[n2 - 3] = (byte)(n3 >>> 16 & 0xFF);
-            f[n2 - 2] = (byte)(n3 >>> 8 & 0xFF);
-            f[n2 - 1] = (byte)(n3 >>> 0 & 0xFF);
-            sink.write(f, n2);
-            sink.setSize(n2);
+            final int tagSize = bytes.length;
+            packet[packetSize - 3] = (byte)(tagSize >>> 16 & 0xFF);
+            packet[packetSize - 2] = (byte)(tagSize >>> 8 & 0xFF);
+            packet[packetSize - 1] = (byte)(tagSize >>> 0 & 0xFF);
+            sink.write(packet, packetSize);
+            sink.setSize(packetSize);
             sink.setTimestamp((long)tag.getTimeStamp());
             if (sink instanceof TagCollector) {
                 ((TagCollector)sink).setCurrentTag(tag);
@@ -95,18 +95,18 @@ public class FlvReader extends StreamDemuxer {
     }
 
     public FlvTag readTag() throws IOException, FlvException {
-        final byte[] b = new byte[FlvReader.tagHeaderSize];
-        if (this.read(b, 0, b.length) <= 0) {
+        final byte[] tagHeader = new byte[FlvReader.tagHeaderSize];
+        if (this.read(tagHeader, 0, tagHeader.length) <= 0) {
             return null;
         }
-        byte n = b[0];
+        byte tagType = tagHeader[0];
         // Tag type 68 is handled as a script data tag
-        if (n == 68) {
-            n = (b[0] = 18);
+        if (tagType == 68) {
+            tagType = (tagHeader[0] = 18);
         }
-        this.skip(b,0,FlvReader.tagHeaderSize);
+        this.skip(tagHeader,0,FlvReader.tagHeaderSize);
         FlvTag flvTag = null;
-        switch (n) {
+        switch (tagType) {
             default: {
                 flvTag = new FlvTag(this);
                 break;

@@ -85,10 +85,10 @@ public class FlvTag implements Cloneable {
 
     public byte[] buildHeader() {
         final byte[] headerExtra = this.getHeaderExtra();
-        final int n = (headerExtra != null) ? headerExtra.length : 0;
-        final byte[] bytes = new byte[n + 11];
+        final int extraLength = (headerExtra != null) ? headerExtra.length : 0;
+        final byte[] bytes = new byte[extraLength + 11];
         bytes[0] = this.getType();
-        ByteCodec.writeInt24(this.getBodySize() + n, bytes, 1, true);
+        ByteCodec.writeInt24(this.getBodySize() + extraLength, bytes, 1, true);
         final int timeStamp = this.getTimeStamp();
         bytes[7] = (byte)(timeStamp >>> 24 & 0xFF);
         bytes[4] = (byte)(timeStamp >>> 16 & 0xFF);
