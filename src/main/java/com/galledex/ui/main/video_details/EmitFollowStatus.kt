@@ -12,11 +12,11 @@ internal suspend fun FlowCollector<Any?>.emit(
   pair: Pair<SubscriptionRequest, Boolean>,
 ) {
   // Only the Boolean decides whether the following list is fetched; the request is just handed on.
-  val receiver = pair.first
-  val receiver2 = pair.second
+  val request = pair.first
+  val isAuthenticated = pair.second
   emitAll(
     followStatusMapFlow(
-      if (receiver2) viewModel.userInfoRepository.fetchFollowedVideos() else flowOf(Resource.success(emptyList())),
-      receiver2,
-      receiver))
+      if (isAuthenticated) viewModel.userInfoRepository.fetchFollowedVideos() else flowOf(Resource.success(emptyList())),
+      isAuthenticated,
+      request))
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flow
 import com.galledex.model.Status
 
 internal suspend fun FlowCollector<Any?>.emit(viewModel: VideoDetailsViewModel, pair: Pair<VideoComponent, Season>,) {
-  val receiver = pair.first
-  val receiver2 = pair.second
+  val component = pair.first
+  val season = pair.second
   // Only upstream failures reach loadMoreStatusFailure; exceptions thrown by downstream collectors
   // still propagate.
-  emitAll(flow { loadMoreStatus(viewModel, receiver, receiver2) }.catch { emit(Status.ERROR) })
+  emitAll(flow { loadMoreStatus(viewModel, component, season) }.catch { emit(Status.ERROR) })
 }
