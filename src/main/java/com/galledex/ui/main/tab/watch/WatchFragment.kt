@@ -458,7 +458,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         val color = getThemeColor(requireContext(), AppR.color.brownish_grey)
         val pagingAdapter = InfinityLoadingStateAdapter(textColor = color)
         // The loading footer comes after the content, so it always occupies the last position.
-        val adapter2 = ConcatAdapter(adapter, pagingAdapter)
+        val concatAdapter = ConcatAdapter(adapter, pagingAdapter)
         val linearLayoutManager = LinearLayoutManager(requireContext())
 
         if (isTablet(requireContext())) {
@@ -466,13 +466,13 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
             val layoutManager = GridLayoutManager(requireContext(), 3)
             layoutManager.spanSizeLookup = WatchSpanSizeLookup(adapter, 1, false, 2, 3)
             binding?.rvWatch?.layoutManager = layoutManager
-            createScrollToTopObserver(adapter2, layoutManager)
+            createScrollToTopObserver(concatAdapter, layoutManager)
         } else {
             binding?.rvWatch?.layoutManager = linearLayoutManager
-            createScrollToTopObserver(adapter2, linearLayoutManager)
+            createScrollToTopObserver(concatAdapter, linearLayoutManager)
         }
 
-        binding?.rvWatch?.setAdapterWithDetachClear(adapter2)
+        binding?.rvWatch?.setAdapterWithDetachClear(concatAdapter)
 
         viewModel.components.observe(
             viewLifecycleOwner,
