@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Ads for a player. When a video is set it emits adsRequestForVideo; once the app responds with
  * its "adsRequests", it emits didFailToPlayAd, as the real plugin does when no ad can be fetched:
- * this build reaches no ad server. No ad is loaded, so J() (the ad display container) is null.
+ * this build reaches no ad server. No ad is loaded, so the ad display container is null.
  */
 public class GoogleIMAComponent {
     private final GoogleIMAVideoAdPlayer videoAdPlayer = new GoogleIMAVideoAdPlayer();
@@ -28,12 +28,12 @@ public class GoogleIMAComponent {
     }
 
     /** The ad display container of the loaded ads; null, as no ad is loaded. */
-    public AdDisplayContainer J() {
+    public AdDisplayContainer getAdDisplayContainer() {
         return null;
     }
 
     /** The ad player. */
-    public GoogleIMAVideoAdPlayer M() {
+    public GoogleIMAVideoAdPlayer getVideoAdPlayer() {
         return videoAdPlayer;
     }
 
@@ -47,7 +47,7 @@ public class GoogleIMAComponent {
         }
 
         /** Whether the ad response holds ad rules; no ad response comes here. */
-        public Builder i(boolean useAdRules) {
+        public Builder setUseAdRules(boolean useAdRules) {
             return this;
         }
 
@@ -55,16 +55,8 @@ public class GoogleIMAComponent {
             return this;
         }
 
-        public Builder h(ImaSdkSettings imaSdkSettings) {
-            return setImaSdkSettings(imaSdkSettings);
-        }
-
         public GoogleIMAComponent build() {
             return new GoogleIMAComponent(videoView, eventEmitter);
-        }
-
-        public GoogleIMAComponent g() {
-            return build();
         }
     }
 }

@@ -649,7 +649,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             val videoDisplaySettings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
             videoDisplaySettings.setEnablePreloading(true)
             googleIMAComponent = GoogleIMAComponent.Builder(brightcoveVideoView, brightcoveVideoView.eventEmitter)
-                .i(true)
+                .setUseAdRules(true)
                 .setImaSdkSettings(sdkSettings).build()
 
             brightcoveVideoView.eventEmitter.on("adsRequestForVideo") { event ->
@@ -661,11 +661,11 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
                     val adUrl = getAdUrl(fullscreenMedia)
 
                     // The request is answered only when an ad URL was built and the IMA
-                    // component's M() is non-null.
+                    // component's videoAdPlayer is non-null.
                     if (adUrl != null) {
                         adsRequest.setAdTagUrl(adUrl)
                         val list = arrayListOf(adsRequest)
-                        if (googleIMAComponent?.M() != null) {
+                        if (googleIMAComponent?.videoAdPlayer != null) {
                             val props = event.properties
                             props["adsRequests"] = list
                             isAdsRunning = true

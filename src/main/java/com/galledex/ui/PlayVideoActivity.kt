@@ -542,8 +542,8 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
             // Toggles ad playback from the overlay button
             binding.playAdButton.setOnClickListener(
                 fun(_: View) {
-                    // When IMA was never set up, or M() returns null, a tap does nothing.
-                    googleIMAComponent?.M()?.let { adsManager ->
+                    // When IMA was never set up, or videoAdPlayer is null, a tap does nothing.
+                    googleIMAComponent?.videoAdPlayer?.let { adsManager ->
                         if (adsManager.isPlaying) {
                             binding.playAdButton.setImageResource(R.drawable.ic_play_white)
                             adsManager.pauseAd(AdMediaInfo(""))
@@ -667,11 +667,11 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                 brightcoveExoPlayerVideoView,
                 brightcoveExoPlayerVideoView.eventEmitter,
             )
-                .i(true)
-                .h(sdkSettings)
-                .g()
+                .setUseAdRules(true)
+                .setImaSdkSettings(sdkSettings)
+                .build()
 
-        // The emitter gets a response only when an ad URL was built and M() is non-null. In every
+        // The emitter gets a response only when an ad URL was built and videoAdPlayer is non-null. In every
         // other case, including any exception, the event goes unanswered.
         brightcoveExoPlayerVideoView.eventEmitter
             .on(
@@ -684,7 +684,7 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
                             request?.setAdTagUrl(adUrl)
                             val requestList: MutableList<AdsRequest> = ArrayList(1)
                             requestList.add(request)
-                            if (googleIMAComponent?.M() != null) {
+                            if (googleIMAComponent?.videoAdPlayer != null) {
                                 // The plugin reads the requests from the "adsRequests" property,
                                 // here a list of exactly one request built from the VAST tag.
                                 event.properties["adsRequests"] =

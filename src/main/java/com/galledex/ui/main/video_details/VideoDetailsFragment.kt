@@ -143,7 +143,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         val player = getVideoDetailsPlayer()
         // The ad player belongs to the view holder's IMA component, so it is released here, while
         // the view still exists, rather than left for whatever holds it next.
-        player?.googleIMAComponent?.J()?.player?.release()
+        player?.googleIMAComponent?.adDisplayContainer?.player?.release()
     }
 
     override fun onPause() {
@@ -157,7 +157,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             analyticsManager.userLeftView()
         }
         val player = getVideoDetailsPlayer()
-        player?.googleIMAComponent?.J()?.player?.pauseAd(AdMediaInfo(""))
+        player?.googleIMAComponent?.adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
         saveListState()
         isAnalyticsFired = false
     }
@@ -169,7 +169,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             analyticsManager.trackUserInteraction()
         }
         val player = getVideoDetailsPlayer()
-        player?.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
+        player?.googleIMAComponent?.adDisplayContainer?.player?.playAd(AdMediaInfo(""))
         restoreListState()
         triggerAnalytics()
     }
@@ -688,7 +688,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             // Release the ad player whenever playback or ads continue while the screen is not shown
             eventEmitter.on("progress") {
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    googleIMAComponent?.J()?.player?.release()
+                    googleIMAComponent?.adDisplayContainer?.player?.release()
                     vv.stopPlayback()
                 }
             }
@@ -700,7 +700,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     // detailPlayerPosition, for example after it was scrolled away or the list was
                     // rebuilt.
                     if (player == null || isFragmentVisible) {
-                        googleIMAComponent?.J()?.player?.release()
+                        googleIMAComponent?.adDisplayContainer?.player?.release()
                         if (vv.isPlaying) {
                             vv.stopPlayback()
                         }
@@ -714,7 +714,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     // A failed ad only releases the ad player when the player view holder is gone.
                     // Otherwise content playback carries on.
                     if (player == null) {
-                        googleIMAComponent?.J()?.player?.release()
+                        googleIMAComponent?.adDisplayContainer?.player?.release()
                         if (vv.isPlaying) vv.stopPlayback()
                     }
                 }
@@ -723,7 +723,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             eventEmitter.on("adsManagerLoaded") {
                 println("GoogleIMAEventType.ADS_MANAGER_LOADED")
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    googleIMAComponent?.J()?.player?.release()
+                    googleIMAComponent?.adDisplayContainer?.player?.release()
                     if (vv.isPlaying) {
                         vv.stopPlayback()
                     }
@@ -744,7 +744,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         vh?.let {
             val vv = vh.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
             vv?.stopPlayback()
-            vh.googleIMAComponent?.J()?.player?.release()
+            vh.googleIMAComponent?.adDisplayContainer?.player?.release()
         }
     }
 

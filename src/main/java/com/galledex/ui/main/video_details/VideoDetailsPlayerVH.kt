@@ -178,7 +178,7 @@ class VideoDetailsPlayerVH(
             adsRenderingSettings.setEnablePreloading(true)
 
             val imaSdkSettings = GoogleIMAComponent.Builder(playerView, playerView.eventEmitter)
-                .i(true)
+                .setUseAdRules(true)
                 .setImaSdkSettings(sdkSettings)
                 .build()
             googleIMAComponent = imaSdkSettings
@@ -194,7 +194,7 @@ class VideoDetailsPlayerVH(
                         request.setAdTagUrl(adTagUrl)
                         val adsRequests: MutableList<AdsRequest> = ArrayList(1)
                         adsRequests.add(request)
-                        if (googleIMAComponent?.M() != null) {
+                        if (googleIMAComponent?.videoAdPlayer != null) {
                             // Respond to the event with the new ad requests.
                             event.properties["adsRequests"] = adsRequests
                             playerView.eventEmitter.respond(event)
@@ -325,7 +325,7 @@ class VideoDetailsPlayerVH(
         }
         binding.btPlayAd.setOnClickListener {
             googleIMAComponent?.let { imaComponent ->
-                val manager = imaComponent.M()
+                val manager = imaComponent.videoAdPlayer
                 manager?.apply {
                     // The icon is switched before the call and always shows the action the next
                     // tap performs: the play icon while the ad is paused, the pause icon while it

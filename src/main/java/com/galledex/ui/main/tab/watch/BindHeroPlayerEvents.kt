@@ -58,10 +58,10 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
 
     eventEmitter?.onTracked("progress") {
         // While isFragmentVisible is true, progress releases the player of googleIMAComponent's
-        // J() and stops the view.
+        // adDisplayContainer and stops the view.
         googleIMAComponent?.let {
             if (WatchFragment.isFragmentVisible) {
-                it.J()?.player?.release()
+                it.adDisplayContainer?.player?.release()
                 videoView.stopPlayback()
             }
         }
@@ -72,7 +72,7 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
             // A missing getHeroPlayer() also triggers the release here, even when the fragment is not
             // visible.
             if (getHeroPlayer() == null || WatchFragment.isFragmentVisible) {
-                it.J()?.player?.release()
+                it.adDisplayContainer?.player?.release()
                 if (videoView.isPlaying) {
                     videoView.stopPlayback()
                 }
@@ -82,7 +82,7 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
 
     eventEmitter?.onTracked("didFailToPlayAd") { _: Event ->
         googleIMAComponent?.let {
-            it.J()?.player?.release()
+            it.adDisplayContainer?.player?.release()
             // On ad failure the release always happens. The view stops only if no getHeroPlayer()
             // exists.
             if (getHeroPlayer() == null && videoView.isPlaying) {
@@ -101,7 +101,7 @@ internal fun WatchFragment.bindHeroPlayerEvents(viewHolder: HeroVideoVH) {
         System.out.println("GoogleIMAEventType.ADS_MANAGER_LOADED")
         googleIMAComponent?.let {
             if (WatchFragment.isFragmentVisible) {
-                it.J()?.player?.release()
+                it.adDisplayContainer?.player?.release()
                 if (videoView.isPlaying) {
                     videoView.stopPlayback()
                 }

@@ -205,9 +205,9 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
 
             binding.btPlayAd.setOnClickListener {
 
-                // If there is no component, or M() returns null, the tap does nothing. The icon is
+                // If there is no component, or videoAdPlayer is null, the tap does nothing. The icon is
                 // changed before the call, so it shows the state the tap moves to.
-                googleIMAComponent?.M()?.let { adOBJ ->
+                googleIMAComponent?.videoAdPlayer?.let { adOBJ ->
                     if (adOBJ.isPlaying) {
                         binding.btPlayAd.setImageResource(R.drawable.ic_play_white)
                         // An empty AdMediaInfo is passed here and at the playAd call below.
@@ -359,9 +359,12 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
             val renderSettings = imaSdkFactory.createAdsRenderingSettings()
             renderSettings.setEnablePreloading(true)
             // Create the Google IMA Plugin component and register it with the event emitter.
-            googleIMAComponent = GoogleIMAComponent.Builder(view, view.eventEmitter).i(true).h(sdkSettings).g()
+            googleIMAComponent = GoogleIMAComponent.Builder(view, view.eventEmitter)
+                .setUseAdRules(true)
+                .setImaSdkSettings(sdkSettings)
+                .build()
 
-            // A response is sent only when the ad URL was built and both the component and M() are
+            // A response is sent only when the ad URL was built and both the component and videoAdPlayer are
             // non-null. Otherwise the event gets no response. Any exception is printed and
             // dropped.
             view.eventEmitter.on("adsRequestForVideo") { event: Event ->
@@ -374,7 +377,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
                         adsRequests.add(request)
                         val googleIMA = googleIMAComponent
                         if (googleIMA != null) {
-                            val imaAdsLoader = googleIMA.M()
+                            val imaAdsLoader = googleIMA.videoAdPlayer
                             if (imaAdsLoader != null) {
                                 event.properties["adsRequests"] = adsRequests
                                 view.eventEmitter.respond(event)

@@ -167,9 +167,9 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
         }
 
         // The icon shows the action now available: the play icon after pausing, the pause icon
-        // after resuming. Nothing happens while M() returns null.
+        // after resuming. Nothing happens while videoAdPlayer is null.
         binding.btPlayAd.setOnClickListener {
-            googleIMAComponent?.M()?.let { adsManager ->
+            googleIMAComponent?.videoAdPlayer?.let { adsManager ->
                 if (adsManager.isPlaying) {
                     binding.btPlayAd.setImageResource(R.drawable.ic_play_white)
                     adsManager.pauseAd(AdMediaInfo(""))
@@ -241,10 +241,10 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
             val renderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
             renderingSettings.enablePreloading = true
             this.googleIMAComponent = GoogleIMAComponent.Builder(view, view.eventEmitter)
-                .i(true)
-                .h(sdkSettings)
-                .g()
-            // The player answers an ad request only when a URL was built and M() is non-null.
+                .setUseAdRules(true)
+                .setImaSdkSettings(sdkSettings)
+                .build()
+            // The player answers an ad request only when a URL was built and videoAdPlayer is non-null.
             // Otherwise the event is never responded to. Exceptions are only logged.
             view.eventEmitter.on("adsRequestForVideo") { event: Event ->
                 try {
@@ -254,7 +254,7 @@ class ProgramLandingVideoDetailVH(view: View, itemClickListener: OnLandingItemCl
                         adRequest.setAdTagUrl(adUrl)
                         val adRequests: MutableList<AdsRequest> = ArrayList(1)
                         adRequests.add(adRequest)
-                        if (this.googleIMAComponent?.M() != null) {
+                        if (this.googleIMAComponent?.videoAdPlayer != null) {
                             event.properties["adsRequests"] = adRequests
                             view.eventEmitter.respond(event)
                         }

@@ -700,7 +700,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                 currentHeroPlayerPos = holder.absoluteAdapterPosition
                 startHeroPlayer(holder)
                 isMediaPlaying = false
-                holder.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
+                holder.googleIMAComponent?.adDisplayContainer?.player?.playAd(AdMediaInfo(""))
             }
         } else {
             exitFullscreen = false
@@ -735,7 +735,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                 viewModel.stopAutoPlay = true
                 viewModel.setVideoInfoMap(actualPosition, false)
                 videoView?.pause()
-                holder.googleIMAComponent?.J()?.player?.pauseAd(AdMediaInfo(""))
+                holder.googleIMAComponent?.adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
             }
             scope.launch { analyticsManager.userLeftView() }
             saveListState()
@@ -777,7 +777,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         getHeroPlayer()?.let { holder ->
             val videoView = holder.itemView.findViewById<BrightcoveExoPlayerVideoView>(AppR.id.brightcove_video_view)
             videoView?.stopPlayback()
-            holder.googleIMAComponent?.J()?.player?.release()
+            holder.googleIMAComponent?.adDisplayContainer?.player?.release()
         }
         releaseAd()
         super.onDestroyView()

@@ -55,7 +55,7 @@ class VideoDetailsAdapter(
                         viewHolder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
                     videoView?.stopPlayback()
                     val googleIMAComponent = viewHolder.googleIMAComponent
-                    val container = googleIMAComponent?.J()
+                    val container = googleIMAComponent?.adDisplayContainer
                     if (container != null) {
                         container.player?.release()
                     }
@@ -82,17 +82,17 @@ class VideoDetailsAdapter(
     }
 
     /**
-     * On reattach, the ad resumes when J() gives a container; otherwise the result of M() is
+     * On reattach, the ad resumes when adDisplayContainer gives a container; otherwise videoAdPlayer is
      * released. The listener then learns whether the video was already playing.
      */
     override fun onViewAttachedToWindow(holder: VideoDetailsVH) {
         super.onViewAttachedToWindow(holder)
         if (holder is VideoDetailsPlayerVH) {
             val googleIMAComponent = holder.googleIMAComponent
-            if (googleIMAComponent?.J() != null) {
-                holder.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
+            if (googleIMAComponent?.adDisplayContainer != null) {
+                holder.googleIMAComponent?.adDisplayContainer?.player?.playAd(AdMediaInfo(""))
             } else {
-                holder.googleIMAComponent?.M()?.release()
+                holder.googleIMAComponent?.videoAdPlayer?.release()
             }
             val videoView: BaseVideoView? =
                 holder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
@@ -106,7 +106,7 @@ class VideoDetailsAdapter(
         super.onViewDetachedFromWindow(holder)
         if (holder is VideoDetailsPlayerVH) {
             val googleIMAComponent = holder.googleIMAComponent
-            val container = googleIMAComponent?.J()
+            val container = googleIMAComponent?.adDisplayContainer
             // The ad is only paused here, not released, so onViewAttachedToWindow can resume it
             // when the row scrolls back.
             container?.player?.pauseAd(AdMediaInfo(""))

@@ -80,15 +80,15 @@ class WatchAdapter(
                     viewHolder.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
                 videoView?.stopPlayback()
 
-                // The release step is the same for both holder types; it runs only when J()
+                // The release step is the same for both holder types; it runs only when adDisplayContainer
                 // returns something.
                 if (viewHolder is HeroVideoVH) {
                     viewHolder.googleIMAComponent?.run {
-                        J()?.player?.release()
+                        adDisplayContainer?.player?.release()
                     }
                 } else if (viewHolder is ProgramLandingVideoDetailVH) {
                     viewHolder.googleIMAComponent?.run {
-                        J()?.player?.release()
+                        adDisplayContainer?.player?.release()
                     }
                 }
             }
@@ -111,18 +111,18 @@ class WatchAdapter(
             ?: throw IllegalArgumentException("Invalid view type: $viewType")
 
     /**
-     * On reattach, a video holder either resumes its ad through J() or releases M(). The listener
-     * is then told whether the video is playing.
+     * On reattach, a video holder either resumes its ad through adDisplayContainer or releases
+     * videoAdPlayer. The listener is then told whether the video is playing.
      */
     override fun onViewAttachedToWindow(holder: LandingVH) {
         super.onViewAttachedToWindow(holder)
 
         if (holder is HeroVideoVH) {
-            if (holder.googleIMAComponent?.J() != null) {
+            if (holder.googleIMAComponent?.adDisplayContainer != null) {
                 // Play ad when scrolling video back to view
-                holder.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
+                holder.googleIMAComponent?.adDisplayContainer?.player?.playAd(AdMediaInfo(""))
             } else {
-                holder.googleIMAComponent?.M()?.release()
+                holder.googleIMAComponent?.videoAdPlayer?.release()
             }
 
             // The hero layout must contain brightcove_video_view. The view is not null-checked
@@ -136,11 +136,11 @@ class WatchAdapter(
             // The program detail path runs only while its video view is attached to the
             // window.
             if (videoView.isAttachedToWindow) {
-                if (holder.googleIMAComponent?.J() != null) {
+                if (holder.googleIMAComponent?.adDisplayContainer != null) {
                     // Play ad when scrolling video back to view
-                    holder.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
+                    holder.googleIMAComponent?.adDisplayContainer?.player?.playAd(AdMediaInfo(""))
                 } else {
-                    holder.googleIMAComponent?.M()?.release()
+                    holder.googleIMAComponent?.videoAdPlayer?.release()
                 }
 
                 itemClickListener.onPlayerAttached(holder, videoView.isPlaying)
@@ -160,7 +160,7 @@ class WatchAdapter(
             // called.
             if (videoView.isAttachedToWindow) {
                 holder.googleIMAComponent?.run {
-                    J()?.player?.pauseAd(AdMediaInfo(""))
+                    adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
                 }
 
                 // The playing state and position are read before stopPlayback, so the listener
@@ -178,7 +178,7 @@ class WatchAdapter(
 
         if (holder is ProgramLandingVideoDetailVH) {
             holder.googleIMAComponent?.run {
-                J()?.player?.pauseAd(AdMediaInfo(""))
+                adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
             }
 
             // Unlike the hero path, this lookup is null-checked. A layout without the video view

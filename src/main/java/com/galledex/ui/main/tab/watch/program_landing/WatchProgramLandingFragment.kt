@@ -696,14 +696,14 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             }
             eventEmitter.on("progress") {
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.J()
+                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.adDisplayContainer
                     adDisplayContainer?.player?.release()
                     brightcoveExoPlayerVideoView.stopPlayback()
                 }
             }
             eventEmitter.on("adStarted") {
                 if (googleIMAComponent != null && (programPlayer == null || isFragmentVisible)) {
-                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.J()
+                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.adDisplayContainer
                     adDisplayContainer?.player?.release()
                     if (brightcoveExoPlayerVideoView.isPlaying) {
                         brightcoveExoPlayerVideoView.stopPlayback()
@@ -712,7 +712,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             }
             eventEmitter.on("didFailToPlayAd") {
                 if (googleIMAComponent != null) {
-                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.J()
+                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.adDisplayContainer
                     adDisplayContainer?.player?.release()
                 }
                 if (googleIMAComponent != null && programPlayer == null && brightcoveExoPlayerVideoView.isPlaying) {
@@ -722,7 +722,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             eventEmitter.on("adsManagerLoaded") {
                 println("GoogleIMAEventType.ADS_MANAGER_LOADED")
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.J()
+                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.adDisplayContainer
                     adDisplayContainer?.player?.release()
                     if (brightcoveExoPlayerVideoView.isPlaying) {
                         brightcoveExoPlayerVideoView.stopPlayback()
@@ -814,7 +814,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         isFragmentVisible = true
         scope.launch { analyticsManager.userLeftView() }
         programPlayer?.let {
-            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.J()
+            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.adDisplayContainer
             // Ad playback is paused with the fragment and resumed in onResume.
             adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
 
@@ -830,7 +830,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         super.onDestroyView()
         isFragmentVisible = true
         programPlayer?.let {
-            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.J()
+            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.adDisplayContainer
             // Releases the ad player while the holder can still be found through the binding.
             adDisplayContainer?.player?.release()
         }
@@ -841,7 +841,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         isFragmentVisible = false
         scope.launch { analyticsManager.trackUserInteraction() }
         programPlayer?.let {
-            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.J()
+            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.adDisplayContainer
             adDisplayContainer?.player?.playAd(AdMediaInfo(""))
         }
     }
