@@ -1,6 +1,4 @@
-// Stand-in for Prebid Mobile SDK (org.prebid:prebid-mobile-sdk): PrebidMobile, with the short
-// member names the app calls (m = setPrebidServerAccountId, o = setShareGeoLocation,
-// l = setApplicationContext).
+// Stand-in for Prebid Mobile SDK (org.prebid:prebid-mobile-sdk): PrebidMobile.
 package org.prebid.mobile;
 
 import android.content.Context;
@@ -15,7 +13,7 @@ public final class PrebidMobile {
     private PrebidMobile() {
     }
 
-    public static void m(String prebidServerAccountId) {
+    public static void setPrebidServerAccountId(String prebidServerAccountId) {
         accountId = prebidServerAccountId;
     }
 
@@ -23,11 +21,11 @@ public final class PrebidMobile {
         host = prebidServerHost;
     }
 
-    public static void o(boolean share) {
+    public static void setShareGeoLocation(boolean share) {
         shareGeoLocation = share;
     }
 
-    public static void l(Context context) {
+    public static void setApplicationContext(Context context) {
         applicationContext = context == null ? null : context.getApplicationContext();
     }
 }

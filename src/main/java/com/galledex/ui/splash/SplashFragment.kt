@@ -118,10 +118,10 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             if (it.status == Status.SUCCESS && data != null) {
                 val host = Host.CUSTOM
                 host.setHostUrl(data.prebidHostURL)
-                PrebidMobile.m(data.prebidAccountid)
+                PrebidMobile.setPrebidServerAccountId(data.prebidAccountid)
                 PrebidMobile.setPrebidServerHost(host)
-                PrebidMobile.o(true)
-                PrebidMobile.l(requireContext())
+                PrebidMobile.setShareGeoLocation(true)
+                PrebidMobile.setApplicationContext(requireContext())
             }
         }
         // Observed only to keep the SDK config LiveData active
