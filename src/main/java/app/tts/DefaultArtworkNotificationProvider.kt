@@ -13,14 +13,14 @@ import io.beyondwords.player.MediaSession
 /**
  * Uses the app logo as album art when the media notification has no artwork.
  */
-class DefaultArtworkNotificationProvider : MediaSession.a_2.a_3() {
-    override fun a(context: Context, mediaSession: MediaSessionCompat, notificationId: Int,
+class DefaultArtworkNotificationProvider : MediaSession.Companion.NotificationProvider() {
+    override fun createNotification(context: Context, mediaSession: MediaSessionCompat, notificationId: Int,
                    playbackState: PlaybackStateCompat, metadata: MediaMetadataCompat, artwork: Bitmap?): NotificationCompat.Builder {
         // Only when artwork is null, the app logo is written into the session metadata as album
         // art; super still receives the original metadata and the null artwork.
         artwork ?: mediaSession.setMetadata(MediaMetadataCompat.Builder(metadata)
                 .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART,
                         ImageLoader.bitmapFromResource(context, R.mipmap.ic_logo)).build())
-        return super.a(context, mediaSession, notificationId, playbackState, metadata, artwork)
+        return super.createNotification(context, mediaSession, notificationId, playbackState, metadata, artwork)
     }
 }

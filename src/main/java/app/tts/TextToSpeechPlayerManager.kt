@@ -88,14 +88,14 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
             inlineListener?.let { removeEventListener(it) }
             inlineListener = listener
         }
-        playerView?.j(listener)
+        playerView?.addEventListener(listener)
     }
 
     fun removeEventListener(listener: PlayerEventCallback) {
         if (listener == inlineListener) {
             inlineListener = null
         }
-        playerView?.o(listener)
+        playerView?.removeEventListener(listener)
     }
 
     fun getCurrentTimeFor(contentId: String): Float? {
@@ -124,10 +124,10 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         addEventListener(analyticsHelper.playerListener)
         addEventListener(eventListener)
 
-        playerView?.m(playerSettings)
+        playerView?.load(playerSettings)
         // Reset after each new player is created.
         lastPosition = 0.0f
-        MediaSession.k.g(DefaultArtworkNotificationProvider())
+        MediaSession.notificationProvider = DefaultArtworkNotificationProvider()
     }
 
     private fun reloadPlayer(playerSettings: PlayerSettings, eventListener: PlayerEventCallback) {
@@ -252,7 +252,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         removeEventListener(this.eventListener)
         removeEventListener(analyticsHelper.playerListener)
         inlineListener?.let { removeEventListener(it) }
-        playerView?.n()
+        playerView?.release()
         playerView = null
         playing = false
         playerState = null

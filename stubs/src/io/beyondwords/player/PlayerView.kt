@@ -43,12 +43,12 @@ class PlayerView @JvmOverloads constructor(
     }
 
     /** Adds a listener. */
-    fun j(listener: EventListener) {
+    fun addEventListener(listener: EventListener) {
         listeners.add(listener)
     }
 
     /** Removes a listener. */
-    fun o(listener: EventListener) {
+    fun removeEventListener(listener: EventListener) {
         listeners.remove(listener)
     }
 
@@ -57,7 +57,7 @@ class PlayerView @JvmOverloads constructor(
      * ContentAvailable with its length (if played before it came, the next events carry the length);
      * one that can't be fetched reports NoContentAvailable and plays nothing.
      */
-    fun m(settings: PlayerSettings) {
+    fun load(settings: PlayerSettings) {
         handler.removeCallbacks(tick)
         val loaded = settings.copy(
             currentTime = settings.currentTime ?: 0f,
@@ -88,7 +88,7 @@ class PlayerView @JvmOverloads constructor(
     }
 
     /** Releases the player: no more events. */
-    fun n() {
+    fun release() {
         handler.removeCallbacks(tick)
         listeners.clear()
         settings = PlayerSettings()
