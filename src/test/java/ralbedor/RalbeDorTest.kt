@@ -21,7 +21,7 @@ class RalbeDorTest {
 
     @Test
     fun opensTheUrlFromTheCurrentActivity() {
-        MobileCore.l(RuntimeEnvironment.getApplication())
+        MobileCore.setApplication(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         assertTrue(RalbeDor().openUrl("https://www.example.com/news/story-1"))

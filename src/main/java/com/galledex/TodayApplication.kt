@@ -47,24 +47,24 @@ open class TodayApplication : DaggerApplication() {
         // With the ADOBE config flag off, the whole setup is skipped and the event callback is
         // never registered.
         if (SdkConfigHelper.isSdkEnabled(applicationContext, SDKConfigType.ADOBE)) {
-            MobileCore.l(this)
+            MobileCore.setApplication(this)
 
             // Enable debug logs
-            MobileCore.m(LoggingMode.DEBUG)
+            MobileCore.setLogLevel(LoggingMode.DEBUG)
 
             // Only this block is guarded. An exception is logged and startup goes on, but the
             // calls after the failing one are skipped, including the callback registration. The
             // two MobileCore calls above stay unguarded.
             try {
-                MobileServices.b()
-                Analytics.d()
-                UserProfile.b()
-                Media.f()
-                Identity.b()
-                Lifecycle.b()
-                Signal.b()
+                MobileServices.registerExtension()
+                Analytics.registerExtension()
+                UserProfile.registerExtension()
+                Media.registerExtension()
+                Identity.registerExtension()
+                Lifecycle.registerExtension()
+                Signal.registerExtension()
 
-                MobileCore.n { onAdobeEvent(it) }
+                MobileCore.start { onAdobeEvent(it) }
             } catch (e: Exception) {
                 logException(e)
             }
@@ -138,8 +138,8 @@ open class TodayApplication : DaggerApplication() {
 
         // Invoked by the callback registered with MobileCore in initAdobeSdk
         private fun onAdobeEvent(event: Any?) {
-            MobileCore.d("YOUR_ADOBE_LAUNCH_APP_ID")
-            MobileCore.i(null)
+            MobileCore.configureWithAppID("YOUR_ADOBE_LAUNCH_APP_ID")
+            MobileCore.lifecycleStart(null)
         }
 
         fun fromContext(context: Context): TodayApplication {

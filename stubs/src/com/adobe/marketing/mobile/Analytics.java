@@ -1,5 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:analytics): Analytics,
-// whose d() registers the extension.
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:analytics): Analytics.
 package com.adobe.marketing.mobile;
 
 public final class Analytics {
@@ -7,6 +6,6 @@ public final class Analytics {
     private Analytics() {
     }
 
-    public static void d() {
+    public static void registerExtension() {
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:core): Identity,
-// whose b() registers the extension.
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:core): Identity.
 package com.adobe.marketing.mobile;
 
 public final class Identity {
@@ -7,6 +6,6 @@ public final class Identity {
     private Identity() {
     }
 
-    public static void b() {
+    public static void registerExtension() {
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:core): Lifecycle,
-// whose b() registers the extension.
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:core): Lifecycle.
 package com.adobe.marketing.mobile;
 
 public final class Lifecycle {
@@ -7,6 +6,6 @@ public final class Lifecycle {
     private Lifecycle() {
     }
 
-    public static void b() {
+    public static void registerExtension() {
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:media): Media, with
-// the short member names the app calls (c = createTracker, b = createQoEObject,
-// f = registerExtension).
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:media): Media.
 package com.adobe.marketing.mobile;
 
 import java.util.HashMap;
@@ -10,10 +8,10 @@ public final class Media {
     private Media() {
     }
 
-    public static void f() {
+    public static void registerExtension() {
     }
 
-    public static MediaTracker c() {
+    public static MediaTracker createTracker() {
         return new MediaTracker();
     }
 
@@ -28,7 +26,7 @@ public final class Media {
         return media;
     }
 
-    public static HashMap<String, Object> b(long bitrate, double startupTime, double fps, long droppedFrames) {
+    public static HashMap<String, Object> createQoEObject(long bitrate, double startupTime, double fps, long droppedFrames) {
         HashMap<String, Object> qoe = new HashMap<>();
         qoe.put("qoe.bitrate", bitrate);
         qoe.put("qoe.startuptime", startupTime);

@@ -1,6 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:media): MediaTracker,
-// with the short member names the app calls (b = trackComplete, d = trackPause, e = trackPlay,
-// f = trackSessionEnd, g = trackSessionStart, h = updateCurrentPlayhead, i = updateQoEObject).
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:media): MediaTracker.
 // It tracks nothing.
 package com.adobe.marketing.mobile;
 
@@ -17,26 +15,18 @@ public class MediaTracker {
     public void updateCurrentPlayhead(double time) {
     }
 
-    public void b() {
+    public void trackComplete() {
     }
 
-    public void d() {
+    public void trackPause() {
     }
 
-    public void e() {
+    public void trackPlay() {
     }
 
-    public void f() {
+    public void trackSessionEnd() {
     }
 
-    public void g(Map<String, Object> mediaInfo, Map<String, String> contextData) {
-        trackSessionStart(mediaInfo, contextData);
-    }
-
-    public void h(double time) {
-        updateCurrentPlayhead(time);
-    }
-
-    public void i(Map<String, Object> qoeObject) {
+    public void updateQoEObject(Map<String, Object> qoeObject) {
     }
 }

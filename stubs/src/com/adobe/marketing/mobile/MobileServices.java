@@ -1,5 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:mobileservices): MobileServices,
-// whose b() registers the extension.
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:mobileservices): MobileServices.
 package com.adobe.marketing.mobile;
 
 public final class MobileServices {
@@ -7,6 +6,6 @@ public final class MobileServices {
     private MobileServices() {
     }
 
-    public static void b() {
+    public static void registerExtension() {
     }
 }

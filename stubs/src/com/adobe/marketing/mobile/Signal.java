@@ -1,5 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:core): Signal,
-// whose b() registers the extension.
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:core): Signal.
 package com.adobe.marketing.mobile;
 
 public final class Signal {
@@ -7,6 +6,6 @@ public final class Signal {
     private Signal() {
     }
 
-    public static void b() {
+    public static void registerExtension() {
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:userprofile): UserProfile,
-// whose b() registers the extension.
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:userprofile): UserProfile.
 package com.adobe.marketing.mobile;
 
 public final class UserProfile {
@@ -7,6 +6,6 @@ public final class UserProfile {
     private UserProfile() {
     }
 
-    public static void b() {
+    public static void registerExtension() {
     }
 }

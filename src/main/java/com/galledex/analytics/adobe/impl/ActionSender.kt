@@ -6,7 +6,7 @@ import com.adobe.marketing.mobile.MobileCore
  * Forwards both arguments as given; contextData is not filtered or copied here.
  */
 internal fun sendAction(actionName: String, contextData: Map<String, String>) {
-    MobileCore.o(
+    MobileCore.trackAction(
         actionName,
         contextData
     )

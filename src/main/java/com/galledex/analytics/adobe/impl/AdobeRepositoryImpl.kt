@@ -60,7 +60,7 @@ class AdobeRepositoryImpl(
      * Obtained once and reused for every session of this instance. When it is null, every call on
      * it is skipped. Photo views use their own tracker.
      */
-    internal val mediaTracker: MediaTracker? = Media.c()
+    internal val mediaTracker: MediaTracker? = Media.createTracker()
 
     /**
      * The last queued tracker job. Calls made while it is still running wait for it, in call order.
@@ -122,7 +122,7 @@ class AdobeRepositoryImpl(
                 }
 
                 // A null page name is sent as "NA".
-                MobileCore.p(adobeAnalytics.pageName ?: "NA", pageAnalyticsData)
+                MobileCore.trackState(adobeAnalytics.pageName ?: "NA", pageAnalyticsData)
             }
         }
     }
@@ -158,7 +158,7 @@ class AdobeRepositoryImpl(
                     articleAnalyticsData["mcs.sdk4.mobiledeviceid"] = deviceId
                 }
                 if (sendEvent) {
-                    MobileCore.p(adobeAnalytics.pageName, articleAnalyticsData)
+                    MobileCore.trackState(adobeAnalytics.pageName, articleAnalyticsData)
                 }
             }
         }
@@ -196,7 +196,7 @@ class AdobeRepositoryImpl(
                 if (!deviceId.isNullOrBlank()) {
                     articleAnalyticsData["mcs.sdk4.mobiledeviceid"] = deviceId
                 }
-                MobileCore.p(adobeAnalytics.pageName, articleAnalyticsData)
+                MobileCore.trackState(adobeAnalytics.pageName, articleAnalyticsData)
             }
         }
     }
@@ -218,7 +218,7 @@ class AdobeRepositoryImpl(
             content["mcs.sdk4.actionname"] = actionName
 
             CoroutineScope(Dispatchers.IO).launch {
-                MobileCore.o(actionName, content)
+                MobileCore.trackAction(actionName, content)
             }
         }
     }
@@ -284,7 +284,7 @@ class AdobeRepositoryImpl(
             if (!deviceId.isNullOrBlank()) {
                 content["mcs.sdk4.mobiledeviceid"] = deviceId
             }
-            MobileCore.o(actionName, content)
+            MobileCore.trackAction(actionName, content)
         }
     }
 
@@ -309,7 +309,7 @@ class AdobeRepositoryImpl(
             }
         }
 
-        MobileCore.o(actionName, internalEventData)
+        MobileCore.trackAction(actionName, internalEventData)
     }
 
     override fun trackMediaEvent(
@@ -338,9 +338,9 @@ class AdobeRepositoryImpl(
             // including the extra MobileCore call for TTS, before the new media object is built.
             if (isSessionActive) {
                 runAfterSessionStart {
-                    mediaTracker?.f()
+                    mediaTracker?.trackSessionEnd()
                     if (event.mediaType == "TTS") {
-                        MobileCore.a()
+                        MobileCore.clearUpdatedConfiguration()
                     }
                 }
                 isSessionActive = false
@@ -447,34 +447,34 @@ class AdobeRepositoryImpl(
         } else if (event is MediaCloseEvent) {
             runAfterSessionStart {
                 mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-                mediaTracker?.b()
+                mediaTracker?.trackComplete()
             }
             // Cleared so the next SessionStartEvent starts without winding anything down first.
             isSessionActive = false
         } else if (event is SessionEndEvent) {
             runAfterSessionStart {
                 mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-                mediaTracker?.f()
+                mediaTracker?.trackSessionEnd()
                 if (event.mediaType == "TTS") {
-                    MobileCore.a()
+                    MobileCore.clearUpdatedConfiguration()
                 }
             }
             isSessionActive = false
         } else if (event is SessionPauseEvent) {
             runAfterSessionStart {
                 mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-                mediaTracker?.d()
+                mediaTracker?.trackPause()
             }
         } else if (event is MediaPlayEvent) {
             runAfterSessionStart {
                 mediaTracker?.updateCurrentPlayhead(event.currentPosition?.toDouble() ?: 0.0)
-                mediaTracker?.e()
+                mediaTracker?.trackPlay()
             }
         } else if (event is MediaViewEvent) {
             // A fresh tracker is taken for each view rather than the shared mediaTracker, so a
             // photo view never touches the running session or isSessionActive. Duration is fixed
             // at 0.0.
-            val tracker = Media.c()
+            val tracker = Media.createTracker()
             val mediaInfo = Media.createMediaObject(
                 event.mediaName ?: "NA",
                 event.mediaId ?: "NA",
@@ -493,11 +493,11 @@ class AdobeRepositoryImpl(
                 if (!deviceId.isNullOrBlank()) {
                     mediaEventInternalData["mcs.sdk4.mobiledeviceid"] = deviceId
                 }
-                // Session start and b() on this tracker run one second apart, both inside the
+                // Session start and trackComplete() on this tracker run one second apart, both inside the
                 // coroutine and after the device id lookup.
                 tracker.trackSessionStart(mediaInfo, mediaEventInternalData)
                 delay(1000)
-                tracker.b()
+                tracker.trackComplete()
             }
         }
     }
@@ -559,7 +559,7 @@ class AdobeRepositoryImpl(
                     minuteAnalyticsData["mcs.sdk4.mobiledeviceid"] = deviceId
                 }
                 if (sendEvent) {
-                    MobileCore.p(adobeAnalytics.pageName, minuteAnalyticsData)
+                    MobileCore.trackState(adobeAnalytics.pageName, minuteAnalyticsData)
                 }
             }
         }
@@ -585,7 +585,7 @@ class AdobeRepositoryImpl(
         analyticsDataMap["mcs.sdk4.contenttitle"] = analytics?.omniture?.contentName ?: "NA"
         analyticsDataMap[ContextDataKey.SITE_SECTION] = analytics?.omniture?.siteSection ?: "NA"
 
-        MobileCore.o(actionName, analyticsDataMap)
+        MobileCore.trackAction(actionName, analyticsDataMap)
     }
 
     /**

@@ -20,15 +20,15 @@ internal class MediaTrackingHandler(
             // For TTS the "mcs.sdk4.mediaplayer" key must be present; a missing value fails the
             // String cast.
             val ttsContext = HashMap<String, Any>().apply { put("media.playerName", contextData["mcs.sdk4.mediaplayer"] as String) }
-            MobileCore.q(ttsContext)
+            MobileCore.updateConfiguration(ttsContext)
         }
         // With no mediaTracker these calls are skipped, yet the session is still marked active
         // below.
-        adobeRepository.mediaTracker?.g(mediaInfo, contextData)
-        adobeRepository.mediaTracker?.i(Media.b(0L, 0.0, 0.0, 0L))
-        adobeRepository.mediaTracker?.e()
+        adobeRepository.mediaTracker?.trackSessionStart(mediaInfo, contextData)
+        adobeRepository.mediaTracker?.updateQoEObject(Media.createQoEObject(0L, 0.0, 0.0, 0L))
+        adobeRepository.mediaTracker?.trackPlay()
         // A null position falls back to 0.0; an Int of 42 is sent as 42.0.
-        adobeRepository.mediaTracker?.h(mediaEvent.currentPosition?.toDouble() ?: 0.0)
+        adobeRepository.mediaTracker?.updateCurrentPlayhead(mediaEvent.currentPosition?.toDouble() ?: 0.0)
         AdobeRepositoryImpl.isSessionActive = true
     }
 }
