@@ -1,6 +1,5 @@
 // Stand-in for Outbrain Android SDK (com.outbrain.mobile:obsdk): Outbrain. It fetches nothing:
-// every request is answered at once with an empty list of recommendations. b is the short name the
-// app calls for fetchRecommendations.
+// every request is answered at once with an empty list of recommendations.
 package com.outbrain.OBSDK;
 
 import android.content.Context;
@@ -24,10 +23,6 @@ public final class Outbrain {
 
     public static void fetchRecommendations(OBRequest request, RecommendationsListener listener) {
         listener.onOutbrainRecommendationsSuccess(new OBRecommendationsResponse());
-    }
-
-    public static void b(OBRequest request, RecommendationsListener listener) {
-        fetchRecommendations(request, listener);
     }
 
     public static void configureViewabilityPerListingFor(View view, OBRecommendation recommendation) {

@@ -1,5 +1,4 @@
-// Stand-in for Outbrain Android SDK (com.outbrain.mobile:obsdk): OBRecommendation, with the short
-// member names the app calls (w0 = getThumbnail, x = isPaid, O = isVideo).
+// Stand-in for Outbrain Android SDK (com.outbrain.mobile:obsdk): OBRecommendation.
 package com.outbrain.OBSDK.Entities;
 
 public interface OBRecommendation {
@@ -12,9 +11,9 @@ public interface OBRecommendation {
 
     String getUrl();
 
-    OBThumbnailImage w0();
+    OBThumbnailImage getThumbnail();
 
-    boolean x();
+    boolean isPaid();
 
-    boolean O();
+    boolean isVideo();
 }

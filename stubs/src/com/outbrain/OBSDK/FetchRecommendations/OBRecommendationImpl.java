@@ -36,17 +36,17 @@ public class OBRecommendationImpl implements OBRecommendation {
     }
 
     @Override
-    public OBThumbnailImage w0() {
+    public OBThumbnailImage getThumbnail() {
         return thumbnail;
     }
 
     @Override
-    public boolean x() {
+    public boolean isPaid() {
         return paid;
     }
 
     @Override
-    public boolean O() {
+    public boolean isVideo() {
         return video;
     }
 }

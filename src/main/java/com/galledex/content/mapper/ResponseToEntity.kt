@@ -112,14 +112,14 @@ fun MoreTopicsCategoryResponse.toMoreTopicsCategoryWithTopics(
 fun OBRecommendation.toOutBrainEntity(gson: Gson): OutBrainEntity {
     val content: String = this.content
     val sourceName: String = this.sourceName
-    val url: String = this.w0().url
+    val url: String = this.thumbnail.url
     val author: String = this.author
     val recommendation: String = try {
         gson.toJson(this)
     } catch (e: Exception) {
         ""
     }
-    return OutBrainEntity(content, sourceName, url, author, recommendation, this.x(), this.O())
+    return OutBrainEntity(content, sourceName, url, author, recommendation, this.isPaid, this.isVideo)
 }
 
 /**

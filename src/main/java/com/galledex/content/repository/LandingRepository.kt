@@ -372,7 +372,7 @@ class LandingRepository @Inject constructor(
                     continuation.resumeWithException(ex)
                 }
             }
-            Outbrain.b(
+            Outbrain.fetchRecommendations(
                 OBRequest(url, sdkType),
                 callback,
             )
@@ -847,7 +847,7 @@ class LandingRepository @Inject constructor(
             // A null response gives a success with null data. Items that map to null are dropped.
             val response = fetchOutBrainContent(url, context)
             Resource.success(
-                response?.a()?.mapNotNull { it.toOutBrainEntity(gson) },
+                response?.all?.mapNotNull { it.toOutBrainEntity(gson) },
             )
         } catch (e: Throwable) {
             Resource.error(e, data = null)
