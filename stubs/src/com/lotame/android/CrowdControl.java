@@ -1,7 +1,5 @@
-// Stand-in for Lotame Android SDK (com.lotame:cc-android-sdk): CrowdControl, with the short member
-// names the app calls (B = startSession, h = add, k = bcpAsync, u = isInitialized,
-// n = getAudienceJSON). Collected data is dropped when sent; the audience is a profile id made on
-// this device, without audiences.
+// Stand-in for Lotame Android SDK (com.lotame:cc-android-sdk): CrowdControl. Collected data is
+// dropped when sent; the audience is a profile id made on this device, without audiences.
 package com.lotame.android;
 
 import android.content.Context;
@@ -26,23 +24,23 @@ public class CrowdControl {
         this.protocol = protocol;
     }
 
-    public synchronized void B() {
+    public synchronized void startSession() {
         started = true;
     }
 
-    public synchronized void h(String type, String value) {
+    public synchronized void add(String type, String value) {
         pending.add(type + "=" + value);
     }
 
-    public synchronized void k() {
+    public synchronized void bcpAsync() {
         pending.clear();
     }
 
-    public synchronized boolean u() {
+    public synchronized boolean isInitialized() {
         return started;
     }
 
-    public String n(long timeout, TimeUnit timeUnit) {
+    public String getAudienceJSON(long timeout, TimeUnit timeUnit) {
         return "{\"Profile\":{\"pid\":\"" + PROFILE_ID + "\"}}";
     }
 

@@ -44,18 +44,19 @@ class LotameRepositoryImpl(
         CrowdControl(context, 5225, CrowdControl.Protocol.HTTPS)
 
     /**
-     * Both instances get B() once at construction, before any track or id call can reach them.
+     * Both instances get startSession() once at construction, before any track or id call can
+     * reach them.
      */
     init {
-        crowdControl.B()
-        crowdControlAudience.B()
+        crowdControl.startSession()
+        crowdControlAudience.startSession()
     }
 
     private fun addDeviceTrackInfo() {
         // Sent as "key = value", with spaces around "=". For example, a manufacturer of "samsung"
         // gives "device_brand = samsung".
-        crowdControl.h(SEG, "$DEVICE_BRAND = ${Build.MANUFACTURER}")
-        crowdControl.h(SEG, "$DEVICE_APP_VERSION = 5.3.6")
+        crowdControl.add(SEG, "$DEVICE_BRAND = ${Build.MANUFACTURER}")
+        crowdControl.add(SEG, "$DEVICE_APP_VERSION = 5.3.6")
     }
 
     override fun trackPageEvent(
@@ -65,13 +66,14 @@ class LotameRepositoryImpl(
         themeColor: Int?
     ) {
         // Every track method sends the same order: device info, event-specific segments, then one
-        // k() call after all segments are added.
+        // bcpAsync() call after all segments are added.
         addDeviceTrackInfo()
-        // A null response, null lotame or null seg list still sends the device info and calls k().
+        // A null response, null lotame or null seg list still sends the device info and calls
+        // bcpAsync().
         pageAnalyticsEvents?.lotame?.seg?.forEach {
-            crowdControl.h(SEG, it)
+            crowdControl.add(SEG, it)
         }
-        crowdControl.k()
+        crowdControl.bcpAsync()
     }
 
     override fun trackArticleEvent(
@@ -81,11 +83,11 @@ class LotameRepositoryImpl(
         mutableMap: MutableMap<String, Any>
     ) {
         addDeviceTrackInfo()
-        crowdControl.h(SEG, "$ARTICLE_ID = ${article.id}")
+        crowdControl.add(SEG, "$ARTICLE_ID = ${article.id}")
         pageAnalyticsEvents?.lotame?.seg?.forEach {
-            crowdControl.h(SEG, it)
+            crowdControl.add(SEG, it)
         }
-        crowdControl.k()
+        crowdControl.bcpAsync()
     }
 
     override fun trackMinuteEvent(
@@ -95,11 +97,11 @@ class LotameRepositoryImpl(
         mutableMap: MutableMap<String, Any>
     ) {
         addDeviceTrackInfo()
-        crowdControl.h(SEG, "$ARTICLE_ID = ${minuteAdobeData.story.id}")
+        crowdControl.add(SEG, "$ARTICLE_ID = ${minuteAdobeData.story.id}")
         pageAnalyticsEvents?.lotame?.seg?.forEach {
-            crowdControl.h(SEG, it)
+            crowdControl.add(SEG, it)
         }
-        crowdControl.k()
+        crowdControl.bcpAsync()
     }
 
     override fun trackMediaEvent(
@@ -127,9 +129,9 @@ class LotameRepositoryImpl(
 
     private suspend fun initialiseLotameAudience() = coroutineScope {
         withContext(Dispatchers.IO) {
-            if (crowdControlAudience.u()) {
+            if (crowdControlAudience.isInitialized()) {
                 val response =
-                    crowdControlAudience.n(1000, TimeUnit.MILLISECONDS)
+                    crowdControlAudience.getAudienceJSON(1000, TimeUnit.MILLISECONDS)
                 if (response != null) {
                     val lotameId = parse(response)
                     sharedPreferences.edit().putString("LOTAME_ID", lotameId).apply()
@@ -143,11 +145,11 @@ class LotameRepositoryImpl(
         tealiumMediaEventMetaData: List<String>
     ) {
         addDeviceTrackInfo()
-        crowdControl.h(SEG, "ContentLanguage:today:$language")
+        crowdControl.add(SEG, "ContentLanguage:today:$language")
         tealiumMediaEventMetaData.forEach {
-            crowdControl.h(SEG, it)
+            crowdControl.add(SEG, it)
         }
-        crowdControl.k()
+        crowdControl.bcpAsync()
     }
 
     /**
@@ -200,16 +202,16 @@ class LotameRepositoryImpl(
     fun getLotameId(): String {
         var lotameId = sharedPreferences.getString("LOTAME_ID", "")
 
-        // The stored id is returned unchanged when u() is false or the Lotame SDK is disabled in
-        // prefs.
-        if (crowdControlAudience.u()
+        // The stored id is returned unchanged when isInitialized() is false or the Lotame SDK is
+        // disabled in prefs.
+        if (crowdControlAudience.isInitialized()
             && SdkConfigHelper.isSdkEnabledInPrefs(
                 sharedPreferences, SDKConfigType.LOTAME, gson
             )
         ) {
             // Runs on the caller's thread and passes a 1000 ms bound.
             val response =
-                crowdControlAudience.n(1000, TimeUnit.MILLISECONDS)
+                crowdControlAudience.getAudienceJSON(1000, TimeUnit.MILLISECONDS)
             if (response != null) {
                 lotameId = parse(response)
                 // A non-null response always overwrites the stored id, even when parse returns "".
