@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import android.util.Log;
 import app.util4.StreamBuffer;
 
-public abstract class StreamContainerDecoder implements Client.a_2 {
+public abstract class StreamContainerDecoder implements Client.DataReceivedListener {
 
 	public volatile StreamBuffer buffer;
 	public volatile boolean running;
@@ -49,7 +49,7 @@ public abstract class StreamContainerDecoder implements Client.a_2 {
 	public abstract void onStop();
 
 	@Override
-	public boolean a(byte[] data, int len) {
+	public boolean onDataReceived(byte[] data, int len) {
 		final StreamBuffer inputStream = buffer;
 		if (inputStream == null) {
 			return false;

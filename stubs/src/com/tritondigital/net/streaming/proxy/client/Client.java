@@ -4,7 +4,7 @@ package com.tritondigital.net.streaming.proxy.client;
 /** The proxy's stream client; the app only implements its data listener. */
 public abstract class Client {
     /** Receives the stream's bytes; returns false when it cannot take them. */
-    public interface a_2 {
-        boolean a(byte[] data, int length);
+    public interface DataReceivedListener {
+        boolean onDataReceived(byte[] data, int length);
     }
 }
