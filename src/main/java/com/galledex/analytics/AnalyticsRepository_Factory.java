@@ -48,7 +48,7 @@ public final class AnalyticsRepository_Factory implements Factory<AnalyticsRepos
   }
 
   /**
-   * Builds directly from ready values, without going through the held a_2 fields.
+   * Builds directly from ready values, without going through the held Provider fields.
    */
   public static AnalyticsRepository newInstance(Context context, AnalyticsService analyticsService,
       Api360UidService api360UidService, SharedPreferences sharedPreferences) {

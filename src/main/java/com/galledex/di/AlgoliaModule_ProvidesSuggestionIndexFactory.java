@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the t3.c_2 binding from AlgoliaModule. Each get() asks the provider for a t3.a_2 again,
- * and this factory keeps no instance between calls.
+ * Supplies the Index binding from AlgoliaModule. Each get() asks the provider for a ClientSearch
+ * again, and this factory keeps no instance between calls.
  */
 public final class AlgoliaModule_ProvidesSuggestionIndexFactory implements Factory<Index> {
   private final Provider<ClientSearch> clientSearchProvider;

@@ -42,8 +42,9 @@ public final class BaseFragment_MembersInjector<T extends ViewBinding> implement
      */
     @Override
     public void injectMembers(BaseFragment<T> instance) {
-        // The android injector goes through f_2.a, not a setter in this class. It is assigned
-        // first, and the three fields below are assigned directly.
+        // The android injector goes through DaggerFragment_MembersInjector.injectAndroidInjector,
+        // not a setter in this class. It is assigned first, and the three fields below are assigned
+        // directly.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectAnalyticsManager(instance, analyticsManagerProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -54,7 +54,7 @@ public final class AnalyticsManagerImpl_Factory implements Factory<AnalyticsMana
   }
 
   /**
-   * Takes already-built dependencies. Callers holding instances can use this instead of the a_2
+   * Takes already-built dependencies. Callers holding instances can use this instead of the Provider
    * fields.
    */
   public static AnalyticsManagerImpl newInstance(Context context,

@@ -26,7 +26,7 @@ public final class ContentDatabaseModule_ProvideInboxDaoFactory implements Facto
 
   /**
    * Static so a caller that already holds a database can skip the provider. The module's result
-   * passes through e_2.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static InboxDao provideInboxDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.provideInboxDao(db));

@@ -25,8 +25,8 @@ public final class ContentDatabaseModule_ProvidesAuthorDaoFactory implements Fac
   }
 
   /**
-   * Lets callers with a database in hand bypass the provider. The returned value is whatever e_2.d
-   * gives back for the module's DAO.
+   * Lets callers with a database in hand bypass the provider. The returned value is whatever
+   * Preconditions.checkNotNullFromProvides gives back for the module's DAO.
    */
   public static AuthorDao providesAuthorDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesAuthorDao(db));

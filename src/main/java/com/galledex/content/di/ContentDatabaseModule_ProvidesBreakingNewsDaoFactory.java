@@ -26,7 +26,7 @@ public final class ContentDatabaseModule_ProvidesBreakingNewsDaoFactory implemen
 
   /**
    * Static entry that takes the database directly. The module's DAO is not returned as is but
-   * handed to e_2.d first.
+   * handed to Preconditions.checkNotNullFromProvides first.
    */
   public static BreakingNewsDao providesBreakingNewsDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesBreakingNewsDao(db));

@@ -26,7 +26,7 @@ public final class ContentDatabaseModule_ProvidesCategoryDaoFactory implements F
 
   /**
    * Static form for callers that already have the database. The module call comes first and its
-   * result goes through e_2.d.
+   * result goes through Preconditions.checkNotNullFromProvides.
    */
   public static CategoryDao providesCategoryDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesCategoryDao(db));

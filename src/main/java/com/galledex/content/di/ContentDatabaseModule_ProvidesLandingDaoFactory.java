@@ -25,8 +25,8 @@ public final class ContentDatabaseModule_ProvidesLandingDaoFactory implements Fa
   }
 
   /**
-   * Takes the database directly and passes the module's ComponentDao through e_2.d before
-   * returning it.
+   * Takes the database directly and passes the module's ComponentDao through
+   * Preconditions.checkNotNullFromProvides before returning it.
    */
   public static ComponentDao providesLandingDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesLandingDao(db));

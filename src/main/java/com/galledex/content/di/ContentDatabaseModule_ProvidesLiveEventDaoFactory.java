@@ -26,7 +26,7 @@ public final class ContentDatabaseModule_ProvidesLiveEventDaoFactory implements 
 
   /**
    * Static route for a caller already holding a ContentDatabase. The module's result is returned
-   * only after going through e_2.d.
+   * only after going through Preconditions.checkNotNullFromProvides.
    */
   public static LiveEventDao providesLiveEventDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesLiveEventDao(db));

@@ -26,7 +26,7 @@ public final class ContentDatabaseModule_ProvidesMenuDaoFactory implements Facto
 
   /**
    * Callers with a database can use this static method directly. Its result is the module's DAO
-   * passed through e_2.d.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static MenuDao providesMenuDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesMenuDao(db));

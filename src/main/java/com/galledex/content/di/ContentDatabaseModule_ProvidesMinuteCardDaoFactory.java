@@ -26,7 +26,7 @@ public final class ContentDatabaseModule_ProvidesMinuteCardDaoFactory implements
 
   /**
    * Static so that a database already at hand can be passed straight in. The module's DAO goes
-   * through e_2.d on the way out.
+   * through Preconditions.checkNotNullFromProvides on the way out.
    */
   public static MinuteCardDao providesMinuteCardDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesMinuteCardDao(db));

@@ -26,8 +26,8 @@ public final class ContentDatabaseModule_ProvidesMoreTopicsCategoryDaoFactory im
   }
 
   /**
-   * Static entry taking the database directly. The module builds the DAO, and e_2.d receives it
-   * before it is returned to the caller.
+   * Static entry taking the database directly. The module builds the DAO, and
+   * Preconditions.checkNotNullFromProvides receives it before it is returned to the caller.
    */
   public static MoreTopicsCategoryDao providesMoreTopicsCategoryDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesMoreTopicsCategoryDao(db));

@@ -26,7 +26,7 @@ public final class ContentDatabaseModule_ProvidesRadioScheduleDaoFactory impleme
 
   /**
    * Callers holding a database can skip the provider by using this static method. The module's DAO
-   * passes through e_2.d first.
+   * passes through Preconditions.checkNotNullFromProvides first.
    */
   public static RadioScheduleDao providesRadioScheduleDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesRadioScheduleDao(db));

@@ -25,8 +25,8 @@ public final class ContentDatabaseModule_ProvidesSeasonDaoFactory implements Fac
   }
 
   /**
-   * Static form that takes the database directly. Its return value is what e_2.d yields for the
-   * module's SeasonDao.
+   * Static form that takes the database directly. Its return value is what
+   * Preconditions.checkNotNullFromProvides yields for the module's SeasonDao.
    */
   public static SeasonDao providesSeasonDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesSeasonDao(db));

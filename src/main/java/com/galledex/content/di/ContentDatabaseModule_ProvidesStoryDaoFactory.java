@@ -26,7 +26,7 @@ public final class ContentDatabaseModule_ProvidesStoryDaoFactory implements Fact
 
   /**
    * Lets a caller that already holds the database bypass dbProvider. The module's DAO is passed to
-   * e_2.d before being returned.
+   * Preconditions.checkNotNullFromProvides before being returned.
    */
   public static StoryDao providesStoryDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesStoryDao(db));

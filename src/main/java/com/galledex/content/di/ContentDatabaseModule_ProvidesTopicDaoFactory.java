@@ -25,8 +25,8 @@ public final class ContentDatabaseModule_ProvidesTopicDaoFactory implements Fact
   }
 
   /**
-   * Static route for callers with a database in hand. The module creates the DAO, and e_2.d
-   * receives it on the way out.
+   * Static route for callers with a database in hand. The module creates the DAO, and
+   * Preconditions.checkNotNullFromProvides receives it on the way out.
    */
   public static TopicDao providesTopicDao(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesTopicDao(db));

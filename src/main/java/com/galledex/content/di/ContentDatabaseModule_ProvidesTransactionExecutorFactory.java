@@ -27,7 +27,7 @@ public final class ContentDatabaseModule_ProvidesTransactionExecutorFactory impl
 
   /**
    * Static so a database already in hand can be passed directly. The executor from the module goes
-   * through e_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RoomTransactionExecutor providesTransactionExecutor(ContentDatabase db) {
     return Preconditions.checkNotNullFromProvides(ContentDatabaseModule.INSTANCE.providesTransactionExecutor(db));

@@ -27,7 +27,7 @@ public final class ContentModule_ProvideAnalyticsServiceFactory implements Facto
 
   /**
    * Callers with a Retrofit in hand can use this static method directly. The module's service is
-   * passed through e_2.d before return.
+   * passed through Preconditions.checkNotNullFromProvides before return.
    */
   public static AnalyticsService provideAnalyticsService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideAnalyticsService(retrofit));

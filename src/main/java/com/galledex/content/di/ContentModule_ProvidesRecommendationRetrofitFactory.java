@@ -37,7 +37,8 @@ public final class ContentModule_ProvidesRecommendationRetrofitFactory implement
   }
 
   /**
-   * Callable without providers; the module's result passes through e_2.d before it is returned.
+   * Callable without providers; the module's result passes through
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit providesRecommendationRetrofit(Gson gson, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesRecommendationRetrofit(gson, okHttpClient));

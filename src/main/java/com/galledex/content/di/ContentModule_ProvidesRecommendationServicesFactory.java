@@ -31,7 +31,7 @@ public final class ContentModule_ProvidesRecommendationServicesFactory implement
 
   /**
    * Callable without a provider when a Retrofit is already at hand; the result passes through
-   * e_2.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static RecommendationService providesRecommendationServices(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesRecommendationServices(retrofit));

@@ -37,7 +37,8 @@ public final class ContentModule_ProvidesSDKConfigRetrofitFactory implements Fac
   }
 
   /**
-   * Callable directly with both instances; the module's result passes through e_2.d.
+   * Callable directly with both instances; the module's result passes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static Retrofit providesSDKConfigRetrofit(Gson gson, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesSDKConfigRetrofit(gson, okHttpClient));

@@ -30,7 +30,8 @@ public final class ContentModule_ProvidesSDKConfigServiceFactory implements Fact
   }
 
   /**
-   * Callable directly with a Retrofit; the module's result passes through e_2.d before returning.
+   * Callable directly with a Retrofit; the module's result passes through
+   * Preconditions.checkNotNullFromProvides before returning.
    */
   public static SDKConfigService providesSDKConfigService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesSDKConfigService(retrofit));

@@ -30,8 +30,8 @@ public final class ContentModule_ProvidesTopicLandingServiceFactory implements F
   }
 
   /**
-   * Callable directly with a Retrofit; the module's result passes through e_2.d before it is
-   * returned.
+   * Callable directly with a Retrofit; the module's result passes through
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static TopicLandingService providesTopicLandingService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesTopicLandingService(retrofit));

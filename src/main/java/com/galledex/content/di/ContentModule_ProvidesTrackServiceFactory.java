@@ -30,7 +30,8 @@ public final class ContentModule_ProvidesTrackServiceFactory implements Factory<
   }
 
   /**
-   * Callable directly with a Retrofit; the module's result passes through e_2.d.
+   * Callable directly with a Retrofit; the module's result passes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static TrackService providesTrackService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesTrackService(retrofit));

@@ -30,7 +30,8 @@ public final class ContentModule_ProvidesTrendingTopicsServiceFactory implements
   }
 
   /**
-   * Callable without a provider when a Retrofit is at hand; the result passes through e_2.d.
+   * Callable without a provider when a Retrofit is at hand; the result passes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static TrendingTopicsService providesTrendingTopicsService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesTrendingTopicsService(retrofit));

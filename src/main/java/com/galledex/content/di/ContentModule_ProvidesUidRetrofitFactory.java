@@ -37,7 +37,8 @@ public final class ContentModule_ProvidesUidRetrofitFactory implements Factory<R
   }
 
   /**
-   * Callable directly with both instances; the module's result passes through e_2.d.
+   * Callable directly with both instances; the module's result passes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static Retrofit providesUidRetrofit(Gson gson, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesUidRetrofit(gson, okHttpClient));

@@ -30,7 +30,8 @@ public final class ContentModule_ProvidesUidServiceFactory implements Factory<Ap
   }
 
   /**
-   * Callable directly with a Retrofit; the module's result passes through e_2.d.
+   * Callable directly with a Retrofit; the module's result passes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static Api360UidService providesUidService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesUidService(retrofit));

@@ -30,7 +30,8 @@ public final class ContentModule_ProvidesVideoServiceFactory implements Factory<
   }
 
   /**
-   * Callable directly with a Retrofit; the module's result passes through e_2.d.
+   * Callable directly with a Retrofit; the module's result passes through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static VideoService providesVideoService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.providesVideoService(retrofit));

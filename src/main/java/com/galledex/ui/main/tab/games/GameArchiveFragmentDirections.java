@@ -58,8 +58,8 @@ public class GameArchiveFragmentDirections {
   }
 
   /**
-   * Declared as k_2 rather than a named MainNavDirections action type, so callers only get what
-   * k_2 offers.
+   * Declared as NavDirections rather than a named MainNavDirections action type, so callers only get
+   * what NavDirections offers.
    */
   @NonNull
   public static NavDirections openGamesLanding() {
