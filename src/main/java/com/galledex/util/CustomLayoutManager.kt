@@ -11,8 +11,8 @@ class CustomLayoutManager : LinearLayoutManager {
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
 
     /**
-     * When state.f() is false, all items are placed in one row. Each is added and measured with no
-     * recycling, left to right from paddingLeft, with every top at 0.
+     * When state.isPreLayout is false, all items are placed in one row. Each is added and measured
+     * with no recycling, left to right from paddingLeft, with every top at 0.
      */
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         super.onLayoutChildren(recycler, state)

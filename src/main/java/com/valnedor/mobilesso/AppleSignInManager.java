@@ -40,7 +40,7 @@ public class AppleSignInManager implements  ActivityResultHandler {
 		// RESULT_OK, data must be non-null.
 		if (requestCode == 9989 && resultCode == Activity.RESULT_OK) {
 			MCMobileSSOAppleSignInResult appleSignInResult = data.getParcelableExtra("appleSignInResult");
-			// The error path is taken when the result is missing or f() returns false.
+			// The error path is taken when the result is missing or isSuccessful() returns false.
 			if (appleSignInResult != null && appleSignInResult.isSuccessful()) {
 				signInWithApple(appleSignInResult);
 			} else {

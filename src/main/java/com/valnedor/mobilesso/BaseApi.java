@@ -146,8 +146,8 @@ public class BaseApi {
 	}
 
 	/**
-	 * Falls back to a queue from q4.l_2 when initQueue was never called. Sends the request without
-	 * a body.
+	 * Falls back to a queue from Volley.newRequestQueue when initQueue was never called. Sends the
+	 * request without a body.
 	 */
 	public void executeGet(Context context, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
 		if (requestQueue == null) {

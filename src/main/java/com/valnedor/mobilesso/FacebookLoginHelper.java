@@ -162,8 +162,8 @@ public class FacebookLoginHelper implements ActivityResultHandler {
 
     /**
      * An existing token is checked before any UI is shown. Without "email" it logs out and stops.
-     * If s() holds it logs out and sends onTokenExpired. Otherwise the token is exchanged. With no
-     * token, the login flow starts with the permissions above.
+     * If isExpired() holds it logs out and sends onTokenExpired. Otherwise the token is exchanged. With
+     * no token, the login flow starts with the permissions above.
      */
     public void login(Activity activity) {
         context = activity;
@@ -189,7 +189,7 @@ public class FacebookLoginHelper implements ActivityResultHandler {
     }
 
     /**
-     * Unlike login, an existing token is exchanged with no email or s() check.
+     * Unlike login, an existing token is exchanged with no email or isExpired() check.
      */
     public void loginFromFragment(Fragment fragment) {
         context = fragment.getActivity();
