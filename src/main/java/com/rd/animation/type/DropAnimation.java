@@ -5,17 +5,17 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import nc.b_2;
+import com.rd.animation.data.type.DropAnimationValue;
 
-import oc.a_2;
+import com.rd.animation.controller.ValueController;
 
 /**
  * Width runs for the whole duration. Height and radius run to their targets in the first half and
  * back in the second half.
  */
-public class DropAnimation extends a_2<AnimatorSet> {
+public class DropAnimation extends BaseAnimation<AnimatorSet> {
 
-    public b_2 values;
+    public DropAnimationValue values;
 
     public int widthFrom;
     public int widthTo;
@@ -29,13 +29,13 @@ public class DropAnimation extends a_2<AnimatorSet> {
         Width, Height, Radius
     }
 
-    public DropAnimation(lc.b_2.a_2 listener) {
+    public DropAnimation(ValueController.UpdateListener listener) {
         super(listener);
-        values = new b_2();
+        values = new DropAnimationValue();
     }
 
     @Override
-    public AnimatorSet a() {
+    public AnimatorSet createAnimator() {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
 
@@ -62,7 +62,7 @@ public class DropAnimation extends a_2<AnimatorSet> {
      * @param duration duration of animation.
      */
     public DropAnimation setDuration(long duration) {
-        super.b(duration);
+        super.duration(duration);
         return this;
     }
 
@@ -100,35 +100,36 @@ public class DropAnimation extends a_2<AnimatorSet> {
 
         switch (type) {
             case Width:
-                values.f(value);
+                values.setWidth(value);
                 break;
             case Height:
-                values.d(value);
+                values.setHeight(value);
                 break;
             case Radius:
-                values.e(value);
+                values.setRadius(value);
                 break;
         }
 
-        if (b_5 != null) {
-            b_5.a(values);
+        if (listener != null) {
+            listener.onValueUpdated(values);
         }
     }
 
     @Override
-    public DropAnimation d(float progress) {
-        if (c != null) {
-            // Example: with a of 400, a progress of 0.75 gives 300.
-            long playTime = (long) (progress * a);
+    public DropAnimation progress(float progress) {
+        if (animator != null) {
+            // Example: with an animationDuration of 400, a progress of 0.75 gives 300.
+            long playTime = (long) (progress * animationDuration);
 
             boolean runningAnimation = false;
-            for (Animator animator : c.getChildAnimations()) {
+            for (Animator animator : this.animator.getChildAnimations()) {
                 ValueAnimator valueAnimator = (ValueAnimator) animator;
                 long valueAnimatorDuration = valueAnimator.getDuration();
 
                 long playTimeToConsider = playTime;
                 // Once a full-length child has been seen, later children are shifted back by their
-                // own duration. With a of 400 and a playTime of 300, a child of 200 is set to 100.
+                // own duration. With an animationDuration of 400 and a playTime of 300, a child of
+                // 200 is set to 100.
                 if (runningAnimation) {
                     playTimeToConsider -= valueAnimatorDuration;
                 }
@@ -143,7 +144,7 @@ public class DropAnimation extends a_2<AnimatorSet> {
                 }
 
                 // animators after the first full-length one are offset by their own duration
-                if (!runningAnimation && valueAnimatorDuration >= a) {
+                if (!runningAnimation && valueAnimatorDuration >= animationDuration) {
                     runningAnimation = true;
                 }
             }
@@ -155,7 +156,7 @@ public class DropAnimation extends a_2<AnimatorSet> {
     public DropAnimation animate(int widthFrom, int widthTo, int heightFrom, int heightTo, int radius) {
         if (hasChanged(widthFrom, widthTo, heightFrom, heightTo, radius)) {
             // A new set is built each time, so animators from earlier inputs are not kept.
-            c = a();
+            animator = createAnimator();
 
             this.widthFrom = widthFrom;
             this.widthTo = widthTo;
@@ -166,10 +167,11 @@ public class DropAnimation extends a_2<AnimatorSet> {
             // Example: a radius of 6 shrinks to 4. The cast truncates.
             int radiusTo = (int) (radius / 1.5);
 
-            ValueAnimator widthAnimator = createAnimator(widthFrom, widthTo, a, AnimationType.Width);
+            ValueAnimator widthAnimator = createAnimator(widthFrom, widthTo, animationDuration, AnimationType.Width);
 
-            // Integer division, so an odd a loses a millisecond. For example, 301 gives 150.
-            long durationHalf = a / 2;
+            // Integer division, so an odd animationDuration loses a millisecond. For example, 301
+            // gives 150.
+            long durationHalf = animationDuration / 2;
 
             ValueAnimator heightAnimator1 = createAnimator(heightFrom, heightTo, durationHalf, AnimationType.Height);
             ValueAnimator radiusAnimator1 = createAnimator(radius, radiusTo, durationHalf, AnimationType.Radius);
@@ -179,7 +181,7 @@ public class DropAnimation extends a_2<AnimatorSet> {
 
             // Width, height1 and radius1 start together. Height2 and radius2 start after height1
             // and undo the first half.
-            c.play(heightAnimator1).with(radiusAnimator1).with(widthAnimator).before(heightAnimator2).before(radiusAnimator2);
+            animator.play(heightAnimator1).with(radiusAnimator1).with(widthAnimator).before(heightAnimator2).before(radiusAnimator2);
         }
 
         return this;
