@@ -3,5 +3,5 @@ package youtube.view
 import android.content.Context
 import android.widget.FrameLayout
 
-/** Base of YouTubePlayerView2: the frame that holds the player's web view and its custom UI. */
+/** Base of YouTubePlayerView: the frame that holds the player's web view and its custom UI. */
 abstract class YouTubePlayerBaseView(context: Context) : FrameLayout(context)

@@ -1,7 +1,7 @@
 package youtube.view
 
 import android.webkit.WebView
-import youtube.player.YouTubePlayer2
+import youtube.player.YouTubePlayer
 
 class YouTubeWebView protected constructor() : WebView(null) {
     internal var backgroundPlaybackEnabled = false
@@ -10,12 +10,12 @@ class YouTubeWebView protected constructor() : WebView(null) {
         super.destroy()
     }
 
-    fun getInstance(): YouTubePlayer2? = null
+    fun getInstance(): YouTubePlayer? = null
 
     val listeners: Collection<Any>
         get() = emptyList()
 
-    internal val youtubePlayer: YouTubePlayer2?
+    internal val youtubePlayer: YouTubePlayer?
         get() = null
 
     // While background playback is enabled, hiding the window does not pause the player.

@@ -10,17 +10,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Piece 100: YouTubePlayerView2 is made on the context it is given (its base view passed none to
+ * Piece 100: YouTubePlayerView is made on the context it is given (its base view passed none to
  * FrameLayout, so none could be made); it keeps its player, the first child, when its custom UI is
  * replaced, and release empties it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class YouTubePlayerView2Test {
+class YouTubePlayerViewTest {
     @Test
     fun keepsItsPlayerWhenItsCustomUiIsReplaced() {
         val context = RuntimeEnvironment.getApplication()
-        val view = YouTubePlayerView2(context)
+        val view = YouTubePlayerView(context)
         val player = View(context)
         val first = View(context)
         val second = View(context)

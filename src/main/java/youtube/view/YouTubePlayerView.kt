@@ -3,7 +3,7 @@ package youtube.view
 import android.content.Context
 import android.view.View
 
-class YouTubePlayerView2(context: Context): YouTubePlayerBaseView(context) {
+class YouTubePlayerView(context: Context): YouTubePlayerBaseView(context) {
     internal var canPlay = false
         private set
     internal var youTubePlayerReady = false
@@ -21,7 +21,7 @@ class YouTubePlayerView2(context: Context): YouTubePlayerBaseView(context) {
         addView(view)
     }
 
-    fun pause2() {
+    fun pause() {
         webViewYouTubePlayer.youtubePlayer!!.pause()
     }
 

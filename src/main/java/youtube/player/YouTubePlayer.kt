@@ -1,0 +1,6 @@
+package youtube.player
+
+/** The player inside YouTubeWebView, as YouTubePlayerView controls it. */
+interface YouTubePlayer {
+    fun pause()
+}
