@@ -534,7 +534,7 @@ private fun parseHeroVideoEntity(video: StoryResponse.Video?): StoryEntity.HeroV
 fun ArticleResponse.CategoryResponse.toCategoryEntity() = CategoryEntity(id, name, link, uuid, landingPage)
 
 /**
- * An unparseable changed time falls back to Instant.c, so the field is never null.
+ * An unparseable changed time falls back to Instant.EPOCH, so the field is never null.
  */
 fun BreakingNewsResponse.toBreakingNewsEntity(): BreakingNewsEntity {
     return BreakingNewsEntity(
@@ -949,7 +949,7 @@ fun TopicDetailsResponse.toTopicEntity(topicId: String, minuteCMSEnabled: Boolea
 )
 
 /**
- * A missing or non-positive created value falls back to Instant.d.
+ * A missing or non-positive created value falls back to Instant.EPOCH.
  */
 fun LiveEventResponse.toLiveEventEntity(source: String, position: Int) = LiveEventEntity(
     nid,

@@ -198,7 +198,7 @@ abstract class SwipeHelper(
         val adapterPosition = viewHolder.absoluteAdapterPosition
         val itemView = viewHolder.itemView
 
-        // Rows below position 1 get no drawing at all, not even super.u.
+        // Rows below position 1 get no drawing at all, not even super.onChildDraw.
         if (adapterPosition < 1) return
 
         var swipeForItemDX = dX
