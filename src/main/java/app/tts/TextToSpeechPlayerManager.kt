@@ -3,7 +3,7 @@ package app.tts
 import android.content.Context
 import android.content.SharedPreferences
 import app.logging.AppLogger
-import io.beyondwords.player.EventListener as PlayerEventCallback
+import io.beyondwords.player.EventListener
 import app.ttsconfig.PlayerSettingsFactory
 import app.ttsutils.PlayerSettingsUtils
 import com.galledex.analytics.AnalyticsManager
@@ -35,7 +35,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
     private var contentId: String = ""
     private val analyticsHelper = BeyondWordsAnalyticsHelper(analyticsManager, analyticsScope)
 
-    private val eventListener = object : PlayerEventCallback {
+    private val eventListener = object : EventListener {
         override fun onEvent(event: PlayerEvent, settings: PlayerSettings) {
             duration = PlayerSettingsUtils.getDuration(settings)
             // While a skip is running, reported times are ignored so they cannot overwrite the
@@ -81,7 +81,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         sharedPreferences.edit().putBoolean("is_tts_wizard_shown", wizardShown).apply()
     }
 
-    fun addEventListener(listener: PlayerEventCallback) {
+    fun addEventListener(listener: EventListener) {
         // Only one inline listener is kept; a new one first detaches the previous one from the
         // player.
         if (listener is TTSBeyondWordsInlinePlayerView.PlayerEventListener) {
@@ -91,7 +91,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         playerView?.addEventListener(listener)
     }
 
-    fun removeEventListener(listener: PlayerEventCallback) {
+    fun removeEventListener(listener: EventListener) {
         if (listener == inlineListener) {
             inlineListener = null
         }
@@ -116,7 +116,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
     }
 
 
-    private fun initPlayer(playerSettings: PlayerSettings, eventListener: PlayerEventCallback) {
+    private fun initPlayer(playerSettings: PlayerSettings, eventListener: EventListener) {
         playerView = PlayerView(context)
 
         // Internal state first, then analytics, then the caller's listener.
@@ -130,12 +130,12 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         MediaSession.notificationProvider = DefaultArtworkNotificationProvider()
     }
 
-    private fun reloadPlayer(playerSettings: PlayerSettings, eventListener: PlayerEventCallback) {
+    private fun reloadPlayer(playerSettings: PlayerSettings, eventListener: EventListener) {
         if (playerView != null) release()
         initPlayer(playerSettings, eventListener)
     }
 
-    fun loadContent(contentId: String, eventListener: PlayerEventCallback) {
+    fun loadContent(contentId: String, eventListener: EventListener) {
         // With text-to-speech disabled nothing happens, not even the blank-id check.
         if (PlayerSettingsUtils.isTextToSpeechEnabled()) {
             if (contentId.isBlank()) {
@@ -214,7 +214,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         seeking = false
     }
 
-    fun playContent(contentId: String, eventListener: PlayerEventCallback) {
+    fun playContent(contentId: String, eventListener: EventListener) {
         if (PlayerSettingsUtils.isTextToSpeechEnabled()) {
             if (contentId.isBlank()) {
                 AppLogger.log("Error in TextToSpeechPlayerManager : content id should not be blank")

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
-import io.beyondwords.player.EventListener as PlayerEventCallback
+import io.beyondwords.player.EventListener
 import app.ttsutils.getDuration
 
 internal class BeyondWordsAnalyticsHelper(
@@ -38,7 +38,7 @@ internal class BeyondWordsAnalyticsHelper(
 
     private val mediaType: String = "Audio"
 
-    val playerListener = object : PlayerEventCallback {
+    val playerListener = object : EventListener {
         override fun onEvent(playerEvent: PlayerEvent, playerSettings: PlayerSettings) {
             handlePlayerEvent(playerEvent, playerSettings)
         }

@@ -11,7 +11,7 @@ import io.beyondwords.player.PlayerEvent
 import io.beyondwords.player.PlayerSettings
 import java.text.DecimalFormat
 import kotlin.math.roundToLong
-import io.beyondwords.player.EventListener as PlayerEventCallback
+import io.beyondwords.player.EventListener
 import app.ttsutils.getDuration
 import seekbar.SeekBarChangeListener
 import app.tts.TextToSpeechPlayerManager
@@ -357,7 +357,7 @@ class TTSBeyondWordsInlinePlayerView @JvmOverloads constructor(context: Context,
         }
     }
 
-    interface PlayerEventListener : PlayerEventCallback {
+    interface PlayerEventListener : EventListener {
         fun onPlayerReady()
     }
 
