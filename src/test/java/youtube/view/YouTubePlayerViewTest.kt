@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Piece 100: YouTubePlayerView is made on the context it is given (its base view passed none to
+ * YouTubePlayerView is made on the context it is given (its base view passed none to
  * FrameLayout, so none could be made); it keeps its player, the first child, when its custom UI is
  * replaced, and release empties it.
  */
