@@ -42,9 +42,9 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
             // position being sought from.
             if (!seeking) {
                 // A missing time counts as 0 and a missing rate as 1x.
-                currentTime = (settings.currentTime ?: 0.0f).toFloat()
+                currentTime = settings.currentTime ?: 0.0f
             }
-            playbackRate = (settings.playbackRate ?: 1.0f).toFloat()
+            playbackRate = settings.playbackRate ?: 1.0f
             // Other event types update only the times and rate, not the state.
             when {
                 event.type == BeyondWordsPlayerState.PLAY.eventType -> {
@@ -101,7 +101,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
     fun getCurrentTimeFor(contentId: String): Float? {
         // Any other content id gets null, since only the loaded content has a position.
         return if (contentId == this.contentId) {
-            currentTime.toFloat()
+            currentTime
         } else {
             null
         }

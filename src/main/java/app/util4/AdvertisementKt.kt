@@ -36,7 +36,7 @@ fun Advertisement.loadAdView(context: Context, custParams: HashMap<String, Any>?
             // Sizes load only for pairs on "mobile_android"; otherwise only fluid ads load, and
             // with neither no request is sent.
             if (sizes?.isNotEmpty() ?: false && sizes!![0].size > 1 && device == "mobile_android") {
-                sizes!!.forEach {
+                sizes.forEach {
                     // Entries starting with a String are skipped; numbers arrive as Double, so
                     // [320.0, 50.0] becomes AdSize(320, 50).
                     if (it[0] !is String) {

@@ -148,11 +148,11 @@ class AnalyticsRepository(
         // A blank lotame ID leaves any earlier LotameID in mParams, while a blank SSO ID removes
         // SSOID.
         if (lotameId != null && !lotameId.isBlank()) {
-            mParams[URL_LOTAME_ID_KEY] = lotameId.toString()
+            mParams[URL_LOTAME_ID_KEY] = lotameId
         }
 
         if (ssoId != null && !ssoId.isBlank()) {
-            mParams[URL_SSO_ID_KEY] = ssoId.toString()
+            mParams[URL_SSO_ID_KEY] = ssoId
         } else {
             mParams.remove(URL_SSO_ID_KEY)
         }

@@ -52,7 +52,7 @@ class CacheDataSourceFactory private constructor(private val cacheKey: String, p
             cache!!,
             upstreamFactory.createDataSource(),
             FileDataSource(),
-            CacheDataSink(cache!!, CacheDataSink.DEFAULT_FRAGMENT_SIZE.toLong()),
+            CacheDataSink(cache!!, CacheDataSink.DEFAULT_FRAGMENT_SIZE),
             CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR,
             null
         )

@@ -64,7 +64,7 @@ class ExoPlayerDelegate(private val media: Media, private val context: Context) 
             }
 
             if (mediaSource == null) {
-                val mediaItem = MediaItem.fromUri(this.media.sourceUrl!!)
+                val mediaItem = MediaItem.fromUri(this.media.sourceUrl)
                 mediaSource = ProgressiveMediaSource.Factory(cacheFactory!!, DefaultExtractorsFactory())
                     .createMediaSource(mediaItem)
             }

@@ -21,7 +21,7 @@ class DuplicateVideoPlayEventSender(
                 // Truncating division turns 1999 ms into 1 second. The bare null binds by position
                 // after videoType.
                 VideoPlayEvent(
-                    mediaId = it.toLong(),
+                    mediaId = it,
                     title = item.title ?: "",
                     videoUrl = item.shareUrl ?: "",
                     publishedDate = "${item.publishedDate}",

@@ -760,7 +760,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
         setData()
         scope.launch {
             analyticsManager.trackVideoEvent(
-                fullscreenMedia?.mediaId?.toLong()?.let {
+                fullscreenMedia?.mediaId?.let {
                     VideoEndEvent(
                         mediaId = it,
                         title = fullscreenMedia?.title ?: "",
@@ -836,7 +836,7 @@ class FullscreenVideoActivity : BrightcovePlayer(), HasAndroidInjector {
             // article details. Everywhere else sectionMedia stays null, so getMediaEvent falls
             // back to FullscreenMedia fields and sends false as its last argument.
             if (isWatchLanding && !isFromArticleDetails) {
-                fullscreenMedia?.mediaId?.toLong()?.let {
+                fullscreenMedia?.mediaId?.let {
                     // The page analytics request runs off the main thread. The
                     // runOnUiThread block is only posted, so it runs after onCreate returns. On
                     // this path the media controller and ads are set up after super.onCreate and

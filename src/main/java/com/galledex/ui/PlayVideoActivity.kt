@@ -80,9 +80,9 @@ class PlayVideoActivity : BrightcovePlayerActivity(), HasAndroidInjector {
             "https://pubads.g.doubleclick.net/gampad/ads?sz=1024x768&iu=/AD_NETWORK_CODE/AD_UNIT_PATH/video1/" +
                     "${categories}/articlepage/na&" +
                     "vid=${media.brightcoveId}&cmsid=CMS_SOURCE_ID&description_url=" +
-                    "${URLEncoder.encode(media.sourceUrl ?: "", "UTF-8")}" +
+                    URLEncoder.encode(media.sourceUrl ?: "", "UTF-8") +
                     "&env=vp&gdfp_req=1&output=xml_vast2&unviewed_position_start=1&url=" +
-                    "${URLEncoder.encode(media.sourceUrl ?: "", "UTF-8")}" +
+                    URLEncoder.encode(media.sourceUrl ?: "", "UTF-8") +
                     "&correlator="
 
         // Missing fields are sent as the literal "NA" so every targeting key is present.

@@ -19,7 +19,7 @@ class VideoPlayEventSender(
                 // Dividing the millisecond position by 1000 drops the remainder: 61500 ms gives
                 // 61. A null publishedDate becomes the text "null".
                 VideoPlayEvent(
-                    mediaId = it.toLong(),
+                    mediaId = it,
                     title = item.title ?: "",
                     videoUrl = item.shareUrl ?: "",
                     publishedDate = "${item.publishedDate}",

@@ -19,7 +19,7 @@ class VideoPrepareEventSender(
                 // currentPosition is in milliseconds and integer division truncates, so 2999 ms
                 // reports 2 seconds. A null publishedDate becomes the text "null".
                 VideoPrepareEvent(
-                    mediaId = it.toLong(),
+                    mediaId = it,
                     title = item.title ?: "",
                     videoUrl = item.shareUrl ?: "",
                     publishedDate = "${item.publishedDate}",

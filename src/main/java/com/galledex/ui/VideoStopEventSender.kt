@@ -19,7 +19,7 @@ class VideoStopEventSender(
                 // The unnamed null binds by position after videoType. The position is truncated to
                 // whole seconds, so 4999 ms gives 4. A null publishedDate becomes "null".
                 VideoStopEvent(
-                    mediaId = it.toLong(),
+                    mediaId = it,
                     title = item.title ?: "",
                     videoUrl = item.shareUrl ?: "",
                     publishedDate = "${item.publishedDate}",

@@ -54,11 +54,11 @@ public class AppleSignInManager implements  ActivityResultHandler {
 			if (data != null && data.getStringExtra("appleSignInError") != null) {
 				String errorMessage = data.getStringExtra("appleSignInError");
 				for (int i = 0; i < this.callbacks.size(); i++) {
-					((AppleSignInCallback) this.callbacks.get(i)).onError(errorMessage);
+					this.callbacks.get(i).onError(errorMessage);
 				}
 			} else {
 				for (int i = 0; i < this.callbacks.size(); i++) {
-					((AppleSignInCallback) this.callbacks.get(i)).onError("Account retrieval failed - 0 : null");
+					this.callbacks.get(i).onError("Account retrieval failed - 0 : null");
 				}
 			}
 		} else if (requestCode == 9989) {

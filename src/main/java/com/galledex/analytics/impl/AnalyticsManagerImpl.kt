@@ -355,7 +355,7 @@ class AnalyticsManagerImpl(
                 mapRefreshData()
 
                 if (UrlUtils.hasNonBlankText(data.internalId)) {
-                    dataMap["internal_id"] = data.internalId!!
+                    dataMap["internal_id"] = data.internalId
                 }
                 trackers.map {
                     it.trackMinuteEvent(response, data, mcMobileSSO, dataMap)

@@ -115,7 +115,7 @@ class GFK2Tracker(private val context: Context) : AnalyticsManager(), SettingsCo
         when (event) {
             is MediaProgressEvent -> {
                 // A null position leaves the previous value; fractional seconds are truncated.
-                currPosition = event.currentPosition?.toInt() ?: return
+                currPosition = event.currentPosition ?: return
             }
         }
     }

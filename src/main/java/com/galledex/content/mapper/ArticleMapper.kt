@@ -201,27 +201,27 @@ class ArticleMapper(
     private fun getHeroMedia(story: StoryEntity) = with(story) {
         val videoDuration = getVideoDurationString(heroVideo?.duration)
         val imageUrl: String? = when {
-            heroVideo != null -> heroVideo!!.mediaImage
-            heroImage != null -> heroImage!!.mediaImageUrl
-            heroGallery != null -> if (!heroGallery!!.mediaItems.isNullOrEmpty()) {
-                heroGallery!!.mediaItems!![0].mediaImage
+            heroVideo != null -> heroVideo.mediaImage
+            heroImage != null -> heroImage.mediaImageUrl
+            heroGallery != null -> if (!heroGallery.mediaItems.isNullOrEmpty()) {
+                heroGallery.mediaItems!![0].mediaImage
             } else {
                 null
             }
             else -> null
         }
         val caption: String? = when {
-            heroVideo != null -> heroVideo!!.description
+            heroVideo != null -> heroVideo.description
             heroImage != null -> {
                 // For an image, an empty heroCaption falls back to the image description.
                 if (!heroCaption.isNullOrEmpty()) {
                     heroCaption
                 } else {
-                    heroImage!!.description
+                    heroImage.description
                 }
             }
             // For a gallery, only a null heroCaption falls back, so an empty caption is kept.
-            heroGallery != null -> heroCaption ?: heroGallery!!.mediaItems?.firstOrNull()?.description
+            heroGallery != null -> heroCaption ?: heroGallery.mediaItems?.firstOrNull()?.description
             else -> null
         }
         // 2: video, 1: image, 3: gallery, 0: no hero media
@@ -232,9 +232,9 @@ class ArticleMapper(
             else -> 0
         }
         val imageBylineAndSource = when {
-            heroVideo != null -> heroVideo!!.imageBylineAndSource
-            heroImage != null -> heroImage!!.imageBylineAndSource
-            heroGallery != null -> heroGallery!!.mediaItems?.firstOrNull()?.imageBylineAndSource
+            heroVideo != null -> heroVideo.imageBylineAndSource
+            heroImage != null -> heroImage.imageBylineAndSource
+            heroGallery != null -> heroGallery.mediaItems?.firstOrNull()?.imageBylineAndSource
             else -> null
         }
 
@@ -244,25 +244,25 @@ class ArticleMapper(
         val heroGalleryItems: List<HeroMedia.GalleryItem>? = when {
             heroImage != null && heroVideo != null -> listOf(
                 HeroMedia.GalleryItem(
-                    2, heroVideo!!.mediaImage,
-                    heroVideo!!.description,
-                    videoDuration, heroVideo!!.videoUrl,
-                    heroVideo!!.embedVideoJson?.let { parseHeroEmbedVideoJson(it) }?.mediaVideoEmbedField,
-                    heroVideo!!.imageBylineAndSource,
-                    heroImage!!.mediaMinuteImage
+                    2, heroVideo.mediaImage,
+                    heroVideo.description,
+                    videoDuration, heroVideo.videoUrl,
+                    heroVideo.embedVideoJson?.let { parseHeroEmbedVideoJson(it) }?.mediaVideoEmbedField,
+                    heroVideo.imageBylineAndSource,
+                    heroImage.mediaMinuteImage
                 ),
                 HeroMedia.GalleryItem(
                     1,
-                    heroImage!!.mediaImageUrl,
-                    heroImage!!.description,
+                    heroImage.mediaImageUrl,
+                    heroImage.description,
                     null,
                     null,
-                    imageByLineSource = heroImage!!.imageBylineAndSource,
-                    mediaMinuteImage = heroImage!!.mediaMinuteImage
+                    imageByLineSource = heroImage.imageBylineAndSource,
+                    mediaMinuteImage = heroImage.mediaMinuteImage
                 )
             )
             heroImage == null && heroVideo == null && heroGallery != null -> {
-                heroGallery!!.mediaItems?.map {
+                heroGallery.mediaItems?.map {
                     HeroMedia.GalleryItem(
                         3,
                         it.mediaImage,
@@ -423,7 +423,7 @@ class ArticleMapper(
             )
         }
         if (bundle == "gallery" && !medias.isNullOrEmpty()) {
-            val galleryImages: List<ImageContent> = medias!!.map { media ->
+            val galleryImages: List<ImageContent> = medias.map { media ->
                 ImageContent(
                     media.mediaImageUrl,
                     media.description,
@@ -494,12 +494,12 @@ class ArticleMapper(
             }
         }
         if (bundle == "video" && video != null) {
-            val videoResp = video!!
+            val videoResp = video
             // An embed field takes precedence over the playable URL and Brightcove id.
             if (videoResp.embedVideo?.mediaVideoEmbedField != null) {
                 return EmbedContent(
-                    videoResp.embedVideo!!.mediaVideoEmbedField,
-                    extractBaseUrl(videoResp.embedVideo!!.mediaVideoEmbedField)
+                    videoResp.embedVideo.mediaVideoEmbedField,
+                    extractBaseUrl(videoResp.embedVideo.mediaVideoEmbedField)
                 )
             }
             val duration = formatSecondsFromString(videoResp.durationInSec)

@@ -176,14 +176,14 @@ fun getArticleFlag(articleFlag: String?): FlagItem {
             R.string.default_indicator,
             R.color.black,
             4,
-            articleFlag!!.uppercase(Locale.getDefault())
+            articleFlag.uppercase(Locale.getDefault())
         )
         "learning minds" -> FlagItem(
             R.drawable.bg_flag_indicator_grey,
             R.string.default_indicator,
             R.color.black,
             9,
-            articleFlag!!.uppercase(Locale.getDefault())
+            articleFlag.uppercase(Locale.getDefault())
         )
         "breaking",
         "breaking news" -> FlagItem(
@@ -221,7 +221,7 @@ fun getArticleFlag(articleFlag: String?): FlagItem {
             R.string.default_indicator,
             R.color.black,
             8,
-            articleFlag!!.uppercase(Locale.getDefault())
+            articleFlag.uppercase(Locale.getDefault())
         )
         else -> if (articleFlag != null && articleFlag.hasNonBlankText()) {
             // Unrecognised non-blank flags keep their own text, uppercased, on a red background.
@@ -1517,7 +1517,7 @@ fun RelatedArticleEntity.toRelatedArticle() =
         timeDistance = if (this.publishDate != null)
             getTimeDistance(this.publishDate, Instant.now())
         else null,
-        duration = this.duration?.let { formatMinutes(it.toInt()) },
+        duration = this.duration?.let { formatMinutes(it) },
         category = this.category,
         type = this.type
     )

@@ -66,14 +66,14 @@ class ArticlePagingSource(
 
                 val storyDetailsEntity = articleAttributes.toUpdateStoryDetailsEntity(
                     gson, componentResources = emptyList(),
-                    componentListCount = response.data!!.totalCount - articleLoadMoreKey.offset,
+                    componentListCount = response.data.totalCount - articleLoadMoreKey.offset,
                 ).copy(readAlsoIds = relatedArticles)
 
                 // The stored copy is built without the related ids. Only the fallback entity above
                 // carries them.
                 val storyDetailsEntityDb = articleAttributes.toUpdateStoryDetailsEntity(
                     gson, componentResources = emptyList(),
-                    componentListCount = response.data!!.totalCount - articleLoadMoreKey.offset
+                    componentListCount = response.data.totalCount - articleLoadMoreKey.offset
                 )
 
                 storyDao.insertOrUpdateStoryDetails(
@@ -98,7 +98,7 @@ class ArticlePagingSource(
                 LoadResult.Page(
                     data = listOf(articleMapper.map(story)),
                     prevKey = if (articleLoadMoreKey.storyId == storyId) null else articleLoadMoreKey,
-                    nextKey = ArticleLoadMoreKey(storyId, response.data!!.offset)
+                    nextKey = ArticleLoadMoreKey(storyId, response.data.offset)
                 )
             }
         } catch (e: Exception) {

@@ -50,33 +50,33 @@ class ComponentMapperRepository {
             // "unknown" with an empty list.
             val pair: Pair<String, List<SwipeStory>> = when (it) {
                 is FeaturedListComponent ->
-                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is ProgramCarouselListingComponent ->
-                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is FeaturedListAdsComponent ->
-                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is LatestNews ->
-                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is ContentListing2ColumnComponent ->
-                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is InfinityComponent ->
-                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is LeftDirectionCarouselComponent ->
-                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair(it.ctaInfo.viewMoreId ?: "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is StoryListComponent ->
-                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is ListingFourStoriesFourPicsComponent ->
-                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is DefaultStoryListingComponent ->
-                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is LargeTilesTwoStoriesTwoPicsComponent ->
-                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is TwoColumnFixedListingComponent ->
-                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is FourColumnFixedListingComponent ->
-                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 is WeekEndEditionComponent ->
-                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList() as List<SwipeStory>)
+                    Pair( "$widgetTitle${baseList.size}", it.stories.toSwipeStoryList())
                 else -> Pair("unknown", emptyList())
             }
             // A repeated key gets the new stories placed before the earlier ones, so nothing

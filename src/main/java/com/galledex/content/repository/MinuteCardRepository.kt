@@ -99,7 +99,7 @@ class MinuteCardRepository(
         var cmsKeywords = ""
         try {
             withContext(Dispatchers.IO) {
-                cmsKeywords = analyticsManagerImpl.trackMinute(data).toString()
+                cmsKeywords = analyticsManagerImpl.trackMinute(data)
             }
         } catch (e: Exception) {
             logException(e)

@@ -97,7 +97,7 @@ class EditionRepository(
             idsNull = false
         }
         if (!homepageId.isNullOrEmpty()) {
-            appConfig.setSelectedEdition(homepageId!!, true)
+            appConfig.setSelectedEdition(homepageId, true)
             idsNull = false
         }
         // A listen id alone is enough for success.

@@ -22,10 +22,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.skydoves.balloon.Balloon
 import com.galledex.content.model.SDKConfigType
 import com.galledex.content.model.SectionMenu
-import com.galledex.content.model.Topic
 import com.galledex.di.App
 import com.galledex.model.AppInfo
-import com.galledex.model.Event
 import com.galledex.model.EventObserver
 import com.galledex.model.TOOLTIP
 import com.galledex.ui.BaseFragment
@@ -790,7 +788,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
             onBoardingTopicSelectionViewModel.syncSelectedTopicsToLocal()
         }
         if (mainUiViewModel.prevPage == Page.MENU.ordinal) {
-            val topics = (interestDataViewModel.selectionTopics.value as Event<List<Topic>>?)?.peekContent()
+            val topics = interestDataViewModel.selectionTopics.value?.peekContent()
             // Leaving the menu with topics loaded but none selected clears the interest data, but
             // only for lastPage 0 or 2.
             if (topics != null && interestDataViewModel.selectedTopicsList.isEmpty() && topics.isNotEmpty()) {

@@ -986,7 +986,7 @@ class AdobeRepositoryImpl(
                 // The "today_" prefix is added only if it is missing, ignoring case: "Clip"
                 // becomes "today_Clip", while "Today_Clip" stays as it is.
                 videoMediaEventData["mcs.sdk4.mediatitle"] =
-                    if (event.mediaTitle?.startsWith("today_", ignoreCase = true) == true) "${event.mediaTitle}" else "today_" + event.mediaTitle
+                    if (event.mediaTitle?.startsWith("today_", ignoreCase = true) == true) event.mediaTitle else "today_" + event.mediaTitle
                 // Same whole-second truncation as the audio builder: "12.5" becomes 12, and
                 // "1:02:03" becomes 3723.
                 val mediaDurationInString = try {
@@ -1012,7 +1012,7 @@ class AdobeRepositoryImpl(
                 // string is built with the whole-second duration.
                 if (event.mediaInfo?.isNotEmpty() == true) {
                     videoMediaEventData["mcs.sdk4.mediainfo"] =
-                        event.mediaInfo.toString()
+                        event.mediaInfo
                 } else {
                     videoMediaEventData["mcs.sdk4.mediainfo"] =
                         "today:${event.mediaId}:${mediaDurationInString?.toString()}:F:${event.typeOfContent}:NA:NA:NA:NA:NA:NA:NA:NA:NA"

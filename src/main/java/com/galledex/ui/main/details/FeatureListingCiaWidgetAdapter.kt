@@ -18,16 +18,10 @@ class FeatureListingCiaWidgetAdapter(
 
     override fun itemLayoutId(): Int = R.layout.item_feature_listing_cia_widget
 
-    /**
-     * The list is expected to hold RelatedArticle. The cast is unchecked, so a wrong element type
-     * fails only when a field is read.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun setUpMaxHeightItem(maxHeightView: View, list: List<RelatedArticle>) {
         // Binds the longest text from each field into one measuring view, so its height fits the
         // tallest possible item. No thumbnail is loaded, and the watch icon is fixed.
         with(ThumbnailItemBinding.bind(maxHeightView)) {
-            list as List<RelatedArticle>
             ViewHolder.bindData(
                 this,
                 list.mapNotNull { it.timeDistance }.longestString(),

@@ -62,7 +62,7 @@ class SearchFragment : BaseFragment<SearchBinding2>() {
             } else {
                 findNavController().navigate(
                     SearchFragmentDirections.openSectionLanding(
-                        SectionMenu(it.landingPage!!, "")
+                        SectionMenu(it.landingPage, "")
                     )
                 )
             }

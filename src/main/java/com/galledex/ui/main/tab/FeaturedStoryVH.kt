@@ -63,8 +63,8 @@ class FeaturedStoryVH(view: View, itemClickListener: LandingVH.OnLandingItemClic
 
             // With no text colour, the title and brief keep their current colour.
             item.textColor?.let { color ->
-                tvTitle.setTextColor(color.toInt())
-                tvBrief?.setTextColor(color.toInt())
+                tvTitle.setTextColor(color)
+                tvBrief?.setTextColor(color)
             }
 
             tvTitle.visibility = View.VISIBLE

@@ -81,7 +81,7 @@ class HomeFeaturedStoryVH(
 
                 val story = featuredStory
                 // longDate is null unless the story has a release date.
-                val date = if (story?.releaseDate == null) null else convertDateToLong(story.releaseDate!!)
+                val date = if (story?.releaseDate == null) null else convertDateToLong(story.releaseDate)
                 val mediaInfo = FullscreenMedia(
                     mediaId = video.mediaId?.toLong(),
                     accountId = video.accountId,

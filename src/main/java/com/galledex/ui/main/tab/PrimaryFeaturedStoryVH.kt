@@ -183,7 +183,7 @@ class PrimaryFeaturedStoryVH(
                 // Any earlier timer is cancelled before a new one is built, so only one timer
                 // writes into tvLiveStart.
                 removeCountdown()
-                initCountDown(video.startTime!!)
+                initCountDown(video.startTime)
                 startCountdown()
             } else {
                 itemClickListener.onCountdownEnded()

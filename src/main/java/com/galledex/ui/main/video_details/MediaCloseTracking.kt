@@ -30,7 +30,7 @@ internal fun VideoDetailsFragment.trackMediaClose(
             mediaType = "Video",
             mediaReferenceId = article.heroMedia.masRefKey,
             mediaUrl = article.heroMedia.videoUrl,
-            currentPosition = (videoView.currentPosition / 1000).toInt(),
+            currentPosition = videoView.currentPosition / 1000,
             mediaDuration = article.heroMedia.durationAnalytics,
             mediaCategory = article.category,
             typeOfContent = "CP",

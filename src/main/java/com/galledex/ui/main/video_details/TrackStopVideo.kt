@@ -27,7 +27,7 @@ internal fun trackStopVideo(
             mediaType = "Video",
             mediaReferenceId = data.heroMedia.masRefKey,
             mediaUrl = data.heroMedia.videoUrl,
-            currentPosition = videoView.currentPosition.div(1000).toInt(),
+            currentPosition = videoView.currentPosition.div(1000),
             mediaDuration = data.heroMedia.durationAnalytics,
             mediaCategory = data.category,
             typeOfContent = "CP",

@@ -199,7 +199,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             binding?.rvVideoDetails?.layoutManager?.onRestoreInstanceState(recyclerState)
         }
         viewModel.getScrollPosition(args.videoId)?.let { scrollPos ->
-            binding?.rvVideoDetails?.layoutManager?.scrollToPosition(scrollPos.toInt())
+            binding?.rvVideoDetails?.layoutManager?.scrollToPosition(scrollPos)
         }
         // Saved state is cleared once applied. Each pause stores fresh state, and a resume without
         // a prior save leaves the list where it is.

@@ -529,7 +529,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
         }
         val selectedPosition = viewModel.getScrollPosition(arg.id)
         selectedPosition?.let {
-            binding?.storyDetails?.layoutManager?.scrollToPosition(selectedPosition.toInt())
+            binding?.storyDetails?.layoutManager?.scrollToPosition(selectedPosition)
         }
         viewModel.clearListState(arg.id)
     }
@@ -554,7 +554,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
             videoTitle = articledata?.title,
             id = articledata?.id,
             publishDate = articledata?.stringPublishDate,
-            ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
+            ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString(),
             heroEmbedScript = link
         )
         GalleryDialog(
@@ -1256,7 +1256,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
         override fun onVideoClick(video: Media) {
             val title = articledata?.title
             val publishDate = articledata?.stringPublishDate
-            val ciaWidgetIds = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() }
+            val ciaWidgetIds = articledata?.ciaWidgets?.map { it.id }?.joinToString()
             val id = video.id ?: articledata?.heroMedia?.mediaid
             val name = articledata?.heroMedia?.name
             val sourceUrl = video.videoUrl

@@ -96,7 +96,7 @@ class NewsletterSubscriptionVH(
                 tvSubscriptionMessage.visibility = View.VISIBLE
                 // subscriptionResult carries a string resource id, converted with toInt() before
                 // lookup.
-                tvSubscriptionMessage.text = itemView.context.getString(it.toInt())
+                tvSubscriptionMessage.text = itemView.context.getString(it)
                 // Success hides the form and sub-description and shows the black message. Failure
                 // keeps the form, shows the message in red and empties the email field.
                 if (item.isSuccess) {

@@ -142,7 +142,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
                     landingTabs.filterIsInstance<AdItem>()
                         .forEach { adItem: AdItem ->
                             adItem.ads!!.forEach { advertisement: Advertisement ->
-                                advertisement.adUnit3 = getFirstPathSegment(urlComponent.label!!)
+                                advertisement.adUnit3 = getFirstPathSegment(urlComponent.label)
                                 advertisement.adUnit4 = "landingpage"
                                 advertisement.adUnit5 = "na"
                             }

@@ -71,7 +71,7 @@ class GameDetailsFragment : BaseGameLandingFragment<GameBinding2>() {
                     llLevels.isVisible = true
                     selectedLevel?.apply {
                         gameIcon?.let { icon ->
-                            ivLevel.setImageResource(icon.toInt())
+                            ivLevel.setImageResource(icon)
                         }
                         tvLevel.text = getString(R.string.game_latest_level, gameLink?.text)
                     }

@@ -51,8 +51,8 @@ class BreakingNewsAdapter(
 
         fun bind(breakingNews: BreakingNews) {
             // Trimming makes the bold span below cover exactly the visible headline characters.
-            val headline = breakingNews.title.trim().toString()
-            val description = breakingNews.description.trim().toString()
+            val headline = breakingNews.title.trim()
+            val description = breakingNews.description.trim()
             // Only the plain text of the parsed HTML reaches the row: the string concatenation
             // below calls toString on desc, which drops its spans.
             val desc = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)

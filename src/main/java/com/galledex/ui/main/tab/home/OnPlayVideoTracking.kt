@@ -46,7 +46,7 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
                 userData = null,
                 analyticsToolsData = AnalyticsToolsData(null, null),
                 embededCode = storyVideo?.accountId,
-                currentPosition = videoView.currentPosition.div(1000).toInt(),
+                currentPosition = videoView.currentPosition.div(1000),
                 masterReferenceId = storyVideo?.masRefKey
             )
         )
@@ -70,7 +70,7 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
                 mediaType = "Video",
                 mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                 mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                currentPosition = videoView.currentPosition.div(1000).toInt(),
+                currentPosition = videoView.currentPosition.div(1000),
                 mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                 mediaCategory = pageLandingRes?.omniture?.mediaCategory,
                 typeOfContent = "CP",
@@ -101,7 +101,7 @@ suspend fun HomeTopStoriesFragment.onPlayVideoTracking(
                 mediaType = "Video",
                 mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
                 mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-                currentPosition = videoView.currentPosition.div(1000).toInt(),
+                currentPosition = videoView.currentPosition.div(1000),
                 mediaDuration = pageLandingRes?.omniture?.mediaDuration,
                 mediaCategory = pageLandingRes?.omniture?.mediaCategory,
                 typeOfContent = "CP",

@@ -35,7 +35,7 @@ fun HomeTopStoriesFragment.onReadyToPlayVideoTracking(
             analyticsToolsData = AnalyticsToolsData(null, null),
             embededCode = storyVideo?.accountId,
             masterReferenceId = storyVideo?.masRefKey,
-            currentPosition = videoView.currentPosition.div(1000).toInt()
+            currentPosition = videoView.currentPosition.div(1000)
         )
 
     )

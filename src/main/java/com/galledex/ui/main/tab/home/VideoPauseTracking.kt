@@ -23,7 +23,7 @@ internal fun HomeTopStoriesFragment.trackVideoPause(
             title = heroVideoItem.story.title ?: "",
             videoUrl = video?.absoluteUrl ?: "",
             publishedDate = releaseDate.toString(),
-            duration = heroVideoItem.story.durationInSeconds?.toInt() ?: 0,
+            duration = heroVideoItem.story.durationInSeconds ?: 0,
             type = VideoType.LIVE_STREAM_RECURRING,
             userData = null,
             analyticsToolsData = AnalyticsToolsData(null, null),

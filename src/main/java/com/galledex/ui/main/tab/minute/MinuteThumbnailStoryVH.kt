@@ -294,7 +294,7 @@ class MinuteThumbnailStoryVH(
                                 val path = Uri.parse(uri).pathSegments
                                 val videoId = if (path.isNotEmpty()) path.last() else null
                                 if (videoId.hasNonBlankText()) {
-                                    itemClickListener.onHeroYoutubeVideoClick(videoId!!, story!!.url)
+                                    itemClickListener.onHeroYoutubeVideoClick(videoId!!, story.url)
                                 } else {
                                     // If no id can be read from the embed, the tap hides the icon
                                     // and clears hasHeroVideo.

@@ -565,7 +565,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
                 val media = video.copy(
                     videoTitle = articledata?.title,
                     publishDate = articledata?.stringPublishDate,
-                    ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
+                    ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString(),
                     mediaId = articledata?.heroMedia?.mediaid,
                     title = articledata?.heroMedia?.name,
                     masRefKey = articledata?.heroMedia?.masRefKey,
@@ -856,7 +856,7 @@ open class MinutesFragment : BaseLandingFragment<FragmentMinutesBinding>() {
             videoTitle = articledata?.title,
             id = articledata?.id,
             publishDate = articledata?.stringPublishDate,
-            ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
+            ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString(),
             heroEmbedScript = heroEmbedScript
         )
 

@@ -237,7 +237,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
         if (heroMedia.absoluteUrl?.isNotEmpty() == true) {
             requireContext().startActivity(
                 requireContext().createShareIntent(
-                    heroMedia.absoluteUrl!!,
+                    heroMedia.absoluteUrl,
                 )
             )
         }
@@ -284,7 +284,7 @@ class LatestNewsFragment : BaseLandingFragment<SectionLandingBinding>() {
                 // Wait until the player has its video before starting playback
                 eventEmitter?.onTracked("didSetVideo") {
                     didSetVideo = true
-                    startHeroPlayer(videoView!!, adapterPosition)
+                    startHeroPlayer(videoView, adapterPosition)
                 }
             }
             // When the hero video starts, other media playback is stopped so that only one source

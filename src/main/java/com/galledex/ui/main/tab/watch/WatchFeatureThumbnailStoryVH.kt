@@ -38,7 +38,7 @@ class WatchFeatureThumbnailStoryVH(view: View, itemClickListener: OnLandingItemC
         tvTitle.bindText(story.title)
         // The title colour changes only when the item supplies one; otherwise the colour already
         // on the view is kept.
-        item.textColor?.let { tvTitle.setTextColor(it.toInt()) }
+        item.textColor?.let { tvTitle.setTextColor(it) }
         ImageLoader.loadImage(ivImage, story.imageUrl)
         tvBrief?.setHtmlText(story.description)
         tvBrief?.setTextColor(ContextCompat.getColor(itemView.context, R.color.watch_title_color))

@@ -95,7 +95,7 @@ internal class WatchUiStateHandler(
                             adItem.showBottomDivider = false
                             adItem.showTopDivider = false
                             adItem.ads!!.forEach {
-                                it.adUnit3 = urlComponent.label!!.getFirstPathSegment()
+                                it.adUnit3 = urlComponent.label.getFirstPathSegment()
                                 it.adUnit4 = "landingpage"
                                 it.adUnit5 = "na"
                             }

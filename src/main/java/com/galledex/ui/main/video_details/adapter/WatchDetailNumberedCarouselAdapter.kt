@@ -26,18 +26,15 @@ class WatchDetailNumberedCarouselAdapter(
 
     override fun setUpMaxHeightItem(maxHeightView: View, list: List<RelatedArticle>) {
         val binding = ContentItemBinding.bind(maxHeightView)
-        // Unchecked cast: every element of list must be a RelatedArticle. With an empty list, all
-        // placeholder texts and the thumbnail are null.
-        val articles = list as List<RelatedArticle>
-
+        // With an empty list, all placeholder texts and the thumbnail are null.
         // Placeholder built from the longest texts so the measured view gets the tallest possible height
         val relatedArticle = RelatedArticle(
             id = "",
-            title = articles.mapNotNull { it.title }.maxByOrNull { it.length },
-            siteLabel = articles.mapNotNull { it.siteLabel }.maxByOrNull { it.length },
-            thumbnail = articles.firstOrNull { !it.thumbnail.isNullOrEmpty() }?.thumbnail,
-            timeDistance = articles.mapNotNull { it.timeDistance }.maxByOrNull { it.length },
-            duration = articles.mapNotNull { it.duration }.maxByOrNull { it.length },
+            title = list.mapNotNull { it.title }.maxByOrNull { it.length },
+            siteLabel = list.mapNotNull { it.siteLabel }.maxByOrNull { it.length },
+            thumbnail = list.firstOrNull { !it.thumbnail.isNullOrEmpty() }?.thumbnail,
+            timeDistance = list.mapNotNull { it.timeDistance }.maxByOrNull { it.length },
+            duration = list.mapNotNull { it.duration }.maxByOrNull { it.length },
             site = null, contentId = null, url = null, clickTracker = null, category = null, type = 0
         )
 

@@ -21,7 +21,7 @@ internal suspend fun SectionLandingFragment.startHeroPlayer(viewHolder: HeroVide
         // wait until the player has its video before starting it
         eventEmitter?.on("didSetVideo") {
             didSetVideo = true
-            startHeroPlayer(videoView!!, position)
+            startHeroPlayer(videoView, position)
         }
     }
     // Playing the hero video stops other playback in mediaPlaybackViewModel.

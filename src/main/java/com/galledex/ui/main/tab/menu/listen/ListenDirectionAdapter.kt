@@ -105,9 +105,9 @@ class ListenDirectionAdapter(private val itemClickListener: OnItemClickListener)
     // Fills the measuring item with the longest texts of the list
     override fun setUpMaxHeightItem(maxHeightView: View, list: List<Story>) {
         val b = ArticleItemBinding.bind(maxHeightView)
-        // The cast assumes every element is a Story. Null texts are dropped before the longest one
-        // is picked. For example, titles "A", null and "Longer" give "Longer".
-        val title = (list as List<Story>).mapNotNull { it.title }
+        // Null texts are dropped before the longest one is picked. For example, titles "A", null
+        // and "Longer" give "Longer".
+        val title = list.mapNotNull { it.title }
         val timeDistance = list.mapNotNull { it.timeDistance }
         val duration = list.mapNotNull { it.duration }
         // An empty image URL and a hidden play icon keep the measuring item free of image loads.

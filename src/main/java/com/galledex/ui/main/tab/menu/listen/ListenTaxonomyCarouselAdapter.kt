@@ -75,8 +75,8 @@ class ListenTaxonomyCarouselAdapter(private val itemClickListener: LandingVH.OnL
     // Fills the measuring item with the longest title of the list
     override fun setUpMaxHeightItem(maxHeightView: View, list: List<Story>) {
         val b = VideoCardBinding.bind(maxHeightView)
-        // The cast assumes every element is a Story. Null titles are skipped.
-        val title = (list as List<Story>).mapNotNull { it.title }
+        // Null titles are skipped.
+        val title = list.mapNotNull { it.title }
         // A null image URL means no image is loaded for measuring. Only the title decides the
         // height.
         ViewHolder.bindData(b, null, title.longestString)

@@ -219,7 +219,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
                     }
                 }
                 firstHit?.hit?.publishDate?.let {
-                    navigationViewModel.onMyFeedIconChange(it.toLong())
+                    navigationViewModel.onMyFeedIconChange(it)
                 }
                 isFromPullToRefresh = false
             }

@@ -31,7 +31,7 @@ internal suspend fun WatchProgramLandingFragment.trackProgressVideo(
             mediaType = "Video",
             mediaReferenceId = pageLandingRes?.omniture?.mediaReferenceId,
             mediaUrl = pageLandingRes?.omniture?.mediaUrl,
-            currentPosition = (videoView.currentPosition / 1000).toInt(),
+            currentPosition = videoView.currentPosition / 1000,
             mediaDuration = pageLandingRes?.omniture?.mediaDuration,
             mediaCategory = pageLandingRes?.omniture?.mediaCategory,
             typeOfContent = "CP",
