@@ -32,7 +32,7 @@ class SnapOnScrollListener(
 
     /** This listener is called when the snap view changes. */
     interface SnapViewChangeListener {
-        fun onSnapViewChange(previousView: View?, newView: View?): Unit
+        fun onSnapViewChange(previousView: View?, newView: View?)
     }
 
     private fun updateSnapView(view: RecyclerView) {

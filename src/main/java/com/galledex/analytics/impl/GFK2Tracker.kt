@@ -73,8 +73,7 @@ class GFK2Tracker(private val context: Context) : AnalyticsManager(), SettingsCo
     private fun getCurrentDateZone(format: String = "yyyy-MM-dd'T'HH:mm:ssZ"): String {
         val df: DateFormat = SimpleDateFormat(format, Locale.US)
         df.timeZone = TimeZone.getTimeZone("UTC")
-        val currentDate = df.format(Date())
-        return currentDate
+        return df.format(Date())
     }
 
     private fun getCustomParameters(

@@ -57,8 +57,6 @@ class SortFilterView : ConstraintLayout {
 
             // "%,d" groups thousands in the default locale, e.g. 12345 becomes "12,345".
             val showing = "%,d".format(sortFilterInfo.itemsShowing)
-            // Shown 1-based: currentPage 0 gives "1". totalPage 0 gives "0".
-            val page = "%,d".format(if (sortFilterInfo.totalPage == 0) 0 else sortFilterInfo.currentPage + 1)
             val total = "%,d".format(sortFilterInfo.totalItems)
 
             val text = if (isShowTotalPageCount) {

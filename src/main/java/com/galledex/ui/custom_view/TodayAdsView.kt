@@ -204,7 +204,6 @@ class TodayAdsView : LinearLayout {
         initAdVisible: Boolean = true,
         showProgressBar: Boolean = true
     ) {
-        val context = context
         // When the SDK is disabled, todayAds is not updated and nothing is loaded.
         if (!SdkConfigHelper.isSdkEnabled(context, SDKConfigType.GOOGLE_ADS)) {
             binding.itemAdContainer.visibility = View.GONE

@@ -12,7 +12,6 @@ import androidx.navigation.NavController
 import kotlin.jvm.functions.Function0
 import com.sg.mc.android.itoday.R
 import com.galledex.ui.main.MainFragmentDirections
-import kotlin.Unit
 import app.ui.binding.NetworkErrorDialogBinding
 import androidx.navigation.NavDirections
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlin.Function0
-import kotlin.Unit
 import app.ui.binding.NetworkErrorDialogBinding
 
 /**

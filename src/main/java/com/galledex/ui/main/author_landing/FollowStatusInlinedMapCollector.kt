@@ -17,7 +17,6 @@ class FollowStatusInlinedMapCollector<T>(
      * Null data or an empty list yields false; isAuthenticated is fixed at construction.
      */
     override suspend fun emit(value: Resource<List<Subscription>?>) {
-        val uuid = subscriptionRequest.uuid
         // Following when one of the user's subscriptions has the requested uuid
         val isFollowing = value.data?.any { it.uuid == subscriptionRequest.uuid } ?: false
         downstream.emit(Pair(isAuthenticated, isFollowing) as T)

@@ -74,7 +74,6 @@ abstract class BaseDetailsFragment<T : ViewBinding> : BaseFragment<T>() {
             // gone, so attachment is checked again before findNavController() is called.
             appBar?.post {
                 if (isAdded && isFragmentAttached()) {
-                    val topBarHeight = resources.getDimension(R.dimen.top_bar_height)
                     // Show the top bar again whenever the navigation destination changes
                     onDestinationChangedListener = object : NavController.OnDestinationChangedListener {
                         override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {

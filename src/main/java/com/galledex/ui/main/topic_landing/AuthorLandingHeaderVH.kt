@@ -65,8 +65,7 @@ class AuthorLandingHeaderVH(view: View, private val itemClickListener: TopicLand
             viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     viewTreeObserver.removeOnPreDrawListener(this)
-                    val count = lineCount
-                    if (count in 1..2) {
+                    if (lineCount in 1..2) {
                         binding.tglShowMore.isVisible = false
                     }
                     return true

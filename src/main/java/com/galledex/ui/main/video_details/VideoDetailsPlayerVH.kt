@@ -140,9 +140,8 @@ class VideoDetailsPlayerVH(
                 return
             }
             try {
-                val exoPlayerVideoView = brightcoveVideoView
                 val catalog = VideoPlayerHelper.createCatalog(
-                    exoPlayerVideoView, item.article.heroMedia.brightcoveAccount, item.article.heroMedia.player
+                    brightcoveVideoView, item.article.heroMedia.brightcoveAccount, item.article.heroMedia.player
                 )
                 // When no catalog is created, no lookup happens. When a lookup does run, the
                 // result arrives later through the callback.

@@ -33,7 +33,6 @@ class ImageNoCropVH(itemView: View, listener: ArticleAdapter.OnItemClickListener
     }
 
     override fun displayImage(item: ArticleDetailsItem.ImageNoCrop) {
-        val textSize = textSize
         // Both description views are scaled to the current text size before their text is set.
         super.setTextScaleSizeFor(
             textSize,

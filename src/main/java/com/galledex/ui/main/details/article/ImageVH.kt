@@ -31,7 +31,6 @@ class ImageVH(itemView: View, private val itemClickListener: ArticleAdapter.OnIt
     }
 
     override fun displayImage(item: ArticleDetailsItem.Image) {
-        val textSize = textSize
         super.setTextScaleSizeFor(
             textSize,
             binding.tvDescription,

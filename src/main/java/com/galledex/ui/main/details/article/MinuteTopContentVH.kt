@@ -300,7 +300,6 @@ class MinuteTopContentVH(
         binding.tvDuration.setOnClickListener {
             // No video is opened when neither a video URL nor an id was bound.
             videoEvent ?: return@setOnClickListener
-            val videoEvent = videoEvent
             itemClickListener?.onVideoClick(Media(videoUrl = videoEvent?.videoUrl, title = "Gallery", heroEmbedScript = heroMedia?.heroEmbedVideo?.mediaVideoEmbedField ))
         }
         binding.wvContent.apply {

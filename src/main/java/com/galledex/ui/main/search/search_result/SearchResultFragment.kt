@@ -134,8 +134,7 @@ class SearchResultFragment : BaseFragment<SearchBinding3>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_search_result, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_search_result, container, false)
     }
 
     @SuppressLint("SwitchIntDef")

@@ -145,8 +145,7 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
     }
 
     private fun setupUi() {
-        val fm = childFragmentManager
-        homePagerAdapter = HomePagerAdapter(fm, ArrayList())
+        homePagerAdapter = HomePagerAdapter(childFragmentManager, ArrayList())
 
         binding?.apply {
             // ViewPager Setup
@@ -214,12 +213,11 @@ class HomeFragment : BaseLandingFragment<HomeBinding>() {
 
         binding?.apply {
             fontResizer?.apply {
-                val floatingButton = llScroll
                 val scrollToTopView = getScrollToTopView()
                 // Back-to-top is wired only when the current page scrolls with a RecyclerView;
                 // other views leave the button untouched.
                 if (scrollToTopView is RecyclerView) {
-                    scrollToTopView.hideOnScrollWithLifecycle(floatingButton, getToolBarToolTipView())
+                    scrollToTopView.hideOnScrollWithLifecycle(llScroll, getToolBarToolTipView())
                     llScroll.setOnClickListener {
                         scrollToTopView.smoothScrollToPosition(0)
                     }
