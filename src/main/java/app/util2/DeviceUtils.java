@@ -8,7 +8,7 @@ import android.provider.Settings;
 public class DeviceUtils {
 
     public static String getDeviceId(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("MCMobileSSO", 0);
+        SharedPreferences preferences = context.getSharedPreferences("MCMobileSSO", Context.MODE_PRIVATE);
         String appSetId = preferences.getString("MCMobileSSOAppSetId", "");
         String deviceId = preferences.getString("MCMobileSSODeviceID", "");
         // The stored app-set ID wins, the stored device ID is the fallback, and "NA" is returned

@@ -119,7 +119,7 @@ fun String.unescapeBasicHtml(): String {
         .replace("</b>", "")
 }
 
-fun String?.fromHtml(): Spanned = HtmlCompat.fromHtml(this ?: "", 0)
+fun String?.fromHtml(): Spanned = HtmlCompat.fromHtml(this ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
 fun String.zero() = 0
 

@@ -574,7 +574,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                         // pending action bundle under "BOOKMARK_INFO" to the login flow.
                         bookmarkViewModel.minuteArticleBookMarkBAck = true
                         val bundle = bundleOf("BOOKMARK_INFO" to bookMarkInfo)
-                        this@BaseFragment.requestLogin(PendingAction(1, data = bundle))
+                        this@BaseFragment.requestLogin(PendingAction(RequestCode.RC_BOOKMARK, data = bundle))
                     }
                 }
             }
@@ -927,7 +927,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
                 }
             } else {
                 val bundle = bundleOf("BOOKMARK_INFO" to bookMarkInfo)
-                requestLogin(PendingAction(1, data = bundle))
+                requestLogin(PendingAction(RequestCode.RC_BOOKMARK, data = bundle))
             }
         }
     )
@@ -978,7 +978,7 @@ abstract class BaseFragment<T : ViewBinding> : DaggerFragment() {
             }
         } else {
             val bundle = bundleOf("BOOKMARK_INFO" to bookMarkInfo)
-            requestLogin(PendingAction(1, data = bundle))
+            requestLogin(PendingAction(RequestCode.RC_BOOKMARK, data = bundle))
         }
     }
 

@@ -246,7 +246,7 @@ class NavigationViewModel(appConfig: AppConfig, private val sharePref: SharedPre
         val bundle = bundleOf("SETTINGS_PAGE" to pages)
         requestScreen(
             PendingAction(
-                6,
+                RequestCode.RC_SETTINGS,
                 data = bundle
             )
         )
@@ -261,15 +261,15 @@ class NavigationViewModel(appConfig: AppConfig, private val sharePref: SharedPre
     }
 
     fun openMinute() {
-        requestScreen(PendingAction(16))
+        requestScreen(PendingAction(RequestCode.RC_MINUTE))
     }
 
     fun openInbox() {
-        requestScreen(PendingAction(13))
+        requestScreen(PendingAction(RequestCode.RC_INBOX))
     }
 
     fun openSearch() {
-        requestScreen(PendingAction(5))
+        requestScreen(PendingAction(RequestCode.RC_SEARCH))
     }
 
     var myFeedClick: Boolean

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PendingAction(
     val requestCode: Int,
-    var resultCode: Int = 2,
+    var resultCode: Int = ResultCode.RESULT_CANCEL,
     val data: Bundle? = null,
     var result: Bundle? = null
 ) : Parcelable {

@@ -98,7 +98,7 @@ class AuthorAndSponsorView : LinearLayout {
 
     private fun createClickableSpannedString(author: Author, isLinkify: Boolean): SpannableString? {
         // Parse a string containing HTML styles and return a Spanned text
-        val text = author.name?.let { HtmlCompat.fromHtml(it, 0) }
+        val text = author.name?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         // An author with no name gets no span and is left out of the joined names.
         text ?: return null
         val spannedString = SpannableString(text)

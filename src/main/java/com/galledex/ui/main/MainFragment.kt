@@ -29,6 +29,7 @@ import com.galledex.model.TOOLTIP
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.DeepLinkInfo
 import com.galledex.ui.DeepLinkType
+import com.galledex.ui.RequestCode
 import com.galledex.ui.custom_view.BalloonTooltip
 import com.galledex.ui.main.settings.SettingsFragment
 import com.galledex.ui.main.tab.NewSubNavHostFragment
@@ -415,22 +416,22 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                     // Request codes: 4 sort/filter with the request passed on, 5 search, 13 inbox,
                     // 6 settings, 16 minute tab. Other codes are ignored.
                     when (it.requestCode) {
-                        4 -> {
+                        RequestCode.RC_SORT_FILTER -> {
                             val directions = MainFragmentDirections.openSortFilter(it)
                             findNavController().navigate(directions)
                         }
-                        5 -> {
+                        RequestCode.RC_SEARCH -> {
                             val directions = MainFragmentDirections.openSearch()
                             findNavController().navigate(directions)
                         }
-                        13 -> {
+                        RequestCode.RC_INBOX -> {
                             analyticsManager.trackInboxEvent(
                                 InboxEvent(count = mainUiViewModel.inboxes.value?.size ?: 0)
                             )
                             val directions = MainFragmentDirections.openInbox()
                             findNavController().navigate(directions)
                         }
-                        6 -> {
+                        RequestCode.RC_SETTINGS -> {
                             // A missing SETTINGS_PAGE gives a null page name.
                             val page = it.data?.getSerializable("SETTINGS_PAGE")
                                 as SettingsFragment.Pages?
@@ -440,7 +441,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                                 findNavController().navigate(this)
                             }
                         }
-                        16 -> {
+                        RequestCode.RC_MINUTE -> {
                             binding?.tabLayout?.getTabAt(Page.MINUTE.ordinal)?.select()
                         }
                     }

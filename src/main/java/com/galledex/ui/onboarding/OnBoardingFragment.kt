@@ -18,6 +18,7 @@ import com.galledex.di.App
 import com.galledex.model.EventObserver
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.SettingViewModel
 import com.galledex.ui.onboarding.adapter.IndicatorAdapter
 import com.galledex.ui.onboarding.adapter.OnBoardingAdapter
@@ -166,7 +167,7 @@ class OnBoardingFragment : BaseFragment<OnboardingBinding>() {
             .navigate(
                 OnBoardingFragmentDirections.openDefaultSignIn(
                     PendingAction(
-                        requestCode = 2
+                        requestCode = RequestCode.RC_LOGIN
                     )
                 )
             )

@@ -17,6 +17,7 @@ import com.galledex.content.model.Topic
 import com.galledex.model.Status
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.onboarding.adapter.CategoryTopicAdapter
 import com.galledex.ui.personalisation.adapter.PersonalisationTopicAdapter
 import kotlinx.coroutines.launch
@@ -136,7 +137,7 @@ class OnBoardingTopicSelectionFragment : BaseFragment<TopicSelectBinding>() {
                 viewModel.setDoLater(true)
                 // Request code 2 must match the pendingAction check in handleObserver, or the save
                 // flow will never resume after authentication.
-                findNavController().navigate(OnBoardingTopicSelectionFragmentDirections.openAuthentication(PendingAction(2)))
+                findNavController().navigate(OnBoardingTopicSelectionFragmentDirections.openAuthentication(PendingAction(RequestCode.RC_LOGIN)))
             }
         }
     }

@@ -137,7 +137,7 @@ class MediaNotificationManager(
             .setContentIntent(createOpenAppIntent(context))
             .setSubText(mediaPlaybackInfo?.description)
             .setDeleteIntent(stopAction)
-            .setVisibility(1)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setOnlyAlertOnce(true)
             .addAction(action)
             .setStyle(mediaSessionStyle)

@@ -143,8 +143,7 @@ open class TritonPlayerManager(
         }
     }
 
-    // 203 is the player's "playing" state
-    fun isPlaying(): Boolean = mTritonPlayer != null && mTritonPlayer?.state == 203
+    fun isPlaying(): Boolean = mTritonPlayer != null && mTritonPlayer?.state == BasePlayer.STATE_PLAYING
 
     fun reset() {
         releasePlayer()

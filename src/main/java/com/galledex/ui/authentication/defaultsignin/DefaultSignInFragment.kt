@@ -27,6 +27,8 @@ import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
 import com.galledex.ui.SDKConfigViewModel
+import com.galledex.ui.RequestCode
+import com.galledex.ui.ResultCode
 import javax.inject.Inject
 import app.user.AuthSuccess
 import app.ui.binding.SocialLoginBinding2
@@ -304,8 +306,8 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding2>() {
     private fun markUserCancelIfNeed() {
         // Other request codes get no result from a cancel, whether by the cancel button or by
         // back.
-        if (args.pendingAction.requestCode == 7) {
-            args.pendingAction.resultCode = 2
+        if (args.pendingAction.requestCode == RequestCode.RC_MY_FEED) {
+            args.pendingAction.resultCode = ResultCode.RESULT_CANCEL
             navViewModel.onFragmentResult(args.pendingAction)
         }
     }
@@ -334,7 +336,7 @@ class DefaultSignInFragment : BaseFragment<SocialLoginBinding2>() {
     private fun setResultOk() {
         // The result code is set and delivered before popping, so the shared navigation model has
         // the result by the time this screen leaves the back stack.
-        args.pendingAction.resultCode = 1
+        args.pendingAction.resultCode = ResultCode.RESULT_OK
         navViewModel.onFragmentResult(args.pendingAction)
         hideKeyboardInFragment(this)
         findNavController().popBackStack()

@@ -16,6 +16,7 @@ import com.galledex.content.model.SSOResult
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.authentication.DELETED
 import app.ui.binding.ForgotPasswordBinding
 import app.util4.AndroidUtils2
@@ -38,7 +39,7 @@ class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
         if (args.moveDefaultPage) {
             findNavController().navigate(
                 ForgotFragmentDirections.defaultSignInFragment(
-                    PendingAction(2)
+                    PendingAction(RequestCode.RC_LOGIN)
                 )
             )
         } else {
@@ -80,7 +81,7 @@ class ForgotFragment : BaseFragment<ForgotPasswordBinding>() {
             btnOkSend.setOnClickListener {
                 findNavController().navigate(
                     ForgotFragmentDirections.defaultSignInFragment(
-                        PendingAction(2)
+                        PendingAction(RequestCode.RC_LOGIN)
                     )
                 )
             }

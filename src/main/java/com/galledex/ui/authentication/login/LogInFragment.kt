@@ -19,6 +19,7 @@ import com.galledex.model.EventObserver
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
+import com.galledex.ui.ResultCode
 import app.ui.binding.SignInBinding2
 import app.util4.AndroidUtils
 import app.util4.createOneButtonDialog
@@ -114,7 +115,7 @@ class LogInFragment : BaseFragment<SignInBinding2>() {
         viewModel.authState.observe(viewLifecycleOwner) {
             if (it is AuthSuccess) {
                 // Marks the pending action as completed before handing it back
-                args.pendingAction.resultCode = 1
+                args.pendingAction.resultCode = ResultCode.RESULT_OK
                 // The result goes to the activity-scoped NavigationViewModel before popping, so
                 // the screen that opened login can read it after this fragment is gone.
                 navViewModel.onFragmentResult(args.pendingAction)

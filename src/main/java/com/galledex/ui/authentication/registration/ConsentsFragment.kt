@@ -23,6 +23,7 @@ import com.galledex.model.Resource.Companion.isSuccess
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
+import com.galledex.ui.ResultCode
 import app.user.AuthSuccess
 import app.ui.binding.SignInBinding3
 import app.util4.AndroidUtils
@@ -51,7 +52,7 @@ class ConsentsFragment : BaseFragment<SignInBinding3>() {
         SSOUser.clearAll()
         // The result code is set before the action is passed to navViewModel, so its observers get
         // the updated code. The same action object then goes to the success screen.
-        args.pendingAction.resultCode = 1
+        args.pendingAction.resultCode = ResultCode.RESULT_OK
         navViewModel.onFragmentResult(args.pendingAction)
         AndroidUtils.hideKeyboardInFragment(this)
         findNavController().navigate(

@@ -31,6 +31,7 @@ import com.galledex.ui.BaseFragment
 import com.galledex.ui.DeepLinkType
 import com.galledex.ui.MainActivity
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.MainFragmentDirections
 import com.galledex.ui.main.details.program.AuthorDialog
 import com.galledex.ui.main.sort_filter.SortFilter
@@ -140,7 +141,7 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
                     // action comes back.
                     requestLogin(
                         PendingAction(
-                            requestCode = 3,
+                            requestCode = RequestCode.RC_FOLLOW,
                             data = bundleOf("authorId" to arg.authorId)
                         )
                     )
@@ -163,7 +164,7 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
                 // sortFilter until a result comes back under request code 4.
                 openSortAndFilter(
                     PendingAction(
-                        requestCode = 4,
+                        requestCode = RequestCode.RC_SORT_FILTER,
                         data = bundleOf("DATA" to sortFilter.copy())
                     )
                 )
@@ -364,14 +365,14 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
             // consumes it, so a re-observed event does not repeat the follow or re-apply the
             // filter.
             when (it.peekContent().requestCode) {
-                3 -> {
+                RequestCode.RC_FOLLOW -> {
                     if (it.getContentIfNotHandled() != null) {
                         updateFollowedStatus(false, true)
                         viewModel.addFollowedTopic()
                     }
                 }
 
-                4 -> {
+                RequestCode.RC_SORT_FILTER -> {
                     it.getContentIfNotHandled()?.run {
                         // The chosen filter only replaces the current one when a SortFilter is
                         // returned under "RESULT". Otherwise the existing filter stays.
@@ -389,15 +390,15 @@ open class AuthorLandingFragment : BaseFragment<AuthorLandingBinding>() {
             viewLifecycleOwner,
             EventObserver { event ->
                 when (event?.requestCode) {
-                    13 -> {
+                    RequestCode.RC_INBOX -> {
                         analyticsManager.trackInboxEvent(
                             InboxEvent(count = mainUiViewModel.inboxes.value?.size ?: 0)
                         )
                         findNavController().navigate(MainFragmentDirections.openInbox())
                     }
 
-                    6 -> findNavController().navigate(MainFragmentDirections.openSettings())
-                    5 -> findNavController().navigate(MainFragmentDirections.openSearch())
+                    RequestCode.RC_SETTINGS -> findNavController().navigate(MainFragmentDirections.openSettings())
+                    RequestCode.RC_SEARCH -> findNavController().navigate(MainFragmentDirections.openSearch())
                 }
             }
         )

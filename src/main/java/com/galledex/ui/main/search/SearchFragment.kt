@@ -15,6 +15,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.SectionMenu
 import com.galledex.model.EventObserver
 import com.galledex.ui.BaseFragment
+import com.galledex.ui.RequestCode
 import app.ui.binding.SearchBinding2
 import app.di.NavDirections
 import app.util4.AndroidUtils
@@ -164,7 +165,7 @@ class SearchFragment : BaseFragment<SearchBinding2>() {
                 // each only once.
                 when (it.peekContent().requestCode) {
                     // Open the keyboard on the search box
-                    11 -> {
+                    RequestCode.RC_SEARCH_FOCUS_INPUT_FIELD -> {
                         it.getContentIfNotHandled()?.let {
                             binding?.etSearch?.let {
                                 AndroidUtils.showKeyboard(it)
@@ -172,7 +173,7 @@ class SearchFragment : BaseFragment<SearchBinding2>() {
                         }
                     }
                     // Clear the search box and open the keyboard
-                    12 -> {
+                    RequestCode.RC_SEARCH_CLEAR_INPUT_FIELD -> {
                         it.getContentIfNotHandled()?.let {
                             binding?.etSearch?.let {
                                 it.setText("")

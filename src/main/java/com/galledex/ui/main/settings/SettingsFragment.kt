@@ -22,6 +22,7 @@ import com.galledex.model.EventObserver
 import com.galledex.model.ValidationStatus
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.details.article.author.WebViewFragment
 import com.galledex.ui.main.settings.mereward.MeRewardsFragment
 import com.galledex.ui.main.tab.my_feed.bookmarked.BookmarkedFragment
@@ -140,7 +141,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
             tvLogin.setOnClickListener {
                 // This marks that the next authState emission should sync the Me ID service once.
                 isCallUidService = true
-                navigationViewModel.requestLogin(PendingAction(2))
+                navigationViewModel.requestLogin(PendingAction(RequestCode.RC_LOGIN))
             }
 
             btLogin.setOnClickListener {
@@ -156,7 +157,7 @@ class SettingsFragment : BaseFragment<AccountBinding>() {
                     }.show()
                 } else {
                     isCallUidService = true
-                    navigationViewModel.requestLogin(PendingAction(2))
+                    navigationViewModel.requestLogin(PendingAction(RequestCode.RC_LOGIN))
                 }
             }
 

@@ -20,6 +20,7 @@ import com.galledex.content.model.Filter
 import com.galledex.model.Status
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.NavigationViewModel
+import com.galledex.ui.ResultCode
 import com.galledex.ui.main.author_landing.AuthorLandingFragment
 import com.galledex.ui.main.topic_landing.TopicLandingFragment
 
@@ -166,7 +167,7 @@ class SortFilterFragment : BaseFragment<SortFiltersBinding>() {
                 // The result travels back through the shared NavigationViewModel before navigating
                 // up, so it is posted while these inputs are still current.
                 args.inputs.result = bundleOf("RESULT" to sortFilter)
-                args.inputs.resultCode = 1
+                args.inputs.resultCode = ResultCode.RESULT_OK
                 navViewModel.onFragmentResult(args.inputs)
                 findNavController().navigateUp()
             }

@@ -30,6 +30,7 @@ import com.galledex.ui.BaseFragment
 import com.galledex.ui.DeepLinkType
 import com.galledex.ui.MainActivity
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.MainFragmentDirections
 import com.galledex.ui.main.sort_filter.SortFilter
 import com.galledex.ui.main.sort_filter.SortFilterFragment
@@ -165,7 +166,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                 // The filter is passed as a copy so that edits on the filter screen do not change
                 // this fragment's state. The result returns under "RESULT" through request code 4.
                 val pendingAction = PendingAction(
-                    requestCode = 4,
+                    requestCode = RequestCode.RC_SORT_FILTER,
                     data = bundleOf("DATA" to sortFilter.copy())
                 )
                 openSortAndFilter(pendingAction)
@@ -174,7 +175,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
             override fun onFollow() {
                 if (!isAuthenticated) {
                     val action = PendingAction(
-                        requestCode = 3,
+                        requestCode = RequestCode.RC_FOLLOW,
                         data = bundleOf(TOPIC_ID to arg.topicId)
                     )
                     requestLogin(action)
@@ -380,7 +381,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
             when (event.peekContent().requestCode) {
                 // Code 3 is the login that onFollow requests for a signed-out user. After login
                 // the follow is sent without a second tap.
-                3 -> {
+                RequestCode.RC_FOLLOW -> {
                     val content = event.getContentIfNotHandled()
                     if (content != null) {
                         updateFollowedStatus(false, true)
@@ -388,7 +389,7 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
                     }
                 }
 
-                4 -> {
+                RequestCode.RC_SORT_FILTER -> {
                     event.getContentIfNotHandled()?.result?.getParcelable<SortFilter>("RESULT")
                         ?.let {
                             sortFilter = it
@@ -404,14 +405,14 @@ open class TopicLandingFragment : BaseFragment<TopicLandingBinding>() {
 
         navigationViewModel.requestScreen.observe(viewLifecycleOwner, EventObserver {
             when (it?.requestCode) {
-                5 ->
+                RequestCode.RC_SEARCH ->
                     findNavController().navigate(MainFragmentDirections.openSearch())
 
-                6 -> {
+                RequestCode.RC_SETTINGS -> {
                     findNavController().navigate(MainFragmentDirections.openSettings())
                 }
 
-                13 -> {
+                RequestCode.RC_INBOX -> {
                     // Reports 0 when the inbox list has not loaded.
                     val size = mainUiViewModel.inboxes.value?.size ?: 0
                     analyticsManager.trackInboxEvent(InboxEvent(count = size))

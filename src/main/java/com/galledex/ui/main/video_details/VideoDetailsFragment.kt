@@ -41,6 +41,7 @@ import com.galledex.ui.DeepLinkType
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.MainActivity
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.MainFragmentDirections
 import com.galledex.ui.main.details.article.ArticleFragmentDirections
 import com.galledex.ui.main.details.article.GraphicalArticle
@@ -587,7 +588,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         }
 
         navigationViewModel.requestScreen.observe(viewLifecycleOwner, EventObserver {
-            if (it?.requestCode == 6) {
+            if (it?.requestCode == RequestCode.RC_SETTINGS) {
                 val page = it.data?.getSerializable("SETTINGS_PAGE") as SettingsFragment.Pages?
                 val action = MainFragmentDirections.openSettings()
                 action.setPage(page?.name)
@@ -596,7 +597,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         })
 
         navigationViewModel.pendingAction.observe(viewLifecycleOwner) { event ->
-            if (event.peekContent().requestCode == 3 && event.getContentIfNotHandled() != null) {
+            if (event.peekContent().requestCode == RequestCode.RC_FOLLOW && event.getContentIfNotHandled() != null) {
                 viewModel.addFollowedTopic()
             }
         }
@@ -614,7 +615,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         // After login, the pending action with code 3 is delivered back through pendingAction,
         // which performs the follow.
         val data = Bundle().apply { putString("ARTICLE_ID", args.videoId) }
-        navigationViewModel.requestLogin(PendingAction(3, data = data))
+        navigationViewModel.requestLogin(PendingAction(RequestCode.RC_FOLLOW, data = data))
     }
 
     private fun showSeasonPopup(view: View, component: EpisodeProgramPlaylistComponent) {

@@ -62,6 +62,7 @@ import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.MainActivity
 import com.galledex.ui.MediaPlaybackViewModel
 import com.galledex.ui.TodayListAdapter
+import com.galledex.ui.RequestCode
 import com.galledex.ui.custom_view.BalloonTooltip
 import com.galledex.ui.custom_view.TodayAdsView
 import com.galledex.ui.dialog.GalleryDialog
@@ -505,7 +506,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
             viewLifecycleOwner, EventObserver {
                 if (it != null) {
                     // A null page passes a null name to the settings destination.
-                    if (it.requestCode == 6) {
+                    if (it.requestCode == RequestCode.RC_SETTINGS) {
                         val settingsPage = it.data?.getSerializable(
                             "SETTINGS_PAGE"
                         ) as SettingsFragment.Pages?

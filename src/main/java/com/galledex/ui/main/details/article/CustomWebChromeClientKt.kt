@@ -15,7 +15,7 @@ internal fun Context.getNavigationBarHeight(): Int {
     val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
     // API 30+ reads the real navigation bar inset, which is 0 when no bar is shown.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = windowManager.currentWindowMetrics
         return windowMetrics.windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom
     } else {

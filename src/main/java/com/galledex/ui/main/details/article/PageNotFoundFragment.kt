@@ -27,6 +27,7 @@ import com.galledex.content.model.StoryType
 import com.galledex.content.model.Topic
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.dialog.InteractiveFullDialog
 import com.galledex.ui.main.tab.HeroVideoPlayerItem
 import com.galledex.ui.main.tab.LandingItem
@@ -266,7 +267,7 @@ open class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
                 // The pending action is requested before the pop. Home and search differ only in
                 // the action code, 5 versus 6.
                 navigationViewModel.requestScreen(
-                    PendingAction(5)
+                    PendingAction(RequestCode.RC_SEARCH)
                 )
                 findNavController().popBackStack(startDestId, false)
             }
@@ -279,7 +280,7 @@ open class PageNotFoundFragment : BaseFragment<TopStoriesBinding>() {
                     }
                 }
                 navigationViewModel.requestScreen(
-                    PendingAction(6)
+                    PendingAction(RequestCode.RC_SETTINGS)
                 )
                 findNavController().popBackStack(startDestId, false)
             }

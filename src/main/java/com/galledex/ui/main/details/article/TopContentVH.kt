@@ -219,28 +219,28 @@ class TopContentVH(
                             // Up to API 29 fullscreen uses system UI flags and hides the action
                             // bar. Newer versions hide the status bar through the insets
                             // controller.
-                            Build.VERSION.SDK_INT <= 29 -> {
+                            Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q -> {
                                 (itemView.context as Activity).window.decorView
                                     .systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
                                 (itemView.context as Activity).actionBar?.hide()
                                 attrs.flags = attrs.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
                                 (itemView.context as Activity).window.attributes = attrs
                             }
-                            Build.VERSION.SDK_INT > 29 -> {
+                            Build.VERSION.SDK_INT > Build.VERSION_CODES.Q -> {
                                 (itemView.context as Activity).window.decorView
                                     .windowInsetsController?.hide(WindowInsets.Type.statusBars())
                             }
                         }
                     } else {
                         when {
-                            Build.VERSION.SDK_INT <= 29 -> {
+                            Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q -> {
                                 (itemView.context as Activity).window.decorView
                                     .systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                                 (itemView.context as Activity).actionBar?.show()
                                 attrs.flags = attrs.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
                                 (itemView.context as Activity).window.attributes = attrs
                             }
-                            Build.VERSION.SDK_INT > 29 -> {
+                            Build.VERSION.SDK_INT > Build.VERSION_CODES.Q -> {
                                 (itemView.context as Activity).window.decorView
                                     .windowInsetsController?.show(WindowInsets.Type.statusBars())
                             }

@@ -22,6 +22,7 @@ import com.galledex.content.model.Story
 import com.galledex.content.model.StoryType
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilterFragment
 import com.galledex.ui.main.tab.model.PopUpInfo
@@ -155,7 +156,7 @@ class SearchResultFragment : BaseFragment<SearchBinding3>() {
                 // changes only when a "RESULT" comes back through request code 4.
                 val bundle = bundleOf("DATA" to searchResultViewModel.algoliaSortFilter.copy())
                 val action = SearchResultFragmentDirections.openSortFilterAlgolia(
-                    PendingAction(4, data = bundle)
+                    PendingAction(RequestCode.RC_SORT_FILTER, data = bundle)
                 )
                 findNavController().navigate(action)
             }
@@ -200,7 +201,7 @@ class SearchResultFragment : BaseFragment<SearchBinding3>() {
                 // On phones this screen is left and request code 12 is reported so the caller can
                 // handle the cleared search. Tablets clear and edit in place.
                 if (!requireContext().isTablet()) {
-                    navigationViewModel.onFragmentResult(PendingAction(12))
+                    navigationViewModel.onFragmentResult(PendingAction(RequestCode.RC_SEARCH_CLEAR_INPUT_FIELD))
                     goBack()
                 } else {
                     binding?.etSearch?.let {
@@ -213,7 +214,7 @@ class SearchResultFragment : BaseFragment<SearchBinding3>() {
                 // On phones a tap on the field returns to the caller with request code 11. Tablets
                 // edit in place.
                 if (!requireContext().isTablet()) {
-                    navigationViewModel.onFragmentResult(PendingAction(11))
+                    navigationViewModel.onFragmentResult(PendingAction(RequestCode.RC_SEARCH_FOCUS_INPUT_FIELD))
                     goBack()
                 } else {
                     binding?.etSearch?.showKeyboard()
@@ -257,7 +258,7 @@ class SearchResultFragment : BaseFragment<SearchBinding3>() {
 
         navigationViewModel.pendingAction.observe(viewLifecycleOwner) { pending ->
             val requestCode = pending.peekContent().requestCode
-            if (requestCode == 4) {
+            if (requestCode == RequestCode.RC_SORT_FILTER) {
                 val algoliaSortFilter = pending.getContentIfNotHandled()
                     ?.result
                     ?.getParcelable<AlgoliaSortFilter>("RESULT")

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Filter
 import com.galledex.ui.BaseFragment
+import com.galledex.ui.ResultCode
 import com.galledex.ui.main.search.search_result.SearchResultFragment
 import com.galledex.ui.main.sort_filter.FilterCheckboxItem
 import com.galledex.ui.main.sort_filter.FilterHeaderItem
@@ -56,7 +57,7 @@ class AlgoliaSortFilterFragment :
                 }
                 else -> {
                     args.pendingAction.result = bundleOf("RESULT" to sortFilter)
-                    args.pendingAction.resultCode = 1
+                    args.pendingAction.resultCode = ResultCode.RESULT_OK
                     navigationViewModel.onFragmentResult(args.pendingAction)
                     findNavController().popBackStack()
                 }

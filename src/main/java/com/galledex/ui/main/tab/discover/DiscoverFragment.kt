@@ -27,6 +27,8 @@ import com.galledex.content.model.UrlComponent
 import com.galledex.model.EventObserver
 import com.galledex.model.Status
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
+import com.galledex.ui.ResultCode
 import com.galledex.ui.main.tab.AdItem
 import com.galledex.ui.main.tab.BaseLandingFragment
 import com.galledex.ui.main.tab.LandingSpacingItem
@@ -243,8 +245,8 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
             // 10 and the bundle keys must match createDiscoverOptionPopup.
             navigationViewModel.pendingAction.observe(viewLifecycleOwner) { event ->
                 event.peekContent()?.let {
-                    val isSuccess: Boolean = it.resultCode == 1 &&
-                        it.requestCode == 10
+                    val isSuccess: Boolean = it.resultCode == ResultCode.RESULT_OK &&
+                        it.requestCode == RequestCode.RC_DISCOVER_FEEDBACK
                     if (isSuccess) {
                         val article = it.data?.get("DISCOVER_FEEDBACK_INFO") as RelatedArticle
                         val signal = it.data?.get("DISCOVER_FEEDBACK_SIGNAL") as String
@@ -388,7 +390,7 @@ class DiscoverFragment : BaseLandingFragment<SurpriseMeBinding>() {
         } else {
             requestLogin(
                 PendingAction(
-                    requestCode = 10,
+                    requestCode = RequestCode.RC_DISCOVER_FEEDBACK,
                     data = bundleOf(
                         "DISCOVER_FEEDBACK_INFO" to article,
                         "DISCOVER_FEEDBACK_SIGNAL" to signal

@@ -43,6 +43,7 @@ import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.HomeDataViewModel
 import com.galledex.ui.MediaPlaybackViewModel
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.details.model.SwipeArticleStory
 import com.galledex.ui.main.details.model.toSwipeStory
 import com.galledex.ui.main.details.model.toSwipeStoryList
@@ -259,7 +260,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
         }
 
         navigationViewModel.pendingAction.observe(viewLifecycleOwner) { event ->
-            if (event.peekContent().requestCode == 15) {
+            if (event.peekContent().requestCode == RequestCode.RC_HOME) {
                 event.getContentIfNotHandled()?.let {
                     onBoardingTopicSelectionViewModel.setIsTriggeredFromHome(true)
                     interestDataViewModel.setIsTrackManageTopics(false)
@@ -934,7 +935,7 @@ class HomeTopStoriesFragment : BaseLandingFragment<HomeContentBinding>() {
             onBoardingTopicSelectionViewModel.syncSelectedTopicsToLocal()
             // After login, the pending action with code 15 is picked up by the pendingAction
             // observer in setupMyFeedObservers, which resumes the my feed setup.
-            navigationViewModel.requestLogin(PendingAction(15))
+            navigationViewModel.requestLogin(PendingAction(RequestCode.RC_HOME))
             interestDataViewModel.setIsTrackHome(false)
             onBoardingTopicSelectionViewModel.HOME_CREATE_MY_FEED_CLICKED = true
         }

@@ -29,6 +29,7 @@ import com.galledex.model.TOOLTIP
 import com.galledex.settings.model.TextSize
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.YouTubeFullscreenVideoActivity
 import com.galledex.ui.dialog.MinuteCardImageDetailsDialog
 import com.galledex.ui.dialog.MinuteTutorialDialog
@@ -517,7 +518,7 @@ class MinuteFragment :
                 } else {
                     // login click
                     val pendingAction = PendingAction(
-                        1,
+                        RequestCode.RC_BOOKMARK,
                         data = bundleOf("BOOKMARK_INFO" to bookmarkInfo)
                     )
                     // Without a login, the bookmark is carried with the login request as a pending

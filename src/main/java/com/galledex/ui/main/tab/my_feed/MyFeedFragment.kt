@@ -16,6 +16,7 @@ import com.galledex.model.EventObserver
 import com.galledex.model.Status
 import com.galledex.model.TOOLTIP
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.Page
 import com.galledex.ui.main.tab.BaseTabFragment
 import com.galledex.ui.main.tab.my_feed.select_interests.InterestDataViewModel
@@ -114,7 +115,7 @@ class MyFeedFragment : BaseTabFragment<SortFilterBinding3>() {
                 mainUiViewModel.navigate(Page.HOME)
                 allowBackClick = false
             } else {
-                navigationViewModel.requestLogin(PendingAction(7))
+                navigationViewModel.requestLogin(PendingAction(RequestCode.RC_MY_FEED))
                 allowBackClick = true
             }
         })

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sg.mc.android.itoday.R
 import com.galledex.content.model.Filter
 import com.galledex.ui.BaseFragment
+import com.galledex.ui.ResultCode
 import com.galledex.ui.main.sort_filter.FilterCheckboxItem
 import com.galledex.ui.main.sort_filter.FilterHeaderItem
 import com.galledex.ui.main.sort_filter.FilterItem
@@ -268,7 +269,7 @@ class MyFeedFilterFragment : BaseFragment<FilterSheetBinding>() {
             args.pendingAction.result = bundleOf(
                 "RESULT" to sortFilter
             )
-            args.pendingAction.resultCode = 1
+            args.pendingAction.resultCode = ResultCode.RESULT_OK
             navigationViewModel.onFragmentResult(args.pendingAction)
 
             findNavController().popBackStack()

@@ -22,6 +22,7 @@ import com.galledex.content.model.StoryType
 import com.galledex.model.Status
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.galledex.ui.main.tab.model.PopUpInfo
 import com.galledex.ui.main.tab.my_feed.MyFeedViewModel
@@ -173,7 +174,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
                 // Applied filters, content types and subscribed topic slugs are cleared in the
                 // copy handed to the filter screen.
                 val result = bundleOf("DATA" to followingViewModel.getAlgoliaSortFilter().copy())
-                findNavController().navigate(FollowingFragmentDirections.myFeedFilter(PendingAction(14, data = result)))
+                findNavController().navigate(FollowingFragmentDirections.myFeedFilter(PendingAction(RequestCode.RC_MY_FEED_SORT_FILTER, data = result)))
             }
         })
 
@@ -245,7 +246,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
         }
 
         navigationViewModel.pendingAction.observe(viewLifecycleOwner) { action ->
-            if (action.peekContent().requestCode == 14) {
+            if (action.peekContent().requestCode == RequestCode.RC_MY_FEED_SORT_FILTER) {
                 action.getContentIfNotHandled()?.result?.getParcelable<AlgoliaSortFilter>("RESULT")?.let { algoliaSortFilter ->
                     followingViewModel.applySortFilter(algoliaSortFilter)
                 }

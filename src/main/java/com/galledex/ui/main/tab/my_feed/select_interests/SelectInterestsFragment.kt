@@ -21,6 +21,8 @@ import com.galledex.content.model.Topic
 import com.galledex.model.EventObserver
 import com.galledex.model.Status
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
+import com.galledex.ui.ResultCode
 import com.galledex.ui.main.tab.BaseLandingFragment
 import com.galledex.ui.main.tab.discover.DiscoverFragmentDirections
 import com.galledex.ui.main.tab.my_feed.MyFeedViewModel
@@ -126,7 +128,7 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
                     interestDataViewModel.setLastVisitedPage(0)
                     // Request code 7 is matched by the pendingAction observer, which navigates
                     // back after a completed login.
-                    navigationViewModel.requestLogin(PendingAction(7))
+                    navigationViewModel.requestLogin(PendingAction(RequestCode.RC_MY_FEED))
                     // While a login is pending, selection events are ignored and page analytics
                     // are not sent.
                     requestedLogin = true
@@ -154,10 +156,10 @@ class SelectInterestsFragment : BaseLandingFragment<TopicListBinding>() {
             val pendingRequestCode = pendingEvent.peekContent().requestCode
             // The content is only peeked for other codes, so events meant for other screens stay
             // unconsumed.
-            if (pendingRequestCode == 7) {
+            if (pendingRequestCode == RequestCode.RC_MY_FEED) {
                 pendingEvent.getContentIfNotHandled()?.let {
                     // Result code 2: the login was cancelled
-                    if (it.resultCode == 2) {
+                    if (it.resultCode == ResultCode.RESULT_CANCEL) {
                         // A cancelled login clears the pending flag so the user can keep editing
                         // and save again.
                         requestedLogin = false

@@ -40,6 +40,7 @@ import com.galledex.ui.DeepLinkType
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.MainActivity
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.dialog.InteractiveFullDialog
 import com.galledex.ui.main.tab.AdItem
 import com.galledex.ui.main.tab.HeroVideoPlayerItem
@@ -270,7 +271,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         }
         // Request code 3 matches the pendingAction observer in setupUi, which adds the follow
         // after a successful login.
-        val action = PendingAction(3, data = data)
+        val action = PendingAction(RequestCode.RC_FOLLOW, data = data)
         navigationViewModel.requestLogin(action)
     }
 
@@ -614,7 +615,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             // Peeks first so events with other request codes stay unconsumed for other observers.
             // getContentIfNotHandled then consumes a matching event, so the follow is added only
             // once.
-            if (it.peekContent().requestCode == 3 && it.getContentIfNotHandled() != null) {
+            if (it.peekContent().requestCode == RequestCode.RC_FOLLOW && it.getContentIfNotHandled() != null) {
                 viewModel.addFollowedTopic()
             }
         }

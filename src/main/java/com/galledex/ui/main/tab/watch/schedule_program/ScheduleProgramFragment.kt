@@ -18,6 +18,7 @@ import com.galledex.content.model.Program
 import com.galledex.model.Status
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.util.isNowInWindow
 import com.galledex.util.smoothScrollToPositionWithOffset
 import kotlinx.coroutines.CoroutineScope
@@ -172,15 +173,15 @@ class ScheduleProgramFragment : BaseFragment<ScheduleBinding>() {
             }
 
             topBar.ivSetting.setOnClickListener {
-                navigationViewModel.requestScreen(PendingAction(6))
+                navigationViewModel.requestScreen(PendingAction(RequestCode.RC_SETTINGS))
             }
 
             topBar.ivSearch.setOnClickListener {
-                navigationViewModel.requestScreen(PendingAction(5))
+                navigationViewModel.requestScreen(PendingAction(RequestCode.RC_SEARCH))
             }
 
             topBar.ivInbox.setOnClickListener {
-                navigationViewModel.requestScreen(PendingAction(13))
+                navigationViewModel.requestScreen(PendingAction(RequestCode.RC_INBOX))
             }
 
             tvScheduleWatch.setOnClickListener {

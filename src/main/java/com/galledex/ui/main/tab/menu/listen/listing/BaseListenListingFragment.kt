@@ -10,6 +10,7 @@ import com.sg.mc.android.itoday.R
 import com.galledex.content.model.PagingInfo
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import app.ui.binding.HomeToolbarBinding
 import app.util4.AndroidUtils2
 
@@ -40,15 +41,15 @@ abstract class BaseListenListingFragment<T : ViewBinding> : BaseFragment<T>() {
                 goBack()
             }
             ivSetting.setOnClickListener {
-                navigationViewModel.requestScreen(PendingAction(6))
+                navigationViewModel.requestScreen(PendingAction(RequestCode.RC_SETTINGS))
             }
 
             ivSearch.setOnClickListener {
-                navigationViewModel.requestScreen(PendingAction(5))
+                navigationViewModel.requestScreen(PendingAction(RequestCode.RC_SEARCH))
             }
 
             ivInbox.setOnClickListener {
-                navigationViewModel.requestScreen(PendingAction(13))
+                navigationViewModel.requestScreen(PendingAction(RequestCode.RC_INBOX))
             }
         }
     }
