@@ -6,7 +6,7 @@ import org.json.JSONObject
 object PayloadJsonSerializer {
     @JvmStatic
     fun serialize(payload: IPutIntoJson<*>): String {
-        // Only JSONObject results go through h_2.a; any other value uses its toString().
+        // A JSONObject result is written as its JSON text; any other value uses its toString().
         return payload.forJsonPut().let {stringValue ->
             when (stringValue) {
                 is JSONObject -> stringValue.toString()
