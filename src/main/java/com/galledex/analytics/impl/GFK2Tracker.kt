@@ -113,7 +113,7 @@ class GFK2Tracker(private val context: Context) : AnalyticsManager(), SettingsCo
     ) {
         when (event) {
             is MediaProgressEvent -> {
-                // A null position leaves the previous value; fractional seconds are truncated.
+                // A null position leaves the previous value.
                 currPosition = event.currentPosition ?: return
             }
         }
