@@ -94,8 +94,7 @@ class NewsletterSubscriptionVH(
             // Subscription message
             item.subscriptionResult?.let {
                 tvSubscriptionMessage.visibility = View.VISIBLE
-                // subscriptionResult carries a string resource id, converted with toInt() before
-                // lookup.
+                // subscriptionResult carries a string resource id.
                 tvSubscriptionMessage.text = itemView.context.getString(it)
                 // Success hides the form and sub-description and shows the black message. Failure
                 // keeps the form, shows the message in red and empties the email field.
