@@ -359,10 +359,7 @@ class HeroVideoVH(view: View, itemClickListener: LandingVH.OnLandingItemClickLis
             val renderSettings = imaSdkFactory.createAdsRenderingSettings()
             renderSettings.setEnablePreloading(true)
             // Create the Google IMA Plugin component and register it with the event emitter.
-            googleIMAComponent = GoogleIMAComponent.Builder(view, view.eventEmitter)
-                .setUseAdRules(true)
-                .setImaSdkSettings(sdkSettings)
-                .build()
+            googleIMAComponent = GoogleIMAComponent.Builder(view, view.eventEmitter).setUseAdRules(true).setImaSdkSettings(sdkSettings).build()
 
             // A response is sent only when the ad URL was built and both the component and videoAdPlayer are
             // non-null. Otherwise the event gets no response. Any exception is printed and
