@@ -3,7 +3,7 @@ package app.tts
 import android.content.Context
 import android.content.SharedPreferences
 import app.logging.AppLogger
-import io.beyondwords.player.EventListener as PlayerEventCallback
+import io.beyondwords.player.EventListener
 import app.ttsconfig.PlayerSettingsFactory
 import app.ttsutils.PlayerSettingsUtils
 import com.galledex.analytics.AnalyticsManager
@@ -35,16 +35,16 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
     private var contentId: String = ""
     private val analyticsHelper = BeyondWordsAnalyticsHelper(analyticsManager, analyticsScope)
 
-    private val eventListener = object : PlayerEventCallback {
+    private val eventListener = object : EventListener {
         override fun onEvent(event: PlayerEvent, settings: PlayerSettings) {
             duration = PlayerSettingsUtils.getDuration(settings)
             // While a skip is running, reported times are ignored so they cannot overwrite the
             // position being sought from.
             if (!seeking) {
                 // A missing time counts as 0 and a missing rate as 1x.
-                currentTime = (settings.currentTime ?: 0.0f).toFloat()
+                currentTime = settings.currentTime ?: 0.0f
             }
-            playbackRate = (settings.playbackRate ?: 1.0f).toFloat()
+            playbackRate = settings.playbackRate ?: 1.0f
             // Other event types update only the times and rate, not the state.
             when {
                 event.type == BeyondWordsPlayerState.PLAY.eventType -> {
@@ -81,27 +81,27 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         sharedPreferences.edit().putBoolean("is_tts_wizard_shown", wizardShown).apply()
     }
 
-    fun addEventListener(listener: PlayerEventCallback) {
+    fun addEventListener(listener: EventListener) {
         // Only one inline listener is kept; a new one first detaches the previous one from the
         // player.
         if (listener is TTSBeyondWordsInlinePlayerView.PlayerEventListener) {
             inlineListener?.let { removeEventListener(it) }
             inlineListener = listener
         }
-        playerView?.j(listener)
+        playerView?.addEventListener(listener)
     }
 
-    fun removeEventListener(listener: PlayerEventCallback) {
+    fun removeEventListener(listener: EventListener) {
         if (listener == inlineListener) {
             inlineListener = null
         }
-        playerView?.o(listener)
+        playerView?.removeEventListener(listener)
     }
 
     fun getCurrentTimeFor(contentId: String): Float? {
         // Any other content id gets null, since only the loaded content has a position.
         return if (contentId == this.contentId) {
-            currentTime.toFloat()
+            currentTime
         } else {
             null
         }
@@ -116,7 +116,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
     }
 
 
-    private fun initPlayer(playerSettings: PlayerSettings, eventListener: PlayerEventCallback) {
+    private fun initPlayer(playerSettings: PlayerSettings, eventListener: EventListener) {
         playerView = PlayerView(context)
 
         // Internal state first, then analytics, then the caller's listener.
@@ -124,18 +124,18 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         addEventListener(analyticsHelper.playerListener)
         addEventListener(eventListener)
 
-        playerView?.m(playerSettings)
+        playerView?.load(playerSettings)
         // Reset after each new player is created.
         lastPosition = 0.0f
-        MediaSession.k.g(DefaultArtworkNotificationProvider())
+        MediaSession.notificationProvider = DefaultArtworkNotificationProvider()
     }
 
-    private fun reloadPlayer(playerSettings: PlayerSettings, eventListener: PlayerEventCallback) {
+    private fun reloadPlayer(playerSettings: PlayerSettings, eventListener: EventListener) {
         if (playerView != null) release()
         initPlayer(playerSettings, eventListener)
     }
 
-    fun loadContent(contentId: String, eventListener: PlayerEventCallback) {
+    fun loadContent(contentId: String, eventListener: EventListener) {
         // With text-to-speech disabled nothing happens, not even the blank-id check.
         if (PlayerSettingsUtils.isTextToSpeechEnabled()) {
             if (contentId.isBlank()) {
@@ -214,7 +214,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         seeking = false
     }
 
-    fun playContent(contentId: String, eventListener: PlayerEventCallback) {
+    fun playContent(contentId: String, eventListener: EventListener) {
         if (PlayerSettingsUtils.isTextToSpeechEnabled()) {
             if (contentId.isBlank()) {
                 AppLogger.log("Error in TextToSpeechPlayerManager : content id should not be blank")
@@ -252,7 +252,7 @@ class TextToSpeechPlayerManager(private val context: Context, private val analyt
         removeEventListener(this.eventListener)
         removeEventListener(analyticsHelper.playerListener)
         inlineListener?.let { removeEventListener(it) }
-        playerView?.n()
+        playerView?.release()
         playerView = null
         playing = false
         playerState = null

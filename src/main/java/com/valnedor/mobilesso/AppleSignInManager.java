@@ -40,7 +40,7 @@ public class AppleSignInManager implements  ActivityResultHandler {
 		// RESULT_OK, data must be non-null.
 		if (requestCode == 9989 && resultCode == Activity.RESULT_OK) {
 			MCMobileSSOAppleSignInResult appleSignInResult = data.getParcelableExtra("appleSignInResult");
-			// The error path is taken when the result is missing or f() returns false.
+			// The error path is taken when the result is missing or isSuccessful() returns false.
 			if (appleSignInResult != null && appleSignInResult.isSuccessful()) {
 				signInWithApple(appleSignInResult);
 			} else {
@@ -54,11 +54,11 @@ public class AppleSignInManager implements  ActivityResultHandler {
 			if (data != null && data.getStringExtra("appleSignInError") != null) {
 				String errorMessage = data.getStringExtra("appleSignInError");
 				for (int i = 0; i < this.callbacks.size(); i++) {
-					((AppleSignInCallback) this.callbacks.get(i)).onError(errorMessage);
+					this.callbacks.get(i).onError(errorMessage);
 				}
 			} else {
 				for (int i = 0; i < this.callbacks.size(); i++) {
-					((AppleSignInCallback) this.callbacks.get(i)).onError("Account retrieval failed - 0 : null");
+					this.callbacks.get(i).onError("Account retrieval failed - 0 : null");
 				}
 			}
 		} else if (requestCode == 9989) {
@@ -95,7 +95,7 @@ public class AppleSignInManager implements  ActivityResultHandler {
 
 				// When parsing gives null, no callback is called.
 				if (socialLoginResult != null) {
-					socialLoginResult.setProfile(new UserProfile2(connectApi.firstName, connectApi.lastName));
+					socialLoginResult.setProfile(new UserProfile(connectApi.firstName, connectApi.lastName));
 
 					for (int i = 0; i < callbacks.size(); i++) {
 						callbacks.get(i).onSuccess(socialLoginResult);

@@ -73,8 +73,7 @@ class GFK2Tracker(private val context: Context) : AnalyticsManager(), SettingsCo
     private fun getCurrentDateZone(format: String = "yyyy-MM-dd'T'HH:mm:ssZ"): String {
         val df: DateFormat = SimpleDateFormat(format, Locale.US)
         df.timeZone = TimeZone.getTimeZone("UTC")
-        val currentDate = df.format(Date())
-        return currentDate
+        return df.format(Date())
     }
 
     private fun getCustomParameters(
@@ -114,8 +113,8 @@ class GFK2Tracker(private val context: Context) : AnalyticsManager(), SettingsCo
     ) {
         when (event) {
             is MediaProgressEvent -> {
-                // A null position leaves the previous value; fractional seconds are truncated.
-                currPosition = event.currentPosition?.toInt() ?: return
+                // A null position leaves the previous value.
+                currPosition = event.currentPosition ?: return
             }
         }
     }

@@ -112,14 +112,14 @@ fun MoreTopicsCategoryResponse.toMoreTopicsCategoryWithTopics(
 fun OBRecommendation.toOutBrainEntity(gson: Gson): OutBrainEntity {
     val content: String = this.content
     val sourceName: String = this.sourceName
-    val url: String = this.w0().url
+    val url: String = this.thumbnail.url
     val author: String = this.author
     val recommendation: String = try {
         gson.toJson(this)
     } catch (e: Exception) {
         ""
     }
-    return OutBrainEntity(content, sourceName, url, author, recommendation, this.x(), this.O())
+    return OutBrainEntity(content, sourceName, url, author, recommendation, this.isPaid, this.isVideo)
 }
 
 /**
@@ -534,7 +534,7 @@ private fun parseHeroVideoEntity(video: StoryResponse.Video?): StoryEntity.HeroV
 fun ArticleResponse.CategoryResponse.toCategoryEntity() = CategoryEntity(id, name, link, uuid, landingPage)
 
 /**
- * An unparseable changed time falls back to Instant.c, so the field is never null.
+ * An unparseable changed time falls back to Instant.EPOCH, so the field is never null.
  */
 fun BreakingNewsResponse.toBreakingNewsEntity(): BreakingNewsEntity {
     return BreakingNewsEntity(
@@ -949,7 +949,7 @@ fun TopicDetailsResponse.toTopicEntity(topicId: String, minuteCMSEnabled: Boolea
 )
 
 /**
- * A missing or non-positive created value falls back to Instant.d.
+ * A missing or non-positive created value falls back to Instant.EPOCH.
  */
 fun LiveEventResponse.toLiveEventEntity(source: String, position: Int) = LiveEventEntity(
     nid,

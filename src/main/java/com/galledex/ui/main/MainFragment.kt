@@ -22,15 +22,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.skydoves.balloon.Balloon
 import com.galledex.content.model.SDKConfigType
 import com.galledex.content.model.SectionMenu
-import com.galledex.content.model.Topic
 import com.galledex.di.App
 import com.galledex.model.AppInfo
-import com.galledex.model.Event
 import com.galledex.model.EventObserver
 import com.galledex.model.TOOLTIP
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.DeepLinkInfo
 import com.galledex.ui.DeepLinkType
+import com.galledex.ui.RequestCode
 import com.galledex.ui.custom_view.BalloonTooltip
 import com.galledex.ui.main.settings.SettingsFragment
 import com.galledex.ui.main.tab.NewSubNavHostFragment
@@ -154,16 +153,16 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
 
     override fun onPause() {
         super.onPause()
-        InAppAutomation.l0().L().J(inAppMessageListener)
+        InAppAutomation.shared().inAppMessageManager.removeListener(inAppMessageListener)
     }
 
     override fun onResume() {
         super.onResume()
         mainUiViewModel.updateMainFragmentVisible(true)
-        InAppAutomation.l0().j0(true)
+        InAppAutomation.shared().setEnabled(true)
         navigationViewModel.checkMyFeedAuthentication()
         showTooltipIfNeeded()
-        InAppAutomation.l0().L().k(inAppMessageListener)
+        InAppAutomation.shared().inAppMessageManager.addListener(inAppMessageListener)
     }
 
     private fun handleAuthenticatedSearchResult(searchResults: SearchResult) {
@@ -417,22 +416,22 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                     // Request codes: 4 sort/filter with the request passed on, 5 search, 13 inbox,
                     // 6 settings, 16 minute tab. Other codes are ignored.
                     when (it.requestCode) {
-                        4 -> {
+                        RequestCode.RC_SORT_FILTER -> {
                             val directions = MainFragmentDirections.openSortFilter(it)
                             findNavController().navigate(directions)
                         }
-                        5 -> {
+                        RequestCode.RC_SEARCH -> {
                             val directions = MainFragmentDirections.openSearch()
                             findNavController().navigate(directions)
                         }
-                        13 -> {
+                        RequestCode.RC_INBOX -> {
                             analyticsManager.trackInboxEvent(
                                 InboxEvent(count = mainUiViewModel.inboxes.value?.size ?: 0)
                             )
                             val directions = MainFragmentDirections.openInbox()
                             findNavController().navigate(directions)
                         }
-                        6 -> {
+                        RequestCode.RC_SETTINGS -> {
                             // A missing SETTINGS_PAGE gives a null page name.
                             val page = it.data?.getSerializable("SETTINGS_PAGE")
                                 as SettingsFragment.Pages?
@@ -442,7 +441,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
                                 findNavController().navigate(this)
                             }
                         }
-                        16 -> {
+                        RequestCode.RC_MINUTE -> {
                             binding?.tabLayout?.getTabAt(Page.MINUTE.ordinal)?.select()
                         }
                     }
@@ -790,7 +789,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
             onBoardingTopicSelectionViewModel.syncSelectedTopicsToLocal()
         }
         if (mainUiViewModel.prevPage == Page.MENU.ordinal) {
-            val topics = (interestDataViewModel.selectionTopics.value as Event<List<Topic>>?)?.peekContent()
+            val topics = interestDataViewModel.selectionTopics.value?.peekContent()
             // Leaving the menu with topics loaded but none selected clears the interest data, but
             // only for lastPage 0 or 2.
             if (topics != null && interestDataViewModel.selectedTopicsList.isEmpty() && topics.isNotEmpty()) {

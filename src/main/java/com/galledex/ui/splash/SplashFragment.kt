@@ -30,7 +30,7 @@ import javax.inject.Inject
 import org.prebid.mobile.Host
 import org.prebid.mobile.PrebidMobile
 import app.util4.createOneButtonDialog
-import app.util4.isGooglePlayServicesAvailable2
+import app.util4.isGooglePlayServicesAvailable
 import app.util4.logException
 import app.util4.parseVersionCode
 import app.util4.showAlertDialog
@@ -83,7 +83,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             onRootDetected()
             return
         }
-        InAppAutomation.l0().j0(false)
+        InAppAutomation.shared().setEnabled(false)
         mainUiViewModel.requestSoftUpdate()
         homeDataViewModel.getAppInfo().observe(viewLifecycleOwner) { resource ->
             try {
@@ -118,10 +118,10 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             if (it.status == Status.SUCCESS && data != null) {
                 val host = Host.CUSTOM
                 host.setHostUrl(data.prebidHostURL)
-                PrebidMobile.m(data.prebidAccountid)
+                PrebidMobile.setPrebidServerAccountId(data.prebidAccountid)
                 PrebidMobile.setPrebidServerHost(host)
-                PrebidMobile.o(true)
-                PrebidMobile.l(requireContext())
+                PrebidMobile.setShareGeoLocation(true)
+                PrebidMobile.setApplicationContext(requireContext())
             }
         }
         // Observed only to keep the SDK config LiveData active
@@ -202,7 +202,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
 
     private fun openPlayStore() {
         val appUrl =
-            if (isGooglePlayServicesAvailable2(requireContext()))
+            if (isGooglePlayServicesAvailable(requireContext()))
                 "https://play.google.com/store/apps/details?id=com.sg.mc.android.itoday"
             else "https://appgallery.huawei.com/app/APPGALLERY_APP_ID?appId=APPGALLERY_APP_ID&source=appshare&subsource=APPGALLERY_APP_ID"
         val intent = Intent(

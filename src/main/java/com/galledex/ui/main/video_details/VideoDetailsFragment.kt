@@ -41,6 +41,7 @@ import com.galledex.ui.DeepLinkType
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.MainActivity
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.MainFragmentDirections
 import com.galledex.ui.main.details.article.ArticleFragmentDirections
 import com.galledex.ui.main.details.article.GraphicalArticle
@@ -143,7 +144,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         val player = getVideoDetailsPlayer()
         // The ad player belongs to the view holder's IMA component, so it is released here, while
         // the view still exists, rather than left for whatever holds it next.
-        player?.googleIMAComponent?.J()?.player?.release()
+        player?.googleIMAComponent?.adDisplayContainer?.player?.release()
     }
 
     override fun onPause() {
@@ -157,7 +158,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             analyticsManager.userLeftView()
         }
         val player = getVideoDetailsPlayer()
-        player?.googleIMAComponent?.J()?.player?.pauseAd(AdMediaInfo(""))
+        player?.googleIMAComponent?.adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
         saveListState()
         isAnalyticsFired = false
     }
@@ -169,7 +170,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             analyticsManager.trackUserInteraction()
         }
         val player = getVideoDetailsPlayer()
-        player?.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
+        player?.googleIMAComponent?.adDisplayContainer?.player?.playAd(AdMediaInfo(""))
         restoreListState()
         triggerAnalytics()
     }
@@ -199,7 +200,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             binding?.rvVideoDetails?.layoutManager?.onRestoreInstanceState(recyclerState)
         }
         viewModel.getScrollPosition(args.videoId)?.let { scrollPos ->
-            binding?.rvVideoDetails?.layoutManager?.scrollToPosition(scrollPos.toInt())
+            binding?.rvVideoDetails?.layoutManager?.scrollToPosition(scrollPos)
         }
         // Saved state is cleared once applied. Each pause stores fresh state, and a resume without
         // a prior save leaves the list where it is.
@@ -587,7 +588,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         }
 
         navigationViewModel.requestScreen.observe(viewLifecycleOwner, EventObserver {
-            if (it?.requestCode == 6) {
+            if (it?.requestCode == RequestCode.RC_SETTINGS) {
                 val page = it.data?.getSerializable("SETTINGS_PAGE") as SettingsFragment.Pages?
                 val action = MainFragmentDirections.openSettings()
                 action.setPage(page?.name)
@@ -596,7 +597,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         })
 
         navigationViewModel.pendingAction.observe(viewLifecycleOwner) { event ->
-            if (event.peekContent().requestCode == 3 && event.getContentIfNotHandled() != null) {
+            if (event.peekContent().requestCode == RequestCode.RC_FOLLOW && event.getContentIfNotHandled() != null) {
                 viewModel.addFollowedTopic()
             }
         }
@@ -614,7 +615,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         // After login, the pending action with code 3 is delivered back through pendingAction,
         // which performs the follow.
         val data = Bundle().apply { putString("ARTICLE_ID", args.videoId) }
-        navigationViewModel.requestLogin(PendingAction(3, data = data))
+        navigationViewModel.requestLogin(PendingAction(RequestCode.RC_FOLLOW, data = data))
     }
 
     private fun showSeasonPopup(view: View, component: EpisodeProgramPlaylistComponent) {
@@ -688,7 +689,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             // Release the ad player whenever playback or ads continue while the screen is not shown
             eventEmitter.on("progress") {
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    googleIMAComponent?.J()?.player?.release()
+                    googleIMAComponent?.adDisplayContainer?.player?.release()
                     vv.stopPlayback()
                 }
             }
@@ -700,7 +701,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     // detailPlayerPosition, for example after it was scrolled away or the list was
                     // rebuilt.
                     if (player == null || isFragmentVisible) {
-                        googleIMAComponent?.J()?.player?.release()
+                        googleIMAComponent?.adDisplayContainer?.player?.release()
                         if (vv.isPlaying) {
                             vv.stopPlayback()
                         }
@@ -714,7 +715,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
                     // A failed ad only releases the ad player when the player view holder is gone.
                     // Otherwise content playback carries on.
                     if (player == null) {
-                        googleIMAComponent?.J()?.player?.release()
+                        googleIMAComponent?.adDisplayContainer?.player?.release()
                         if (vv.isPlaying) vv.stopPlayback()
                     }
                 }
@@ -723,7 +724,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
             eventEmitter.on("adsManagerLoaded") {
                 println("GoogleIMAEventType.ADS_MANAGER_LOADED")
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    googleIMAComponent?.J()?.player?.release()
+                    googleIMAComponent?.adDisplayContainer?.player?.release()
                     if (vv.isPlaying) {
                         vv.stopPlayback()
                     }
@@ -744,7 +745,7 @@ open class VideoDetailsFragment : BaseVideoFragment<VideoDetailsBinding>() {
         vh?.let {
             val vv = vh.itemView.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
             vv?.stopPlayback()
-            vh.googleIMAComponent?.J()?.player?.release()
+            vh.googleIMAComponent?.adDisplayContainer?.player?.release()
         }
     }
 

@@ -62,6 +62,7 @@ import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.MainActivity
 import com.galledex.ui.MediaPlaybackViewModel
 import com.galledex.ui.TodayListAdapter
+import com.galledex.ui.RequestCode
 import com.galledex.ui.custom_view.BalloonTooltip
 import com.galledex.ui.custom_view.TodayAdsView
 import com.galledex.ui.dialog.GalleryDialog
@@ -505,7 +506,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
             viewLifecycleOwner, EventObserver {
                 if (it != null) {
                     // A null page passes a null name to the settings destination.
-                    if (it.requestCode == 6) {
+                    if (it.requestCode == RequestCode.RC_SETTINGS) {
                         val settingsPage = it.data?.getSerializable(
                             "SETTINGS_PAGE"
                         ) as SettingsFragment.Pages?
@@ -529,7 +530,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
         }
         val selectedPosition = viewModel.getScrollPosition(arg.id)
         selectedPosition?.let {
-            binding?.storyDetails?.layoutManager?.scrollToPosition(selectedPosition.toInt())
+            binding?.storyDetails?.layoutManager?.scrollToPosition(selectedPosition)
         }
         viewModel.clearListState(arg.id)
     }
@@ -554,7 +555,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
             videoTitle = articledata?.title,
             id = articledata?.id,
             publishDate = articledata?.stringPublishDate,
-            ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() },
+            ciaKeywords = articledata?.ciaWidgets?.map { it.id }?.joinToString(),
             heroEmbedScript = link
         )
         GalleryDialog(
@@ -1256,7 +1257,7 @@ open class ArticleFragment : BaseDetailsFragment<MicroSiteBinding2>() {
         override fun onVideoClick(video: Media) {
             val title = articledata?.title
             val publishDate = articledata?.stringPublishDate
-            val ciaWidgetIds = articledata?.ciaWidgets?.map { it.id }?.joinToString { it.toString() }
+            val ciaWidgetIds = articledata?.ciaWidgets?.map { it.id }?.joinToString()
             val id = video.id ?: articledata?.heroMedia?.mediaid
             val name = articledata?.heroMedia?.name
             val sourceUrl = video.videoUrl

@@ -94,9 +94,8 @@ class NewsletterSubscriptionVH(
             // Subscription message
             item.subscriptionResult?.let {
                 tvSubscriptionMessage.visibility = View.VISIBLE
-                // subscriptionResult carries a string resource id, converted with toInt() before
-                // lookup.
-                tvSubscriptionMessage.text = itemView.context.getString(it.toInt())
+                // subscriptionResult carries a string resource id.
+                tvSubscriptionMessage.text = itemView.context.getString(it)
                 // Success hides the form and sub-description and shows the black message. Failure
                 // keeps the form, shows the message in red and empties the email field.
                 if (item.isSuccess) {

@@ -458,7 +458,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         val color = getThemeColor(requireContext(), AppR.color.brownish_grey)
         val pagingAdapter = InfinityLoadingStateAdapter(textColor = color)
         // The loading footer comes after the content, so it always occupies the last position.
-        val adapter2 = ConcatAdapter(adapter, pagingAdapter)
+        val concatAdapter = ConcatAdapter(adapter, pagingAdapter)
         val linearLayoutManager = LinearLayoutManager(requireContext())
 
         if (isTablet(requireContext())) {
@@ -466,13 +466,13 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
             val layoutManager = GridLayoutManager(requireContext(), 3)
             layoutManager.spanSizeLookup = WatchSpanSizeLookup(adapter, 1, false, 2, 3)
             binding?.rvWatch?.layoutManager = layoutManager
-            createScrollToTopObserver(adapter2, layoutManager)
+            createScrollToTopObserver(concatAdapter, layoutManager)
         } else {
             binding?.rvWatch?.layoutManager = linearLayoutManager
-            createScrollToTopObserver(adapter2, linearLayoutManager)
+            createScrollToTopObserver(concatAdapter, linearLayoutManager)
         }
 
-        binding?.rvWatch?.setAdapterWithDetachClear(adapter2)
+        binding?.rvWatch?.setAdapterWithDetachClear(concatAdapter)
 
         viewModel.components.observe(
             viewLifecycleOwner,
@@ -700,7 +700,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                 currentHeroPlayerPos = holder.absoluteAdapterPosition
                 startHeroPlayer(holder)
                 isMediaPlaying = false
-                holder.googleIMAComponent?.J()?.player?.playAd(AdMediaInfo(""))
+                holder.googleIMAComponent?.adDisplayContainer?.player?.playAd(AdMediaInfo(""))
             }
         } else {
             exitFullscreen = false
@@ -735,7 +735,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
                 viewModel.stopAutoPlay = true
                 viewModel.setVideoInfoMap(actualPosition, false)
                 videoView?.pause()
-                holder.googleIMAComponent?.J()?.player?.pauseAd(AdMediaInfo(""))
+                holder.googleIMAComponent?.adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
             }
             scope.launch { analyticsManager.userLeftView() }
             saveListState()
@@ -777,7 +777,7 @@ class WatchFragment : BaseTabFragment<MicroSiteBinding>() {
         getHeroPlayer()?.let { holder ->
             val videoView = holder.itemView.findViewById<BrightcoveExoPlayerVideoView>(AppR.id.brightcove_video_view)
             videoView?.stopPlayback()
-            holder.googleIMAComponent?.J()?.player?.release()
+            holder.googleIMAComponent?.adDisplayContainer?.player?.release()
         }
         releaseAd()
         super.onDestroyView()

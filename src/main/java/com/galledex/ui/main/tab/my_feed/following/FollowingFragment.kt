@@ -22,6 +22,7 @@ import com.galledex.content.model.StoryType
 import com.galledex.model.Status
 import com.galledex.ui.BaseFragment
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.main.sort_filter.algolia.AlgoliaSortFilter
 import com.galledex.ui.main.tab.model.PopUpInfo
 import com.galledex.ui.main.tab.my_feed.MyFeedViewModel
@@ -65,12 +66,12 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
      * but the last is told to draw a divider. A no-results row appears only when there are no hits
      * but subscriptions exist.
      */
-    private fun generateItems(b: SearchResult): List<HitItem> {
+    private fun generateItems(searchResult: SearchResult): List<HitItem> {
         val items = ArrayList<HitItem>()
-        items.add(SearchResultSortFilterInfoItem(SortFilterInfo(b.filter.isSortingOrFiltering(), b.hits.size, b.totalCount, b.totalPages, b.page)))
-        if (b.totalCount > 0) {
-            items.addAll(b.hits.mapIndexed { index, hit ->
-                NormalHit(hit, subscriptionList, index != b.hits.size - 1)
+        items.add(SearchResultSortFilterInfoItem(SortFilterInfo(searchResult.filter.isSortingOrFiltering(), searchResult.hits.size, searchResult.totalCount, searchResult.totalPages, searchResult.page)))
+        if (searchResult.totalCount > 0) {
+            items.addAll(searchResult.hits.mapIndexed { index, hit ->
+                NormalHit(hit, subscriptionList, index != searchResult.hits.size - 1)
             })
         } else if (subscriptionList.isNotEmpty() == true) {
             items.add(SearchNoResultsItem(requireContext().getString(R.string.my_feed_following_empty_search)))
@@ -90,8 +91,8 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
         }
 
         // Pagination is added after the ads, so it is always the last row.
-        if (b.totalPages > 1) {
-            items.add(HitPagination(PagingInfo.fromSearchResult(b)))
+        if (searchResult.totalPages > 1) {
+            items.add(HitPagination(PagingInfo.fromSearchResult(searchResult)))
         }
 
         return items
@@ -173,7 +174,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
                 // Applied filters, content types and subscribed topic slugs are cleared in the
                 // copy handed to the filter screen.
                 val result = bundleOf("DATA" to followingViewModel.getAlgoliaSortFilter().copy())
-                findNavController().navigate(FollowingFragmentDirections.myFeedFilter(PendingAction(14, data = result)))
+                findNavController().navigate(FollowingFragmentDirections.myFeedFilter(PendingAction(RequestCode.RC_MY_FEED_SORT_FILTER, data = result)))
             }
         })
 
@@ -219,7 +220,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
                     }
                 }
                 firstHit?.hit?.publishDate?.let {
-                    navigationViewModel.onMyFeedIconChange(it.toLong())
+                    navigationViewModel.onMyFeedIconChange(it)
                 }
                 isFromPullToRefresh = false
             }
@@ -245,7 +246,7 @@ class FollowingFragment : BaseFragment<FollowingBinding>() {
         }
 
         navigationViewModel.pendingAction.observe(viewLifecycleOwner) { action ->
-            if (action.peekContent().requestCode == 14) {
+            if (action.peekContent().requestCode == RequestCode.RC_MY_FEED_SORT_FILTER) {
                 action.getContentIfNotHandled()?.result?.getParcelable<AlgoliaSortFilter>("RESULT")?.let { algoliaSortFilter ->
                     followingViewModel.applySortFilter(algoliaSortFilter)
                 }

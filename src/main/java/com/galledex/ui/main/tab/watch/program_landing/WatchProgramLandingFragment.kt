@@ -40,6 +40,7 @@ import com.galledex.ui.DeepLinkType
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.MainActivity
 import com.galledex.ui.PendingAction
+import com.galledex.ui.RequestCode
 import com.galledex.ui.dialog.InteractiveFullDialog
 import com.galledex.ui.main.tab.AdItem
 import com.galledex.ui.main.tab.HeroVideoPlayerItem
@@ -270,7 +271,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         }
         // Request code 3 matches the pendingAction observer in setupUi, which adds the follow
         // after a successful login.
-        val action = PendingAction(3, data = data)
+        val action = PendingAction(RequestCode.RC_FOLLOW, data = data)
         navigationViewModel.requestLogin(action)
     }
 
@@ -614,7 +615,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             // Peeks first so events with other request codes stay unconsumed for other observers.
             // getContentIfNotHandled then consumes a matching event, so the follow is added only
             // once.
-            if (it.peekContent().requestCode == 3 && it.getContentIfNotHandled() != null) {
+            if (it.peekContent().requestCode == RequestCode.RC_FOLLOW && it.getContentIfNotHandled() != null) {
                 viewModel.addFollowedTopic()
             }
         }
@@ -696,14 +697,14 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             }
             eventEmitter.on("progress") {
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.J()
+                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.adDisplayContainer
                     adDisplayContainer?.player?.release()
                     brightcoveExoPlayerVideoView.stopPlayback()
                 }
             }
             eventEmitter.on("adStarted") {
                 if (googleIMAComponent != null && (programPlayer == null || isFragmentVisible)) {
-                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.J()
+                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.adDisplayContainer
                     adDisplayContainer?.player?.release()
                     if (brightcoveExoPlayerVideoView.isPlaying) {
                         brightcoveExoPlayerVideoView.stopPlayback()
@@ -712,7 +713,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             }
             eventEmitter.on("didFailToPlayAd") {
                 if (googleIMAComponent != null) {
-                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.J()
+                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.adDisplayContainer
                     adDisplayContainer?.player?.release()
                 }
                 if (googleIMAComponent != null && programPlayer == null && brightcoveExoPlayerVideoView.isPlaying) {
@@ -722,7 +723,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
             eventEmitter.on("adsManagerLoaded") {
                 println("GoogleIMAEventType.ADS_MANAGER_LOADED")
                 if (googleIMAComponent != null && isFragmentVisible) {
-                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.J()
+                    val adDisplayContainer: AdDisplayContainer? = googleIMAComponent?.adDisplayContainer
                     adDisplayContainer?.player?.release()
                     if (brightcoveExoPlayerVideoView.isPlaying) {
                         brightcoveExoPlayerVideoView.stopPlayback()
@@ -814,7 +815,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         isFragmentVisible = true
         scope.launch { analyticsManager.userLeftView() }
         programPlayer?.let {
-            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.J()
+            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.adDisplayContainer
             // Ad playback is paused with the fragment and resumed in onResume.
             adDisplayContainer?.player?.pauseAd(AdMediaInfo(""))
 
@@ -830,7 +831,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         super.onDestroyView()
         isFragmentVisible = true
         programPlayer?.let {
-            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.J()
+            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.adDisplayContainer
             // Releases the ad player while the holder can still be found through the binding.
             adDisplayContainer?.player?.release()
         }
@@ -841,7 +842,7 @@ open class WatchProgramLandingFragment : BaseVideoFragment<WatchListBinding>() {
         isFragmentVisible = false
         scope.launch { analyticsManager.trackUserInteraction() }
         programPlayer?.let {
-            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.J()
+            val adDisplayContainer: AdDisplayContainer? = it.googleIMAComponent?.adDisplayContainer
             adDisplayContainer?.player?.playAd(AdMediaInfo(""))
         }
     }
