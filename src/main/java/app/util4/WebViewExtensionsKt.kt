@@ -293,7 +293,6 @@ fun WebView.loadHtmlContent(
                     "                line-height: 1.5;" +
                     "                text-align: left;" +
                     padding +
-                    "                padding: 0px 5px 0px 5px;" +
                     "                color: $textColor;" +
                     "            }" +
                     "        </style>" +

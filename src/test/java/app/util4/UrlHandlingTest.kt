@@ -2,15 +2,18 @@ package app.util4
 
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
+import android.webkit.WebView
+import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Links tapped in the in-app web view, and links the app opens itself. */
+/** Links tapped in the in-app web view, links the app opens itself, and the pages it loads there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UrlHandlingTest {
@@ -34,5 +37,12 @@ class UrlHandlingTest {
             "https://a.example/p?x=1&cid=internal_webview_mobile_today",
             context.appendTrackingParams("https://a.example/p?x=1")
         )
+    }
+
+    @Test
+    fun htmlLoadedWithoutPaddingHasNoSidePadding() {
+        val web = WebView(context)
+        web.loadHtmlContent("<p>Text</p>", R.font.proxima_nova_regular, usePadding = false)
+        assertFalse(shadowOf(web).lastLoadDataWithBaseURL.data.contains("padding: 0px 5px 0px 5px;"))
     }
 }
