@@ -8,6 +8,8 @@ import com.google.gson.JsonObject
 import com.valnedor.mobilesso.MobileSsoManager
 import com.galledex.analytics.AnalyticsManager
 import com.galledex.analytics.AnalyticsRepository
+import com.galledex.analytics.adobe.ContextDataKey
+import com.galledex.analytics.adobe.impl.AdobeRepositoryImpl
 import com.galledex.analytics.api360.Api360UidService
 import com.galledex.analytics.lotame.impl.LotameRepositoryImpl
 import com.galledex.content.model.analytics.ArticleAnalyticsResponse
@@ -25,7 +27,10 @@ import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** A page view goes to every tracker the manager holds: first by its path, then with the page's analytics. */
+/**
+ * A page view goes to every tracker the manager holds: first by its path, then with the page's analytics,
+ * which the trackers report from.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsManagerImplTest {
@@ -104,4 +109,21 @@ class AnalyticsManagerImplTest {
         }
         assertEquals("/singapore", manager.previousPath)
     }
+
+    @Test
+    fun adobePageDataCarriesTheCmsKeywords() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val omniture = Gson().fromJson(
+            """{"mcs.aep.cmKeywords":"budget","mcs.aep.ciaKeywords":"economy"}""", PageAnalyticsResponse.Omniture::class.java
+        )
+        val adobe = AdobeRepositoryImpl(context, context.getSharedPreferences("app-pref", Context.MODE_PRIVATE))
+
+        val data = AdobeRepositoryImpl::class.java
+            .getDeclaredMethod("getPageContextData", PageAnalyticsResponse.Omniture::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(adobe, omniture, "today:/") as Map<*, *>
+
+        assertEquals("economy", data[ContextDataKey.CIA_KEYWORDS])
+        assertEquals("budget", data[ContextDataKey.CMS_KEYWORDS])
+    }
+
 }

@@ -1325,7 +1325,7 @@ class AdobeRepositoryImpl(
         podcastsDetailsMap["mcs.sdk4.subsection3"] = podcastsDetailsAnalyticsModelOmniture.subSection3 ?: "NA"
         podcastsDetailsMap["mcs.sdk4.pageurl"] = podcastsDetailsAnalyticsModelOmniture.pageUrl ?: "NA"
         podcastsDetailsMap[ContextDataKey.CIA_KEYWORDS] = podcastsDetailsAnalyticsModelOmniture.ciaKeywords ?: "NA"
-        podcastsDetailsMap[ContextDataKey.CMS_KEYWORDS] = podcastsDetailsAnalyticsModelOmniture.ciaKeywords ?: "NA"
+        podcastsDetailsMap[ContextDataKey.CMS_KEYWORDS] = podcastsDetailsAnalyticsModelOmniture.cmsKeywords ?: "NA"
         if (podcastsDetailsAnalyticsModelOmniture.contentId != null && podcastsDetailsAnalyticsModelOmniture.contentId != "NA") {
             podcastsDetailsMap["mcs.sdk4.contentid"] = podcastsDetailsAnalyticsModelOmniture.contentId ?: "NA"
             podcastsDetailsMap["mcs.sdk4.contenttitle"] = podcastsDetailsAnalyticsModelOmniture.contentName ?: "NA"
