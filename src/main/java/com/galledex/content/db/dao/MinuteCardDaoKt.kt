@@ -7,6 +7,6 @@ import com.galledex.content.db.entity.MinuteCardEntity
 /**
  * Top-level function, not a member of MinuteCardDao.
  */
-suspend fun insertMinuteCard(minuteCards: List<MinuteCardEntity>) {
-    insertMinuteCard(minuteCards)
+suspend fun MinuteCardDao.insertMinuteCard(minuteCards: List<MinuteCardEntity>) {
+    insertAllMinuteCard(minuteCards)
 }

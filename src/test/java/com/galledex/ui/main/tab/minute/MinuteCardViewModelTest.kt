@@ -7,10 +7,13 @@ import androidx.room.Room
 import app.settings.TextSizePreferences
 import com.galledex.analytics.AnalyticsManager
 import com.galledex.content.db.ContentDatabase
+import com.galledex.content.db.dao.insertMinuteCard
+import com.galledex.content.db.entity.MinuteCardEntity
 import com.galledex.content.di.ContentModule
 import com.galledex.content.network.MinuteCardService
 import com.galledex.content.network.response.MinuteCardResponse
 import com.galledex.content.repository.MinuteCardRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,5 +121,15 @@ class MinuteCardViewModelTest {
         val items = page.toMinuteLandingUiItems(app)
         assertEquals(5, items.count { it is MinuteCardAdsItem })
         assertEquals((1..20).map { "Story $it" }, items.filterIsInstance<MinuteThumbnailStoryItem>().map { it.story.title })
+    }
+
+    /** The top-level insert helper stores the cards through the DAO. */
+    @Test
+    fun theInsertHelperStoresTheCards() = runBlocking {
+        fun card(id: String) = MinuteCardEntity(id, null, null, null, "Card $id", null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        with(db.minuteCardDao()) { insertMinuteCard(listOf(card("m1"), card("m2"))) }
+
+        assertEquals(listOf("m1", "m2"), db.minuteCardDao().getAllMinuteCards().map { it.id }.sorted())
     }
 }
