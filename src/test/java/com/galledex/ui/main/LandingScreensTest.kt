@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galledex.DeviceOrderTodayApplication
+import com.galledex.content.model.Menu
 import com.galledex.content.model.SurpriseMeComponent
 import com.galledex.ui.main.details.article.ArticleFragmentArgs
 import com.galledex.ui.main.tab.discover.DiscoverViewModel
@@ -171,6 +172,14 @@ class LandingScreensTest : OnStandInServers() {
         RunningApp.idleUntil("unfollowed") { "Follow" in texts(topic.requireView()) }
         RunningApp.clickText(topic.requireView(), "Follow")
         RunningApp.idleUntil("followed again") { "Following" in texts(topic.requireView()) }
+    }
+
+    /** A web page of the home pager whose menu carries no URL still opens its web view. */
+    @Test
+    fun homePagerWebPageWithoutAUrlOpens() {
+        val pager = RunningApp.tabScreen(activity, Page.HOME)!!.requireView().findViewById<ViewPager>(R.id.home_view_pager)
+        (pager.adapter as HomePagerAdapter).setMenu(listOf(Menu("", "Web", 0, null, false, contentType = 16, url = null, isLocalEdition = false)))
+        RunningApp.idleUntil("web page") { pager.findViewById<WebView>(R.id.web_view) != null }
     }
 
     /** The author landing (an article byline's action) shows the author's header with the follow control. */

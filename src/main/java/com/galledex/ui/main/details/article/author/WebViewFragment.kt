@@ -40,12 +40,12 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
         private const val REQUEST_CODE_GALLERY = 0
 
         /**
-         * Stores the URL, which may be null, and the toolbar flag in the arguments bundle;
-         * showToolbar defaults to true.
+         * Stores the URL, a null one as empty (the arguments reject null), and the toolbar flag in
+         * the arguments bundle; showToolbar defaults to true.
          */
         fun newInstance(url: String?, showToolbar: Boolean = true): WebViewFragment {
             val args = Bundle()
-            args.putString(URL, url)
+            args.putString(URL, url.orEmpty())
             args.putBoolean(SHOW_TOOLBAR, showToolbar)
             val fragment = WebViewFragment()
             fragment.arguments = args
