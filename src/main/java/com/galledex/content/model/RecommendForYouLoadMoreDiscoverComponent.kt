@@ -48,8 +48,8 @@ class RecommendForYouLoadMoreDiscoverComponent(
                     position
                 )
             )
-            // Round one takes the first spotlight and round two the second. A missing spotlight
-            // adds nothing.
+            // Round one takes the first spotlight and ad, round two the second. A missing spotlight
+            // or ad adds nothing.
             spotlightComponents.firstOrNull()?.toLandingItems(position, 0)?.let {
                 landingItems.addAll(it)
             }
@@ -79,8 +79,7 @@ class RecommendForYouLoadMoreDiscoverComponent(
             spotlightComponents.getOrNull(1)?.toLandingItems(position, 0)?.let {
                 landingItems.addAll(it)
             }
-            // Both rounds use the first ad component.
-            adsComponent.firstOrNull()?.toLandingItems(position, 0)?.let { landingItems.addAll(it) }
+            adsComponent.getOrNull(1)?.toLandingItems(position, 0)?.let { landingItems.addAll(it) }
             articles.getOrNull(28)?.let { mediaRecFullWidth2.add(RecommendedItemDiscover(it, R.color.deep_red)) }
             articles.getOrNull(29)?.let { mediaRecFullWidth2.add(RecommendedItemDiscover(it, R.color.dark_slate_blue)) }
             landingItems.add(

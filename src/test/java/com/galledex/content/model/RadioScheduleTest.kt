@@ -1,5 +1,6 @@
 package com.galledex.content.model
 
+import com.galledex.ui.main.tab.AdItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.threeten.bp.OffsetDateTime
@@ -17,5 +18,15 @@ class RadioScheduleTest {
         val afterMidnight = OffsetDateTime.of(2025, 6, 10, 0, 30, 0, 0, ZoneOffset.ofHours(8)).toInstant()
 
         assertEquals(lateNight, schedule.getOnAirProgramme(afterMidnight))
+    }
+
+    /** A load-more discover block shows its first ad in round one and its second in round two. */
+    @Test
+    fun eachRoundOfALoadMoreDiscoverBlockShowsItsOwnAd() {
+        fun ad(label: String) = AdsComponent("", "", label, true, 0, null)
+        val article = RelatedArticle("r1", "Story", null, null, null, null, null, null, null, null, null, 1)
+        val block = RecommendForYouLoadMoreDiscoverComponent("d1", "d1", null, false, 0, listOf(article), emptyList(), listOf(ad("Ad 1"), ad("Ad 2")))
+
+        assertEquals(listOf("Ad 1", "Ad 2"), block.toLandingItems(0, 0).filterIsInstance<AdItem>().map { it.label })
     }
 }
