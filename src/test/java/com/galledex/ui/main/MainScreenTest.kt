@@ -3,19 +3,24 @@ package com.galledex.ui.main
 import com.galledex.OnStandInServers
 import com.galledex.RunningApp
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.content.model.FullscreenMedia
+import com.galledex.ui.main.tab.HomeFeaturedStory
 import com.galledex.ui.main.tab.HomeFeaturedStoryVH
 import com.galledex.ui.main.tab.LatestNewsFeaturedStory
 import com.galledex.ui.main.tab.LatestNewsFeaturedStoryVH
+import com.galledex.ui.main.tab.PrimaryFeaturedStory
 import com.galledex.ui.main.tab.watch.WatchApp
 import com.galledex.ui.main.tab.home.HomeFragment
+import com.galledex.ui.main.tab.home.LandingAdapter
 import com.galledex.ui.main.tab.home.HomePagerAdapter
 import com.galledex.ui.main.tab.home.HomeTopStoriesFragment
 import com.google.android.material.tabs.TabLayout
@@ -131,6 +136,31 @@ class MainScreenTest : OnStandInServers() {
 
         LatestNewsFeaturedStory(listOf(story), 0).displayIn(row)
         assertEquals(story.title, row.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    /** Top Stories' list and its landing adapter, once the adapter holds the featured block. */
+    private fun topStories(): Pair<RecyclerView, LandingAdapter> {
+        val topStories = home().childFragmentManager.fragments.filterIsInstance<HomeTopStoriesFragment>().single()
+        val list = topStories.requireView().findViewById<RecyclerView>(R.id.rv_component)
+        return list to RunningApp.await("the top stories") {
+            (list.adapter as ConcatAdapter).adapters.filterIsInstance<LandingAdapter>().firstOrNull { it.currentList.any { item -> item is HomeFeaturedStory } }
+        }
+    }
+
+    /** Puts a row made outside a list on screen, over the app's content. */
+    private fun <T : RecyclerView.ViewHolder> onScreen(row: T) = row.also { activity.findViewById<ViewGroup>(android.R.id.content).addView(it.itemView) }
+
+    /** The lead block, given one story besides its lead, shows it among the top stories and nothing below them. */
+    @Test
+    fun theLeadBlockShowsASingleOtherStory() {
+        val (list, landing) = topStories()
+        val stories = landing.currentList.filterIsInstance<HomeFeaturedStory>().first().stories
+        val item = PrimaryFeaturedStory(stories[0], listOf(stories[1]), 0, true)
+        val row = onScreen(landing.createViewHolder(list, item.type))
+
+        item.displayIn(row)
+        RunningApp.idleUntil("the one top story", under = row.itemView) { stories[1].title in texts(row.itemView.findViewById(R.id.rv_top_stories)) }
+        assertEquals(emptyList<String>(), texts(row.itemView.findViewById(R.id.rv_thumbnail_stories)))
     }
 
     /** From the home pager: the Singapore tab shows the Singapore landing's stories. */

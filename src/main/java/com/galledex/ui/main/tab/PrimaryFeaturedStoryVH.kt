@@ -140,11 +140,11 @@ class PrimaryFeaturedStoryVH(
                 topThumbnailLayoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
                 thumbnailLayoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
             }
-            // topStories must hold at least countTopRelevance items, or subList throws. For
-            // example, six stories on a landscape tablet put four in the top grid and two in the
-            // thumbnail grid.
-            topRelevantStories.addAll(topStories.subList(0, countTopRelevance))
-            topOtherStories.addAll(topStories.subList(countTopRelevance, topStories.size))
+            // The first countTopRelevance stories go in the top grid and the rest in the thumbnail
+            // grid. For example, six stories on a landscape tablet put four in the top grid and two
+            // in the thumbnail grid; fewer stories than that leave the thumbnail grid empty.
+            topRelevantStories.addAll(topStories.take(countTopRelevance))
+            topOtherStories.addAll(topStories.drop(countTopRelevance))
 
             rvTopStories.adapter = topThumbnailStoryAdapter
             rvTopStories.layoutManager = topThumbnailLayoutManager
