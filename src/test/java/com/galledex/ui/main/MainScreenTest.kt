@@ -13,6 +13,9 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.content.model.FullscreenMedia
+import com.galledex.content.model.RelatedArticle
+import com.galledex.ui.main.tab.FeaturedRelatedArticle
+import com.galledex.ui.main.tab.FeaturedStory
 import com.galledex.ui.main.tab.HomeFeaturedStory
 import com.galledex.ui.main.tab.HomeFeaturedStoryVH
 import com.galledex.ui.main.tab.LatestNewsFeaturedStory
@@ -161,6 +164,20 @@ class MainScreenTest : OnStandInServers() {
         item.displayIn(row)
         RunningApp.idleUntil("the one top story", under = row.itemView) { stories[1].title in texts(row.itemView.findViewById(R.id.rv_top_stories)) }
         assertEquals(emptyList<String>(), texts(row.itemView.findViewById(R.id.rv_thumbnail_stories)))
+    }
+
+    /** A featured story and a featured related article each get a row that shows their title. */
+    @Test
+    fun featuredStoryAndFeaturedRelatedArticleShowTheirTitles() {
+        val (list, landing) = topStories()
+        val story = landing.currentList.filterIsInstance<HomeFeaturedStory>().first().stories[0]
+        val article = RelatedArticle("r-1", "Commuters welcome the new MRT line", null, null, null, null, null, null, null, null, null, 1)
+
+        for ((item, title) in listOf(FeaturedStory(story, 0) to story.title, FeaturedRelatedArticle(article, 0, false) to article.title)) {
+            val row = landing.createViewHolder(list, item.type)
+            item.displayIn(row)
+            assertEquals(title, row.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
+        }
     }
 
     /** From the home pager: the Singapore tab shows the Singapore landing's stories. */

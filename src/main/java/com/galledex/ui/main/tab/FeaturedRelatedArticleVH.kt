@@ -54,9 +54,9 @@ class FeaturedRelatedArticleVH(view: View,
     }
 
     companion object {
-        val LAYOUT_ID = R.layout.item_featured_story
+        val LAYOUT_ID = R.layout.item_related_article_featured
         fun create(parent: ViewGroup, itemClickListener: LandingVH.OnLandingItemClickListener): LandingVH {
-            return FeaturedStoryVH(
+            return FeaturedRelatedArticleVH(
                 LayoutInflater.from(parent.context).inflate(LAYOUT_ID, parent, false),
                 itemClickListener
             )

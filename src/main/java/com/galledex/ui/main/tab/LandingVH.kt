@@ -224,11 +224,9 @@ abstract class LandingVH(view: View) : TodayViewHolder(view) {
         /**
          * Lookup table from layout resource id to the factory that inflates and binds that holder;
          * each factory also receives the shared click listener. In mapOf a repeated key keeps only
-         * its last value. So R.layout.item_featured_story resolves to
-         * FeaturedRelatedArticleVH.Companion::create and never to FeaturedStoryVH. Likewise,
-         * R.layout.item_trending_topics_list resolves to TopicsGroupItemVH.Companion::create and
-         * never to TrendingTopicsVH. A layout id with no entry gives null from get, so callers
-         * must handle the missing case themselves.
+         * its last value. So R.layout.item_trending_topics_list resolves to
+         * TopicsGroupItemVH.Companion::create and never to TrendingTopicsVH. A layout id with no
+         * entry gives null from get, so callers must handle the missing case themselves.
          */
         val CREATORS: Map<Int, (ViewGroup, OnLandingItemClickListener) -> LandingVH> = mapOf(
             R.layout.item_layout_journal_listing to JournalListingNonCarouselVH.Companion::create,
@@ -295,7 +293,7 @@ abstract class LandingVH(view: View) : TodayViewHolder(view) {
             R.layout.item_details_newsletter_subscription to SubscriptionVH.Companion::create,
             R.layout.item_related_article_normal to NormalRelatedArticleVH.Companion::create,
             R.layout.item_related_article_thumbnail to ThumbnailRelatedArticleVH.Companion::create,
-            R.layout.item_featured_story to FeaturedRelatedArticleVH.Companion::create,
+            R.layout.item_related_article_featured to FeaturedRelatedArticleVH.Companion::create,
             R.layout.item_loading to LoadingItemVH.Companion::create,
             R.layout.item_details_out_brain_list to LandingOutBrainListVH.Companion::create,
             R.layout.item_space to LandingSpacingVH.Companion::create,
