@@ -14,13 +14,17 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.content.model.FullscreenMedia
 import com.galledex.content.model.RelatedArticle
+import com.galledex.content.model.Topic
 import com.galledex.ui.main.tab.FeaturedRelatedArticle
 import com.galledex.ui.main.tab.FeaturedStory
 import com.galledex.ui.main.tab.HomeFeaturedStory
 import com.galledex.ui.main.tab.HomeFeaturedStoryVH
+import com.galledex.ui.main.tab.LandingVH
 import com.galledex.ui.main.tab.LatestNewsFeaturedStory
 import com.galledex.ui.main.tab.LatestNewsFeaturedStoryVH
 import com.galledex.ui.main.tab.PrimaryFeaturedStory
+import com.galledex.ui.main.tab.TrendingTopicsVH
+import com.galledex.ui.main.topic_landing.TrendingTopicsItem
 import com.galledex.ui.main.tab.watch.WatchApp
 import com.galledex.ui.main.tab.home.HomeFragment
 import com.galledex.ui.main.tab.home.LandingAdapter
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.lang.reflect.Proxy
 
 /**
  * The main screen through the running app: the bottom tabs, the home pager with Top
@@ -178,6 +183,17 @@ class MainScreenTest : OnStandInServers() {
             item.displayIn(row)
             assertEquals(title, row.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
         }
+    }
+
+    /** A trending topics row lists the topics of the item it is given. */
+    @Test
+    fun theTrendingTopicsRowListsItsTopics() {
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LandingVH.OnLandingItemClickListener::class.java)) { _, _, _ -> null }
+        val row = onScreen(TrendingTopicsVH.create(activity.findViewById(android.R.id.content), listener as LandingVH.OnLandingItemClickListener))
+        val names = listOf("Heatwave", "MRT")
+
+        row.displayTrendingTopicsList(TrendingTopicsItem("Trending topics", names.map { Topic(it, it, null, null, null) }))
+        RunningApp.idleUntil("the topics", under = row.itemView) { texts(row.itemView).containsAll(names) }
     }
 
     /** From the home pager: the Singapore tab shows the Singapore landing's stories. */

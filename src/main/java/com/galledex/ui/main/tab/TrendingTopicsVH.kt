@@ -72,6 +72,7 @@ class TrendingTopicsVH(
         // Each bind drops earlier picks, so the save button starts disabled after every bind.
         _selectedTopicsList.clear()
         binding.btnSave.isEnabled = _selectedTopicsList.isEmpty().not()
+        topicsAdapter.submitTopics(item.topics)
         topicsAdapter.notifyDataSetChanged()
     }
 
