@@ -125,5 +125,4 @@ class AnalyticsManagerImplTest {
         assertEquals("economy", data[ContextDataKey.CIA_KEYWORDS])
         assertEquals("budget", data[ContextDataKey.CMS_KEYWORDS])
     }
-
 }

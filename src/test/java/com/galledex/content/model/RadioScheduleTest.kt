@@ -6,7 +6,10 @@ import org.junit.Test
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneOffset
 
-/** The radio's on-air programme is the one whose window holds the moment, in Singapore time. */
+/**
+ * The radio's on-air programme is the one whose window holds the moment, in Singapore time; a discover
+ * block lays out its components in rounds.
+ */
 class RadioScheduleTest {
 
     @Test
