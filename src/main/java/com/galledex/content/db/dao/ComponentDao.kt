@@ -364,7 +364,7 @@ interface ComponentDao: BaseDao<ComponentEntity> {
 
     @Transaction
     @Query("SELECT * FROM component WHERE id = :componentId LIMIT 1")
-    fun getComponentWithRadioSchedule(componentId: String) : Flow<ComponentWithRadioScheduleEntity>
+    fun getComponentWithRadioSchedule(componentId: String) : Flow<ComponentWithRadioScheduleEntity?>
 
     /**
      * Returns null when no component has this id.

@@ -12,5 +12,5 @@ interface RadioScheduleDao : BaseDao<RadioScheduleEntity> {
      * Earliest start_date among rows with this id; re-emits when the table changes.
      */
     @Query("SELECT * FROM radio_schedules WHERE id = :id ORDER BY start_date ASC LIMIT 1")
-    fun get(id: String): Flow<RadioScheduleEntity>
+    fun get(id: String): Flow<RadioScheduleEntity?>
 }
