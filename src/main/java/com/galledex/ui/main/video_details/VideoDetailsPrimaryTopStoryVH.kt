@@ -90,6 +90,9 @@ class VideoDetailsPrimaryTopStoryVH(
                 // it.
                 adapter.textSize = textSize
                 adapter.submitList(articleList)
+            } else {
+                // A recycled holder drops the related articles of the story it showed before.
+                adapter.submitList(articleList)
             }
         }
     }

@@ -9,6 +9,8 @@ import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.RunningApp
 import com.galledex.content.model.FullscreenMedia
+import com.galledex.content.model.RelatedArticle
+import com.galledex.content.model.VideoCiaWidgetComponent
 import com.galledex.ui.FullscreenVideoActivity
 import com.galledex.ui.MainActivity
 import com.galledex.ui.main.Page
@@ -29,7 +31,8 @@ import java.time.Duration
 /**
  * From the app's start: a video story on the home tab opens the video's page with its title,
  * its date and a player whose tap plays the video in the fullscreen player; a programme's video from All videos shows its title
- * under the programme; a video with no media yet shows its page without a picture.
+ * under the programme; a video with no media yet shows its page without a picture; a related-articles row
+ * rebound to a story without related articles shows none.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,5 +97,19 @@ class VideoDetailsScreenTest : OnStandInServers() {
         assertEquals("Food Trails: Coming soon", text(row(page, VideoDetailsTitleVH::class.java)!!, R.id.tv_title))
         assertEquals("01 Jun 2025 08:00pm", text(row(page, VideoDetailsDescriptionVH::class.java)!!, R.id.tv_time))
         assertNull(row(page, VideoPlayerVH::class.java)!!.itemView.findViewById<ImageView>(R.id.iv_thumbnail).drawable)
+    }
+
+    @Test
+    fun aRelatedArticlesRowReboundToAStoryWithoutRelatedArticlesShowsNone() {
+        RunningApp.openLink(activity, "https://www.news-portal.example/watch/city-stories/hawker-next-door-1010")
+        val page = videoPage()
+        val holder = page.adapter!!.createViewHolder(page, VideoDetailsPrimaryTopStoryVH.LAYOUT_ID) as VideoDetailsVH
+        val related = { id: String -> RelatedArticle(id, "Related $id", null, "today", id, null, null, null, null, null, null, 1) }
+        val widget = { ids: List<String> -> VideoCiaWidgetComponent("cia", null, false, ids.map(related)).toVideoDetailsItems(0).single() }
+        widget(listOf("1005", "1007", "1009")).bind(holder, null)
+        widget(listOf("1001")).bind(holder, null)
+
+        val nested = holder.itemView.findViewById<RecyclerView>(R.id.rv_content)
+        RunningApp.idleUntil("the related articles cleared", 5_000) { nested.adapter!!.itemCount == 0 }
     }
 }
