@@ -20,6 +20,15 @@ class MinutePagerAdapter(
     }
 
     /**
+     * Pages are keyed by their minute: after setMinutes a kept minute keeps its page and a new
+     * one gets a new page.
+     */
+    override fun getItemId(position: Int) = minuteList[position].hashCode().toLong()
+
+    override fun getItemPosition(`object`: Any) =
+        minuteList.indexOf((`object` as MinutesFragment).minuteId).takeIf { it >= 0 } ?: POSITION_NONE
+
+    /**
      * Replaces the contents in place, then notifyDataSetChanged makes the pager recount.
      */
     fun setMinutes(minuteList: List<String>) {

@@ -4,11 +4,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.galledex.DeviceOrderTodayApplication
 import com.galledex.OnStandInServers
 import com.galledex.ui.main.Page
@@ -223,6 +225,21 @@ class MinuteTabTest : OnStandInServers() {
             servers.stop()
             servers = StubServers.start()
         }
+    }
+
+    /** The minute pager, given other minutes, shows the new minute on the page that showed the old one. */
+    @Test
+    fun theMinutePagerGivenOtherMinutesShowsTheNewOne() {
+        val activity = RunningApp.start()
+        val pager = ViewPager(activity).apply { id = View.generateViewId() }
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(pager)
+        val adapter = MinutePagerAdapter(activity.supportFragmentManager, arrayListOf("5001"))
+        pager.adapter = adapter
+        val shown = { activity.supportFragmentManager.fragments.filter { it.view?.parent === pager }.map { it.requireArguments().getString("id") } }
+        RunningApp.idleUntil("the first minute") { shown() == listOf("5001") }
+
+        adapter.setMinutes(listOf("5004"))
+        RunningApp.idleUntil("the new minute") { shown() == listOf("5004") }
     }
 
     private fun hasSnackbar(view: View): Boolean =
