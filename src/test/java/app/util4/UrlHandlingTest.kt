@@ -2,6 +2,7 @@ package app.util4
 
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
+import android.content.Intent
 import android.webkit.WebView
 import com.sg.mc.android.itoday.R
 import org.junit.Assert.assertEquals
@@ -23,6 +24,12 @@ class UrlHandlingTest {
     fun webLinksStayInTheWebViewAndOtherSchemesGoToTheSystem() {
         assertFalse(UrlHandler.handleUrl(context, "https://www.news-portal.example/news/a"))
         assertTrue(UrlHandler.handleUrl(context, "mailto:desk@news-portal.example"))
+    }
+
+    @Test
+    fun anIntentLinkOpensOnlyWhatABrowserMayOpen() {
+        assertTrue(UrlHandler.handleUrl(context, "intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"))
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 
     @Test
